@@ -1,0 +1,28 @@
+package app.obd
+
+import java.util.concurrent.CancellationException
+
+/**
+ * Tiny canary: does the saved key + model actually answer?
+ * Clears the status text on success.
+ */
+private suspend fun AiPromptTask() {
+    val message = try {
+        val provider = AppState.getProvider()
+        val adapter = AppState.getAdapterInfo()
+        // A blank car name falls back to the provider's default model.
+        val model = AppState.getCarName().ifBlank { AppState.getProvider().defaultModel }
+        AiClient.ask(provider, adapter, model, "Reply with one word.", "Say OK")
+        AppState.refreshUnitPreference()
+        "Working with ${AppState.getCarName().ifBlank { AppState.getProvider().defaultModel }}"
+    } catch (e: Exception) {
+        // Cancellation propagates instead of becoming a status message.
+        if (e is CancellationException) throw e
+        e.message ?: "Failed"
+    }
+    AppState.calibrationFills.value = message
+    AppState.keyBusyState.value = false
+    // Success is recognised by the "Working" prefix set above.
+    if (AppState.calibrationFills.value?.startsWith("Working") == true)
+        AppState.setStatusText(null)
+}

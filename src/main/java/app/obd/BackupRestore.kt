@@ -1,0 +1,12 @@
+package app.obd
+
+import android.net.Uri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BackupRestore(private val uri: Uri) {
+    suspend fun run() {
+        val ok = withContext(Dispatchers.IO) { doLoad(uri) }
+        AppState.setStatusMessage(if (ok) "Backup restored" else "Couldn't read that backup file")
+    }
+}

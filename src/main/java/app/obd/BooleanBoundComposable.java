@@ -1,0 +1,28 @@
+package app.obd;
+
+import base.Unit;
+import functions.ComposableLambda2;
+import runtime.Composer;
+import runtime.RecomposeUtils;
+
+/**
+ * Restart lambda that re-invokes MetricRenderer.hudStyleBar with the captured enabled flag.
+ */
+public final class BooleanBoundComposable implements ComposableLambda2 {
+    public final boolean enabled;
+    public final int changedFlags;
+
+    public BooleanBoundComposable(int i, boolean z) {
+        this.enabled = z;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Sets the lowest changed bit; the flags come first and enabled comes last.
+        MetricRenderer.hudStyleBar(RecomposeUtils.updateChangedFlags(this.changedFlags | 1), composer, this.enabled);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.obd;
+
+import java.util.List;
+
+public final class CardListState {
+    /**
+     * The stack starts with the home tab as its only screen.
+     */
+    public final N.k0_2 stack = N.e_2.M(W2.n_2.z(new TabScreen(Tab.HOME)), N.X_2.i);
+
+    public final List screens() {
+        return (List) this.stack.getValue();
+    }
+
+    /**
+     * Never pops the last screen, so the stack always keeps at least one entry.
+     */
+    public final void pop() {
+        if (screens().size() > 1) {
+            setScreens(W2.m_2.c0(screens()));
+        }
+    }
+
+    public final void push(Screen screen) {
+        android.support.v4.media.session.b_2.W();
+        setScreens(W2.m_2.t0(screens(), screen));
+    }
+
+    public final void selectTab(Tab tab) {
+        android.support.v4.media.session.b_2.W();
+        // Switching tabs drops the whole stack, leaving only the new tab.
+        setScreens(W2.n_2.z(new TabScreen(tab)));
+    }
+
+    public final void setScreens(List list) {
+        this.stack.setValue(list);
+        N.k0_2 state = UiFlags.state;
+        // The shared UI flags follow the screen now on top.
+        Screen top = (Screen) W2.m_2.l0(list);
+        // Immersive for a focus screen, the LIVE tab or a modal screen.
+        boolean immersive = top instanceof FocusScreen || top instanceof TabScreen && ((TabScreen) top).tab == Tab.LIVE || top instanceof ModalScreen;
+        UiFlags.immersive.setValue(immersive);
+        boolean focused = W2.m_2.l0(list) instanceof FocusScreen;
+        UiFlags.focused.setValue(focused);
+    }
+}

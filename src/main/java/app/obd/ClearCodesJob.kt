@@ -1,0 +1,42 @@
+package app.obd
+
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.delay
+
+internal class ClearCodesJob(private val client: ChatClient) {
+    suspend operator fun invoke() {
+        try {
+            val string: String = client.sendMessage("04", 6000L) as String
+            val upperCase: String = string.uppercase(Locale.ROOT)
+            // A positive reply to mode 04 contains "44".
+            if (upperCase.replace(" ", "").contains("44")) {
+                AppState.setStatusMessage("Codes cleared. The engine light should turn off.")
+                val archListOf: ArrayList<FaultCode> = ArrayList<FaultCode>()
+                // Only alerts of type "Manual" survive. All others are dropped along with the
+                // cleared codes.
+                for (code: FaultCode in AppState.currentAlerts()) {
+                    if (code.type == "Manual") {
+                        archListOf.add(code)
+                    }
+                }
+                AppState.alertList.value = archListOf
+                AppState.codeCache.clear()
+                AppState.odometerFlow.value = null
+            }
+            else {
+                AppState.setStatusMessage("The car refused to clear codes. Try with the engine off and ignition on.")
+            }
+            // Reconnects after 800 ms whether the car accepted or refused the clear.
+            delay(800L)
+            AppState.connectAdapter()
+        }
+        catch (exception: Exception) {
+            // Rethrown so that coroutine cancellation is not reported as a failed clear.
+            if (exception is CancellationException) {
+                throw exception
+            }
+            AppState.setStatusMessage("Clear failed: " + exception.message)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.obd
+
+import android.content.Context
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import app.carui.CarAppUi
+
+class ConnectIntentJob(
+    private val context: Context,
+    private val callback: ActivityResultLauncher<IntentSenderRequest>,
+    private val action: String,
+) {
+    suspend fun run() {
+        try {
+            val (email, intent) = DriveSync.requestAuthorization(context)
+            // If both are null, nothing happens.
+            when {
+                intent != null -> callback.launch(IntentSenderRequest.Builder(intent.intentSender).build())
+                // The "connect" action runs as "backup".
+                email != null -> CarAppUi.syncWithDrive(action.takeIf { it != "connect" } ?: "backup", email)
+            }
+        } catch (e: Exception) {
+            // Failures are reported through lastError and never rethrown.
+            DriveSync.lastError.value = DriveSync.toUserMessage(e)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.obd;
+
+/**
+ * Reordering these constants changes their ordinal values.
+ */
+public enum ConnectionState {
+    DISCONNECTED,
+    CONNECTING,
+    CONNECTED,
+    ERROR
+}

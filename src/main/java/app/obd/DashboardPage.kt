@@ -1,0 +1,423 @@
+package app.obd
+
+import android.content.Context
+import android.os.PowerManager
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.fuel.fuelBaseline
+import app.fuel.fuelRate
+import app.fuel.metricRow
+import app.ui.HeroCard
+import app.util.LiveNotices
+import app.util.ObserveLifecycle
+import app.util.fmt
+import java.text.SimpleDateFormat
+import java.util.Date
+
+@Composable
+fun ColumnScope.AdapterPage(nav: AppNavigator, context: Context, paired: List<SavedAdapter>) {
+    ScreenContent(title = "Garage", onBack = { nav.back() })
+    subtitleText("Adapter", if (ObdSession.connectionState() == ConnectionState.CONNECTED) "Connected to ${ObdSession.adapterName.value}" else "Not connected")
+    if (ObdSession.connectionState() == ConnectionState.CONNECTED) {
+        sectionList(null, listOf(AdapterRows.status, AdapterRows.protocol, AdapterRows.voltage, AdapterRows.disconnect))
+    }
+    for (adapter in paired) {
+        // Keyed on the address so the editable name resets if the row's adapter changes. An
+        // adapter with no stored name starts with an empty string.
+        val name = remember(adapter.address) { mutableStateOf(ObdSession.deviceNames()[adapter.address] ?: "") }
+        Card { SavedAdapterRow(adapter, name) }
+    }
+    Card(index = 6) { AdapterHelp(context) }
+    primaryButton("Connect another adapter", tone = ButtonTone.Secondary) { nav.openConnect() }
+}
+
+@Composable
+fun ColumnScope.AiAssistantPage(nav: AppNavigator, keyboard: y0.a0_2, input: MutableState<String>) {
+    ScreenContent(title = "Garage", onBack = { nav.back() })
+    subtitleText("AI assistant", "Free AI explains codes and suggests fixes")
+    Card { AiChat(keyboard, input) }
+}
+
+@Composable
+fun ColumnScope.TripCard(t: TyreLog, vehicle: Vehicle, sdf: SimpleDateFormat) {
+    val f = FuelFigures.describe(t, vehicle)
+    // `t.date` is read as epoch milliseconds by `Date`.
+    Text("$f · logged ${sdf.format(Date(t.date))}", color = AppTheme.colors.fuel, style = MaterialTheme.typography.bodySmall)
+}
+
+@Composable
+fun ColumnScope.GaugesPage(nav: AppNavigator, available: ArrayList<Int>, selected: List<Int>) {
+    ScreenContent(title = "Live", onBack = { nav.back() })
+    subtitleText("Gauges", "Pick the readings shown on Live. Tap to add or remove.")
+    // 12 and 13 are never offered as gauge rows; the Live engine list drops them the same way.
+    // `index` is a position in `shown`, not in `selected`, so the two differ once either PID is
+    // selected.
+    val shown = selected.filter { it != 12 && it != 13 }
+    sectionList("Shown", shown.mapIndexed<Int, @Composable () -> Unit> { index, pid -> { ShownGauge(pid, index, selected) } })
+    // Already-selected PIDs are left out, so one PID never appears in both sections.
+    val others = available.filter { it !in selected }
+    sectionList("Available", others.map<Int, @Composable () -> Unit> { pid -> { AvailableGauge(selected, pid) } })
+    Spacer(Modifier.height(4.dp))
+}
+
+@Composable
+fun ColumnScope.LivePage(nav: AppNavigator, values: SnapshotStateMap<Int, Double>, onStartRecording: () -> Unit) {
+    // Recording wins over demo, and demo wins over the vehicle name. The colour turns to `bad`
+    // only while recording.
+    subtitleText(
+        "Live",
+        if (ObdSession.isRecording()) "Recording · ${fmt(ObdSession.tripStartTime(), 1)} km" else if (ObdSession.isDemo()) "Demo car · simulated data" else ObdSession.activeVehicle().name,
+        if (ObdSession.isRecording()) AppTheme.colors.bad else AppTheme.colors.fuel
+    )
+    val ctx = LocalContext.current
+    val pm = ctx.getSystemService(Context.POWER_SERVICE) as PowerManager
+    // Remembered once per composition. The lifecycle callback below refreshes it, because the
+    // exemption can change outside the app.
+    val unrestricted = remember { mutableStateOf(pm.isIgnoringBatteryOptimizations(ctx.packageName)) }
+    // Re-check the battery optimisation exemption when the lifecycle callback fires
+    ObserveLifecycle(null) { unrestricted.value = pm.isIgnoringBatteryOptimizations(ctx.packageName) }
+    // The exemption prompt only appears for a real, connected car, never in demo mode.
+    if (!unrestricted.value && !ObdSession.isDemo() && ObdSession.connectionState() == ConnectionState.CONNECTED) {
+        Card(index = 8) { BatteryOptimizationCard(ctx) }
+    }
+    if (ObdSession.needsAttention()) {
+        Card(index = 8, content = LiveCards.attentionNotice)
+    }
+    if (ObdSession.isDriving()) {
+        Card(index = 6, content = LiveCards.drivingNotice)
+    }
+    TripSummaryCard { nav.openTrips() }
+    val rate = fuelRate(
+        values[94], values[16], values[12], values[11], values[15], ObdSession.activeVehicle(),
+        values[68], values[3], values[82], values[4]
+    )
+    // Derived from price times rate, so a price of 100 and a rate of 2.5 give 250 per hour. A zero
+    // rate gives zero cost.
+    val costPerHour = ObdSession.fuelPrice() * rate
+    val baseline = fuelBaseline()
+    val totals = ObdSession.tripTotals()
+    HeroCard(CardTint.Sea, Modifier.fillMaxWidth(), 28) {
+        FuelGauge(values, baseline, costPerHour, totals, nav)
+    }
+    if (ObdSession.isRecording()) {
+        Card(index = 14, content = LiveCards.recordingInfo)
+    } else {
+        primaryButton("Start recording a trip", Modifier.fillMaxWidth(), ButtonTone.Accent) { onStartRecording() }
+    }
+    LiveNotices()
+    sectionTitle("Engine data")
+    // Lists `pidList` first, then `extraPids`. `distinct()` stops a PID that is in both from
+    // showing twice. Rows appear only for PIDs the catalog knows and that currently have a value.
+    // PID 66 also counts as present when `batteryVoltage()` has a reading.
+    val pids = (ObdSession.pidList.value + ObdSession.extraPids).distinct().filter { pid ->
+        pid != 12 && pid != 13 && PidCatalog.find(pid) != null &&
+            (if (pid == 66) (values[66] ?: ObdSession.batteryVoltage()) != null else values[pid] != null)
+    }
+    if (pids.isEmpty()) {
+        hintText(if (ObdSession.connectionState() == ConnectionState.CONNECTED) "Reading sensors…" else "Connect to see engine data.")
+    }
+    // Groups rows of up to three cells. `StatRowContent` pads a short last row, so a lone PID does
+    // not stretch across the whole width.
+    for (row in pids.chunked(3)) StatRow { StatRowContent(row, values, nav) }
+    StatRow { TripStatCells(nav) }
+    sectionList(null, listOf<@Composable () -> Unit>(LiveCards.tripsLink, LiveCards.fuelLink, { GaugesLink(nav) }))
+}
+
+@Composable
+fun RowScope.StatRowContent(pids: List<Int>, values: SnapshotStateMap<Int, Double>, nav: AppNavigator) {
+    for (p in pids) {
+        val info = PidCatalog.find(p)
+        // Battery falls back to the session's voltage reading when PID 66 has no live value,
+        // matching the filter on the Live page.
+        val value = if (p == 66) values[66] ?: ObdSession.batteryVoltage() else values[p]
+        val label = when (p) {
+            4 -> "Load"
+            5 -> "Coolant"
+            6 -> "Short trim"
+            7 -> "Long trim"
+            11 -> "Manifold"
+            31 -> "Run time"
+            47 -> "Fuel"
+            51 -> "Baro"
+            66 -> "Battery"
+            70 -> "Outside"
+            92 -> "Oil"
+            94 -> "Fuel rate"
+            166 -> "Odometer"
+            14 -> "Timing"
+            15 -> "Intake air"
+            16 -> "Air flow"
+            17 -> "Throttle"
+            else -> PidCatalog.name(p)
+        }
+        val text = if (value != null) {
+            // PIDs missing from the catalog are shown with no decimals and no unit.
+            if (info != null) fmt(value, info.decimals) else fmt(value, 0)
+        } else {
+            "--"
+        }
+        val unit = info?.unit ?: ""
+        // Gauge range per PID, used for the fill fraction
+        val fraction = if (value != null) {
+            val range = when (p) {
+                5, 92 -> Pair(40.0, 120.0)
+                6, 7 -> Pair(-25.0, 25.0)
+                10, 35 -> Pair(0.0, 600.0)
+                11 -> Pair(20.0, 105.0)
+                31 -> Pair(0.0, 3600.0)
+                51 -> Pair(80.0, 105.0)
+                66 -> Pair(11.0, 15.0)
+                70, 15 -> Pair(0.0, 60.0)
+                14 -> Pair(-10.0, 40.0)
+                16 -> Pair(0.0, 60.0)
+                else -> Pair(0.0, 100.0)
+            }
+            val min = range.first
+            ((value - min) / (range.second - min)).toFloat().coerceIn(0.0f, 1.0f)
+        } else {
+            null
+        }
+        val alert = value != null && PidCatalog.isAlert(value, p)
+        metricRow(label, text, unit, fraction, alert, Modifier.weight(1.0f), { nav.openPid(p) })
+    }
+    // Pads a short final chunk so every cell keeps the same width. Two PIDs give one spacer, three
+    // give none, and with more than three `repeat` gets a negative count and adds nothing.
+    val missing = 3 - pids.size
+    repeat(missing) { Spacer(Modifier.weight(1.0f)) }
+}
+
+@Composable
+fun ColumnScope.BatteryHealthPage(nav: AppNavigator, latest: BatteryTest?, history: List<BatteryTest>) {
+    ScreenContent(title = "Back", onBack = { nav.back() })
+    subtitleText("Battery health", "Measured at every engine start")
+    if (latest == null) {
+        Card(content = BatteryCards.noReading)
+    } else {
+        // Cranking voltage bands, with each lower bound included: 10.0 and up is healthy, 9.6 up
+        // to 10.0 is weak, and below 9.6 is bad.
+        val verdict = if (latest.crankVolts >= 10.0) {
+            Pair("Healthy", AppTheme.colors.good)
+        } else if (latest.crankVolts >= 9.6) {
+            Pair("Getting weak", AppTheme.colors.highlight)
+        } else {
+            Pair("Weak, test soon", AppTheme.colors.bad)
+        }
+        Card(index = 6) { BatteryVerdict(verdict, latest) }
+        // A trend needs at least two tests, so a single reading shows only the verdict.
+        if (history.size >= 2) {
+            Card(index = 8) { BatteryTrend(history) }
+        }
+        hintText("A slow downward trend over weeks is the early warning. Charging should read 13.5 to 14.7 V.")
+    }
+}
+
+@Composable
+fun ColumnScope.AiCausesCard(code: String, result: AiDiagnosis?, nav: AppNavigator) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text("Likely causes", Modifier.weight(1.0f), style = MaterialTheme.typography.titleSmall)
+        Text(
+            "AI · ${ObdSession.aiProvider().label.removePrefix("Google ")}",
+            color = AppTheme.colors.fuel,
+            style = MaterialTheme.typography.labelSmall
+        )
+    }
+    // An explanation in progress for this code hides any earlier result and the buttons until it
+    // finishes.
+    if (ObdSession.explainingCode.value == code) {
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            CircularProgressIndicator(Modifier.size(18.dp), AppTheme.colors.highlight, 2.dp)
+            Text("Asking the AI mechanic…", color = AppTheme.colors.fuel)
+        }
+    } else if (result == null) {
+        Text(
+            "Get ranked causes, owner checks and a typical repair cost in ₹ for your car.",
+            color = AppTheme.colors.fuel,
+            style = MaterialTheme.typography.bodySmall
+        )
+        // With a blank key, the button opens the settings page instead of calling `explain`.
+        if (ObdSession.aiKey().isBlank()) {
+            primaryButton("Add a free AI key", tone = ButtonTone.Secondary) { nav.openAiSettings() }
+        } else {
+            primaryButton("Explain this code", Modifier.fillMaxWidth()) { ObdSession.explain(code) }
+        }
+    } else if (result.causes.isNotEmpty()) {
+        if (!result.summary.isBlank()) {
+            Text(result.summary, style = MaterialTheme.typography.bodyMedium)
+        }
+        result.causes.forEachIndexed { index, cause ->
+            Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                Row(Modifier.fillMaxWidth()) {
+                    Text(cause.name, Modifier.weight(1.0f), style = MaterialTheme.typography.bodyMedium)
+                    Text("${cause.percent}%", color = AppTheme.colors.fuel, style = MaterialTheme.typography.bodySmall)
+                }
+                // Percent becomes a bar fraction, so 40 gives 0.4. Only the first cause in list
+                // order is highlighted.
+                progressBar(cause.percent / 100.0f, if (index == 0) AppTheme.colors.highlight else AppTheme.colors.muted, 5)
+            }
+        }
+        if (!result.cost.isBlank()) {
+            HorizontalDivider(thickness = 0.dp, color = AppTheme.colors.divider)
+            Row(Modifier.fillMaxWidth()) {
+                Text("Typical repair cost", Modifier.weight(1.0f), color = AppTheme.colors.fuel)
+                Text(result.cost)
+            }
+        }
+        if (!result.note.isBlank()) {
+            Text(result.note, color = AppTheme.colors.highlight, style = MaterialTheme.typography.bodyMedium)
+        }
+    } else {
+        answerText(result.summary, null)
+    }
+    // The error is shown under whichever state above was drawn, including alongside a result.
+    val error = ObdSession.aiError.value
+    if (error != null) {
+        Text(error, color = AppTheme.colors.bad, style = MaterialTheme.typography.bodySmall)
+        primaryButton("Open AI settings", tone = ButtonTone.Secondary) { nav.openAiSettings() }
+    }
+}
+
+@Composable
+fun ColumnScope.TestLabPage(nav: AppNavigator, sim: Simulation?, selection: MutableIntState) {
+    ScreenContent(title = "Settings", onBack = { nav.back() })
+    subtitleText("Test lab", "Simulated cars that behave like real ones")
+    if (sim == null) {
+        Text(
+            "Pick a car. It connects like a real adapter and the whole app runs normally, on a separate Test car so your trips, fuel and calibration aren't touched.",
+            color = AppTheme.colors.fuel,
+            style = MaterialTheme.typography.bodySmall
+        )
+        for (car in TestCars.all) {
+            Card(index = 6) { TestCarRow(car, nav) }
+        }
+    } else {
+        // Read so this page recomposes when the selection changes
+        selection.intValue
+        Card(index = 8) { SimulationStatus(sim) }
+        sectionList(
+            "Controls",
+            listOf<@Composable () -> Unit>(
+                { SimulatedScenarioRow(sim, selection) },
+                { SimulatedSpeedRow(sim, selection) },
+                { SimulatedFaultRow(sim) },
+                { SimulatedCodesRow(sim) },
+                SettingsRows.simulationHint
+            )
+        )
+        primaryButton("End test and return to my car", Modifier.fillMaxWidth()) { ObdSession.endTest() }
+    }
+}
+
+@Composable
+fun ColumnScope.VehicleInfoPage(nav: AppNavigator, vin: String, decoded: VinInfo) {
+    ScreenContent(title = "Back", onBack = { nav.back() })
+    subtitleText(
+        "Vehicle info",
+        if (ObdSession.connectionState() == ConnectionState.CONNECTED) ObdSession.activeVehicle().name else "Connect to read details from the car"
+    )
+    Card(index = 8, content = SettingsRows.connectionCard)
+    Card(index = 8, content = SettingsRows.vinCard)
+    sectionList(
+        "From the VIN",
+        listOf<@Composable () -> Unit>(
+            { VinRow(vin) },
+            { VinDetailRow(decoded, 0) },
+            { VinDetailRow(decoded, 1) },
+            { VinDetailRow(decoded, 2) },
+            { VinDetailRow(decoded, 3) }
+        )
+    )
+    sectionList(
+        "Engine computer",
+        listOf(
+            SettingsRows.ecuName, SettingsRows.protocol, SettingsRows.obdStandard,
+            SettingsRows.fuelType, SettingsRows.calibrationId, SettingsRows.calibrationCheck
+        )
+    )
+    sectionList("Distance", listOf(SettingsRows.odometer, SettingsRows.distanceSinceClear))
+    if (ObdSession.connectionState() == ConnectionState.CONNECTED) {
+        primaryButton("Read again", tone = ButtonTone.Secondary) { ObdSession.readVehicleInfo() }
+    }
+    hintText("Many Indian cars from before 2017 don't send the VIN over OBD. The model year comes from the 10th VIN character.")
+}
+
+@Composable
+fun ColumnScope.RaceCard(best: RaceRun?, target: MutableIntState, targets: List<String>) {
+    // While timing, the latest sample's first value is shown, or 0.0 before any sample arrives.
+    // When done, a missing elapsed time shows as 0.0. Otherwise the best run is shown, or "--" if
+    // there is none.
+    val time: Double? = when (ObdSession.raceState()) {
+        RaceState.TIMING -> ObdSession.raceSamples.value.lastOrNull()?.first ?: 0.0
+        RaceState.DONE -> ObdSession.raceElapsed.value ?: 0.0
+        else -> best?.seconds
+    }
+    Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+        Row(verticalAlignment = Alignment.Bottom) {
+            Text(
+                if (time != null) fmt(time, 2) else "--",
+                style = MaterialTheme.typography.displayLarge.copy(fontSize = 72.sp, lineHeight = 76.sp)
+            )
+            Text(
+                " s",
+                Modifier.padding(bottom = 10.dp),
+                color = AppTheme.colors.fuel,
+                style = MaterialTheme.typography.headlineSmall
+            )
+        }
+        val status = when (ObdSession.raceState()) {
+            RaceState.IDLE -> if (best != null) "Best run" else "No runs yet"
+            // A target label starting with "0" is a standing start. Any other target starts timing
+            // at 100 km/h for "100–0" and at 60 km/h otherwise. `target.intValue` must index into
+            // `targets`.
+            RaceState.READY -> if (targets[target.intValue].startsWith("0")) {
+                "Ready. Timer starts when you move"
+            } else {
+                "Ready. Timer starts as you pass ${if (targets[target.intValue] == "100–0") "100" else "60"} km/h"
+            }
+            RaceState.TIMING -> "Timing… ${fmt(ObdSession.liveValues[13] ?: 0.0, 0)} km/h"
+            // A tie counts as a new best. A missing elapsed time is treated as 99.0 s, so it only
+            // wins against a best of 99 s or more.
+            RaceState.DONE -> if (best != null && (ObdSession.raceElapsed.value ?: 99.0) <= best.seconds) "New best" else "Run saved"
+        }
+        Text(status, color = AppTheme.colors.fuel, style = MaterialTheme.typography.bodySmall)
+    }
+    // When idle the chart replays the best run; in every other state it follows the live samples.
+    val samples = if (ObdSession.raceState() == RaceState.IDLE) {
+        best?.samples ?: emptyList()
+    } else {
+        ObdSession.raceSamples.value
+    }
+    // A line needs two points, and the y-axis is fixed at 0..110 so runs compare at the same
+    // scale.
+    if (samples.size >= 2) {
+        lineChart(
+            samples.map { it.second },
+            height = 120,
+            min = 0.0,
+            max = 110.0,
+            label = { index -> fmt(samples[index].first, 1) }
+        )
+    }
+}

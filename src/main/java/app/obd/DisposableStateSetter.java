@@ -1,0 +1,25 @@
+package app.obd;
+
+import checks.Intrinsics;
+import functions.CarDetailsCallback;
+import runtime.DisposableEffectScope;
+
+public final class DisposableStateSetter implements CarDetailsCallback {
+    public final int value;
+
+    public DisposableStateSetter(int value) {
+        this.value = value;
+    }
+
+    @Override // functions.CarDetailsCallback
+    public final Object invoke(Object obj) {
+        // On entering the effect, publishes value into AppState.aiError; the returned
+        // ClearSelection, built from the same value, is what runs on dispose.
+        Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+        AppState appState = AppState.INSTANCE;
+        int i = this.value;
+        Integer boxedValue = Integer.valueOf(i);
+        AppState.aiError.setValue(boxedValue);
+        return new ClearSelection(i);
+    }
+}

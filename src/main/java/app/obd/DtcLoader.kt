@@ -1,0 +1,24 @@
+package app.obd
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun dtcLoader() {
+    val models = try {
+        val chat = TripMonitor.provider
+        val adapter = TripMonitor.adapterInfo
+        withContext(Dispatchers.IO) {
+            ModelListFetcher.fetchModels(chat, adapter)
+        }
+    } catch (e: Exception) {
+        // Rethrow cancellation so the caller's scope still stops; other failures only publish
+        // their message.
+        if (e is CancellationException) throw e
+        TripMonitor.importState.value = e.message
+        emptyList()
+    }
+    // Reached on success and failure alike, so an empty list is published after an error.
+    TripMonitor.calibrationFills.value = models
+    TripMonitor.alarmFlow.value = false
+}

@@ -1,0 +1,22 @@
+package app.obd;
+
+import cardata.CarDataFetcher;
+
+public final class FetchContinuation extends b3.ContinuationImpl {
+    public AppState owner;
+    public Object result;
+    public int state;
+
+    public FetchContinuation(Z2.Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of state, then re-enters fetchAllCarData with this object. Both null
+        // arguments are passed regardless.
+        this.state = this.state | Integer.MIN_VALUE;
+        return CarDataFetcher.fetchAllCarData(null, null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.obd;
+
+public final class Head extends ContentBlock {
+  public final String text;
+
+  public Head(String t) {
+    super();
+    checks.Intrinsics.checkNotNullParameter(t, "t");
+    this.text = t;
+  }
+
+  /**
+   * Equality and the hash depend only on text.
+   */
+  @Override
+  public final boolean equals(Object other) {
+    if (this == other) return true;
+    if (!(other instanceof Head)) return false;
+    Head that = (Head) other;
+    if (!checks.Intrinsics.areEqual(text, that.text)) return false;
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    return text.hashCode();
+  }
+
+  @Override
+  public final String toString() {
+    return helpers.ComposeHelpers.concat(new StringBuilder("Head(t="), text, ")");
+  }
+}

@@ -1,0 +1,35 @@
+package app.obd;
+
+import async.CoroutineLaunchers;
+import base.Unit;
+import data.TripRepository;
+import functions.ComposableLambda0;
+import scopes.ShareReportSource;
+
+/**
+ * Both variants do the same thing. Each call launches a separate OnboardingMarker coroutine on the
+ * captured scope, so repeated calls start repeated runs.
+ */
+public final class LaunchAction implements ComposableLambda0 {
+    public final int variant;
+    public final TripRepository $repo;
+    public final ShareReportSource $scope;
+
+    public LaunchAction(int variant, TripRepository tripRepository, ShareReportSource shareReportSource) {
+        this.variant = variant;
+        this.$repo = tripRepository;
+        this.$scope = shareReportSource;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                CoroutineLaunchers.launch(this.$scope, null, null, new OnboardingMarker(this.$repo, null), 3);
+                return Unit.INSTANCE;
+            default:
+                CoroutineLaunchers.launch(this.$scope, null, null, new OnboardingMarker(this.$repo, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

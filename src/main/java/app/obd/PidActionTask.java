@@ -1,0 +1,63 @@
+package app.obd;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Kind 0 reads one custom PID over the live connection; any other kind deletes it from the queue.
+ */
+public final class PidActionTask implements i3.a_2 {
+    public final CustomPid car;
+    public final N.d0_2 state;
+    public final int kind;
+
+    @Override
+    public final Object a() {
+        V2.o_2 p0 = V2.o_2.a;
+        N.d0_2 p1 = this.state;
+        CustomPid p2 = this.car;
+        switch (this.kind) {
+            case 0:
+                TripMonitor monitor = TripMonitor.INSTANCE;
+                TextStateUpdater updater = new TextStateUpdater(p1, 13);
+                ObdConnection connection = TripMonitor.connection;
+                // Without a connection only the message is shown and no read is started.
+                if (connection == null) {
+                    updater.i("Connect first");
+                } else {
+                    u3.D_2.u(TripMonitor.scope, null, null, new CustomPidReadJob(p2, connection, updater, null), 3);
+                }
+                return p0;
+            default:
+                long id = p2.id;
+                TripMonitor tripMonitor = TripMonitor.INSTANCE;
+                Iterable $this$filterNotTo$iv$iv = TripMonitor.getPidQueue();
+                Collection destination$iv$iv = new ArrayList();
+                Iterator it = $this$filterNotTo$iv$iv.iterator();
+                while (it.hasNext()) {
+                    Object element$iv$iv = it.next();
+                    CustomPid it2 = (CustomPid) element$iv$iv;
+                    // Drops every entry with this id. If none match, the list is unchanged but is
+                    // still stored and saved.
+                    if (it2.id != id) {
+                        destination$iv$iv.add(element$iv$iv);
+                    }
+                }
+                TripMonitor.calibratingFlow.setValue((List) destination$iv$iv);
+                // Clears any stored readings kept for the deleted id.
+                TripMonitor.freezeFrameReadings.remove(Long.valueOf(id));
+                // Uses the kind-4 writer so the saved file matches what kind 7 reads back.
+                TripMonitor.getStore().saveList("custom_pids.json", TripMonitor.getPidQueue(), new VehicleJsonCodec(4));
+                p1.setValue(null);
+                return p0;
+        }
+    }
+
+    public PidActionTask(CustomPid customPid, N.d0_2 mutableTextState, int i) {
+        this.kind = i;
+        this.car = customPid;
+        this.state = mutableTextState;
+    }
+}

@@ -1,0 +1,33 @@
+package app.obd;
+
+import continuations.Continuation;
+import coroutines.SuspendingContinuation;
+import java.io.IOException;
+import java.util.Iterator;
+
+/**
+ * Holds readFuelPids' locals and progress label across suspension points.
+ */
+public final class PidLoadContinuation extends SuspendingContinuation {
+    public TripMonitor repository;
+    public ChatClient session;
+    public Iterator iterator;
+    public CustomPid pid;
+    public String pidName;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) throws IOException {
+        this.result = result;
+        // Flag the continuation as resumed before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        TripMonitor tripMonitor = TripMonitor.INSTANCE;
+        // Re-enters readFuelPids with this continuation, so it resumes from the saved state.
+        return TripMonitor.readFuelPids(null, this);
+    }
+
+    public PidLoadContinuation(Continuation continuation) {
+        super(continuation);
+    }
+}

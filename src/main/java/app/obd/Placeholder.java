@@ -1,0 +1,9 @@
+package app.obd;
+
+/**
+ * Holds no state, and the constructor does nothing.
+ */
+public final class Placeholder {
+    public Placeholder() {
+    }
+}

@@ -1,0 +1,16 @@
+package app.obd
+
+import K.n1_2
+import K.p1
+
+class ProfileUpdateCoroutine(
+    private val text: String?,
+    private val repository: p1
+) {
+    suspend fun invokeSuspend() {
+        text?.let {
+            TripMonitor.setStatusMessage(null)
+            repository.a(n1_2(it, null, false, 1))
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.obd
+
+import kotlinx.coroutines.delay
+
+suspend fun ReconnectLoop2() {
+  var attempt = 1
+  // First retry comes quickly, later ones are spaced out
+  delay(if (attempt == 1) 3000L else 15000L)
+  while (true) {
+    if (AppState.getConnectionState() == ConnectionState.CONNECTED) {
+      return
+    }
+    // Stops retrying once a rest stop has been shown.
+    if (AppState.getConnectionState() == ConnectionState.DISCONNECTED && AppState.restStopShown) {
+      return
+    }
+    AppState.setConnectionState(ConnectionState.DISCONNECTED)
+    AppState.reconnectSavedDevice()
+    AppState.setGearText("Reconnecting… (try $attempt)")
+    // Polls every 500 ms with no time limit while connecting.
+    while (AppState.getConnectionState() == ConnectionState.CONNECTING) {
+      delay(500L)
+    }
+    if (AppState.getConnectionState() == ConnectionState.CONNECTED) {
+      return
+    }
+    // Incremented before the check, so there are at most ten attempts.
+    attempt++
+    if (attempt >= 11) break
+    // attempt is at least 2 here, so later waits are always 15 seconds.
+    delay(if (attempt == 1) 3000L else 15000L)
+  }
+  AppState.setGearText("Couldn't reconnect. Is the ignition on?")
+  AppState.stopTripService()
+}

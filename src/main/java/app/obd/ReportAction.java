@@ -1,0 +1,42 @@
+package app.obd;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Removes this trip from cardList using a new TripId built from trip.id. All three variants do the
+ * same, so the variant value does not change the outcome.
+ */
+public final class ReportAction implements Function0 {
+
+    public final int variant;
+    public final CardListState cardList;
+    public final TripSummary trip;
+
+    public ReportAction(CardListState cardListState, TripSummary tripSummary, int i) {
+        this.variant = i;
+        this.cardList = cardListState;
+        this.trip = tripSummary;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                CardListState itemCallback = this.cardList;
+                TripId tripId = new TripId(this.trip.id);
+                itemCallback.removeItem(tripId);
+                return Unit.INSTANCE;
+            case 1:
+                CardListState itemCallback2 = this.cardList;
+                TripId tripId2 = new TripId(this.trip.id);
+                itemCallback2.removeItem(tripId2);
+                return Unit.INSTANCE;
+            default:
+                CardListState itemCallback3 = this.cardList;
+                TripId tripId3 = new TripId(this.trip.id);
+                itemCallback3.removeItem(tripId3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.obd;
+
+import b3.ContinuationImpl;
+
+/**
+ * Holds command and state for owner.sample across suspension. Resuming stores the result, sets the
+ * top bit of label and calls sample again with this.
+ */
+public final class SampleContinuation extends ContinuationImpl {
+    public final Elm327Simulator owner;
+    public Object result;
+    public int label;
+    public String command;
+    public Elm327Simulator simulator;
+
+    public SampleContinuation(Elm327Simulator owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return this.owner.sample(null, 0L, this);
+    }
+}

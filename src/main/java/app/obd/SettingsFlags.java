@@ -1,0 +1,42 @@
+package app.obd;
+
+import runtime.Marker;
+import runtime.RuntimeOps;
+import runtime.ValueState;
+
+/**
+ * Process-wide UI flags held as observable states. Defaults: intro shown, notifications off,
+ * banner not dismissed, "en", scale 1.0.
+ */
+public abstract class SettingsFlags {
+    public static final ValueState showIntro;
+    public static final ValueState notificationsEnabled;
+    public static final ValueState bannerDismissed;
+    public static final ValueState language;
+    public static final ValueState fontScale;
+
+    static {
+        Boolean on = Boolean.TRUE;
+        Marker policy = Marker.STRUCTURAL;
+        showIntro = RuntimeOps.stateOf(on, policy);
+        Boolean off = Boolean.FALSE;
+        notificationsEnabled = RuntimeOps.stateOf(off, policy);
+        bannerDismissed = RuntimeOps.stateOf(off, policy);
+        language = RuntimeOps.stateOf("en", policy);
+        fontScale = RuntimeOps.stateOf(1.0F, policy);
+    }
+
+    /**
+     * The banner needs showIntro. It always shows while notifications are off. Otherwise it shows
+     * unless the adapter is connected or the banner was dismissed.
+     */
+    public static boolean shouldShowBanner() {
+        if (!((Boolean) showIntro.getValue()).booleanValue()) {
+            return false;
+        }
+        if (!((Boolean) notificationsEnabled.getValue()).booleanValue()) {
+            return true;
+        }
+        return (TripMonitor.getConnectionState() == ConnectionState.CONNECTED || ((Boolean) bannerDismissed.getValue()).booleanValue()) ? false : true;
+    }
+}

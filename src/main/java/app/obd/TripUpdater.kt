@@ -1,0 +1,19 @@
+package app.obd
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Fills in the from/to labels of the given trip, computed off the main thread,
+ * and saves the updated trip list.
+ */
+private suspend fun updateTrip(trips: ArrayList<TripSummary>, file: TripSummary) {
+    val (from, to) = withContext(Dispatchers.IO) { Consumption.summary(SummaryLoader.load(trips)) }
+    // If neither label was computed, the stored list is left unchanged.
+    if (from.isBlank() && to.isBlank()) return
+    // Only the trip with a matching id gets new labels.
+    TripMonitor.alerts.value = TripMonitor.value.map { t ->
+        if (t.id == file.id) t.copy(from = from, to = to) else t
+    }
+    TripMonitor.store.saveList("trips.json", TripMonitor.value, JsonAdapter(11))
+}
