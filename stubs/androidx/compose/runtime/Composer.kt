@@ -1,0 +1,89 @@
+// Stand-in for androidx.compose.runtime.Composer and the top-level calls that the Compose
+// compiler plugin emits (Compose runtime is not served for the JVM here).
+package androidx.compose.runtime
+
+interface ScopeUpdateScope {
+    fun updateScope(block: (Composer, Int) -> Unit)
+}
+
+interface RecomposeScope {
+    fun invalidate()
+}
+
+interface Composer {
+    val applier: Any?
+    val inserting: Boolean
+    val skipping: Boolean
+    val defaultsInvalid: Boolean
+    val recomposeScope: RecomposeScope?
+    val compoundKeyHash: Int
+    val currentCompositionLocalMap: Any?
+
+    fun startReplaceableGroup(key: Int)
+    fun endReplaceableGroup()
+    fun startReplaceGroup(key: Int)
+    fun endReplaceGroup()
+    fun startMovableGroup(key: Int, dataKey: Any?)
+    fun endMovableGroup()
+    fun startReusableGroup(key: Int, dataKey: Any?)
+    fun endReusableGroup()
+    fun startDefaults()
+    fun endDefaults()
+    fun startRestartGroup(key: Int): Composer
+    fun endRestartGroup(): ScopeUpdateScope?
+    fun skipToGroupEnd()
+    fun skipCurrentGroup()
+    fun startNode()
+    fun startReusableNode()
+    fun <T> createNode(factory: () -> T)
+    fun useNode()
+    fun endNode()
+    fun <V, T> apply(value: V, block: T.(V) -> Unit)
+    fun joinKey(left: Any?, right: Any?): Any
+    fun rememberedValue(): Any?
+    fun updateRememberedValue(value: Any?)
+    fun changed(value: Any?): Boolean
+    fun changedInstance(value: Any?): Boolean = changed(value)
+    fun changed(value: Boolean): Boolean = changed(value as Any?)
+    fun changed(value: Char): Boolean = changed(value as Any?)
+    fun changed(value: Byte): Boolean = changed(value as Any?)
+    fun changed(value: Short): Boolean = changed(value as Any?)
+    fun changed(value: Int): Boolean = changed(value as Any?)
+    fun changed(value: Float): Boolean = changed(value as Any?)
+    fun changed(value: Long): Boolean = changed(value as Any?)
+    fun changed(value: Double): Boolean = changed(value as Any?)
+    fun shouldExecute(parametersChanged: Boolean, flags: Int): Boolean = true
+    fun recordSideEffect(effect: () -> Unit)
+    fun <T> consume(key: CompositionLocal<T>): T
+    fun sourceInformation(sourceInformation: String) {}
+    fun sourceInformationMarkerStart(key: Int, sourceInformation: String) {}
+    fun sourceInformationMarkerEnd() {}
+    fun disableReusing() {}
+    fun enableReusing() {}
+    fun collectParameterInformation() {}
+    fun deactivateToEndGroup(changed: Boolean) {}
+    fun endToMarker(marker: Int) {}
+    val currentMarker: Int get() = 0
+
+    companion object {
+        val Empty: Any = object {
+            override fun toString() = "Empty"
+        }
+    }
+}
+
+fun sourceInformation(composer: Composer, sourceInformation: String) = composer.sourceInformation(sourceInformation)
+
+fun sourceInformationMarkerStart(composer: Composer, key: Int, sourceInformation: String) =
+    composer.sourceInformationMarkerStart(key, sourceInformation)
+
+fun sourceInformationMarkerEnd(composer: Composer) = composer.sourceInformationMarkerEnd()
+
+fun isTraceInProgress(): Boolean = false
+
+fun traceEventStart(key: Int, dirty1: Int, dirty2: Int, info: String) {}
+
+fun traceEventEnd() {}
+
+val currentComposer: Composer
+    @Composable get() = throw NotImplementedError("Implemented as an intrinsic by the Compose compiler plugin")
