@@ -1,0 +1,29 @@
+// Stand-in for kotlin.collections.ArraysKt under its obfuscated name: l0 contains, u0 arrayListOf,
+// z0 toList.
+package W2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class l_2 {
+    private l_2() {
+    }
+
+    public static boolean l0(char[] array, char c) {
+        for (char item : array) {
+            if (item == c) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static ArrayList u0(Object[] elements) {
+        return new ArrayList(Arrays.asList(elements));
+    }
+
+    public static List z0(Object[] elements) {
+        return o_2.P(elements.clone());
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for kotlin.ranges.IntProgressionIterator under its obfuscated name: a is nextInt.
+package o3;
+
+public final class d_2 extends kotlin.collections.IntIterator {
+    private final int step;
+    private final int last;
+    private int next;
+    private boolean hasNext;
+
+    public d_2(int first, int last, int step) {
+        this.step = step;
+        this.last = last;
+        this.next = first;
+        this.hasNext = step > 0 ? first <= last : first >= last;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return hasNext;
+    }
+
+    @Override
+    public int nextInt() {
+        int value = next;
+        if (value == last) {
+            if (!hasNext) {
+                throw new java.util.NoSuchElementException();
+            }
+            hasNext = false;
+        } else {
+            next += step;
+        }
+        return value;
+    }
+
+    public int a() {
+        return nextInt();
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for kotlinx.coroutines' builders under their obfuscated names: a CoroutineScope(context),
+// c SupervisorJob(), u launch with defaults, D withContext.
+package u3;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
+public final class D_2 {
+    private D_2() {
+    }
+
+    public static z3.d_2 a(CoroutineContext context) {
+        return (z3.d_2) B_2.of(CoroutineScopeKt.CoroutineScope(context));
+    }
+
+    public static Job c() {
+        return SupervisorKt.SupervisorJob(null);
+    }
+
+    public static Job u(B_2 scope, CoroutineContext context, CoroutineStart start, i3.e_2 block, int defaults) {
+        return BuildersKt.launch(scope, (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
+                (defaults & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
+    }
+
+    public static Object D(CoroutineContext context, i3.e_2 block, Z2.d_2 continuation) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
+}
