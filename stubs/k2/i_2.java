@@ -1,7 +1,7 @@
 // Stand-in for androidx.work.impl.model.WorkSpec (WorkManager, not served for the JVM) under its
 // obfuscated name: a id, b state, c worker class, d input merger class, e input, f output,
 // g initial delay, h interval, i flex, j constraints, k run attempts, l backoff policy,
-// m backoff delay, n last enqueue time, o minimum retention, p schedule requested at,
+// m backoff delay, n last enqueue time, o_3 minimum retention, p schedule requested at,
 // q expedited, r out-of-quota policy; s the log tag.
 package k2;
 
@@ -22,7 +22,7 @@ public final class i_2 {
     public int l;
     public long m;
     public long n;
-    public long o;
+    public long o_3;
     public long p;
     public boolean q;
     public int r;
