@@ -15,7 +15,7 @@ public final class Pane {
     public String toString() {
         StringBuilder out = new StringBuilder();
         for (Row row : rows) {
-            out.append(row).append('\n');
+            out.append(out.length() == 0 ? "" : "\n").append(row);
         }
         return out.toString();
     }
