@@ -1,4 +1,5 @@
-// Stand-in for an obfuscated merged class: z listOf(element), i closeFinally.
+// Stand-in for an obfuscated merged class: z listOf(element), i closeFinally, h
+// ContextCompat.checkSelfPermission.
 package W2;
 
 import java.io.Closeable;
@@ -11,6 +12,10 @@ public final class n_2 {
 
     public static List z(Object element) {
         return Collections.singletonList(element);
+    }
+
+    public static int h(android.content.Context context, String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
     }
 
     public static void i(Closeable closeable, Throwable cause) {
