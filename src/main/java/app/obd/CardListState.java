@@ -6,7 +6,7 @@ public final class CardListState {
     /**
      * The stack starts with the home tab as its only screen.
      */
-    public final N.k0_2 stack = N.e_2.M(W2.n_2.z(new TabScreen(Tab.HOME)), N.X_2.i);
+    public final N.k0_2 stack = N.e_2.M(W2.n_2.z(new RootRoute(Tab.HOME)), N.X_2.i);
 
     public final List screens() {
         return (List) this.stack.getValue();
@@ -29,7 +29,7 @@ public final class CardListState {
     public final void selectTab(Tab tab) {
         android.support.v4.media.session.b_2.W();
         // Switching tabs drops the whole stack, leaving only the new tab.
-        setScreens(W2.n_2.z(new TabScreen(tab)));
+        setScreens(W2.n_2.z(new RootRoute(tab)));
     }
 
     public final void setScreens(List list) {
@@ -38,9 +38,42 @@ public final class CardListState {
         // The shared UI flags follow the screen now on top.
         Screen top = (Screen) W2.m_2.l0(list);
         // Immersive for a focus screen, the LIVE tab or a modal screen.
-        boolean immersive = top instanceof FocusScreen || top instanceof TabScreen && ((TabScreen) top).tab == Tab.LIVE || top instanceof ModalScreen;
+        boolean immersive = top instanceof FocusScreen || top instanceof RootRoute && ((RootRoute) top).tab == Tab.LIVE || top instanceof ModalScreen;
         UiFlags.immersive.setValue(immersive);
         boolean focused = W2.m_2.l0(list) instanceof FocusScreen;
         UiFlags.focused.setValue(focused);
+    }
+
+    // The same operations under the names other screens call them by.
+    public final List getItems() {
+        return screens();
+    }
+
+    public final List backStack() {
+        return screens();
+    }
+
+    public final void addItem(Screen screen) {
+        push(screen);
+    }
+
+    public final void removeItem(Screen screen) {
+        push(screen);
+    }
+
+    public final void removeItems() {
+        pop();
+    }
+
+    public final void removeOldest() {
+        pop();
+    }
+
+    public final void back() {
+        pop();
+    }
+
+    public final void replaceWith(Tab tab) {
+        selectTab(tab);
     }
 }

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentWrapper implements Function2 {
     public final int variant;
-    public final GarageState state;
+    public final CardListState state;
     public final Function0 callback;
     public final int changedBits;
 
-    public ContentWrapper(GarageState state, Function0 callback, int changedBits, int variant) {
+    public ContentWrapper(CardListState state, Function0 callback, int changedBits, int variant) {
         this.variant = variant;
         this.state = state;
         this.callback = callback;

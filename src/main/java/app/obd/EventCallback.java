@@ -32,7 +32,7 @@ public final class EventCallback implements i3.a_2 {
                 cardListState.replaceWith(Tab.GARAGE);
                 AppState appState = AppState.INSTANCE;
                 Long activeId = AppState.getActiveVehicle().id;
-                cardListState.addItem(new SelectCarAction(activeId));
+                cardListState.addItem(new VehicleEdit(activeId));
                 return unit;
             case 3:
                 cardListState.removeItems();
@@ -49,7 +49,7 @@ public final class EventCallback implements i3.a_2 {
                 cardListState.addItem(connectRoute);
                 return unit;
             case 7:
-                cardListState.addItem(DiagnosticsRoute.INSTANCE);
+                cardListState.addItem(DtcRoute.INSTANCE);
                 return unit;
             case 8:
                 cardListState.replaceWith(Tab.LIVE);
@@ -82,7 +82,7 @@ public final class EventCallback implements i3.a_2 {
                 cardListState.addItem(connectRoute);
                 return unit;
             case 18:
-                cardListState.addItem(TripsRoute.INSTANCE);
+                cardListState.addItem(SessionsRoute.INSTANCE);
                 return unit;
             case 19:
                 cardListState.removeItems();
@@ -94,7 +94,7 @@ public final class EventCallback implements i3.a_2 {
                 cardListState.removeItems();
                 return unit;
             case 22:
-                cardListState.addItem(MonitorsRoute.INSTANCE);
+                cardListState.addItem(ChecklistRoute.INSTANCE);
                 return unit;
             case 23:
                 cardListState.removeItems();
@@ -110,7 +110,7 @@ public final class EventCallback implements i3.a_2 {
                 return unit;
             case 27:
                 // A null id here, unlike case 2, which passes the active vehicle's id.
-                cardListState.addItem(new SelectCarAction(null));
+                cardListState.addItem(new VehicleEdit(null));
                 return unit;
             case 28:
                 cardListState.addItem(AboutRoute.INSTANCE);

@@ -25,14 +25,14 @@ public final class ExpensesPageContent implements ComposableLambda3 {
     public final double amountSecond;
     public final List expenses;
     public final ExpenseHandler navigator;
-    public final GarageState viewModel;
+    public final CardListState viewModel;
     public final Vehicle repository;
     public final MutableTextState dialogState;
     public final MutableTextState fuelState;
     public final MutableTextState pageState;
     public final MutableTextState listState;
 
-    public ExpensesPageContent(GarageState viewModel, double amountFirst, double amountSecond, List expenses, ExpenseHandler navigator, Vehicle repository, MutableTextState dialogState, MutableTextState fuelState, MutableTextState pageState, MutableTextState listState) {
+    public ExpensesPageContent(CardListState viewModel, double amountFirst, double amountSecond, List expenses, ExpenseHandler navigator, Vehicle repository, MutableTextState dialogState, MutableTextState fuelState, MutableTextState pageState, MutableTextState listState) {
         this.viewModel = viewModel;
         this.amountFirst = amountFirst;
         this.amountSecond = amountSecond;
@@ -59,7 +59,7 @@ public final class ExpensesPageContent implements ComposableLambda3 {
             // The back handler is remembered and rebuilt only when viewModel changes or nothing is
             // stored yet, so recompositions reuse one instance.
             composer.startReplaceGroup(1697545448);
-            GarageState garageState = this.viewModel;
+            CardListState garageState = this.viewModel;
             boolean changed = composer.changed(garageState);
             Object remembered = composer.rememberedValue();
             if (changed || remembered == Empty.INSTANCE) {

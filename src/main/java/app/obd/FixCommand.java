@@ -169,10 +169,10 @@ public final class FixCommand implements i3.a_2 {
                     if ((Integer) source == null) {
                         ((i3.a_2) input).a();
                     } else {
-                        MainTab tab = MainTab.GARAGE;
+                        Tab tab = Tab.GARAGE;
                         CardListState cardList = (CardListState) output;
                         cardList.selectTab(tab);
-                        cardList.removeItem(GarageEntry.INSTANCE);
+                        cardList.removeItem(VinRoute.INSTANCE);
                     }
                     return unit;
                 default: {

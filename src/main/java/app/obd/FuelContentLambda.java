@@ -48,7 +48,7 @@ public final class FuelContentLambda implements i3.f_2 {
                     // Every W(...) call in this method is later matched by q(false) on every path,
                     // including when a branch is not taken. Keep them paired when moving code.
                     $composer.W(127802554);
-                    GarageState garageState = (GarageState) this.vehicle;
+                    CardListState garageState = (CardListState) this.vehicle;
                     boolean it$iv = $composer.g(garageState);
                     Object value$iv = $composer.L();
                     // The back handler is rebuilt only when g(garageState) returns true or the
@@ -95,7 +95,7 @@ public final class FuelContentLambda implements i3.f_2 {
                             : c.type + " · " + CodeTable.categoryOf((String) this.code, false);
                     K.K1_2.b(str, null, AppUiHelpers.codeColor(c), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) $composer.l(localTypography)).l, $composer, 0, 0, 65530);
                     $composer.q(true);
-                    ChartMarkdownKt.AppCard(null, null, 0, V.b_2.c(2119459396, new DashboardPage((String) this.code, (CodeInsight) this.diagnosis, (GarageState) this.vehicle), $composer), $composer, 3072, 7);
+                    ChartMarkdownKt.AppCard(null, null, 0, V.b_2.c(2119459396, new DashboardPage((String) this.code, (CodeInsight) this.diagnosis, (CardListState) this.vehicle), $composer), $composer, 3072, 7);
                     $composer.W(127902552);
                     // The checks list appears only with a non-null diagnosis whose checks are
                     // non-empty. Otherwise no heading is drawn either.
@@ -113,7 +113,7 @@ public final class FuelContentLambda implements i3.f_2 {
                     }
                     $composer.q(false);
                     ChartMarkdownKt.AppCard(null, null, 8, V.b_2.c(-326806085, new RepairCostCard((String) this.code, 0), $composer), $composer, 3456, 3);
-                    AppUiHelpers.SearchLinksSection((GarageState) this.vehicle, (String) this.code, c.description, (CodeInsight) this.diagnosis, $composer, 0);
+                    AppUiHelpers.SearchLinksSection((CardListState) this.vehicle, (String) this.code, c.description, (CodeInsight) this.diagnosis, $composer, 0);
                     $composer.W(127929792);
                     AppState appState = AppState.INSTANCE;
                     // An empty PID table hides the freeze frame section whatever code is selected.

@@ -16,12 +16,12 @@ public final class OnboardingClick implements i3.a_2 {
 
 	@Override
 	public final Object a() {
-		StepAction start = StepAction.START;
+		HudRoute start = HudRoute.INSTANCE;
 		V2.o_2 unit = V2.o_2.a;
 		CardListState cardListState = this.cardListState;
 		switch (id) {
 			case 0:
-				cardListState.removeItem(OpenAction.INSTANCE);
+				cardListState.removeItem(ConnectRoute.INSTANCE);
 				return unit;
 			case 1:
 				cardListState.replaceWith(Tab.DRIVE);
@@ -31,8 +31,8 @@ public final class OnboardingClick implements i3.a_2 {
 				return unit;
 			case 3:
 				cardListState.replaceWith(Tab.GARAGE);
-				cardListState.removeItem(ShowGarageAction.INSTANCE);
-				cardListState.removeItem(ShowFuelAction.INSTANCE);
+				cardListState.removeItem(VinRoute.INSTANCE);
+				cardListState.removeItem(FuelLogRoute.INSTANCE);
 				return unit;
 			case 4:
 				cardListState.removeOldest();
@@ -41,23 +41,23 @@ public final class OnboardingClick implements i3.a_2 {
 				cardListState.removeOldest();
 				return unit;
 			case 6:
-				cardListState.removeItem(new IndexedAction(12));
+				cardListState.removeItem(new Graph(12));
 				return unit;
 			case 7:
 				cardListState.replaceWith(Tab.GARAGE);
-				cardListState.removeItem(OpenCarAction.INSTANCE);
+				cardListState.removeItem(InsightsRoute.INSTANCE);
 				return unit;
 			case 8:
 				cardListState.removeItem(start);
 				return unit;
 			case 9:
-				cardListState.removeItem(ShowPermissionsAction.INSTANCE);
+				cardListState.removeItem(RecordingRoute.INSTANCE);
 				return unit;
 			case 10:
-				cardListState.removeItem(ConfirmAction.INSTANCE);
+				cardListState.removeItem(CatalogRoute.INSTANCE);
 				return unit;
 			case 11:
-				cardListState.removeItem(SkipAction.INSTANCE);
+				cardListState.removeItem(ScanRoute.INSTANCE);
 				return unit;
 			case 12:
 				cardListState.removeOldest();
@@ -66,10 +66,10 @@ public final class OnboardingClick implements i3.a_2 {
 				cardListState.removeOldest();
 				return unit;
 			case 14:
-				cardListState.removeItem(DoneAction.INSTANCE);
+				cardListState.removeItem(StatsRoute.INSTANCE);
 				return unit;
 			case 15:
-				cardListState.removeItem(ContinueAction.INSTANCE);
+				cardListState.removeItem(CostRoute.INSTANCE);
 				return unit;
 			case 16:
 				cardListState.removeItem(start);
@@ -87,7 +87,7 @@ public final class OnboardingClick implements i3.a_2 {
 					AppState appState = AppState.INSTANCE;
 					if (AppState.getConnectionState() == ConnectionState.CONNECTED) {
 						cardListState.replaceWith(Tab.GARAGE);
-						cardListState.removeItem(ConnectAction.INSTANCE);
+						cardListState.removeItem(ConnectRoute.INSTANCE);
 					} else {
 						cardListState.replaceWith(Tab.LIVE);
 					}
@@ -121,14 +121,14 @@ public final class OnboardingClick implements i3.a_2 {
 						return unit;
 					}
 					cardListState.replaceWith(Tab.GARAGE);
-					cardListState.removeItem(new SelectCarAction(AppState.getActiveVehicle().id));
+					cardListState.removeItem(new VehicleEdit(AppState.getActiveVehicle().id));
 					return unit;
 				}
 			case 21:
 				cardListState.removeOldest();
 				return unit;
 			case 22:
-				cardListState.removeItem(FinishAction.INSTANCE);
+				cardListState.removeItem(ExpensesRoute.INSTANCE);
 				return unit;
 			default:
 				cardListState.removeOldest();

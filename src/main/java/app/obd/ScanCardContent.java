@@ -12,10 +12,10 @@ import java.util.List;
 public final class ScanCardContent implements i3.f_2 {
     public final boolean connected;
     public final SimpleDateFormat dateFormat;
-    public final ConnectionController controller;
+    public final CardListState controller;
     public final N.d0_2 clearState;
 
-    public ScanCardContent(boolean connected, SimpleDateFormat dateFormat, ConnectionController controller, N.d0_2 clearState) {
+    public ScanCardContent(boolean connected, SimpleDateFormat dateFormat, CardListState controller, N.d0_2 clearState) {
         this.connected = connected;
         this.dateFormat = dateFormat;
         this.controller = controller;
@@ -177,7 +177,7 @@ public final class ScanCardContent implements i3.f_2 {
             if (!this.connected) {
                 composer.W(-379146846);
                 composer.W(-379146381);
-                ConnectionController connectionController = this.controller;
+                CardListState connectionController = this.controller;
                 boolean controllerChanged = composer.g(connectionController);
                 Object connectAction = composer.L();
                 // The connect action is rebuilt only when the controller changed or nothing is

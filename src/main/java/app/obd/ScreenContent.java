@@ -14,13 +14,13 @@ import java.util.Locale;
  */
 public final class ScreenContent implements i3.e_2 {
     public final int screenIndex;
-    public final GarageState callback;
+    public final CardListState callback;
 
     /**
      * The index is fixed at construction, so one instance always draws the same row. The
      * garageState is passed to every click handler it builds.
      */
-    public ScreenContent(GarageState garageState, int index) {
+    public ScreenContent(CardListState garageState, int index) {
         this.screenIndex = index;
         this.callback = garageState;
     }
@@ -32,7 +32,7 @@ public final class ScreenContent implements i3.e_2 {
         V2.o_2 unit = V2.o_2.a;
         // Compared by identity with what L() returns, to tell an empty slot from a stored handler.
         N.X_2 empty = N.m_2.a;
-        GarageState garageState = this.callback;
+        CardListState garageState = this.callback;
         // Every case draws its row only when flags & 3 is not 2 or C() is false, and otherwise
         // calls Q() instead. For example, flags 2 or 6 give 2 and defer to C(), while flags 0, 1
         // or 3 always draw.

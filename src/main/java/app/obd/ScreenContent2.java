@@ -11,9 +11,9 @@ import java.util.List;
 public final class ScreenContent2
 implements i3.f_2 {
     public final int variant;
-    public final GarageState state;
+    public final CardListState state;
 
-    public ScreenContent2(GarageState garageState, int variant) {
+    public ScreenContent2(CardListState garageState, int variant) {
         this.variant = variant;
         this.state = garageState;
     }
@@ -22,7 +22,7 @@ implements i3.f_2 {
     public final Object f(Object receiver, Object composerObject, Object changedObject) {
         V2.o_2 unit = V2.o_2.a;
         N.X_2 empty = N.m_2.a;
-        GarageState state = this.state;
+        CardListState state = this.state;
         switch (this.variant) {
             case 0: {
                 // Alerts page: one card per alert rule

@@ -16,7 +16,7 @@ public final class ToggleMileageAction implements i3.a_2 {
         // When add is true, a SelectCarAction is pushed for this vehicle. Otherwise the vehicle
         // becomes active at once with nothing pushed.
         if (this.add) {
-            this.viewModel.addItem(new SelectCarAction(this.selected.id));
+            this.viewModel.addItem(new VehicleEdit(this.selected.id));
         } else {
             AppState.setActiveVehicle(this.selected.id);
         }

@@ -10,7 +10,7 @@ import java.util.List;
  * Save reads.
  */
 public final class VehicleEditScreen implements i3.f_2 {
-    public final ObdViewModel viewModel;
+    public final CardListState viewModel;
     public final Vehicle vehicle;
     public final N.d0_2 nameState;
     public final N.d0_2 makeState;
@@ -25,7 +25,7 @@ public final class VehicleEditScreen implements i3.f_2 {
     public final N.d0_2 tagState;
     public final N.d0_2 extraState;
 
-    public VehicleEditScreen(ObdViewModel obdViewModel, Vehicle vehicle, N.d0_2 nameState, N.d0_2 makeState, N.d0_2 modelState, N.d0_2 yearState, N.d0_2 plateState, N.d0_2 odometerState, List list, N.d0_2 fuelCostState, N.d0_2 notesState, N.d0_2 dateState, N.d0_2 tagState, N.d0_2 extraState) {
+    public VehicleEditScreen(CardListState obdViewModel, Vehicle vehicle, N.d0_2 nameState, N.d0_2 makeState, N.d0_2 modelState, N.d0_2 yearState, N.d0_2 plateState, N.d0_2 odometerState, List list, N.d0_2 fuelCostState, N.d0_2 notesState, N.d0_2 dateState, N.d0_2 tagState, N.d0_2 extraState) {
         this.viewModel = obdViewModel;
         this.vehicle = vehicle;
         this.nameState = nameState;
@@ -52,7 +52,7 @@ public final class VehicleEditScreen implements i3.f_2 {
         // composer.C() returns true. For example 16 may skip, while 17 or 0 always draws.
         if ((intValue & 17) != 16 || !composer.C()) {
             composer.W(279709051);
-            ObdViewModel obdViewModel = this.viewModel;
+            CardListState obdViewModel = this.viewModel;
             boolean changed = composer.g(obdViewModel);
             Object backAction = composer.L();
             // A new back callback is built only when the view model changed or the slot still
@@ -107,7 +107,7 @@ public final class VehicleEditScreen implements i3.f_2 {
                 N.d0_2 mutableTextState23 = this.notesState;
                 N.d0_2 mutableTextState24 = this.modelState;
                 N.d0_2 mutableTextState25 = this.tagState;
-                ObdViewModel obdViewModel2 = this.viewModel;
+                CardListState obdViewModel2 = this.viewModel;
                 SaveVehicleAction saveVehicleAction = new SaveVehicleAction(vehicle3, obdViewModel2, mutableTextState15, mutableTextState16, mutableTextState17, mutableTextState18, mutableTextState19, mutableTextState20, mutableTextState21, mutableTextState22, mutableTextState23, mutableTextState24, mutableTextState25);
                 composer.g0(saveVehicleAction);
                 saveAction = saveVehicleAction;
