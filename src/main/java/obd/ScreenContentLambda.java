@@ -380,7 +380,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                         TripMonitor tripMonitor = TripMonitor.INSTANCE;
                         double consumption = TripMonitor.computeConsumption(tripSummary);
                         TripSummary tripSummary2;
-                        decor.ToneKt.toneChip(DriveMode.Citrus, androidx.compose.foundation.layout.c_2.c(element, 1.0F), 0, null, ui.compose.ComposableLambdas.push(-1424836749, new CompositeLambda(tripSummary2 = tripSummary, consumption), composer2), composer2, 24630, 12);
+                        decor.ToneKt.toneChip(ThemePalette.Citrus, androidx.compose.foundation.layout.c_2.c(element, 1.0F), 0, null, ui.compose.ComposableLambdas.push(-1424836749, new CompositeLambda(tripSummary2 = tripSummary, consumption), composer2), composer2, 24630, 12);
                         ChartMarkdownKt.renderCard(null, null, 0, ui.compose.ComposableLambdas.push(-637839182, new HomeCardContent(3, tripSummary2), composer2), composer2, 3072, 7);
                         String tagForTime = TripMonitor.getTagForTime(tripSummary2.id);
                         List noTag = util.SingletonLists.listOf("No tag");

@@ -92,6 +92,21 @@ public abstract class AppTheme {
         return tabularTextStyle(i, fontWeight, (int) (i * 1.35d));
     }
 
+    // The families under the names the screens use: the text face, the display face for big
+    // numbers and the narrow face for codes and details.
+    public static final L0.p_2 fontFamily = buttonStyles;
+    public static final L0.p_2 displayFont = chipStyles;
+    public static final L0.p_2 valueFont = chipStyles;
+    public static final L0.p_2 numberFont = chipStyles;
+    public static final L0.p_2 gaugeFont = chipStyles;
+    public static final L0.p_2 detailFont = navStyles;
+    public static final L0.p_2 codeFont = navStyles;
+    public static final L0.p_2 monoFont = navStyles;
+
+    public static final ThemeColors colors() {
+        return currentColors();
+    }
+
     /**
      * Reads DarkModeState on every call, so callers pick up a mode switch without holding a
      * palette.

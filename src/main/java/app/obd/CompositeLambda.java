@@ -116,7 +116,7 @@ public final class CompositeLambda implements CarDetailsCallback {
                 Intrinsics.checkNotNullParameter(twinLayoutScope3, "$this$drawBehind");
                 ConsumptionFigures[] consumptionFiguresArr = new ConsumptionFigures[2];
                 BlendMode[] blendModeArr = new BlendMode[2];
-                DriveMode mode = (DriveMode) obj3;
+                ThemePalette mode = (ThemePalette) obj3;
                 // Layers paint in this order: base fill, primary radial glow, accent top gradient,
                 // then a shade highlight. Each layer draws over the previous one.
                 TwinLayoutScope.fillRect(twinLayoutScope3, mode.style().base, 0L, 0.0f, 0, 126);
@@ -162,7 +162,7 @@ public final class CompositeLambda implements CarDetailsCallback {
                 Intrinsics.checkNotNullParameter(twinLayoutScope2, "$this$Canvas");
                 // The track line sits 3dp above the bottom edge.
                 float height = Size.height(twinLayoutScope2.size()) - twinLayoutScope2.toPx(3);
-                DriveMode driveMode = DriveMode.Ember;
+                ThemePalette driveMode = ThemePalette.Ember;
                 TwinLayoutScope.drawLine(twinLayoutScope2, BlendMode.withAlpha(0.25f, driveMode.style().highlight), OffsetFactory.of(0.0f, height), OffsetFactory.of(Size.width(twinLayoutScope2.size()), height), twinLayoutScope2.toPx(1), 1, null, 480);
                 Integer num = (Integer) obj3;
                 if (num != null) {

@@ -113,8 +113,8 @@ public final class ConsumptionCardContent implements i3.f_2 {
                         b2.q_2.l(keyHash, composer2, keyHash, setKeyHash);
                     }
                     N.e_2.T(composer2, x0.i_2.c, rowModifier);
-                    JellyTone tone = JellyTone.Sea;
-                    TonePalette titlePalette = tone.palette();
+                    ThemePalette tone = ThemePalette.Sea;
+                    ModeStyle titlePalette = tone.palette();
                     N.W0_2 typography = K.Q1_2.a;
                     G0.M_2 titleStyle = ((K.P1_2) composer2.l(typography)).n;
                     long titleColor = titlePalette.onCard;
@@ -126,8 +126,8 @@ public final class ConsumptionCardContent implements i3.f_2 {
                     composer2.q(true);
                     // figures.d must be a Number. Without figures the readout shows "--".
                     String value = figures != null ? AppUiHelpers.formatNumber(((Number) figures.d).doubleValue(), 1) : "--";
-                    TonePalette valuePalette = tone.palette();
-                    TonePalette unitPalette = tone.palette();
+                    ModeStyle valuePalette = tone.palette();
+                    ModeStyle unitPalette = tone.palette();
                     GaugeUi.BigReadout(value, "km/L", valuePalette.accent, 64, unitPalette.onCard, composer2, 3120, 0);
                     String caption;
                     // The caption falls back to the driving hint when figures is null or its e
@@ -135,7 +135,7 @@ public final class ConsumptionCardContent implements i3.f_2 {
                     if (figures == null || (caption = (String) figures.e) == null) {
                         caption = "Drive about 20 km to see your own figure";
                     }
-                    TonePalette captionPalette = tone.palette();
+                    ModeStyle captionPalette = tone.palette();
                     G0.M_2 captionStyle = ((K.P1_2) composer2.l(typography)).l;
                     K.K1_2.b(caption, null, captionPalette.onCard, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
                             composer2, 0, 0, 65530);

@@ -710,8 +710,8 @@ public final class ContentLambda2 implements i3.f_2 {
                 && $composer.C()) {
             $composer.Q();
         } else {
-            JellyTheme theme = JellyTheme.Sea;
-            JellyPalette palette = theme.palette();
+            ThemePalette theme = ThemePalette.Sea;
+            ModeStyle palette = theme.palette();
             G0.M_2 titleStyle = ((K.P1_2) $composer.l(K.Q1_2.a)).n;
             long labelColor = palette.secondary;
             K.K1_2.b("Mileage", null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -721,8 +721,8 @@ public final class ContentLambda2 implements i3.f_2 {
             // model is the mileage pair, with the value in d. A null pair shows "--".
             V2.h_2 mileage = (V2.h_2) model;
             String value = mileage != null ? p0.c_2.I(((Number) mileage.d).doubleValue(), 1) : "--";
-            JellyPalette valuePalette = theme.palette();
-            JellyPalette unitPalette = theme.palette();
+            ModeStyle valuePalette = theme.palette();
+            ModeStyle unitPalette = theme.palette();
             l3.a_2.a(value, "km/L", valuePalette.primary, 36, unitPalette.secondary, $composer, 3120, 0);
             Double referenceKmpl;
             float progress;
@@ -734,7 +734,7 @@ public final class ContentLambda2 implements i3.f_2 {
             } else {
                 progress = 0.0F;
             }
-            JellyPalette barPalette = theme.palette();
+            ModeStyle barPalette = theme.palette();
             long trackColor = g0.x_2.c(0.25F, theme.palette().primary);
             Z.o_2 barModifier = androidx.compose.foundation.layout.c_2.e(
                     androidx.compose.foundation.layout.c_2.c(base, 1.0F), 24);

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.sp
 import app.fuel.fuelBaseline
 import app.fuel.fuelRate
 import app.fuel.metricRow
+import app.obd.Theme as AppTheme
 import app.ui.HeroCard
 import app.util.LiveNotices
 import app.util.ObserveLifecycle

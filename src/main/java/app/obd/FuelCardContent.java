@@ -148,7 +148,7 @@ public final class FuelCardContent implements ComposableLambda3 {
                     }
                     Texts.text("At \u20b9" + price + "/L" + priceNote
                             + ". Counted from the engine whenever it's running, trip or not.", null,
-                            Palette.current().mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            AppTheme.colors().mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((TypeScale) composer.consume(localTypography)).captionStyle, composer, 0, 0, 65530);
                 }
                 return Unit.INSTANCE;

@@ -73,7 +73,7 @@ public final class FuelLevelCard implements Function3 {
             // title separates a reading from the car and an estimate.
             String title = fuelLeft == null ? "Tank level" : fromCar ? "Fuel left \u00b7 from your car" : "Fuel left \u00b7 estimated";
             ThemePalette theme = this.theme;
-            ThemeColors titleColors = theme.colors();
+            ModeStyle titleColors = theme.colors();
             N.W0_2 localTypography = K.Q1_2.a;
             G0.M_2 titleStyle = ((K.P1_2) composer.l(localTypography)).n;
             K.K1_2.b(title, rowScope.a(1.0F, true), titleColors.muted, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -85,7 +85,7 @@ public final class FuelLevelCard implements Function3 {
             if (percent != null) {
                 int percentValue = percent.intValue();
                 String share = percentValue + "% of " + AppUiHelpers.formatNumber(AppState.tankCapacity(), 0) + " L";
-                ThemeColors shareColors = theme.colors();
+                ModeStyle shareColors = theme.colors();
                 G0.M_2 shareStyle = ((K.P1_2) composer.l(localTypography)).l;
                 K.K1_2.b(share, null, shareColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, shareStyle, composer, 0, 0, 65530);
@@ -96,7 +96,7 @@ public final class FuelLevelCard implements Function3 {
             // fuelLeft.first is shown as litres with one decimal.
             if (fuelLeft == null) {
                 composer.W(-545152573);
-                ThemeColors promptColors = theme.colors();
+                ModeStyle promptColors = theme.colors();
                 G0.M_2 promptStyle = ((K.P1_2) composer.l(localTypography)).h;
                 long promptColor = promptColors.accent;
                 K.K1_2.b("Set how full the tank is", null, promptColor, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -105,8 +105,8 @@ public final class FuelLevelCard implements Function3 {
             } else {
                 composer.W(-545149091);
                 String litres = AppUiHelpers.formatNumber(((Number) fuelLeft.first).doubleValue(), 1);
-                ThemeColors valueColors = theme.colors();
-                ThemeColors unitColors = theme.colors();
+                ModeStyle valueColors = theme.colors();
+                ModeStyle unitColors = theme.colors();
                 Readout.BigValue(litres, "L", valueColors.accent, 56, unitColors.muted, composer, 3120, 0);
                 composer.q(false);
             }
@@ -115,7 +115,7 @@ public final class FuelLevelCard implements Function3 {
             // with no decimals.
             String trip = km + " km today \u00b7 \u20b9"
                     + AppUiHelpers.formatNumber(AppState.fuelCost(((Number) fuelUsed.d).doubleValue()), 0) + " spent";
-            ThemeColors tripColors = theme.colors();
+            ModeStyle tripColors = theme.colors();
             G0.M_2 tripStyle = ((K.P1_2) composer.l(localTypography)).l;
             long tripColor = tripColors.muted;
             K.K1_2.b(trip, null, tripColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tripStyle,
@@ -123,7 +123,7 @@ public final class FuelLevelCard implements Function3 {
             // The hint and the chips appear only for an estimated level, so a level read from the
             // car offers no picker.
             if (!fromCar) {
-                ThemeColors hintColors = theme.colors();
+                ModeStyle hintColors = theme.colors();
                 G0.M_2 hintStyle = ((K.P1_2) composer.l(localTypography)).o;
                 K.K1_2.b("Doesn't match your dashboard? Tap where the needle is",
                         androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, 10, 0.0F, 0.0F, 13), hintColors.muted,

@@ -26,8 +26,8 @@ public final class FuelStatsCard implements i3.f_2 {
         if ((changedFlags & 17) == 16 && composer.C()) {
             composer.Q();
         } else {
-            // All colours come from DriveMode.Citrus.pick(), read afresh at each use.
-            DriveMode driveMode = DriveMode.Citrus;
+            // All colours come from ThemePalette.Citrus.pick(), read afresh at each use.
+            ThemePalette driveMode = ThemePalette.Citrus;
             K.K1_2.b("Distance", null, driveMode.pick().muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer.l(K.Q1_2.a)).n, composer, 6, 0, 65530);
             Z.o_2 fullWidth = androidx.compose.foundation.layout.c_2.c(Z.l_2.a, 1.0f);
             Z.f_2 verticalAlignment = Z.b_2.o;

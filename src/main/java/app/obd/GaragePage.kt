@@ -31,6 +31,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import app.obd.Theme as AppConfig
 import common.SectionDivider
 import kotlinx.coroutines.CoroutineScope
 import theme.fieldColors

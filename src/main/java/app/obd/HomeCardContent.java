@@ -181,7 +181,7 @@ public final class HomeCardContent implements i3.f_2 {
                     N.e_2.T(composer, x0.i_2.c, modifier);
                     // Every colour in this card comes from the Ember mode style, whatever the
                     // current mode is.
-                    DriveMode t = DriveMode.Ember;
+                    ThemePalette t = ThemePalette.Ember;
                     ModeStyle dotStyle = t.pick();
                     ChartMarkdownKt.renderSpacer(dotStyle.primary, 0, composer, 0, 2);
                     ModeStyle titleStyle = t.pick();
@@ -293,7 +293,7 @@ public final class HomeCardContent implements i3.f_2 {
                 if ((((Number) changedArg).intValue() & 17) == 16 && composer.C()) {
                     composer.Q();
                 } else {
-                    DriveMode t = DriveMode.Ember;
+                    ThemePalette t = ThemePalette.Ember;
                     ModeStyle titleStyle = t.pick();
                     G0.M_2 textStyle = ((K.P1_2) composer.l(K.Q1_2.a)).n;
                     K.K1_2.b("Score this week", null, titleStyle.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 6, 3072, 57338);

@@ -335,7 +335,7 @@ public final class HomeContent implements ComposableLambda3 {
                 composer.end(false);
             }
             composer.end(false);
-            long linkColor = Palette.current().linkText;
+            long linkColor = AppTheme.colors().linkText;
             TextLook linkStyle = ((TypeScale) composer.consume(TypeScales.LOCAL)).linkStyle;
             Modifier fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
             composer.startGroup(-1370078384);

@@ -55,7 +55,7 @@ public final class MileagePlanPage implements i3.f_2 {
                 if ((intValue & 17) != 16 || !composer2.C()) {
                     N.W0_2 localTypography = K.Q1_2.a;
                     K.K1_2.b("Personal mileage plan", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer2.l(localTypography)).i, composer2, 6, 0, 65534);
-                    K.K1_2.b("AI reads your driving data and car details and suggests the changes that will help most.", null, AppColors.current().secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer2.l(localTypography)).l, composer2, 6, 0, 65530);
+                    K.K1_2.b("AI reads your driving data and car details and suggests the changes that will help most.", null, AppTheme.colors().secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer2.l(localTypography)).l, composer2, 6, 0, 65530);
                     AppState appState = AppState.INSTANCE;
                     // Blank adapter info means there is no AI key, so the add-key button replaces
                     // the plan button.
@@ -107,7 +107,7 @@ public final class MileagePlanPage implements i3.f_2 {
                         // group count stays the same either way.
                         composer2.W(248609833);
                         if (str4 != null) {
-                            K.K1_2.b(str4, null, AppColors.current().errorText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer2.l(localTypography)).l, composer2, 0, 0, 65530);
+                            K.K1_2.b(str4, null, AppTheme.colors().errorText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer2.l(localTypography)).l, composer2, 0, 0, 65530);
                         }
                         composer2.q(false);
                         String str5 = (String) AppState.odometerFlow.getValue();
@@ -151,7 +151,7 @@ public final class MileagePlanPage implements i3.f_2 {
                         }
                     }
                     ChartMarkdownKt.renderTitle("Mileage", str2, 0L, composer2, 6, 4);
-                    FuelUiKt.toneChip(DriveMode.Sea, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 0, null, V.b_2.c(369001844, new ConsumptionCardContent(consumptionFigures3, 1), composer2), composer2, 24630, 12);
+                    FuelUiKt.toneChip(ThemePalette.Sea, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 0, null, V.b_2.c(369001844, new ConsumptionCardContent(consumptionFigures3, 1), composer2), composer2, 24630, 12);
                     ChartMarkdownKt.renderCard(null, null, 0, V.b_2.c(309844181, new ContentLambda2(carSpec2, 10, consumptionFigures3), composer2), composer2, 3072, 7);
                     // An empty factor list shows a fixed placeholder card instead of the section
                     // list.

@@ -25,4 +25,17 @@ public enum ThemePalette {
     public final ModeStyle pick() {
         return SettingsFlags.shouldShowBanner() ? this.lightScheme : this.darkScheme;
     }
+
+    // pick() under the names other screens call it by.
+    public final ModeStyle style() {
+        return pick();
+    }
+
+    public final ModeStyle palette() {
+        return pick();
+    }
+
+    public final ModeStyle colors() {
+        return pick();
+    }
 }

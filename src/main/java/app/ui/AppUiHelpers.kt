@@ -111,7 +111,7 @@ import kotlin.jvm.internal.Ref
 import app.obd.AppButton
 import app.obd.AppNavigator
 import app.obd.AppState
-import app.obd.AppTheme
+import app.obd.Theme as AppTheme
 import app.obd.ButtonTone
 import app.obd.CarWidget
 import app.obd.CodeDetailContent

@@ -78,7 +78,7 @@ import app.obd.AccelTestContent
 import app.obd.AdapterAddressContent
 import app.obd.AppButton
 import app.obd.AppState
-import app.obd.AppTheme
+import app.obd.Theme as AppTheme
 import app.obd.BleDeviceItem
 import app.obd.BleScanItem
 import app.obd.BluetoothSetupContent
