@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.ui.graphics.Brush.Companion under an invented name.
+package brush
+
+import androidx.compose.ui.graphics.RadialGradient
+
+object Brush {
+    @JvmStatic
+    fun radialGradient(colors: List<*>, center: Long, radius: Float): RadialGradient = J1.b_2.n(colors, center, radius)
+}

@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.ui.graphics.drawscope.Stroke under an invented name.
+package drawing
+
+class StrokeStyle(width: Float, miter: Float, cap: Int, join: Int, mask: Int) : i0.h_2(width, miter, cap, join, mask)

@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.ui's materializeModifier under an invented name.
+package ui
+
+import androidx.compose.runtime.Composer
+
+object ModifierUtils {
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Z.o_2) = Z.a_2.d(composer, modifier)
+}
