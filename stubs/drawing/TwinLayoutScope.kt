@@ -3,8 +3,6 @@
 // default-argument bridges under invented names (see i0.d_2).
 package drawing
 
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import i0.d_2
@@ -30,7 +28,7 @@ interface TwinLayoutScope : d_2 {
             d_2.d0(scope, color, radius, center, style, mask)
 
         @JvmStatic
-        fun drawArc(scope: d_2, brush: Brush, radius: Float, center: Long, style: DrawStyle?, mask: Int) =
+        fun drawArc(scope: d_2, brush: g0.G, radius: Float, center: Long, style: DrawStyle?, mask: Int) =
             d_2.k(scope, brush, radius, center, style, mask)
 
         @JvmStatic
@@ -42,10 +40,10 @@ interface TwinLayoutScope : d_2 {
             d_2.B(scope, color, topLeft, size, cornerRadius, style, mask)
 
         @JvmStatic
-        fun drawPath(scope: d_2, path: Path, color: Long, style: DrawStyle?, mask: Int) = d_2.x(scope, path, color, style, mask)
+        fun drawPath(scope: d_2, path: g0.M_2, color: Long, style: DrawStyle?, mask: Int) = d_2.x(scope, path, color, style, mask)
 
         @JvmStatic
-        fun drawPathWithBrush(scope: d_2, path: Path, brush: Brush, alpha: Float, style: DrawStyle?, mask: Int) =
+        fun drawPathWithBrush(scope: d_2, path: g0.M_2, brush: g0.G, alpha: Float, style: DrawStyle?, mask: Int) =
             d_2.N(scope, path, brush, alpha, style, mask)
 
         @JvmStatic
@@ -53,7 +51,7 @@ interface TwinLayoutScope : d_2 {
             d_2.P(scope, color, topLeft, alpha, blendMode, mask)
 
         @JvmStatic
-        fun drawRect(scope: d_2, brush: Brush, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, mask: Int) =
+        fun drawRect(scope: d_2, brush: g0.G, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, mask: Int) =
             d_2.l(scope, brush, topLeft, size, alpha, style, mask)
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.geometry.Offset
 class DrawArgs(packed: Long) : f0.c_2(packed) {
     @JvmField val packed: Long = packed
     @JvmField val packedValue: Long = packed
+    @JvmField val color: Long = packed
 
     companion object {
         @JvmStatic

@@ -35,9 +35,9 @@ interface d_2 : S0.b_2 {
         }
 
         @JvmStatic
-        fun k(scope: d_2, brush: Brush, radius: Float, center: Long, style: DrawStyle?, mask: Int) {
+        fun k(scope: d_2, brush: g0.G, radius: Float, center: Long, style: DrawStyle?, mask: Int) {
             scope as DrawScope
-            scope.drawCircle(brush, if (mask and 2 != 0) scope.size.minDimension / 2f else radius,
+            scope.drawCircle(brush as Brush, if (mask and 2 != 0) scope.size.minDimension / 2f else radius,
                 if (mask and 4 != 0) scope.center else Offset(center), style(style, mask, 16))
         }
 
@@ -55,20 +55,20 @@ interface d_2 : S0.b_2 {
         }
 
         @JvmStatic
-        fun b0(scope: d_2, brush: Brush, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle?, mask: Int) {
+        fun b0(scope: d_2, brush: g0.G, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle?, mask: Int) {
             scope as DrawScope
-            scope.drawRoundRect(brush, if (mask and 2 != 0) Offset.Zero else Offset(topLeft),
+            scope.drawRoundRect(brush as Brush, if (mask and 2 != 0) Offset.Zero else Offset(topLeft),
                 if (mask and 4 != 0) scope.size else Size(size), if (mask and 8 != 0) CornerRadius.Zero else CornerRadius(cornerRadius),
                 style(style, mask, 32))
         }
 
         @JvmStatic
-        fun x(scope: d_2, path: Path, color: Long, style: DrawStyle?, mask: Int) =
-            (scope as DrawScope).drawPath(path, color(color), 1f, style(style, mask, 8))
+        fun x(scope: d_2, path: g0.M_2, color: Long, style: DrawStyle?, mask: Int) =
+            (scope as DrawScope).drawPath(path as Path, color(color), 1f, style(style, mask, 8))
 
         @JvmStatic
-        fun N(scope: d_2, path: Path, brush: Brush, alpha: Float, style: DrawStyle?, mask: Int) =
-            (scope as DrawScope).drawPath(path, brush, if (mask and 4 != 0) 1f else alpha, style(style, mask, 8))
+        fun N(scope: d_2, path: g0.M_2, brush: g0.G, alpha: Float, style: DrawStyle?, mask: Int) =
+            (scope as DrawScope).drawPath(path as Path, brush as Brush, if (mask and 4 != 0) 1f else alpha, style(style, mask, 8))
 
         @JvmStatic
         fun P(scope: d_2, color: Long, topLeft: Long, alpha: Float, blendMode: Int, mask: Int) {
@@ -78,9 +78,9 @@ interface d_2 : S0.b_2 {
         }
 
         @JvmStatic
-        fun l(scope: d_2, brush: Brush, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, mask: Int) {
+        fun l(scope: d_2, brush: g0.G, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, mask: Int) {
             scope as DrawScope
-            scope.drawRect(brush, if (mask and 2 != 0) Offset.Zero else Offset(topLeft), if (mask and 4 != 0) scope.size else Size(size),
+            scope.drawRect(brush as Brush, if (mask and 2 != 0) Offset.Zero else Offset(topLeft), if (mask and 4 != 0) scope.size else Size(size),
                 if (mask and 8 != 0) 1f else alpha, style(style, mask, 16))
         }
     }

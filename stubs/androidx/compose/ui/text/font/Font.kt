@@ -1,0 +1,38 @@
+// Stand-in for androidx.compose.ui.text.font's FontWeight, FontStyle, FontSynthesis, FontFamily and
+// Font (Compose UI text is not served for the JVM here): values only; no typeface is loaded.
+package androidx.compose.ui.text.font
+
+typealias FontWeight = L0.x_2
+
+@JvmInline
+value class FontStyle(val value: Int) {
+    companion object {
+        val Normal = FontStyle(0)
+        val Italic = FontStyle(1)
+    }
+}
+
+@JvmInline
+value class FontSynthesis(val value: Int) {
+    companion object {
+        val None = FontSynthesis(0)
+        val All = FontSynthesis(1)
+        val Weight = FontSynthesis(2)
+        val Style = FontSynthesis(3)
+    }
+}
+
+abstract class FontFamily : fonts.StyleSet {
+    interface Resolver
+
+    companion object {
+        val Default: FontFamily = L0.p_2(emptyList<Any>())
+    }
+}
+
+fun FontFamily(vararg fonts: Font): FontFamily = L0.p_2(fonts.asList())
+
+typealias Font = L0.D_2
+
+fun Font(resId: Int, weight: FontWeight = FontWeight.Normal, style: FontStyle = FontStyle.Normal): Font =
+    L0.D_2(resId, weight, style.value)
