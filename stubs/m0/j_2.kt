@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.ui.graphics.vector.PathNode.Close under its obfuscated name: b is the
+// instance.
+package m0
+
+import androidx.compose.ui.graphics.vector.PathNode
+
+object j_2 {
+    @JvmField val b: PathNode = PathNode.Close
+}
