@@ -2,11 +2,10 @@
 // (TextFieldValue is a typealias of it): a is the text, b the selection (TextRange packed).
 package M0
 
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 
-class A_2(@JvmField val a: AnnotatedString, @JvmField val b: Long) {
-    constructor(text: String = "", selection: TextRange = TextRange(text.length)) : this(AnnotatedString(text), selection.packedValue)
+class A_2(@JvmField val a: G0.f_2, @JvmField val b: Long) {
+    constructor(text: String = "", selection: TextRange = TextRange(text.length)) : this(G0.f_2(text), selection.packedValue)
 
     val text: String get() = a.text
     val selection: TextRange get() = TextRange(b)

@@ -3,7 +3,7 @@
 package m0
 
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.PathNode
 
 class d_2(val name: String, val autoMirror: Boolean) {
     private val paths = mutableListOf<List<PathNode>>()

@@ -4,7 +4,7 @@
 // i reflectiveCurveTo, j reflectiveCurveToRelative, k verticalLineTo, l verticalLineToRelative.
 package m0
 
-import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.PathNode
 
 class f_2 {
     @JvmField val d: MutableList<PathNode> = mutableListOf()

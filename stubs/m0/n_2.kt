@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.ui.graphics.vector.PathNode.MoveTo under its obfuscated name.
+// Stand-in for androidx.compose.ui.graphics.PathNode.MoveTo under its obfuscated name.
 package m0
 
-import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.PathNode
 
 class n_2(x: Float, y: Float) : PathNode.MoveTo(x, y)

@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo under its obfuscated name.
+// Stand-in for androidx.compose.ui.graphics.PathNode.RelativeLineTo under its obfuscated name.
 package m0
 
-import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.PathNode
 
 class s_2(dx: Float, dy: Float) : PathNode.RelativeLineTo(dx, dy)

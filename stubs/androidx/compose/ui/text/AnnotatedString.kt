@@ -10,7 +10,7 @@ abstract class AnnotatedString(val text: String, val spanStyles: List<Range<Span
 
     override fun get(index: Int) = text[index]
 
-    override fun subSequence(startIndex: Int, endIndex: Int): AnnotatedString =
+    override fun subSequence(startIndex: Int, endIndex: Int): G0.f_2 =
         G0.f_2(text.substring(startIndex, endIndex),
             spanStyles.filter { it.start < endIndex && it.end > startIndex }
                 .map { Range(it.item, maxOf(it.start, startIndex) - startIndex, minOf(it.end, endIndex) - startIndex) })

@@ -36,6 +36,8 @@ value class TextUnit(val packedValue: Long) {
     val value: Float get() = Float.fromBits((packedValue and 0xffff_ffffL).toInt())
     val isSp: Boolean get() = type == TextUnitType.Sp
     val isEm: Boolean get() = type == TextUnitType.Em
+    operator fun times(other: Float): TextUnit = TextUnit(value * other, type)
+    operator fun times(other: Double): TextUnit = TextUnit((value * other).toFloat(), type)
     override fun toString() = when (type) {
         TextUnitType.Sp -> "$value.sp"
         TextUnitType.Em -> "$value.em"
