@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.ui.text.SpanStyle under its obfuscated name (SpanStyle is a
 // typealias of it); the second constructor is the decompiled default-argument one, values packed and
-// a mask of those left at their defaults.
+// a mask of those left at their defaults; b is the font size packed, as the decompiled code reads it.
 package G0
 
 import androidx.compose.ui.graphics.Color
@@ -21,6 +21,8 @@ data class D_2(
     val background: Color = Color.Unspecified,
     val textDecoration: TextDecoration? = null,
 ) {
+    @JvmField val b: Long = fontSize.packedValue
+
     constructor(
         color: Long, fontSize: Long, fontWeight: L0.x_2?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: fonts.StyleSet?,
         fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?, localeList: Any?,

@@ -6,12 +6,10 @@ package G0
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.IntSize
 
-class I(val text: AnnotatedString, val style: M_2, size: IntSize) : text.TextLayoutResult {
+class I(val text: AnnotatedString, val style: M_2, size: IntSize) : text.TextLayoutResult(size.packedValue) {
     @JvmField val c: Long = size.packedValue
-
-    val size: IntSize get() = IntSize(c)
 
     fun d(): Boolean = false
 
-    override fun toString() = "TextLayoutResult($text, $size)"
+    override fun toString() = "TextLayoutResult($text, ${IntSize(c)})"
 }

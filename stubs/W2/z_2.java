@@ -1,8 +1,12 @@
 // Stand-in for kotlin.ranges.RangesKt under an obfuscated merged name: R until, l coerceAtLeast,
-// n coerceAtMost, o/p/q coerceIn.
+// n coerceAtMost, o/p/q coerceIn; b is Compose's Offset(x, y) packed.
 package W2;
 
 public class z_2 {
+    public static long b(float x, float y) {
+        return X0.a_2.c(x, y);
+    }
+
     public static o3.c_2 R(int start, int end) {
         return new o3.c_2(start, end - 1);
     }

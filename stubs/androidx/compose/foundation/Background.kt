@@ -24,6 +24,7 @@ fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier =
 fun Modifier.background(brush: Brush, shape: Shape = RectangleShape): Modifier =
     this then ModifierNodeElement("background", brush, shape)
 
+@JvmName("border")
 fun Modifier.border(width: Dp, color: Color, shape: Shape = RectangleShape): Modifier =
     this then BorderModifierNodeElement(width.value, SolidColor(color), shape)
 

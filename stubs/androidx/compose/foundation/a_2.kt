@@ -14,7 +14,7 @@ object a_2 {
     fun b(modifier: Z.o_2, color: Long, shape: Shape): Modifier = (modifier as Modifier).background(Color(color.toULong()), shape)
 
     @JvmStatic
-    fun a(modifier: Z.o_2, brush: Brush): Modifier = (modifier as Modifier).background(brush)
+    fun a(modifier: Z.o_2, brush: g0.G): Modifier = (modifier as Modifier).background(brush as Brush)
 
     @JvmStatic
     fun e(modifier: Z.o_2, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, mask: Int): Modifier =

@@ -17,6 +17,7 @@ fun Modifier.clip(shape: Shape): Modifier = this then ModifierNodeElement("clip"
 
 fun Modifier.alpha(alpha: Float): Modifier = this then ModifierNodeElement("alpha", alpha)
 
+@JvmName("shadow")
 fun Modifier.shadow(
     elevation: Dp,
     shape: Shape = RectangleShape,

@@ -10,4 +10,7 @@ typealias TextStyle = G0.M_2
 
 typealias SpanStyle = G0.D_2
 
-data class ParagraphStyle(val textAlign: TextAlign = TextAlign.Unspecified, val lineHeight: TextUnit = TextUnit.Unspecified)
+/** c is the line height packed, as the decompiled code reads it. */
+data class ParagraphStyle(val textAlign: TextAlign = TextAlign.Unspecified, val lineHeight: TextUnit = TextUnit.Unspecified) {
+    @JvmField val c: Long = lineHeight.packedValue
+}

@@ -1,8 +1,13 @@
-// Stand-in for kotlin.ResultKt's helpers under an obfuscated merged class: D createFailure, X throwOnFailure.
+// Stand-in for kotlin.ResultKt's helpers under an obfuscated merged class: D createFailure, X throwOnFailure;
+// G is Compose's DrawScope.drawText(textLayoutResult, topLeft).
 package android.support.v4.media.session;
 
 public final class b_2 {
     private b_2() {
+    }
+
+    public static void G(i0.d_2 scope, text.TextLayoutResult textLayoutResult, long topLeft) {
+        androidx.compose.ui.text.TextPainterKt.drawText((androidx.compose.ui.graphics.drawscope.DrawScope) scope, (G0.I) textLayoutResult, topLeft);
     }
 
     public static Object D(Throwable exception) {
