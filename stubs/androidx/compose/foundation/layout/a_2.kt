@@ -17,6 +17,10 @@ object a_2 {
     @JvmStatic
     fun i(modifier: Z.o_2, horizontal: Float, vertical: Float): Modifier = m(modifier).padding(horizontal.dp, vertical.dp)
 
+    /** For Kotlin callers that pass whole dp. */
+    @JvmSynthetic
+    fun i(modifier: Z.o_2, horizontal: Int, vertical: Int): Modifier = i(modifier, horizontal.toFloat(), vertical.toFloat())
+
     @JvmStatic
     fun j(modifier: Z.o_2, horizontal: Float, vertical: Float, mask: Int): Modifier =
         i(modifier, if (mask and 1 != 0) 0f else horizontal, if (mask and 2 != 0) 0f else vertical)

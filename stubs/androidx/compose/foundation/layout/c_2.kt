@@ -36,6 +36,10 @@ object c_2 {
     @JvmStatic
     fun f(modifier: Z.o_2, min: Float, max: Float): Modifier = m(modifier).heightIn(min.dp, max.dp)
 
+    /** For Kotlin callers that pass whole dp. */
+    @JvmSynthetic
+    fun f(modifier: Z.o_2, min: Int, max: Float): Modifier = f(modifier, min.toFloat(), max)
+
     @JvmStatic
     fun h(modifier: Z.o_2, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): Modifier =
         m(modifier).sizeIn(if (mask and 1 != 0) Dp.Unspecified else minWidth.dp, if (mask and 2 != 0) Dp.Unspecified else minHeight.dp,
