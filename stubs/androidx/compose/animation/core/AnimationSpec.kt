@@ -9,11 +9,11 @@ fun interface Easing {
 
 val LinearEasing: Easing = Easing { it }
 
-val FastOutSlowInEasing: Easing = Easing { it }
+private val FastOutSlowInEasing: Easing = Easing { it }
 
 interface AnimationSpec<T>
 
-data class TweenSpec<T>(val durationMillis: Int = 300, val delay: Int = 0, val easing: Easing = FastOutSlowInEasing) : AnimationSpec<T>
+data class TweenSpec<T>(val durationMillis: Int, val delay: Int, val easing: Easing) : AnimationSpec<T>
 
 fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Easing = FastOutSlowInEasing): TweenSpec<T> =
     TweenSpec(durationMillis, delayMillis, easing)
