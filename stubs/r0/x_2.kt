@@ -7,8 +7,8 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
 
 object x_2 {
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun a(modifier: Z.o_2, key1: Any?, block: Function2<PointerInputScope, kotlin.coroutines.Continuation<Unit>, Any?>): Modifier =
-        @Suppress("UNCHECKED_CAST")
         (modifier as Modifier) then SuspendPointerInputElement(key1, block as suspend PointerInputScope.() -> Unit)
 }
