@@ -1,5 +1,8 @@
-// Stand-in for androidx.compose.runtime.Composer and the top-level calls that the Compose
-// compiler plugin emits (Compose runtime is not served for the JVM here).
+// Stand-in for androidx.compose.runtime.Composer, ScopeUpdateScope, RecomposeScope and the top-level calls
+// that the Compose compiler plugin emits (Compose runtime is not served for the JVM here). The one
+// implementation is ComposerImpl, at the bottom of the chain of composer names:
+// Composer <- N.q_2 <- runtime.Composer <- compose.Composer <- N.Composer <- runtime.UiComposer
+// <- runtime.ComposerHandle <- ComposerImpl.
 package androidx.compose.runtime
 
 interface ScopeUpdateScope {
@@ -11,13 +14,14 @@ interface RecomposeScope {
 }
 
 interface Composer {
-    val applier: Any?
+    val applier: Applier<*>
     val inserting: Boolean
     val skipping: Boolean
     val defaultsInvalid: Boolean
     val recomposeScope: RecomposeScope?
     val compoundKeyHash: Int
-    val currentCompositionLocalMap: Any?
+    val currentCompositionLocalMap: CompositionLocalMap
+    val applyCoroutineContext: kotlin.coroutines.CoroutineContext
 
     fun startReplaceableGroup(key: Int)
     fun endReplaceableGroup()
@@ -43,7 +47,7 @@ interface Composer {
     fun rememberedValue(): Any?
     fun updateRememberedValue(value: Any?)
     fun changed(value: Any?): Boolean
-    fun changedInstance(value: Any?): Boolean = changed(value)
+    fun changedInstance(value: Any?): Boolean
     fun changed(value: Boolean): Boolean = changed(value as Any?)
     fun changed(value: Char): Boolean = changed(value as Any?)
     fun changed(value: Byte): Boolean = changed(value as Any?)
@@ -55,6 +59,10 @@ interface Composer {
     fun shouldExecute(parametersChanged: Boolean, flags: Int): Boolean = true
     fun recordSideEffect(effect: () -> Unit)
     fun <T> consume(key: CompositionLocal<T>): T
+    fun startProviders(values: Array<out ProvidedValue<*>>)
+    fun endProviders()
+    fun startProvider(value: ProvidedValue<*>) = startProviders(arrayOf(value))
+    fun endProvider() = endProviders()
     fun sourceInformation(sourceInformation: String) {}
     fun sourceInformationMarkerStart(key: Int, sourceInformation: String) {}
     fun sourceInformationMarkerEnd() {}
@@ -66,9 +74,7 @@ interface Composer {
     val currentMarker: Int get() = 0
 
     companion object {
-        val Empty: Any = object {
-            override fun toString() = "Empty"
-        }
+        val Empty: Any = runtime.Empty
     }
 }
 
@@ -86,4 +92,19 @@ fun traceEventStart(key: Int, dirty1: Int, dirty2: Int, info: String) {}
 fun traceEventEnd() {}
 
 val currentComposer: Composer
-    @Composable get() = throw NotImplementedError("Implemented as an intrinsic by the Compose compiler plugin")
+    @ReadOnlyComposable @Composable get() = throw NotImplementedError("Implemented as an intrinsic by the Compose compiler plugin")
+
+private const val changedLowBitMask = 0b100_100_100_100_100_100_100_100_100_100_0
+private const val changedHighBitMask = changedLowBitMask shl 1
+private const val changedMask = (changedLowBitMask or changedHighBitMask).inv()
+
+/** Turns the "same" and "different" bits of a restart's $changed into "uncertain" and keeps static ones. */
+internal fun updateChangedFlags(flags: Int): Int {
+    val lowBits = flags and changedLowBitMask
+    val highBits = flags and changedHighBitMask
+    return (flags and changedMask) or (lowBits or (highBits shr 1)) or ((lowBits shl 1) and highBits)
+}
+
+/** Throws the runtime's internal error. */
+internal fun composeRuntimeError(message: String): Nothing =
+    throw IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API ($message).")

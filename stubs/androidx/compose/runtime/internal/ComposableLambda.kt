@@ -1,5 +1,6 @@
-// Stand-in for androidx.compose.runtime.internal's composable lambdas and markers
-// (Compose runtime is not served for the JVM here).
+// Stand-in for androidx.compose.runtime.internal's composable lambdas and markers: ComposableLambda,
+// composableLambda, composableLambdaInstance, rememberComposableLambda (Compose runtime is not served for the
+// JVM here). The one implementation is V.a_2 (ComposableLambdaImpl under its obfuscated name).
 package androidx.compose.runtime.internal
 
 import androidx.compose.runtime.Composer
@@ -16,4 +17,26 @@ annotation class FunctionKeyMeta(val key: Int, val startOffset: Int, val endOffs
 @Target(AnnotationTarget.CLASS)
 annotation class FunctionKeyMetaClass(val file: String)
 
-interface ComposableLambda
+/** A composable lambda of up to four parameters besides the composer and $changed. */
+interface ComposableLambda :
+    Function2<Any?, Any?, Any?>,
+    Function3<Any?, Any?, Any?, Any?>,
+    Function4<Any?, Any?, Any?, Any?, Any?>,
+    Function5<Any?, Any?, Any?, Any?, Any?, Any?>,
+    Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>
+
+fun composableLambda(composer: Composer, key: Int, tracked: Boolean, block: Any): V.a_2 {
+    composer.startMovableGroup(Integer.rotateLeft(key, 1), V.a)
+    val lambda = rememberComposableLambda(key, tracked, block, composer)
+    composer.endMovableGroup()
+    return lambda
+}
+
+fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): V.a_2 = V.a_2(key, block, tracked)
+
+fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: Composer): V.a_2 {
+    val lambda = composer.rememberedValue() as? V.a_2
+        ?: V.a_2(key, block, tracked).also { composer.updateRememberedValue(it) }
+    lambda.j(block)
+    return lambda
+}

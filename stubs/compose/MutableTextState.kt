@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.MutableState under the invented name compose.MutableTextState
+// (the concrete class is N.k0_2).
+package compose
+
+interface MutableTextState<T> : N.d0_2<T>

@@ -1,0 +1,174 @@
+// The screen helper of the host (no library stand-in): reads and drives what a ComponentActivity shows after
+// setContent, through its Node tree (see androidx/compose/ui/node/Node.kt for the properties it reads).
+// text() prints the tree as indented lines: texts, [buttons], fields as caption: "value", switches and
+// checkboxes as caption: on/off, (x)/( ) radio buttons, dialogs and sheets with their content indented.
+// tap(text) presses the button, switch or clickable row that shows the text; type(caption, text) types into
+// the field with that caption (or the first field after that text); back() presses back. After each action
+// it runs the main looper's pending work through [idle] (under Robolectric: ShadowLooper::idleMainLooper).
+package screen
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.Node
+
+class Screen(private val activity: ComponentActivity, private val idle: Runnable) {
+    private val root: Node get() = activity.rootNode ?: error("setContent was not called")
+
+    fun text(): String {
+        idle.run()
+        val out = StringBuilder()
+        root.children.forEach { render(it, "", out) }
+        return out.toString()
+    }
+
+    override fun toString() = text()
+
+    fun tap(text: String) {
+        idle.run()
+        val path = find(text) { it.ownText() } ?: error("Nothing on the screen shows \"$text\"")
+        val target = path.lastOrNull { it.effectiveProps().isTappable() }
+            ?: error("\"$text\" is not something to tap")
+        val props = target.effectiveProps()
+        check(props["enabled"] != false) { "\"$text\" is disabled" }
+        @Suppress("UNCHECKED_CAST")
+        when {
+            props["onClick"] != null -> (props["onClick"] as () -> Unit)()
+            else -> (props["onCheckedChange"] as (Boolean) -> Unit)(props["checked"] != true)
+        }
+        idle.run()
+    }
+
+    fun type(caption: String, text: String) {
+        idle.run()
+        val field = find(caption) { if (it.isField()) it.caption() else null }?.last()
+            ?: fieldAfter(caption)
+            ?: error("No field for \"$caption\"")
+        val props = field.effectiveProps()
+        check(props["enabled"] != false) { "The field \"$caption\" is disabled" }
+        @Suppress("UNCHECKED_CAST")
+        if (props["value"] is Number) {
+            (props["onValueChange"] as (Float) -> Unit)(text.toFloat())
+        } else {
+            (props["onValueChange"] as (String) -> Unit)(text)
+        }
+        idle.run()
+    }
+
+    fun back() {
+        idle.run()
+        val dialog = dialogs().lastOrNull()?.effectiveProps()?.get("onDismissRequest")
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        if (dialog != null) (dialog as () -> Unit)() else activity.onBackPressed()
+        idle.run()
+    }
+
+    private fun render(node: Node, indent: String, out: StringBuilder) {
+        val props = node.effectiveProps()
+        if (props["visible"] == false) return
+        val line = node.line(props)
+        if (line != null) out.append(indent).append(line).append('\n')
+        if (line != null && props.isTappable() && node.children.none { it.hasInteractive() }) return
+        val inner = if (line != null && node.children.isNotEmpty()) "$indent  " else indent
+        node.children.forEach { render(it, inner, out) }
+    }
+
+    private fun Node.line(props: Map<String, Any?>): String? {
+        val off = if (props["enabled"] == false) " (disabled)" else ""
+        return when {
+            isField() -> "${caption()}: \"${props["value"] ?: ""}\"$off"
+            props["checked"] != null -> "${caption()}: ${if (props["checked"] == true) "on" else "off"}$off"
+            props["selected"] != null && props["onClick"] != null ->
+                "(${if (props["selected"] == true) "x" else " "}) ${caption()}$off"
+            props["onClick"] != null -> "[${caption()}]$off"
+            kind == "Dialog" || kind == "Sheet" || kind == "Popup" -> kind + (props["title"]?.let { ": $it" } ?: "")
+            props["text"] != null -> props["text"].toString()
+            props["value"] != null -> "${caption()}: ${props["value"]}"
+            props["description"] != null -> "<${props["description"]}>"
+            else -> null
+        }
+    }
+
+    private fun Node.ownText(): String? {
+        val props = effectiveProps()
+        return (props["text"] ?: props["label"] ?: props["description"] ?: props["title"])?.toString()
+    }
+
+    /** What a node says: its own text, or the texts inside it. */
+    private fun Node.caption(): String {
+        val props = effectiveProps()
+        (props["label"] ?: props["text"] ?: props["placeholder"] ?: props["description"])?.let { return it.toString() }
+        val texts = ArrayList<String>()
+        fun collect(node: Node) {
+            node.effectiveProps()["text"]?.let { texts.add(it.toString()) } ?: node.children.forEach(::collect)
+        }
+        children.forEach(::collect)
+        return texts.joinToString(" ")
+    }
+
+    private fun Node.isField() = effectiveProps().let { it["onValueChange"] != null && it["value"] !is Number? }
+
+    private fun Node.hasInteractive(): Boolean =
+        effectiveProps().let { it.isTappable() || it["onValueChange"] != null } || children.any { it.hasInteractive() }
+
+    private fun Map<String, Any?>.isTappable() = this["onClick"] != null || this["onCheckedChange"] != null
+
+    private fun dialogs(): List<Node> {
+        val found = ArrayList<Node>()
+        fun walk(node: Node) {
+            if (node.kind == "Dialog" || node.kind == "Sheet" || node.kind == "Popup") found.add(node)
+            node.children.forEach(::walk)
+        }
+        walk(root)
+        return found
+    }
+
+    /** The path from the root to the first node whose [text] is [wanted], inside the top dialog if one shows. */
+    private fun find(wanted: String, text: (Node) -> String?): List<Node>? {
+        val top = dialogs().lastOrNull()
+        val scope = if (top != null) top else root
+        return search(scope, wanted, text, exact = true) ?: search(scope, wanted, text, exact = false)
+            ?: if (top != null) search(root, wanted, text, exact = false) else null
+    }
+
+    private fun search(from: Node, wanted: String, text: (Node) -> String?, exact: Boolean): List<Node>? {
+        val path = ArrayList<Node>()
+        fun walk(node: Node): Boolean {
+            if (node.effectiveProps()["visible"] == false) return false
+            path.add(node)
+            val own = text(node)
+            if (own != null && (if (exact) own == wanted else own.contains(wanted, ignoreCase = true))) return true
+            if (node.children.any(::walk)) return true
+            path.removeAt(path.size - 1)
+            return false
+        }
+        return if (walk(from)) pathFromRoot(from) + path.drop(1) else null
+    }
+
+    private fun pathFromRoot(node: Node): List<Node> {
+        val path = ArrayList<Node>()
+        fun walk(current: Node): Boolean {
+            path.add(current)
+            if (current === node || current.children.any(::walk)) return true
+            path.removeAt(path.size - 1)
+            return false
+        }
+        walk(root)
+        return path
+    }
+
+    /** The first field that comes after the text [caption] on the screen. */
+    private fun fieldAfter(caption: String): Node? {
+        var seen = false
+        var found: Node? = null
+        fun walk(node: Node) {
+            if (found != null) return
+            if (seen && node.isField()) {
+                found = node
+                return
+            }
+            if (node.ownText()?.contains(caption, ignoreCase = true) == true) seen = true
+            node.children.forEach(::walk)
+        }
+        walk(root)
+        return found
+    }
+}
