@@ -5,15 +5,15 @@ package ui.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.internal.rememberLambda
 
 interface ComposableLambdaImpl : ComposableLambda
 
 object ComposableLambdas {
     @JvmStatic fun composableLambdaInstance(key: Int, block: Any, composer: Composer): V.a_2 =
-        rememberComposableLambda(key, true, block, composer)
+        rememberLambda(composer, key, true, block)
 
-    @JvmStatic fun remember(key: Int, block: Any, composer: Composer): V.a_2 = rememberComposableLambda(key, true, block, composer)
+    @JvmStatic fun remember(key: Int, block: Any, composer: Composer): V.a_2 = rememberLambda(composer, key, true, block)
 
-    @JvmStatic fun push(key: Int, block: Any, composer: Composer): V.a_2 = rememberComposableLambda(key, true, block, composer)
+    @JvmStatic fun push(key: Int, block: Any, composer: Composer): V.a_2 = rememberLambda(composer, key, true, block)
 }

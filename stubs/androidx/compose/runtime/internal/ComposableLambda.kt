@@ -3,7 +3,9 @@
 // JVM here). The one implementation is V.a_2 (ComposableLambdaImpl under its obfuscated name).
 package androidx.compose.runtime.internal
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.CLASS)
@@ -27,14 +29,19 @@ interface ComposableLambda :
 
 fun composableLambda(composer: Composer, key: Int, tracked: Boolean, block: Any): V.a_2 {
     composer.startMovableGroup(Integer.rotateLeft(key, 1), V.a)
-    val lambda = rememberComposableLambda(key, tracked, block, composer)
+    val lambda = rememberLambda(composer, key, tracked, block)
     composer.endMovableGroup()
     return lambda
 }
 
 fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): V.a_2 = V.a_2(key, block, tracked)
 
-fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: Composer): V.a_2 {
+@Composable
+fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any): V.a_2 =
+    rememberLambda(currentComposer, key, tracked, block)
+
+/** The lambda remembered in the current group for [key], given [block] anew. */
+internal fun rememberLambda(composer: Composer, key: Int, tracked: Boolean, block: Any): V.a_2 {
     val lambda = composer.rememberedValue() as? V.a_2
         ?: V.a_2(key, block, tracked).also { composer.updateRememberedValue(it) }
     lambda.j(block)
