@@ -1,6 +1,9 @@
 // Stand-in for androidx.compose.runtime's State, MutableState, ParcelableSnapshotMutableState and
-// MutableIntState under their obfuscated names N.V0_2, N.d0_2 (N.d0 in Kotlin), N.k0_2 and N.h0_2.
-// N.k0_2 is the one concrete MutableState class; it joins every name of the concept.
+// MutableIntState under their obfuscated names N.V0_2, N.d0_2, N.k0_2 and N.h0_2 (N.d0, the Kotlin-only
+// name, is runtime.MutableTextState, which the Java it is passed to takes). Chains: State <- N.V0_2 <-
+// runtime.ReadableState <- animation.State; MutableState and animation.State <- N.d0_2 <-
+// compose.MutableTextState <- runtime.MutableTextState <- runtime.ObservableState <- runtime.ValueState <-
+// runtime.StateHolder <- N.k0_2 (the one concrete class); MutableIntState <- N.h0_2 <- runtime.Counter.
 package N
 
 import androidx.compose.runtime.MutableIntState
@@ -12,13 +15,11 @@ import androidx.compose.runtime.structuralEqualityPolicy
 
 interface V0_2<T> : State<T>
 
-interface d0_2<T> : MutableState<T>, V0_2<T>
+interface d0_2<T> : MutableState<T>, animation.State<T>
 
-typealias d0 = d0_2<Any?>
+typealias d0 = runtime.MutableTextState<Any?>
 
-class k0_2<T>(value: T, private val policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()) :
-    d0_2<T>, runtime.MutableTextState<T>, compose.MutableTextState<T>, runtime.ObservableState<T>,
-    runtime.ValueState<T>, runtime.StateHolder<T>, runtime.ReadableState<T> {
+class k0_2<T>(value: T, private val policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()) : runtime.StateHolder<T> {
     @Volatile private var current = value
 
     override var value: T

@@ -1,9 +1,7 @@
-// Stand-in for androidx.compose.runtime's top-level functions under their obfuscated file class N.e_2, as
+// Stand-in for androidx.compose.runtime's top-level functions under their obfuscated holder N.e_2, as
 // the decompiled code calls them: T Updater.set, X updateChangedFlags, M mutableStateOf, L mutableIntStateOf,
 // f and g LaunchedEffect with one and two keys, b CompositionLocalProvider, H invalidApplier, W
 // composeRuntimeError.
-@file:JvmName("e_2")
-
 package N
 
 import androidx.compose.runtime.Composer
@@ -19,23 +17,25 @@ import androidx.compose.runtime.provideLocals
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.updaterSet
 
-@Suppress("UNCHECKED_CAST")
-fun T(composer: Composer, block: Function2<*, *, *>, value: Any?) =
-    updaterSet(composer, block as Any?.(Any?) -> Unit, value)
+object e_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun T(composer: Composer, block: Function2<*, *, *>, value: Any?) =
+        updaterSet(composer, block as Any?.(Any?) -> Unit, value)
 
-fun X(flags: Int): Int = updateChangedFlags(flags)
+    @JvmStatic fun X(flags: Int): Int = updateChangedFlags(flags)
 
-fun <T> M(value: T, policy: SnapshotMutationPolicy<T>): k0_2<T> = mutableStateOf(value, policy)
+    @JvmStatic fun <T> M(value: T, policy: SnapshotMutationPolicy<T>): k0_2<T> = mutableStateOf(value, policy)
 
-fun L(value: Int): ParcelableSnapshotMutableIntState = mutableIntStateOf(value)
+    @JvmStatic fun L(value: Int): ParcelableSnapshotMutableIntState = mutableIntStateOf(value)
 
-fun f(composer: Composer, block: Function2<*, *, *>, key: Any?) = launchedEffect(composer, block, key)
+    @JvmStatic fun f(composer: Composer, block: Function2<*, *, *>, key: Any?) = launchedEffect(composer, block, key)
 
-fun g(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer) = launchedEffect(composer, block, key1, key2)
+    @JvmStatic fun g(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer) = launchedEffect(composer, block, key1, key2)
 
-fun b(values: Array<out ProvidedValue<*>>, content: Function2<*, *, *>, composer: Composer, changed: Int) =
-    provideLocals(values, content, composer, changed)
+    @JvmStatic fun b(values: Array<out ProvidedValue<*>>, content: Function2<*, *, *>, composer: Composer, changed: Int) =
+        provideLocals(values, content, composer, changed)
 
-fun H(): Nothing = invalidApplier()
+    @JvmStatic fun H(): Nothing = invalidApplier()
 
-fun W(message: String): Nothing = composeRuntimeError(message)
+    @JvmStatic fun W(message: String): Nothing = composeRuntimeError(message)
+}

@@ -12,6 +12,8 @@ abstract class q_2 : Composer {
     @JvmField var P: Int = 0
     @JvmField var a: Applier<*>? = null
 
+    abstract override val currentCompositionLocalMap: o0_2
+
     fun Y(key: Int): q_2 = startRestartGroup(key) as q_2
     fun u(): s0_2? = endRestartGroup() as s0_2?
     fun C(): Boolean = skipping
@@ -38,7 +40,7 @@ abstract class q_2 : Composer {
     fun c(value: Double): Boolean = changed(value)
     fun i(value: Any?): Boolean = changedInstance(value)
     fun <T> l(key: CompositionLocal<T>): T = consume(key)
-    fun n(): o0_2 = currentCompositionLocalMap as o0_2
+    fun n(): o0_2 = currentCompositionLocalMap
     fun a0() = startReusableNode()
     fun U() = startNode()
     fun m(factory: Function0<*>) = createNode(factory)

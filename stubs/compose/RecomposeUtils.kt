@@ -2,5 +2,5 @@
 package compose
 
 object RecomposeUtils {
-    @JvmStatic fun updateChangedFlags(flags: Int): Int = N.X(flags)
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = N.e_2.X(flags)
 }

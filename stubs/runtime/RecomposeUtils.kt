@@ -11,17 +11,17 @@ import androidx.compose.runtime.launchedEffect as runLaunchedEffect
 import androidx.compose.runtime.provideLocals as runProvideLocals
 
 object RecomposeUtils {
-    @JvmStatic fun set(composer: Composer, setter: x0.h_2, value: Any?) = N.T(composer, setter, value)
+    @JvmStatic fun set(composer: Composer, setter: x0.h_2, value: Any?) = N.e_2.T(composer, setter, value)
 
-    @JvmStatic fun set(composer: Composer, value: Any?, setter: x0.h_2) = N.T(composer, setter, value)
+    @JvmStatic fun set(composer: Composer, value: Any?, setter: x0.h_2) = N.e_2.T(composer, setter, value)
 
-    @JvmStatic fun applyUpdate(composer: Composer, setter: x0.h_2, value: Any?) = N.T(composer, setter, value)
+    @JvmStatic fun applyUpdate(composer: Composer, setter: x0.h_2, value: Any?) = N.e_2.T(composer, setter, value)
 
-    @JvmStatic fun update(composer: Composer, setter: x0.h_2, value: Any?) = N.T(composer, setter, value)
+    @JvmStatic fun update(composer: Composer, setter: x0.h_2, value: Any?) = N.e_2.T(composer, setter, value)
 
-    @JvmStatic fun updateChangedFlags(flags: Int): Int = N.X(flags)
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = N.e_2.X(flags)
 
-    @JvmStatic fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T>): N.k0_2<T> = N.M(value, policy)
+    @JvmStatic fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T>): N.k0_2<T> = N.e_2.M(value, policy)
 
     @JvmStatic fun launchedEffect(composer: Composer, block: Function2<*, *, *>, key: Any?) = runLaunchedEffect(composer, block, key)
 
@@ -33,7 +33,7 @@ object RecomposeUtils {
 }
 
 object RuntimeOps {
-    @JvmStatic fun update(composer: Composer, setter: x0.h_2, value: Any?) = N.T(composer, setter, value)
+    @JvmStatic fun update(composer: Composer, setter: x0.h_2, value: Any?) = N.e_2.T(composer, setter, value)
 
-    @JvmStatic fun <T> stateOf(value: T, policy: SnapshotMutationPolicy<T>): N.k0_2<T> = N.M(value, policy)
+    @JvmStatic fun <T> stateOf(value: T, policy: SnapshotMutationPolicy<T>): N.k0_2<T> = N.e_2.M(value, policy)
 }

@@ -6,13 +6,13 @@ package runtime
 
 interface ReadableState<T> : N.V0_2<T>
 
-interface MutableTextState<T> : N.d0_2<T>
+interface MutableTextState<T> : compose.MutableTextState<T>
 
-interface ObservableState<T> : N.d0_2<T>
+interface ObservableState<T> : MutableTextState<T>
 
-interface ValueState<T> : N.d0_2<T>
+interface ValueState<T> : ObservableState<T>
 
-interface StateHolder<T> : N.d0_2<T>
+interface StateHolder<T> : ValueState<T>
 
 interface Counter : N.h0_2 {
     fun getCount(): Int = intValue

@@ -74,7 +74,7 @@ interface Composer {
     val currentMarker: Int get() = 0
 
     companion object {
-        val Empty: Any = runtime.Empty
+        val Empty: Any = runtime.Empty.INSTANCE
     }
 }
 

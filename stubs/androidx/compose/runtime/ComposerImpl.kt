@@ -53,7 +53,7 @@ class ComposerImpl internal constructor(
     override val skipping: Boolean get() = false
     override val defaultsInvalid: Boolean get() = true
     override val compoundKeyHash: Int get() = if (frames.isEmpty()) 0 else frame.hash
-    override val currentCompositionLocalMap: CompositionLocalMap get() = frame.locals
+    override val currentCompositionLocalMap: N.o0_2 get() = frame.locals
     override val applyCoroutineContext: CoroutineContext get() = composition.parent.effectCoroutineContext
     override val recomposeScope: RecomposeScope?
         get() = frames.lastOrNull { it.group.scope != null }?.group?.scope

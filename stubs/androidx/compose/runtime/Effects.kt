@@ -133,6 +133,12 @@ fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableE
 
 @Composable
 @NonRestartableComposable
+fun DisposableEffect(key1: Any?, key2: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {
+    remember(key1, key2) { DisposableEffectImpl(effect) }
+}
+
+@Composable
+@NonRestartableComposable
 fun SideEffect(effect: () -> Unit) {
     currentComposer.recordSideEffect(effect)
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime's state holders: State, MutableState, MutableIntState,
-// MutableFloatState, SnapshotMutationPolicy, mutableStateOf, mutableIntStateOf, derivedStateOf, snapshotFlow,
+// MutableFloatState, SnapshotMutationPolicy, mutableStateOf, mutableIntStateOf, snapshotFlow,
 // mutableStateListOf, mutableStateMapOf and the property delegates (Compose runtime is not served for the
 // JVM here). A state is a plain observable holder: a write of a new value tells Snapshot's write observers
 // and schedules one recomposition of the compositions on the main looper.
@@ -77,11 +77,6 @@ class ParcelableSnapshotMutableIntState(value: Int) : runtime.Counter {
                 Snapshot.written(this)
             }
         }
-}
-
-/** A state whose value is [calculation] computed again at every read. */
-fun <T> derivedStateOf(calculation: () -> T): State<T> = object : State<T> {
-    override val value: T get() = calculation()
 }
 
 /** Emits [block]'s value now and again after every state write that changes it. */
