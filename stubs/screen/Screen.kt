@@ -2,9 +2,11 @@
 // setContent, through its Node tree (see androidx/compose/ui/node/Node.kt for the properties it reads).
 // text() prints the tree as indented lines: texts, [buttons], fields as caption: "value", switches and
 // checkboxes as caption: on/off, (x)/( ) radio buttons, dialogs and sheets with their content indented.
-// tap(text) presses the button, switch or clickable row that shows the text; type(caption, text) types into
-// the field with that caption (or the first field after that text); back() presses back. After each action
-// it runs the main looper's pending work through [idle] (under Robolectric: ShadowLooper::idleMainLooper).
+// tap(text) presses the button, switch or clickable row that shows the text (or, for a label that is not
+// tappable itself, the first one after it in its row); type(caption, text) types into the field with that
+// caption (or the first field after that text); back() closes the top dialog or presses back. After each
+// action it runs the main looper's pending work through [idle] (under Robolectric:
+// ShadowLooper::idleMainLooper).
 package screen
 
 import androidx.activity.ComponentActivity
@@ -25,7 +27,7 @@ class Screen(private val activity: ComponentActivity, private val idle: Runnable
     fun tap(text: String) {
         idle.run()
         val path = find(text) { it.ownText() } ?: error("Nothing on the screen shows \"$text\"")
-        val target = path.lastOrNull { it.effectiveProps().isTappable() }
+        val target = path.lastOrNull { it.effectiveProps().isTappable() } ?: tappableAfter(path)
             ?: error("\"$text\" is not something to tap")
         val props = target.effectiveProps()
         check(props["enabled"] != false) { "\"$text\" is disabled" }
@@ -61,30 +63,48 @@ class Screen(private val activity: ComponentActivity, private val idle: Runnable
         idle.run()
     }
 
-    private fun render(node: Node, indent: String, out: StringBuilder) {
+    private fun render(node: Node, indent: String, out: StringBuilder, before: String = "") {
         val props = node.effectiveProps()
         if (props["visible"] == false) return
-        val line = node.line(props)
+        val line = node.line(props, before)
         if (line != null) out.append(indent).append(line).append('\n')
         if (line != null && props.isTappable() && node.children.none { it.hasInteractive() }) return
         val inner = if (line != null && node.children.isNotEmpty()) "$indent  " else indent
-        node.children.forEach { render(it, inner, out) }
+        var last = ""
+        node.children.forEach {
+            render(it, inner, out, last)
+            it.ownText()?.let { text -> last = text }
+        }
     }
 
-    private fun Node.line(props: Map<String, Any?>): String? {
+    /** The node's line; a switch or field without a caption of its own takes the text just before it. */
+    private fun Node.line(props: Map<String, Any?>, before: String): String? {
         val off = if (props["enabled"] == false) " (disabled)" else ""
+        val caption = caption().ifEmpty { before }
         return when {
-            isField() -> "${caption()}: \"${props["value"] ?: ""}\"$off"
-            props["checked"] != null -> "${caption()}: ${if (props["checked"] == true) "on" else "off"}$off"
+            isField() -> "$caption: \"${props["value"] ?: ""}\"$off"
+            props["checked"] != null -> "$caption: ${if (props["checked"] == true) "on" else "off"}$off"
             props["selected"] != null && props["onClick"] != null ->
-                "(${if (props["selected"] == true) "x" else " "}) ${caption()}$off"
-            props["onClick"] != null -> "[${caption()}]$off"
+                "(${if (props["selected"] == true) "x" else " "}) $caption$off"
+            props["onClick"] != null -> "[$caption]$off"
             kind == "Dialog" || kind == "Sheet" || kind == "Popup" -> kind + (props["title"]?.let { ": $it" } ?: "")
             props["text"] != null -> props["text"].toString()
-            props["value"] != null -> "${caption()}: ${props["value"]}"
+            props["value"] != null -> "$caption: ${props["value"]}"
             props["description"] != null -> "<${props["description"]}>"
             else -> null
         }
+    }
+
+    /** For a label beside a switch or button (Row { Text; Switch }): the first thing to tap after it, within two levels. */
+    private fun tappableAfter(path: List<Node>): Node? {
+        fun first(node: Node): Node? =
+            if (node.effectiveProps().isTappable()) node else node.children.firstNotNullOfOrNull(::first)
+        for (i in path.size - 2 downTo maxOf(0, path.size - 3)) {
+            val siblings = path[i].children
+            val after = siblings.subList(siblings.indexOf(path[i + 1]) + 1, siblings.size)
+            after.firstNotNullOfOrNull(::first)?.let { return it }
+        }
+        return null
     }
 
     private fun Node.ownText(): String? {
