@@ -1,6 +1,10 @@
-// Stand-in for an R8-outlined helper class under its obfuscated name; here the data-class hashCode
-// steps: b double, d boolean, e long.
+// Stand-in for an R8-outlined helper class under its obfuscated name: the data-class hashCode steps
+// b double, d boolean, e long, and Compose's l, the outlined Updater.set of a layout node's compound key
+// hash (store the hash, apply the setter).
 package b2;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public class q_2 extends B.j0_2 {
     public static int b(double value, int result, int multiplier) {
@@ -13,5 +17,10 @@ public class q_2 extends B.j0_2 {
 
     public static int e(long value, int result, int multiplier) {
         return hashLong(value, result, multiplier);
+    }
+
+    public static void l(int hash, Composer composer, int value, Function2 setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(value, setter);
     }
 }
