@@ -1,9 +1,7 @@
 // Stand-in for kotlin.Unit under the decompiled code's invented name, the same object as o_2.a.
 package V2;
 
-public final class Unit extends o_2 {
-    public static final Unit INSTANCE = new Unit();
-
-    private Unit() {
+public final class Unit extends base.Unit {
+    Unit() {
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for kotlin.Pair under its obfuscated name: d is first, e is second.
+// Stand-in for kotlin.Pair under its obfuscated name: d is first, e is second; the top of the chain of
+// Pair names (V2.Pair is the bottom).
 package V2;
 
 import java.util.Objects;

@@ -1,5 +1,5 @@
-// Stand-in for kotlin.collections.MapsKt under its obfuscated name: U mapCapacity, W mapOf(pairs),
-// Y putAll(pairs).
+// Stand-in for kotlin.collections.MapsKt under its obfuscated name: U mapCapacity, V mapOf(pair),
+// W mapOf(pairs), Y putAll(pairs).
 package W2;
 
 import java.util.LinkedHashMap;
@@ -11,6 +11,10 @@ public final class A_2 {
 
     public static int U(int expectedSize) {
         return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
+
+    public static Map V(V2.h_2 pair) {
+        return java.util.Collections.singletonMap(pair.d, pair.e);
     }
 
     public static Map W(V2.h_2[] pairs) {

@@ -1,5 +1,5 @@
-// Stand-in for kotlin.collections.ArraysKt under its obfuscated name: l0 contains, u0 arrayListOf,
-// z0 toList.
+// Stand-in for kotlin.collections.ArraysKt under its obfuscated name: l0 contains, s0 fill(null, from, to),
+// t0 fill with Compose's empty scatter-map group (AllEmpty), u0 arrayListOf, z0 toList.
 package W2;
 
 import java.util.ArrayList;
@@ -17,6 +17,14 @@ public final class l_2 {
             }
         }
         return false;
+    }
+
+    public static void s0(Object[] array, int fromIndex, int toIndex) {
+        Arrays.fill(array, fromIndex, toIndex, null);
+    }
+
+    public static void t0(long[] array) {
+        Arrays.fill(array, 0x8080808080808080L);
     }
 
     public static ArrayList u0(Object[] elements) {

@@ -1,10 +1,11 @@
-// Stand-in for kotlin.collections.EmptyList under its obfuscated name; d is the instance.
+// Stand-in for kotlin.collections.EmptyList under its obfuscated name; d is the instance, also under the
+// invented names util.EmptyLists and collections.EmptyList.
 package W2;
 
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-public final class v_2 extends AbstractList<Object> implements RandomAccess {
+public final class v_2 extends AbstractList<Object> implements RandomAccess, util.EmptyLists {
     public static final v_2 d = new v_2();
 
     private v_2() {

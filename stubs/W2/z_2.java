@@ -1,5 +1,5 @@
 // Stand-in for kotlin.ranges.RangesKt under an obfuscated merged name: R until, l coerceAtLeast,
-// n coerceAtMost, o/p/q coerceIn.
+// m coerceAtLeast (long), n coerceAtMost, o/p/q coerceIn.
 package W2;
 
 public class z_2 {
@@ -8,6 +8,10 @@ public class z_2 {
     }
 
     public static float l(float value, float minimum) {
+        return Math.max(value, minimum);
+    }
+
+    public static long m(long value, long minimum) {
         return Math.max(value, minimum);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for an R8-outlined helper class under its obfuscated name; here the data-class hashCode
-// steps: b double, d boolean, e long.
+// steps: b double, d boolean, e long; and string templates: f joins three strings, g four.
 package b2;
 
 public class q_2 extends B.j0_2 {
@@ -13,5 +13,13 @@ public class q_2 extends B.j0_2 {
 
     public static int e(long value, int result, int multiplier) {
         return hashLong(value, result, multiplier);
+    }
+
+    public static String f(String first, String second, String third) {
+        return n(first, second, third);
+    }
+
+    public static String g(String first, String second, String third, String fourth) {
+        return concatParts(first, second, third, fourth);
     }
 }

@@ -1,4 +1,6 @@
 // Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under its obfuscated name: l is invokeSuspend.
+// b3.ContinuationImpl and coroutines.SuspendingContinuation are its invented names; they override
+// invokeSuspend itself.
 package b3;
 
 import kotlin.coroutines.Continuation;
@@ -11,7 +13,7 @@ public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImp
     public abstract Object l(Object result);
 
     @Override
-    protected final Object invokeSuspend(Object result) {
+    protected Object invokeSuspend(Object result) {
         return l(result);
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda under its obfuscated name: j is create
 // (completion first), l is invokeSuspend. A receiver that is a coroutine scope reaches the lambda as u3.B_2.
+// coroutines.SuspendLambda and suspend.SuspendLambda are its invented names.
 package b3;
 
 import kotlin.coroutines.Continuation;
@@ -24,7 +25,7 @@ public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda i
     }
 
     @Override
-    protected final Object invokeSuspend(Object result) {
+    protected Object invokeSuspend(Object result) {
         return l(result);
     }
 }

@@ -1,32 +1,32 @@
-// Stand-in for kotlin.ranges.IntProgressionIterator under its obfuscated name: a is nextInt.
+// Stand-in for kotlin.ranges.IntProgressionIterator under its obfuscated name: a is nextInt, f hasNext.
 package o3;
 
 public final class d_2 extends kotlin.collections.IntIterator {
     private final int step;
     private final int last;
     private int next;
-    private boolean hasNext;
+    public boolean f;
 
     public d_2(int first, int last, int step) {
         this.step = step;
         this.last = last;
         this.next = first;
-        this.hasNext = step > 0 ? first <= last : first >= last;
+        this.f = step > 0 ? first <= last : first >= last;
     }
 
     @Override
     public boolean hasNext() {
-        return hasNext;
+        return f;
     }
 
     @Override
     public int nextInt() {
         int value = next;
         if (value == last) {
-            if (!hasNext) {
+            if (!f) {
                 throw new java.util.NoSuchElementException();
             }
-            hasNext = false;
+            f = false;
         } else {
             next += step;
         }

@@ -1,29 +1,32 @@
 // Stand-in for kotlinx.coroutines' builders under their obfuscated names: a CoroutineScope(context),
-// c SupervisorJob(), u launch with defaults, D withContext.
+// c SupervisorJob(), u launch with defaults, D withContext. The CoroutineLaunchers (launch) are its
+// invented names.
 package u3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
-public final class D_2 {
-    private D_2() {
+public class D_2 {
+    protected D_2() {
     }
 
-    public static z3.d_2 a(CoroutineContext context) {
-        return (z3.d_2) B_2.of(CoroutineScopeKt.CoroutineScope(context));
+    public static report.ShareReportSource a(CoroutineContext context) {
+        return (report.ShareReportSource) B_2.of(CoroutineScopeKt.CoroutineScope(context));
     }
 
     public static Job c() {
         return SupervisorKt.SupervisorJob(null);
     }
 
-    public static Job u(B_2 scope, CoroutineContext context, CoroutineStart start, i3.e_2 block, int defaults) {
+    public static Job u(CoroutineScope scope, CoroutineContext context, CoroutineStart start, i3.e_2 block,
+            int defaults) {
         return BuildersKt.launch(scope, (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
                 (defaults & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.text.StringsKt under an invented name; see text.NumberParsing.
+package text;
+
+public class NumberUtils extends NumberParsing {
+}
