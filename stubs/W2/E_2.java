@@ -1,5 +1,6 @@
-// Stand-in for an obfuscated merged class: u is kotlin.text.CharsKt.isWhitespace, t is
-// Identity.getAuthorizationClient; n is Compose's Modifier.clip(shape), f Modifier.border(width, color, shape).
+// Stand-in for an obfuscated merged class: u is kotlin.text.CharsKt.isWhitespace, o
+// kotlin.comparisons.compareValues, t Identity.getAuthorizationClient; n is Compose's Modifier.clip(shape),
+// f Modifier.border(width, color, shape).
 package W2;
 
 public class E_2 {
@@ -17,5 +18,9 @@ public class E_2 {
 
     public static boolean u(char c) {
         return kotlin.text.CharsKt.isWhitespace(c);
+    }
+
+    public static int o(Comparable first, Comparable second) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
     }
 }

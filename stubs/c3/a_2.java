@@ -1,9 +1,7 @@
 // Stand-in for kotlin.enums.EnumEntries under its obfuscated name: the list of an enum's constants.
 package c3;
 
-import java.util.AbstractList;
-
-public class a_2 extends AbstractList<Object> {
+public class a_2 extends W2.f_2 {
     private final Object[] values;
 
     public a_2(Object[] values) {
