@@ -1,6 +1,6 @@
 package app.obd;
 
-public final class Bullet extends ContentBlock {
+public final class Bullet extends MarkdownBlock {
     public final String title;
     public final String note;
 

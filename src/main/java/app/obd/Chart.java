@@ -2,7 +2,7 @@ package app.obd;
 
 import app.outline.AppUi$$ExternalSyntheticOutline0;
 
-public final class Chart extends ContentBlock {
+public final class Chart extends MarkdownBlock {
     public final String json;
 
     public Chart(String json) {

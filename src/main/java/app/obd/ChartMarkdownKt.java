@@ -183,7 +183,7 @@ public abstract class ChartMarkdownKt {
                 if (chart == null) {
                     N.s0_2 scope = composer.u();
                     if (scope != null) {
-                        scope.d = new O0_2(changed, 1, json);
+                        scope.d = new TextWrapper(changed, 1, json);
                     }
                     return;
                 }
@@ -209,7 +209,7 @@ public abstract class ChartMarkdownKt {
                 if (seriesArray == null) {
                     N.s0_2 scope = composer.u();
                     if (scope != null) {
-                        scope.d = new O0_2(changed, 2, json);
+                        scope.d = new TextWrapper(changed, 2, json);
                     }
                     return;
                 }
@@ -253,7 +253,7 @@ public abstract class ChartMarkdownKt {
                 if (series.isEmpty()) {
                     N.s0_2 scope = composer.u();
                     if (scope != null) {
-                        scope.d = new O0_2(changed, 3, json);
+                        scope.d = new TextWrapper(changed, 3, json);
                     }
                     return;
                 }
@@ -461,7 +461,7 @@ public abstract class ChartMarkdownKt {
                         boolean inputsChanged = composer.i(series) | composer.g(textMeasurer);
                         Object drawHolder = composer.L();
                         if (inputsChanged || drawHolder == empty) {
-                            drawHolder = new q0_2(series, 1, textMeasurer);
+                            drawHolder = new ChartRenderer(series, 1, textMeasurer);
                             composer.g0(drawHolder);
                         }
                         i3.c_2 onDraw = (i3.c_2) drawHolder;
@@ -573,7 +573,7 @@ public abstract class ChartMarkdownKt {
             }
             N.s0_2 scope = composer.u();
             if (scope != null) {
-                scope.d = new O0_2(changed, 4, json);
+                scope.d = new TextWrapper(changed, 4, json);
             }
         } catch (Throwable thrown) {
             // Every throwable is passed on unchanged; the catch adds no handling of its own.
@@ -652,7 +652,7 @@ public abstract class ChartMarkdownKt {
                         body.append('\n');
                     }
                     String fixJson = body.toString();
-                    blocks.add(new FixBlock(fixJson));
+                    blocks.add(new Fix(fixJson));
                 } else {
                     String nextLine;
                     String nextTrimmed;
@@ -737,7 +737,7 @@ public abstract class ChartMarkdownKt {
                                     }
                                 } else if (r3.r_2.O(line, "#")) {
                                     String heading = r3.r_2.N(r3.k.v0(r3.k.w0(line, '#')).toString(), "**", "");
-                                    blocks.add(new HeadingBlock(heading));
+                                    blocks.add(new Head(heading));
                                 } else {
                                     // A line that is only bold text, optionally followed by one
                                     // colon, becomes a heading. "**Next steps**:" gives "Next
@@ -765,7 +765,7 @@ public abstract class ChartMarkdownKt {
                                             }
                                         }
                                         String heading = trimmedHeading.toString();
-                                        blocks.add(new HeadingBlock(heading));
+                                        blocks.add(new Head(heading));
                                     } else {
                                         // Bullets are -, *, • or + followed by whitespace.
                                         // "*word*" has no space after its star, so it stays a
@@ -774,7 +774,7 @@ public abstract class ChartMarkdownKt {
                                         if (bulletPattern.matcher(line).find()) {
                                             Pattern bulletPrefix = Pattern.compile("^[-*\u2022+]\\s+");
                                             String item = bulletPrefix.matcher(line).replaceFirst("");
-                                            blocks.add(new ListItemBlock(item, null));
+                                            blocks.add(new Bullet(item, null));
                                         } else {
                                             // Numbered items accept "1." or "1)" followed by
                                             // whitespace. The digits become the badge text: "12)
@@ -788,7 +788,7 @@ public abstract class ChartMarkdownKt {
                                                 Matcher numberMatcher = numberPattern.matcher(line);
                                                 r3.e_2 match = W2.G.g(numberMatcher, 0, line);
                                                 String number = match.a.group();
-                                                blocks.add(new ListItemBlock(item, number));
+                                                blocks.add(new Bullet(item, number));
                                             } else {
                                                 // A line is joined only when the last block is a
                                                 // paragraph and the previous source line is not
@@ -802,10 +802,10 @@ public abstract class ChartMarkdownKt {
                                                         && (previousLine = (String) W2.m_2.h0(lines, index - 1)) != null
                                                         && !r3.k.b0(previousLine)) {
                                                     int lastIndex = W2.o_2.O(blocks);
-                                                    String joined = B.j0_2.n(((ParagraphBlock) lastBlock).text, " ", line);
-                                                    blocks.set(lastIndex, new ParagraphBlock(joined));
+                                                    String joined = B.j0_2.n(((ParaBlock) lastBlock).t, " ", line);
+                                                    blocks.set(lastIndex, new ParaBlock(joined));
                                                 } else {
-                                                    blocks.add(new ParagraphBlock(line));
+                                                    blocks.add(new ParaBlock(line));
                                                 }
                                             }
                                         }
@@ -823,7 +823,7 @@ public abstract class ChartMarkdownKt {
                             chartBody.append('\n');
                         }
                         String chartJson = chartBody.toString();
-                        blocks.add(new ChartBlock(chartJson));
+                        blocks.add(new Chart(chartJson));
                     }
                 }
                 // This also steps over the closing fence of fix and chart blocks, so the fence
@@ -834,9 +834,9 @@ public abstract class ChartMarkdownKt {
             for (Object entry : blocks) {
                 int nextPosition = position + 1;
                 MarkdownBlock block = (MarkdownBlock) entry;
-                if (block instanceof HeadingBlock) {
+                if (block instanceof Head) {
                     composer.W(840593336);
-                    String heading = ((HeadingBlock) block).text;
+                    String heading = ((Head) block).text;
                     G0.M_2 titleStyle = ((K.P1_2) composer.l(K.Q1_2.a)).i;
                     long headingColor = AppConfig.colors().textPrimary;
                     // Headings get 8 of top padding, except a heading that opens the text.
@@ -845,9 +845,9 @@ public abstract class ChartMarkdownKt {
                             headingColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                             0, 0, 65528);
                     composer.q(false);
-                } else if (block instanceof ParagraphBlock) {
+                } else if (block instanceof ParaBlock) {
                     composer.W(27121160);
-                    K.K1_2.c(parseMarkdownText(((ParagraphBlock) block).text), null, 0L, 0L, null, null, null, 0L, null,
+                    K.K1_2.c(parseMarkdownText(((ParaBlock) block).t), null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, paragraphStyle, composer, 0, 0, 131070);
                     composer.q(false);
                 } else {
@@ -874,8 +874,8 @@ public abstract class ChartMarkdownKt {
                         }
                         N.e_2.T(composer, setModifier, itemMaterialized);
                         u.Q_2 rowScope = u.Q_2.a;
-                        ListItemBlock item = (ListItemBlock) block;
-                        if (item.number != null) {
+                        Bullet item = (Bullet) block;
+                        if (item.note != null) {
                             composer.W(412445484);
                             Z.o_2 badgeModifier = androidx.compose.foundation.a_2.b(W2.E_2.n(androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.a_2.l(base,
                                     0.0F, 1, 0.0F, 0.0F, 13), 20), A.e_2.a), AppConfig.colors().card, rectangle);
@@ -897,7 +897,7 @@ public abstract class ChartMarkdownKt {
                             N.e_2.T(composer, setModifier, badgeMaterialized);
                             G0.M_2 labelStyle = ((K.P1_2) composer.l(K.Q1_2.a)).o;
                             long numberColor = AppConfig.colors().textPrimary;
-                            K.K1_2.b(item.number, null, numberColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            K.K1_2.b(item.note, null, numberColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, labelStyle, composer, 0, 0, 65530);
                             composer.q(true);
                             composer.q(false);
@@ -907,17 +907,17 @@ public abstract class ChartMarkdownKt {
                                     0.0F, 8, 0.0F, 0.0F, 13), 6), A.e_2.a), AppConfig.colors().accent, rectangle), composer, 0);
                             composer.q(false);
                         }
-                        K.K1_2.c(parseMarkdownText(item.text), rowScope.a(1.0F, true), 0L, 0L, null, null, null, 0L, null,
+                        K.K1_2.c(parseMarkdownText(item.title), rowScope.a(1.0F, true), 0L, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, null, paragraphStyle, composer, 0, 0, 131068);
                         composer.q(true);
                         composer.q(false);
-                    } else if (block instanceof ChartBlock) {
+                    } else if (block instanceof Chart) {
                         composer.W(27141142);
-                        renderChartJson(((ChartBlock) block).json, composer, 0);
+                        renderChartJson(((Chart) block).json, composer, 0);
                         composer.q(false);
-                    } else if (block instanceof FixBlock) {
+                    } else if (block instanceof Fix) {
                         composer.W(27142742);
-                        renderFixCard(((FixBlock) block).json, composer, 0);
+                        renderActionCard(((Fix) block).json, composer, 0);
                         composer.q(false);
                     } else {
                         // Every block kind the parser produces is handled above; any other kind
@@ -987,7 +987,7 @@ public abstract class ChartMarkdownKt {
                                 composer.W(-1268258594);
                                 // Blank cells draw nothing, not even their column name.
                                 if (!r3.k.b0(cell)) {
-                                    List header = table.header;
+                                    List header = table.head;
                                     // Header cells are looked up by the cell's position in the
                                     // full row, where the first body cell is column 1. A row
                                     // longer than the header shows its extra cells without a
@@ -1036,7 +1036,7 @@ public abstract class ChartMarkdownKt {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new G0_2(changed, 2, text, usedModifier);
+            scope.d = new ComposableAction(changed, 2, text, usedModifier);
         }
     }
 
@@ -1175,7 +1175,7 @@ public abstract class ChartMarkdownKt {
                 composer.q(false);
                 N.s0_2 scope = composer.u();
                 if (scope != null) {
-                    scope.d = new V0_2(values, usedModifier, lineColor, height, referenceValue, unitValue, minValue, maxValue,
+                    scope.d = new ReadoutRow(values, usedModifier, lineColor, height, referenceValue, unitValue, minValue, maxValue,
                             formatter, changed, defaults, 0);
                 }
                 return;
@@ -1396,7 +1396,7 @@ public abstract class ChartMarkdownKt {
                     | ((0xe000000 & dirty ^ 0x6000000) > 67108864 && composer.g(formatter) || (dirty & 0x6000000) == 67108864);
             Object drawHolder = composer.L();
             if (anyChanged || drawHolder == empty) {
-                W0_2 onDraw = new W0_2(axisHigh, axisLow, textMeasurer, values, lineColor, referenceValue, unitValue, count,
+                TripChartDrawer onDraw = new TripChartDrawer(axisHigh, axisLow, textMeasurer, values, lineColor, referenceValue, unitValue, count,
                         selection, formatter);
                 composer.g0(onDraw);
                 drawHolder = onDraw;
@@ -1408,7 +1408,7 @@ public abstract class ChartMarkdownKt {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new V0_2(values, usedModifier, lineColor, height, referenceValue, unitValue, minValue, maxValue,
+            scope.d = new ReadoutRow(values, usedModifier, lineColor, height, referenceValue, unitValue, minValue, maxValue,
                     formatter, changed, defaults, 1);
         }
     }
@@ -1478,7 +1478,7 @@ public abstract class ChartMarkdownKt {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new G0_2(changed, 0, label, onBack);
+            scope.d = new ComposableAction(changed, 0, label, onBack);
         }
     }
 
@@ -1535,7 +1535,7 @@ public abstract class ChartMarkdownKt {
                     | composer.g(textMeasurer) | composer.i(labels);
             Object drawHolder = composer.L();
             if (inputsChanged || drawHolder == N.m_2.a) {
-                H0_2 onDraw = new H0_2(values, highlightIndex, barColor, textMeasurer, labels);
+                BarChartDrawer onDraw = new BarChartDrawer(values, highlightIndex, barColor, textMeasurer, labels);
                 composer.g0(onDraw);
                 drawHolder = onDraw;
             }
@@ -1545,7 +1545,7 @@ public abstract class ChartMarkdownKt {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new I0_2(values, labels, highlightIndex, height, barColor, changed, defaults);
+            scope.d = new FuelScreenRecomposer(values, labels, highlightIndex, height, barColor, changed, defaults);
         }
     }
 
@@ -1648,7 +1648,7 @@ public abstract class ChartMarkdownKt {
             Object clickHolder = composer.L();
             N.X_2 empty = N.m_2.a;
             if (onClickChanged != 0 || clickHolder == empty) {
-                clickHolder = new F0_2(onClick, 1);
+                clickHolder = new UnitCallback(onClick, 1);
                 composer.g0(clickHolder);
             }
             i3.a_2 click = (i3.a_2) clickHolder;
@@ -1699,7 +1699,7 @@ public abstract class ChartMarkdownKt {
             boolean scaleChanged = composer.g(fontScale);
             Object layoutHolder = composer.L();
             if (scaleChanged || layoutHolder == empty) {
-                layoutHolder = new s0_2(fontScale, 1);
+                layoutHolder = new TextStateUpdater(fontScale, 1);
                 composer.g0(layoutHolder);
             }
             i3.c_2 onTextLayout = (i3.c_2) layoutHolder;
@@ -1710,7 +1710,7 @@ public abstract class ChartMarkdownKt {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new c1_2(text, usedModifier, usedTone, enabled, onClick, changed, defaults);
+            scope.d = new StyledButtonContent(text, usedModifier, usedTone, enabled, onClick, changed, defaults);
         }
     }
 
@@ -1782,7 +1782,7 @@ public abstract class ChartMarkdownKt {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new J0_2(usedModifier, usedPadding, spacing, content, changed, defaults);
+            scope.d = new FuelLevelCardWrapper(usedModifier, usedPadding, spacing, content, changed, defaults);
         }
     }
 
@@ -1814,7 +1814,7 @@ public abstract class ChartMarkdownKt {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new Z0_2(color, size, changed, defaults);
+            scope.d = new GaugeLabelContent(color, size, changed, defaults);
         }
     }
 
@@ -1822,7 +1822,7 @@ public abstract class ChartMarkdownKt {
      * Info icon that opens an explanation. Nothing is drawn when explanation is null. The icon box
      * is 10 larger than size.
      */
-    public static final void renderEstimateNote(String title, String explanation, float size, N.q_2 composer, int changed) {
+    public static final void renderLabeledItem(String title, String explanation, float size, N.q_2 composer, int changed) {
         composer.Y(472135281);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1842,7 +1842,7 @@ public abstract class ChartMarkdownKt {
             if (explanation == null) {
                 N.s0_2 scope = composer.u();
                 if (scope != null) {
-                    scope.d = new K0_2(title, explanation, size, changed, 0);
+                    scope.d = new ParamsComposable(title, explanation, size, changed, 0);
                 }
                 return;
             }
@@ -1854,7 +1854,7 @@ public abstract class ChartMarkdownKt {
             int textChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1);
             Object clickHolder = composer.L();
             if (textChanged != 0 || clickHolder == N.m_2.a) {
-                clickHolder = new L0_2(0, title, explanation);
+                clickHolder = new EstimateAction(0, title, explanation);
                 composer.g0(clickHolder);
             }
             i3.a_2 onClick = (i3.a_2) clickHolder;
@@ -1865,7 +1865,7 @@ public abstract class ChartMarkdownKt {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new K0_2(title, explanation, size, changed, 1);
+            scope.d = new ParamsComposable(title, explanation, size, changed, 1);
         }
     }
 
@@ -1873,7 +1873,7 @@ public abstract class ChartMarkdownKt {
      * Card for a "```fix" block, showing a title, an optional "why" text and an action button.
      * Once the action has set a message, the message replaces the button.
      */
-    public static final void renderFixCard(String json, N.q_2 composer, int changed) {
+    public static final void renderActionCard(String json, N.q_2 composer, int changed) {
         composer.Y(-1292249280);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1906,7 +1906,7 @@ public abstract class ChartMarkdownKt {
             if (fix == null) {
                 N.s0_2 scope = composer.u();
                 if (scope != null) {
-                    scope.d = new O0_2(changed, 5, json);
+                    scope.d = new TextWrapper(changed, 5, json);
                 }
                 return;
             }
@@ -1915,7 +1915,7 @@ public abstract class ChartMarkdownKt {
             if (title == null) {
                 N.s0_2 scope = composer.u();
                 if (scope != null) {
-                    scope.d = new O0_2(changed, 6, json);
+                    scope.d = new TextWrapper(changed, 6, json);
                 }
                 return;
             }
@@ -1986,7 +1986,7 @@ public abstract class ChartMarkdownKt {
                 boolean inputsChanged = composer.g(message) | composer.i(context) | composer.i(fix);
                 Object actionHolder = composer.L();
                 if (inputsChanged || actionHolder == empty) {
-                    actionHolder = new b1_2(context, fix, message, 0);
+                    actionHolder = new FixCommand(context, fix, message, 0);
                     composer.g0(actionHolder);
                 }
                 i3.a_2 onApply = (i3.a_2) actionHolder;
@@ -2001,7 +2001,7 @@ public abstract class ChartMarkdownKt {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new O0_2(changed, 7, json);
+            scope.d = new TextWrapper(changed, 7, json);
         }
     }
 
@@ -2009,7 +2009,7 @@ public abstract class ChartMarkdownKt {
      * Optional hint-style title above a card of rows. Each row is a composable lambda, called in
      * list order.
      */
-    public static final void renderSection(String title, List rows, N.q_2 composer, int changed) {
+    public static final void renderSectionList(String title, List rows, N.q_2 composer, int changed) {
         composer.Y(-641297376);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2092,7 +2092,7 @@ public abstract class ChartMarkdownKt {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new G0_2(changed, 1, title, rows);
+            scope.d = new ComposableAction(changed, 1, title, rows);
         }
     }
 
@@ -2137,7 +2137,7 @@ public abstract class ChartMarkdownKt {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new M0_2(changed, defaults, 0, color, text);
+            scope.d = new ActionCallback(changed, defaults, 0, color, text);
         }
     }
 
@@ -2145,33 +2145,33 @@ public abstract class ChartMarkdownKt {
      * Shows the alert held in Alerts.current, and nothing while it is null. The dismiss lambda is
      * created once and kept.
      */
-    public static final void renderAlertDialog(int changed, N.q_2 composer) {
+    public static final void renderTopBanner(int changed, N.q_2 composer) {
         composer.Y(297815845);
         if (changed == 0 && composer.C()) {
             composer.Q();
         } else {
-            V2.m_2 alert = (V2.m_2) Alerts.current.getValue();
+            V2.m_2 alert = (V2.m_2) MessageState.state.getValue();
             if (alert == null) {
                 N.s0_2 scope = composer.u();
                 if (scope != null) {
-                    scope.d = new F_2(changed, 9);
+                    scope.d = new SwitchComposable(changed, 9);
                 }
                 return;
             }
             composer.W(-1591865026);
             Object dismissHolder = composer.L();
             if (dismissHolder == N.m_2.a) {
-                dismissHolder = new z0(1);
+                dismissHolder = new ActionHandler(1);
                 composer.g0(dismissHolder);
             }
             i3.a_2 onDismiss = (i3.a_2) dismissHolder;
             composer.q(false);
             K.C0_2.a(onDismiss, null, null, 0.0F, null, AppConfig.colors().surface, AppConfig.colors().textPrimary, 0.0F, 0L,
-                    null, null, null, V.b_2.c(-1257283966, new i1_2(alert, 0), composer), composer, 6, 384);
+                    null, null, null, V.b_2.c(-1257283966, new SheetContent(alert, 0), composer), composer, 6, 384);
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new F_2(changed, 10);
+            scope.d = new SwitchComposable(changed, 10);
         }
     }
 
@@ -2180,7 +2180,7 @@ public abstract class ChartMarkdownKt {
      * fixed 8000, so 3200 rpm gives 0.4. A null rpm scales as 0 and shows "-- rpm", and a null
      * speed shows "--".
      */
-    public static final void renderSpeedGauge(Double rpm, Double speed, double maxRpm, Z.o_2 modifier, N.q_2 composer,
+    public static final void renderRpmGauge(Double rpm, Double speed, double maxRpm, Z.o_2 modifier, N.q_2 composer,
             int changed) {
         composer.Y(1597759604);
         int dirty;
@@ -2247,7 +2247,7 @@ public abstract class ChartMarkdownKt {
             boolean inputsChanged = (dirtyAll & 0x380) == 256 | composer.g(textMeasurer) | composer.g(rpmFraction);
             Object drawHolder = composer.L();
             if (inputsChanged || drawHolder == N.m_2.a) {
-                drawHolder = new X0_2(8000.0, textMeasurer, rpmFraction);
+                drawHolder = new TachometerDrawer(8000.0, textMeasurer, rpmFraction);
                 composer.g0(drawHolder);
             }
             i3.c_2 onDraw = (i3.c_2) drawHolder;
@@ -2299,7 +2299,7 @@ public abstract class ChartMarkdownKt {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new Y0_2(rpm, speed, maxRpm, modifier, changed);
+            scope.d = new GaugeContent(rpm, speed, maxRpm, modifier, changed);
         }
     }
 
@@ -2468,7 +2468,7 @@ public abstract class ChartMarkdownKt {
             boolean labelStateChanged = composer.g(truncated);
             Object labelLayoutHolder = composer.L();
             if (labelStateChanged || labelLayoutHolder == empty) {
-                labelLayoutHolder = new s0_2(truncated, 2);
+                labelLayoutHolder = new TextStateUpdater(truncated, 2);
                 composer.g0(labelLayoutHolder);
             }
             i3.c_2 onLabelLayout = (i3.c_2) labelLayoutHolder;
@@ -2488,7 +2488,7 @@ public abstract class ChartMarkdownKt {
             boolean valueStateChanged = composer.g(truncated);
             Object valueLayoutHolder = composer.L();
             if (valueStateChanged || valueLayoutHolder == empty) {
-                valueLayoutHolder = new s0_2(truncated, 3);
+                valueLayoutHolder = new TextStateUpdater(truncated, 3);
                 composer.g0(valueLayoutHolder);
             }
             i3.c_2 onValueLayout = (i3.c_2) valueLayoutHolder;
@@ -2526,7 +2526,7 @@ public abstract class ChartMarkdownKt {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new D0_2(label, value, usedDetail, valueColor, usedTag, usedOnClick, changed, defaults);
+            scope.d = new ActionItem(label, value, usedDetail, valueColor, usedTag, usedOnClick, changed, defaults);
         }
     }
 
@@ -2621,7 +2621,7 @@ public abstract class ChartMarkdownKt {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new S0_2(title, usedSubtitle, subtitleColor, changed, defaults);
+            scope.d = new TitledTextContent(title, usedSubtitle, subtitleColor, changed, defaults);
         }
     }
 
@@ -2760,7 +2760,7 @@ public abstract class ChartMarkdownKt {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new N0_2(label, usedValue, usedIcon, valueColor, labelColor, onClick, changed, defaults);
+            scope.d = new ParamBoundComposable(label, usedValue, usedIcon, valueColor, labelColor, onClick, changed, defaults);
         }
     }
 
@@ -2768,7 +2768,7 @@ public abstract class ChartMarkdownKt {
      * Vertically scrolling column with 16 of spacing between children. The content lambda is
      * called inside the column's scope.
      */
-    public static final void renderScrollColumn(V.a_2 content, N.q_2 composer, int changed) {
+    public static final void renderTopBar(V.a_2 content, N.q_2 composer, int changed) {
         composer.Y(431720513);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2807,7 +2807,7 @@ public abstract class ChartMarkdownKt {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new E0_2(changed, 0, content);
+            scope.d = new SwitchLambda(changed, 0, content);
         }
     }
 
@@ -2865,7 +2865,7 @@ public abstract class ChartMarkdownKt {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new R0_2(fraction, color, thickness, changed);
+            scope.d = new FloatBlockLambda(fraction, color, thickness, changed);
         }
     }
 
@@ -2929,7 +2929,7 @@ public abstract class ChartMarkdownKt {
                     | composer.g(progress);
             Object drawHolder = composer.L();
             if (inputsChanged || drawHolder == N.m_2.a) {
-                drawHolder = new O_2(progress, color, 2);
+                drawHolder = new ArcGauge(progress, color, 2);
                 composer.g0(drawHolder);
             }
             i3.c_2 onDraw = (i3.c_2) drawHolder;
@@ -2963,7 +2963,7 @@ public abstract class ChartMarkdownKt {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new T0_2(score, size, changed, color, label);
+            scope.d = new ChipRowContent(score, size, changed, color, label);
         }
     }
 
@@ -2983,7 +2983,7 @@ public abstract class ChartMarkdownKt {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new O0_2(changed, 0, text);
+            scope.d = new TextWrapper(changed, 0, text);
         }
     }
 
@@ -2992,7 +2992,7 @@ public abstract class ChartMarkdownKt {
      * an index out of range highlights none. Each segment's click lambda is keyed on its own index
      * and on onSelect.
      */
-    public static final void renderSegmentedControl(List items, int selectedIndex, i3.c_2 onSelect, N.q_2 composer,
+    public static final void renderSelectorRow(List items, int selectedIndex, i3.c_2 onSelect, N.q_2 composer,
             int changed) {
         composer.Y(-1032715088);
         int dirty;
@@ -3048,7 +3048,7 @@ public abstract class ChartMarkdownKt {
                 boolean inputsChanged = (dirty & 0x380) == 256 | composer.e(index);
                 Object clickHolder = composer.L();
                 if (inputsChanged || clickHolder == N.m_2.a) {
-                    clickHolder = new P0_2(index, 0, onSelect);
+                    clickHolder = new DeferredAction(index, 0, onSelect);
                     composer.g0(clickHolder);
                 }
                 i3.a_2 onClick = (i3.a_2) clickHolder;
@@ -3081,7 +3081,7 @@ public abstract class ChartMarkdownKt {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new Q0_2(items, selectedIndex, onSelect, changed);
+            scope.d = new ListBlockLambda(items, selectedIndex, onSelect, changed);
         }
     }
 
@@ -3089,7 +3089,7 @@ public abstract class ChartMarkdownKt {
      * Tile with a label above a value and an optional unit. Defaults bit 0x10 gives the value
      * colour textPrimary.
      */
-    public static final void renderMetricTile(String label, String value, String unit, Z.o_2 modifier, long valueColor,
+    public static final void renderLabeledValue(String label, String value, String unit, Z.o_2 modifier, long valueColor,
             i3.a_2 onClick, N.q_2 composer, int changed, int defaults) {
         composer.Y(1499726739);
         int dirty;
@@ -3139,7 +3139,7 @@ public abstract class ChartMarkdownKt {
                 int onClickChanged = (dirtyAll & 0x70000) == 131072 ? 1 : 0;
                 Object clickHolder = composer.L();
                 if (onClickChanged != 0 || clickHolder == N.m_2.a) {
-                    clickHolder = new F0_2(usedOnClick, 0);
+                    clickHolder = new UnitCallback(usedOnClick, 0);
                     composer.g0(clickHolder);
                 }
                 i3.a_2 click = (i3.a_2) clickHolder;
@@ -3222,14 +3222,14 @@ public abstract class ChartMarkdownKt {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new D0_2(label, value, unit, modifier, valueColor, usedOnClick, changed, defaults);
+            scope.d = new ActionItem(label, value, unit, modifier, valueColor, usedOnClick, changed, defaults);
         }
     }
 
     /**
      * Full-width row with 8 of spacing. The content lambda is called inside the row's scope.
      */
-    public static final void renderRow(V.a_2 content, N.q_2 composer, int changed) {
+    public static final void renderFooter(V.a_2 content, N.q_2 composer, int changed) {
         composer.Y(411742246);
         int dirty;
         if ((changed & 6) == 0) {
@@ -3266,7 +3266,7 @@ public abstract class ChartMarkdownKt {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new E0_2(changed, 1, content);
+            scope.d = new SwitchLambda(changed, 1, content);
         }
     }
 
@@ -3274,7 +3274,7 @@ public abstract class ChartMarkdownKt {
      * Label, an optional description and a switch. The switch lambda is rebuilt only when onChange
      * changes.
      */
-    public static final void renderSwitchRow(String label, String description, boolean checked, i3.c_2 onChange,
+    public static final void renderToggleRow(String label, String description, boolean checked, i3.c_2 onChange,
             N.q_2 composer, int changed) {
         composer.Y(1125850173);
         int dirty;
@@ -3351,7 +3351,7 @@ public abstract class ChartMarkdownKt {
             int onChangeChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object changeHolder = composer.L();
             if (onChangeChanged != 0 || changeHolder == N.m_2.a) {
-                changeHolder = new M_2(2, onChange);
+                changeHolder = new CompositeLambda(2, onChange);
                 composer.g0(changeHolder);
             }
             i3.c_2 onCheckedChange = (i3.c_2) changeHolder;
@@ -3364,7 +3364,7 @@ public abstract class ChartMarkdownKt {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new U0(label, description, checked, onChange, changed);
+            scope.d = new ToggleStep(label, description, checked, onChange, changed);
         }
     }
 

@@ -2,7 +2,7 @@ package app.obd;
 
 import app.outline.AppUi$$ExternalSyntheticOutline0;
 
-public final class Fix extends ContentBlock {
+public final class Fix extends MarkdownBlock {
     public final String json;
 
     public Fix(String json) {

@@ -1,6 +1,6 @@
 package app.obd;
 
-public final class Head extends ContentBlock {
+public final class Head extends MarkdownBlock {
   public final String text;
 
   public Head(String t) {

@@ -5,7 +5,7 @@ import app.compose.ComposeHelpers;
 /**
  * A content block holding one text t. Equality and hash depend on t alone, and it prints as Para.
  */
-public final class ParaBlock extends ContentBlock {
+public final class ParaBlock extends MarkdownBlock {
     public final String t;
 
     public ParaBlock(String t) {

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Holds a header list and a list of rows; only head is checked on construction.
  */
-public final class TableBlock extends ContentBlock {
+public final class TableBlock extends MarkdownBlock {
     public final List head;
     public final List rows;
 
