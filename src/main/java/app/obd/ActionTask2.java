@@ -31,7 +31,7 @@ public final class ActionTask2 implements functions.ComposableLambda0 {
     // first cast.
     switch (kind) {
       case 0: {
-        runtime.ObservableState alertState = Alerts.state;
+        runtime.ObservableState alertState = MessageState.state;
         String key = (String) first;
         String detail1 = (String) second;
         String detail2 = (String) third;
@@ -46,7 +46,7 @@ public final class ActionTask2 implements functions.ComposableLambda0 {
         }
         String joined = util.ListUtils.joinToString(details, " ", null, null, null, 62);
         String extra = (String) fourth;
-        Alerts.show(title, joined, extra);
+        MessageState.showMessage(title, joined, extra);
         return Unit.INSTANCE;
       }
       case 1: {

@@ -3376,4 +3376,20 @@ public abstract class ChartMarkdownKt {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // Three rows under the short names most of their callers use.
+    public static final void row(String label, String value, m0.e_2 icon, long valueColor, long labelColor,
+            i3.a_2 onClick, N.q_2 composer, int changed, int defaults) {
+        renderMenuItem(label, value, icon, valueColor, labelColor, onClick, composer, changed, defaults);
+    }
+
+    public static final void valueRow(String label, String value, String detail, long valueColor, String tag,
+            i3.a_2 onClick, N.q_2 composer, int changed, int defaults) {
+        renderStatRow(label, value, detail, valueColor, tag, onClick, composer, changed, defaults);
+    }
+
+    public static final void button(String text, Z.o_2 modifier, ButtonTone tone, boolean enabled, i3.a_2 onClick,
+            N.q_2 composer, int changed, int defaults) {
+        renderButton(text, modifier, tone, enabled, onClick, composer, changed, defaults);
+    }
 }

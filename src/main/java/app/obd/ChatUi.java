@@ -86,7 +86,7 @@ public abstract class ChatUi {
                         65534);
             } else {
                 composer.W(1822495148);
-                RichText.render(message.text, null, composer, 0);
+                RichText.renderMarkdown(message.text, null, composer, 0);
             }
             // Closes the branch group, then the box and the row; the count must match what was
             // opened above.

@@ -65,11 +65,11 @@ public final class ContentLambda2 implements i3.f_2 {
             }
             i3.c_2 onSelected = (i3.c_2) onSelect;
             $composer.q(false);
-            Components.optionPicker(providerNames, selectedIndex, onSelected, $composer, 384);
+            Components.renderSelectorRow(providerNames, selectedIndex, onSelected, $composer, 384);
             K.K1_2.b(AppState.getProvider().description, null, AppTheme.colors().textMuted, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) $composer.l(K.Q1_2.a)).l, $composer, 0, 0, 65530);
             String getKeyText = b2.q_2.f("Get a free ", AppState.getProvider().name, " key");
-            ButtonStyle secondary = ButtonStyle.Secondary;
+            ButtonTone secondary = ButtonTone.Secondary;
             $composer.W(-785228978);
             y0.a0_2 uriHandler = (y0.a0_2) model;
             boolean handlerChanged = $composer.i(uriHandler);
@@ -271,7 +271,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         ((K.P1_2) $composer.l(K.Q1_2.a)).l, $composer, 0, 0, 65530);
             }
             $composer.q(false);
-            Components.footnote(b2.q_2.f("Leave the model empty to use ", AppState.getProvider().defaultModel,
+            Components.renderCaption(b2.q_2.f("Leave the model empty to use ", AppState.getProvider().defaultModel,
                     ". Your key is stored only on this phone."), 0L, $composer, 0, 2);
         }
         return V2.o_2.a;
@@ -279,7 +279,7 @@ public final class ContentLambda2 implements i3.f_2 {
 
     private final Object garageContent(u.w_2 $this$Page, N.q_2 $composer, int $changed) {
         if (($changed & 0x11) != 16 || !$composer.C()) {
-            Components.pageTitle("Garage", null, 0L, $composer, 6, 6);
+            Components.renderTitle("Garage", null, 0L, $composer, 6, 6);
             Z.l_2 base = Z.l_2.a;
             Z.o_2 scrollRow = W2.n_2.u(androidx.compose.foundation.layout.c_2.c(base, 1.0F), W2.n_2.F($composer));
             u.P_2 rowPolicy = u.O_2.a(u.l_2.g(8), Z.b_2.m, $composer, 6);
@@ -453,7 +453,7 @@ public final class ContentLambda2 implements i3.f_2 {
                 maintenanceRows.add(V.b_2.c(843012074, new DashboardContent(navigator, health, item, 2), $composer));
             }
             $composer.q(false);
-            Components.section("Maintenance", W2.m_2.s0(maintenanceRows, W2.l_2.z0(new i3.e_2[]{
+            Components.renderSectionList("Maintenance", W2.m_2.s0(maintenanceRows, W2.l_2.z0(new i3.e_2[]{
                     V.b_2.c(109371018, new ScreenContent(navigator, 9), $composer)})), $composer, 6);
             Iterator summaries = AppState.getVehicleSummaries().iterator();
             Object found;
@@ -484,7 +484,7 @@ public final class ContentLambda2 implements i3.f_2 {
             for (FuelLog log : (ArrayList<FuelLog>) recentLogs) {
                 monthFuel += log.cost;
             }
-            Components.section("Tools",
+            Components.renderSectionList("Tools",
                     W2.l_2.z0(new i3.e_2[]{
                     V.b_2.c(-1819068817, new DashboardContent(summary, navigator, activeVehicle, 3), $composer),
                     V.b_2.c(-1564679410, new FuelCostContent(monthFuel, navigator, 0), $composer),
@@ -492,12 +492,12 @@ public final class ContentLambda2 implements i3.f_2 {
                     V.b_2.c(-1055900596, new ScreenContent(navigator, 11), $composer),
                     V.b_2.c(-801511189, new ScreenContent(navigator, 12), $composer),
                     V.b_2.c(-547121782, new ScreenContent(navigator, 13), $composer)}), $composer, 6);
-            Components.section(null,
+            Components.renderSectionList(null,
                     W2.l_2.z0(new i3.e_2[]{V.b_2.c(-696789618, new ScreenContent(navigator, 5), $composer),
                     V.b_2.c(-442400211, new ScreenContent(navigator, 6), $composer),
                     V.b_2.c(-188010804, new ScreenContent(navigator, 7), $composer),
                     V.b_2.c(66378603, new ScreenContent(navigator, 8), $composer)}), $composer, 6);
-            Components.footnote("OBD App \u00b7 works with ELM327 Bluetooth and Wi-Fi adapters", 0L, $composer, 6, 2);
+            Components.renderCaption("OBD App \u00b7 works with ELM327 Bluetooth and Wi-Fi adapters", 0L, $composer, 6, 2);
         } else {
             $composer.Q();
         }
@@ -630,7 +630,7 @@ public final class ContentLambda2 implements i3.f_2 {
                 K.K1_2.b(p0.c_2.I(value, 1).concat(" km/L"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, ((K.P1_2) $composer.l(typography)).i, $composer, 0, 0, 65534);
                 $composer.q(true);
-                Components.bar((float) (value / scale), barColor, 8, $composer, 384);
+                Components.renderProgressBar((float) (value / scale), barColor, 8, $composer, 384);
                 $composer.q(true);
             }
             $composer.q(false);
@@ -764,21 +764,21 @@ public final class ContentLambda2 implements i3.f_2 {
             if (pid == null || (minUnit = pid.unit) == null) {
                 minUnit = "";
             }
-            Components.stat("Min", minText, minUnit, u.Q_2.b($this$StatRow, 1.0F), 0L, null, $composer, 6, 48);
+            Components.renderLabeledValue("Min", minText, minUnit, u.Q_2.b($this$StatRow, 1.0F), 0L, null, $composer, 6, 48);
             double avg = W2.m_2.X(values);
             String avgText = pid != null ? p0.c_2.I(avg, pid.decimals) : p0.c_2.I(avg, 0);
             String avgUnit;
             if (pid == null || (avgUnit = pid.unit) == null) {
                 avgUnit = "";
             }
-            Components.stat("Avg", avgText, avgUnit, u.Q_2.b($this$StatRow, 1.0F), 0L, null, $composer, 6, 48);
+            Components.renderLabeledValue("Avg", avgText, avgUnit, u.Q_2.b($this$StatRow, 1.0F), 0L, null, $composer, 6, 48);
             double max = W2.m_2.o0(values);
             String maxText = pid != null ? p0.c_2.I(max, pid.decimals) : p0.c_2.I(max, 0);
             String maxUnit;
             if (pid == null || (maxUnit = pid.unit) == null) {
                 maxUnit = "";
             }
-            Components.stat("Max", maxText, maxUnit, u.Q_2.b($this$StatRow, 1.0F), 0L, null, $composer, 6, 48);
+            Components.renderLabeledValue("Max", maxText, maxUnit, u.Q_2.b($this$StatRow, 1.0F), 0L, null, $composer, 6, 48);
         }
         return V2.o_2.a;
     }
@@ -787,7 +787,7 @@ public final class ContentLambda2 implements i3.f_2 {
         if (($changed & 0x11) == 16 && $composer.C()) {
             $composer.Q();
         } else {
-            Components.footnote("Join the adapter's Wi-Fi network (often named WiFi_OBDII) in phone settings first.", 0L,
+            Components.renderCaption("Join the adapter's Wi-Fi network (often named WiFi_OBDII) in phone settings first.", 0L,
                     $composer, 6, 2);
             N.d0_2 hostInput = (N.d0_2) model;
             String host = (String) hostInput.getValue();
@@ -862,8 +862,8 @@ public final class ContentLambda2 implements i3.f_2 {
                         }
                         i3.a_2 onBackClick = (i3.a_2) onBack;
                         $composer.q(false);
-                        Components.backButton("Back", onBackClick, $composer, 6);
-                        Components.pageTitle("Ask the AI", "About OBD and your " + AppState.getActiveVehicle().name,
+                        Components.renderBackHeader("Back", onBackClick, $composer, 6);
+                        Components.renderTitle("Ask the AI", "About OBD and your " + AppState.getActiveVehicle().name,
                                 0L, $composer, 6, 4);
                         // The introduction column appears only while the list in extra is empty.
                         if (((List) extra).isEmpty()) {
@@ -896,7 +896,7 @@ public final class ContentLambda2 implements i3.f_2 {
                             // The "Add a free AI key" button appears only when r3.k.b0 holds for
                             // the stored API key.
                             if (r3.k.b0(AppState.getApiKey())) {
-                                ButtonStyle secondary = ButtonStyle.Secondary;
+                                ButtonTone secondary = ButtonTone.Secondary;
                                 $composer.W(1248559784);
                                 boolean keyNavigatorChanged = $composer.g(navigator);
                                 Object onAddKey = $composer.L();
@@ -968,7 +968,7 @@ public final class ContentLambda2 implements i3.f_2 {
                                 false, 0, 0, null, null, fieldColors, $composer, 1573296, 0, 0, 4194232);
                         boolean noKey = r3.k.b0(AppState.getApiKey());
                         AppNavigator navigator = (AppNavigator) model;
-                        ButtonStyle secondary = ButtonStyle.Secondary;
+                        ButtonTone secondary = ButtonTone.Secondary;
                         // Without a key the ask button is replaced by the add-key button. The chat
                         // button below is shown in both cases.
                         if (noKey) {
@@ -1038,8 +1038,8 @@ public final class ContentLambda2 implements i3.f_2 {
                         // an answer exists.
                         if (answer != null) {
                             K.X_2.d(null, 0.0F, AppTheme.colors().outline, $composer, 0);
-                            Components.markdown(answer, null, $composer, 0);
-                            Components.footnote("AI can be wrong. Confirm with a mechanic before major repairs.", 0L,
+                            Components.renderMarkdown(answer, null, $composer, 0);
+                            Components.renderCaption("AI can be wrong. Confirm with a mechanic before major repairs.", 0L,
                                     $composer, 6, 2);
                         }
                     }
@@ -1061,7 +1061,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         K.K1_2.b(adapter.detail, null, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, detailStyle, $composer, 0, 0, 65530);
                         Z.o_2 fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
-                        ButtonStyle secondary = ButtonStyle.Secondary;
+                        ButtonTone secondary = ButtonTone.Secondary;
                         $composer.W(1197689114);
                         boolean adapterChanged = $composer.i(adapter);
                         AppNavigator navigator = (AppNavigator) model;
@@ -1101,7 +1101,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         String updateText = AppState.isCheckingFuelPrice() ? "Checking\u2026"
                                 : "Update from my location";
                         Z.o_2 fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
-                        ButtonStyle secondary = ButtonStyle.Secondary;
+                        ButtonTone secondary = ButtonTone.Secondary;
                         boolean updateEnabled = !AppState.isCheckingFuelPrice();
                         $composer.W(1768528506);
                         // extra must be the update callback. CallbackAction wraps it and is
@@ -1154,7 +1154,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         $composer.q(false);
                         a.a_2.h("Name shown in the app", nameValue, "e.g. Swift scanner", false, false, onNameChange,
                                 $composer, 390, 24);
-                        ButtonStyle secondary = ButtonStyle.Secondary;
+                        ButtonTone secondary = ButtonTone.Secondary;
                         $composer.W(1586608963);
                         // The save action captures both the adapter and the name state. A change
                         // in either one rebuilds it.
@@ -1297,7 +1297,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         $composer.q(false);
                         a.a_2.h(limitLabel, limitValue, null, true, false, onLimitChange, $composer, 3072, 20);
                         $composer.q(true);
-                        ButtonStyle secondary = ButtonStyle.Secondary;
+                        ButtonTone secondary = ButtonTone.Secondary;
                         $composer.W(-1991360061);
                         // The "Set" action reads the limit state and the rule, and is rebuilt if
                         // either changes.
@@ -1325,11 +1325,11 @@ public final class ContentLambda2 implements i3.f_2 {
                         // model is the mileage pair and extra the range pair. Either one being
                         // null shows "--" in its own stat only.
                         V2.h_2 mileage = (V2.h_2) model;
-                        Components.stat("Mileage",
+                        Components.renderLabeledValue("Mileage",
                                 mileage != null ? p0.c_2.I(((Number) mileage.d).doubleValue(), 1) : "--", "km/L",
                                 u.Q_2.b(rowScope, 1.0F), 0L, null, $composer, 390, 48);
                         V2.h_2 range = (V2.h_2) extra;
-                        Components.stat("Range", range != null ? p0.c_2.I(((Number) range.d).doubleValue(), 0) : "--",
+                        Components.renderLabeledValue("Range", range != null ? p0.c_2.I(((Number) range.d).doubleValue(), 0) : "--",
                                 "km", u.Q_2.b(rowScope, 1.0F), 0L, null, $composer, 390, 48);
                     }
                     return done;
@@ -1367,7 +1367,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         }
                         i3.c_2 xLabel = (i3.c_2) labeler;
                         $composer.q(false);
-                        Components.chart(speeds, null, 0L, 130, null, null, minY, null, xLabel, $composer, 1575936,
+                        Components.renderValueChart(speeds, null, 0L, 130, null, null, minY, null, xLabel, $composer, 1575936,
                                 182);
                     }
                     return done;

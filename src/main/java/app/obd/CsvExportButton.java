@@ -36,7 +36,7 @@ public final class CsvExportButton implements i3.e_2 {
             }
             i3.a_2 onClick = (i3.a_2) remembered;
             composer.q(false);
-            ListItems.item("Export as CSV", null, null, 0L, 0L, onClick, composer, 6, 30);
+            ListItems.renderMenuItem("Export as CSV", null, null, 0L, 0L, onClick, composer, 6, 30);
         } else {
             composer.Q();
         }

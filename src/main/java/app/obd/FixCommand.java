@@ -137,7 +137,7 @@ public final class FixCommand implements i3.a_2 {
                     return unit;
                 }
                 case 1: {
-                    N.k0_2 dialogState = InfoDialog.state;
+                    N.k0_2 dialogState = MessageState.state;
                     // input and output are joined by a newline to form the dialog body.
                     String body = (String) input + "\n" + (String) output;
                     String title = (String) source;
@@ -150,7 +150,7 @@ public final class FixCommand implements i3.a_2 {
                             : "Fuel used since the adapter connected."
                             : "Fuel burnt with the engine running and the car standing still. Switching off at long waits saves it.";
                     AppState appState = AppState.INSTANCE;
-                    InfoDialog.show(title, body, explanation + " Cost uses your fuel price of \u20b9"
+                    MessageState.showMessage(title, body, explanation + " Cost uses your fuel price of \u20b9"
                             + AppUiHelpers.formatNumber(AppState.getActiveVehicle().fuelPrice, 2) + "/L.");
                     return unit;
                 }

@@ -58,7 +58,7 @@ public final class FuelContentLambda implements i3.f_2 {
                         $composer.g0(value$iv);
                     }
                     $composer.q(false);
-                    ChartMarkdownKt.PageHeader("Diagnose", (i3.a_2) value$iv, $composer, 6);
+                    ChartMarkdownKt.renderBackHeader("Diagnose", (i3.a_2) value$iv, $composer, 6);
                     Z.o_2 modifier = androidx.compose.foundation.layout.a_2.j(Z.l_2.a, 4, 0.0f, 2);
                     u.v_2 columnMeasurePolicy = u.t_2.a(u.l_2.g(4), Z.b_2.p, $composer, 6);
                     int currentCompositeKeyHash = $composer.P;
@@ -95,7 +95,7 @@ public final class FuelContentLambda implements i3.f_2 {
                             : c.type + " · " + CodeTable.categoryOf((String) this.code, false);
                     K.K1_2.b(str, null, AppUiHelpers.codeColor(c), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) $composer.l(localTypography)).l, $composer, 0, 0, 65530);
                     $composer.q(true);
-                    ChartMarkdownKt.AppCard(null, null, 0, V.b_2.c(2119459396, new DashboardPage((String) this.code, (CodeInsight) this.diagnosis, (CardListState) this.vehicle), $composer), $composer, 3072, 7);
+                    ChartMarkdownKt.renderCard(null, null, 0, V.b_2.c(2119459396, new DashboardPage((String) this.code, (CodeInsight) this.diagnosis, (CardListState) this.vehicle), $composer), $composer, 3072, 7);
                     $composer.W(127902552);
                     // The checks list appears only with a non-null diagnosis whose checks are
                     // non-empty. Otherwise no heading is drawn either.
@@ -108,11 +108,11 @@ public final class FuelContentLambda implements i3.f_2 {
                                 arrayList.add(V.b_2.c(294873357, new DetailTextContent(it$ivx, 0), $composer));
                             }
                             $composer.q(false);
-                            ChartMarkdownKt.ItemList("Checks you can do", arrayList, $composer, 6);
+                            ChartMarkdownKt.renderSectionList("Checks you can do", arrayList, $composer, 6);
                         }
                     }
                     $composer.q(false);
-                    ChartMarkdownKt.AppCard(null, null, 8, V.b_2.c(-326806085, new RepairCostCard((String) this.code, 0), $composer), $composer, 3456, 3);
+                    ChartMarkdownKt.renderCard(null, null, 8, V.b_2.c(-326806085, new RepairCostCard((String) this.code, 0), $composer), $composer, 3456, 3);
                     AppUiHelpers.SearchLinksSection((CardListState) this.vehicle, (String) this.code, c.description, (CodeInsight) this.diagnosis, $composer, 0);
                     $composer.W(127929792);
                     AppState appState = AppState.INSTANCE;
@@ -139,14 +139,14 @@ public final class FuelContentLambda implements i3.f_2 {
                                 }
                             }
                             $composer.q(false);
-                            ChartMarkdownKt.ItemList("Freeze frame · when the code was saved", destination$iv$iv, $composer, 6);
+                            ChartMarkdownKt.renderSectionList("Freeze frame · when the code was saved", destination$iv$iv, $composer, 6);
                         }
                     }
                     $composer.q(false);
                     // The saved-answer hint and the refresh button appear only once a diagnosis
                     // exists.
                     if (this.diagnosis != null) {
-                        ChartMarkdownKt.HintText("This answer is saved for your car, so it stays the same each time you open the code.", 0L, $composer, 6, 2);
+                        ChartMarkdownKt.renderCaption("This answer is saved for your car, so it stays the same each time you open the code.", 0L, $composer, 6, 2);
                         ButtonTone buttonTone = ButtonTone.Secondary;
                         $composer.W(127944706);
                         boolean it$iv$iv = $composer.g((String) this.code);
@@ -158,7 +158,7 @@ public final class FuelContentLambda implements i3.f_2 {
                             $composer.g0(value$iv$iv);
                         }
                         $composer.q(false);
-                        ChartMarkdownKt.AppButton("Get a fresh answer", null, buttonTone, false, (i3.a_2) value$iv$iv, $composer, 390, 10);
+                        ChartMarkdownKt.renderButton("Get a fresh answer", null, buttonTone, false, (i3.a_2) value$iv$iv, $composer, 390, 10);
                     }
                 } else {
                     $composer.Q();
@@ -285,8 +285,8 @@ public final class FuelContentLambda implements i3.f_2 {
                         $this$Card.g0(value$iv3);
                     }
                     $this$Card.q(false);
-                    ChartMarkdownKt.AppButton("Save fill-up", modifier, null, false, (i3.a_2) value$iv3, $this$Card, 54, 12);
-                    ChartMarkdownKt.HintText("Fill the tank fully each time for accurate mileage. Fuel price for trip costs updates from your last fill-up.", 0L, $this$Card, 6, 2);
+                    ChartMarkdownKt.renderButton("Save fill-up", modifier, null, false, (i3.a_2) value$iv3, $this$Card, 54, 12);
+                    ChartMarkdownKt.renderCaption("Fill the tank fully each time for accurate mileage. Fuel price for trip costs updates from your last fill-up.", 0L, $this$Card, 6, 2);
                 } else {
                     $this$Card.Q();
                 }

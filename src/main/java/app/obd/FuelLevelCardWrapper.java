@@ -30,7 +30,7 @@ public final class FuelLevelCardWrapper implements Function2 {
     public final Object invoke(Object o1, Object o2) {
         N.q_2 composer = (N.q_2) o1;
         int updatedChanged = N.e_2.X(changed | 1);
-        ChartMarkdownKt.JellyCard(modifier, padding, style, content, composer, updatedChanged, defaults);
+        ChartMarkdownKt.renderCard(modifier, padding, style, content, composer, updatedChanged, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -54,19 +54,19 @@ public final class FuelLogPage implements i3.f_2 {
             }
             i3.a_2 onBack = (i3.a_2) object;
             composer.q(false);
-            ListItems.BackHeader("Garage", onBack, composer, 6);
-            ListItems.PageTitle("Fuel log", "Mileage and range", 0L, composer, 54, 4);
+            ListItems.renderBackHeader("Garage", onBack, composer, 6);
+            ListItems.renderTitle("Fuel log", "Mileage and range", 0L, composer, 54, 4);
             List summaryItems = W2.l_2.z0(new i3.e_2[]{
                     V.b_2.c(-1604344683, new ScreenContent(viewModel, 4), composer)
             });
-            ListItems.CardSection(null, summaryItems, composer, 6);
+            ListItems.renderSectionList(null, summaryItems, composer, 6);
             AppUiHelpers.sectionSpacer(0, composer);
             AppUiHelpers.sectionDivider(0, composer);
             AppState appState = AppState.INSTANCE;
             V2.h_2 kmPerLitre = AppState.estimateKmPerLitre();
             V2.h_2 range = AppState.estimateRange();
-            ListItems.StatCard(V.b_2.c(-1232670430, new ContentLambda2(kmPerLitre, 8, range), composer), composer, 6);
-            ListItems.JellyCard(null, null, 6, V.b_2.c(1316104485, new ConsumptionCardContent(range, 0), composer), composer, 3456, 3);
+            ListItems.renderFooter(V.b_2.c(-1232670430, new ContentLambda2(kmPerLitre, 8, range), composer), composer, 6);
+            ListItems.renderCard(null, null, 6, V.b_2.c(1316104485, new ConsumptionCardContent(range, 0), composer), composer, 3456, 3);
             // Each composer.W in this method is followed by exactly one composer.q(false), whether
             // or not the guarded block runs. Keep them paired when adding branches.
             composer.W(-1752949264);
@@ -87,10 +87,10 @@ public final class FuelLogPage implements i3.f_2 {
                 while (it.hasNext()) {
                     totalFuel += ((FuelEntry) it.next()).litres;
                 }
-                ListItems.StatCard(V.b_2.c(-1480618009, new FuelStatsRows(totalFuel, distance, arrayList), composer), composer, 6);
+                ListItems.renderFooter(V.b_2.c(-1480618009, new FuelStatsRows(totalFuel, distance, arrayList), composer), composer, 6);
             }
             composer.q(false);
-            ListItems.JellyCard(null, null, 0, V.b_2.c(345383886, new FuelContentLambda(selected, fuelInput, distanceInput, dateInput, 1), composer), composer, 3072, 7);
+            ListItems.renderCard(null, null, 0, V.b_2.c(345383886, new FuelContentLambda(selected, fuelInput, distanceInput, dateInput, 1), composer), composer, 3072, 7);
             composer.W(-1752898018);
             // History and hint are both skipped for an empty list.
             if (!arrayList.isEmpty()) {
@@ -108,11 +108,11 @@ public final class FuelLogPage implements i3.f_2 {
                     historyItems.add(V.b_2.c(-2144559958, new DashboardCardContent(simpleDateFormat, 3, entry), composer));
                 }
                 composer.q(false);
-                ListItems.CardSection("History", historyItems, composer, 6);
+                ListItems.renderSectionList("History", historyItems, composer, 6);
             }
             composer.q(false);
             if (!arrayList.isEmpty()) {
-                ListItems.HintText("Tap an entry to delete it.", 0L, composer, 6, 2);
+                ListItems.renderCaption("Tap an entry to delete it.", 0L, composer, 6, 2);
             }
         }
         return V2.o_2.a;

@@ -159,7 +159,7 @@ public final class FuelLogRenderer implements i3.e_2 {
                     composer2.q(true);
                     // The bar uses the same thresholds but primary below 0.85. Progress is only
                     // narrowed to float here and is not clamped to 0–1.
-                    ListItems.ProgressBar((float) progress.doubleValue(), progress.doubleValue() >= 1.0d ? AppTheme.currentColors().error : progress.doubleValue() >= 0.85d ? AppTheme.currentColors().warning : AppTheme.currentColors().primary, 4, composer2, 384);
+                    ListItems.renderProgressBar((float) progress.doubleValue(), progress.doubleValue() >= 1.0d ? AppTheme.currentColors().error : progress.doubleValue() >= 0.85d ? AppTheme.currentColors().warning : AppTheme.currentColors().primary, 4, composer2, 384);
                     int intervalKm = maintItem.intervalKm;
                     // Each interval part is null when its value is 0 or less. The parts that
                     // remain are joined with " or ".

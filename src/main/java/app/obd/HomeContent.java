@@ -134,7 +134,7 @@ public final class HomeContent implements ComposableLambda3 {
                         RuntimeOps.update(composer, NodeSetters.SET_MODIFIER, materialized);
                         RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
                         Modifier addWeight = rowScope.weight(1.0F, true);
-                        ButtonKind kind = ButtonKind.Secondary;
+                        ButtonTone kind = ButtonTone.Secondary;
                         composer.startGroup(-652469779);
                         Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
@@ -143,7 +143,7 @@ public final class HomeContent implements ComposableLambda3 {
                         }
                         ComposableLambda0 addAction = (ComposableLambda0) remembered;
                         composer.end(false);
-                        ListItems.actionButton("Add fill-up", addWeight, kind, false, addAction, composer, 24966, 8);
+                        ListItems.renderButton("Add fill-up", addWeight, kind, false, addAction, composer, 24966, 8);
                         // A true onAddFuel shows the scan button, and false shows Connect. Each
                         // branch has its own group key, so switching never reuses the other
                         // branch's slots.
@@ -165,7 +165,7 @@ public final class HomeContent implements ComposableLambda3 {
                             }
                             ComposableLambda0 scanAction = (ComposableLambda0) scanRemembered;
                             composer.end(false);
-                            ListItems.actionButton(scanLabel, scanWeight, kind, enabled, scanAction, composer, 384, 0);
+                            ListItems.renderButton(scanLabel, scanWeight, kind, enabled, scanAction, composer, 384, 0);
                             composer.end(false);
                         } else {
                             composer.startGroup(-652462248);
@@ -179,7 +179,7 @@ public final class HomeContent implements ComposableLambda3 {
                             }
                             ComposableLambda0 connectAction = (ComposableLambda0) connectRemembered;
                             composer.end(false);
-                            ListItems.actionButton("Connect", connectWeight, null, false, connectAction, composer, 6, 12);
+                            ListItems.renderButton("Connect", connectWeight, null, false, connectAction, composer, 6, 12);
                             composer.end(false);
                         }
                         // end(true) closes the row node, and end(false) closes the "actions"

@@ -109,7 +109,7 @@ public final class MaintenanceCards implements Function3 {
                 }
                 Function0 addCallback = (Function0)onAdd;
                 composer.q(false);
-                ListItems.ActionButton("Add", buttonModifier, null, false, addCallback, composer, 54, 12);
+                ListItems.renderButton("Add", buttonModifier, null, false, addCallback, composer, 54, 12);
                 return Unit.INSTANCE;
             }
             default: {
@@ -329,7 +329,7 @@ public final class MaintenanceCards implements Function3 {
                 }
                 Function0 saveCallback = (Function0)onSave;
                 composer.q(false);
-                ListItems.ActionButton("Save", buttonModifier, null, false, saveCallback, composer, 54, 12);
+                ListItems.renderButton("Save", buttonModifier, null, false, saveCallback, composer, 54, 12);
                 return Unit.INSTANCE;
             }
         }

@@ -112,11 +112,11 @@ public final class MileageSummaryContent implements i3.f_2 {
                     // avoids dividing by zero. For example, 12 against 100 gives 0.12 and warns,
                     // while exactly 10 against 100 does not.
                     Number mileage = (Double) this.primary;
-                    ChartMarkdownKt.renderStatCell("Mileage", mileage != null ? AppUiHelpers.formatNumber(mileage.doubleValue(), 1) : "--", "km/L", u.Q_2.b(row, 1.0F), 0L, null, composer, 390, 48);
+                    ChartMarkdownKt.renderLabeledValue("Mileage", mileage != null ? AppUiHelpers.formatNumber(mileage.doubleValue(), 1) : "--", "km/L", u.Q_2.b(row, 1.0F), 0L, null, composer, 390, 48);
                     // Idling is highlighted once it exceeds a tenth of the reference value
-                    ChartMarkdownKt.renderStatCell("Idling", "\u20b9".concat(AppUiHelpers.formatNumber(FuelPricing.rupeesFor(this.distance), 0)), "", u.Q_2.b(row, 1.0F), this.previousDistance > 0.0 && this.distance / this.previousDistance > 0.1 ? AppTheme.colors().warning : AppTheme.colors().normal, null, composer, 390, 32);
+                    ChartMarkdownKt.renderLabeledValue("Idling", "\u20b9".concat(AppUiHelpers.formatNumber(FuelPricing.rupeesFor(this.distance), 0)), "", u.Q_2.b(row, 1.0F), this.previousDistance > 0.0 && this.distance / this.previousDistance > 0.1 ? AppTheme.colors().warning : AppTheme.colors().normal, null, composer, 390, 32);
                     Number score = (Double) this.secondary;
-                    ChartMarkdownKt.renderStatCell("Score", score != null ? AppUiHelpers.formatNumber(score.doubleValue(), 0) : "--", "", u.Q_2.b(row, 1.0F), 0L, null, composer, 390, 48);
+                    ChartMarkdownKt.renderLabeledValue("Score", score != null ? AppUiHelpers.formatNumber(score.doubleValue(), 0) : "--", "", u.Q_2.b(row, 1.0F), 0L, null, composer, 390, 48);
                 }
                 return unit;
             }

@@ -94,7 +94,7 @@ public final class OnboardingPagerContent implements i3.g_2 {
 						}
 						i3.c_2 onProviderSelected = (i3.c_2) providerSelect;
 						composer.q(false);
-						ListItems.choiceRow(names, selectedIndex, onProviderSelected, composer, 384);
+						ListItems.renderSelectorRow(names, selectedIndex, onProviderSelected, composer, 384);
 						K.K1_2.b(AppState.getProvider().description, null, AppTheme.colors().muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
 								null, ((K.P1_2) composer.l(K.Q1_2.a)).l, composer, 0, 0, 65530);
 						String linkLabel = b2.q_2.f("Get a free ", AppState.getProvider().displayName, " key");
@@ -146,7 +146,7 @@ public final class OnboardingPagerContent implements i3.g_2 {
 							ListItems.button(testLabel, testModifier, tone, enabled, onTestKey, composer, 25008, 0);
 						}
 						composer.q(false);
-						ListItems.footnote("Stays on this phone. You can add or change it later in Settings.", 0L, composer, 6, 2);
+						ListItems.renderCaption("Stays on this phone. You can add or change it later in Settings.", 0L, composer, 6, 2);
 						// Closes the page group opened with key -1389129964.
 						composer.q(false);
 					} else {
@@ -191,7 +191,7 @@ public final class OnboardingPagerContent implements i3.g_2 {
 					F2.a_2.s("3", "Pair over Bluetooth",
 							"In phone Bluetooth settings pair \"OBDII\" (PIN 1234 or 0000), then tap Connect on the Live tab.",
 							composer, 438);
-					ListItems.footnote("No adapter yet? Try the demo car from Home to explore everything.", 0L, composer, 6, 2);
+					ListItems.renderCaption("No adapter yet? Try the demo car from Home to explore everything.", 0L, composer, 6, 2);
 					composer.q(false);
 				}
 			} else {

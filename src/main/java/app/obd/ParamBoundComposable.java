@@ -37,7 +37,7 @@ public final class ParamBoundComposable implements ComposableLambda2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Forces the lowest changed bit on before passing the flags to menuItem.
-        ListItems.menuItem(this.label, this.hint, this.textStyle, this.primaryColor, this.secondaryColor, this.content, composer, RecomposeUtils.updateChangedFlags(this.changedFlags | 1), this.extra);
+        ListItems.renderMenuItem(this.label, this.hint, this.textStyle, this.primaryColor, this.secondaryColor, this.content, composer, RecomposeUtils.updateChangedFlags(this.changedFlags | 1), this.extra);
         return Unit.INSTANCE;
     }
 }

@@ -188,7 +188,7 @@ public final class ScanCardContent implements i3.f_2 {
                 }
                 i3.a_2 onConnect = (i3.a_2) connectAction;
                 composer.q(false);
-                AppButtons.AppButton("Connect", null, null, false, onConnect, composer, 6, 14);
+                AppButtons.renderButton("Connect", null, null, false, onConnect, composer, 6, 14);
                 composer.q(false);
             } else {
                 composer.W(-379144577);
@@ -206,10 +206,10 @@ public final class ScanCardContent implements i3.f_2 {
                 }
                 i3.a_2 onScan = (i3.a_2) scanAction;
                 composer.q(false);
-                AppButtons.AppButton(scanLabel, null, null, scanEnabled, onScan, composer, 24576, 6);
+                AppButtons.renderButton(scanLabel, null, null, scanEnabled, onScan, composer, 24576, 6);
                 composer.q(false);
             }
-            ButtonVariant variant = ButtonVariant.Secondary;
+            ButtonTone variant = ButtonTone.Secondary;
             // Clear codes is enabled only when connected and at least one code is Stored or
             // pending. The loop stops at the first match.
             boolean hasCodes = false;
@@ -234,7 +234,7 @@ public final class ScanCardContent implements i3.f_2 {
             }
             i3.a_2 onClear = (i3.a_2) clearAction;
             composer.q(false);
-            AppButtons.AppButton("Clear codes", null, variant, hasCodes, onClear, composer, 24966, 2);
+            AppButtons.renderButton("Clear codes", null, variant, hasCodes, onClear, composer, 24966, 2);
             composer.q(true);
         }
         return V2.o_2.a;

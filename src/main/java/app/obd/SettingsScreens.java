@@ -192,7 +192,7 @@ public final class SettingsScreens implements i3.e_2 {
                }
                i3.c_2 onSelect = (i3.c_2) remembered;
                composer.q(false);
-               ListItemsKt.choiceRow(list, themeIndex, onSelect, composer, 390);
+               ListItemsKt.renderSelectorRow(list, themeIndex, onSelect, composer, 390);
                // Closes the group opened by a0 for this row, after the choice row has been placed
                // inside it.
                composer.q(true);
@@ -227,7 +227,7 @@ public final class SettingsScreens implements i3.e_2 {
                }
                i3.a_2 onClick = (i3.a_2) remembered;
                composer.q(false);
-               ListItemsKt.actionRow("Show the welcome tour again", null, null, 0L, 0L, onClick, composer, 196614, 30);
+               ListItemsKt.renderMenuItem("Show the welcome tour again", null, null, 0L, 0L, onClick, composer, 196614, 30);
             }
             return unit;
          }
@@ -280,7 +280,7 @@ public final class SettingsScreens implements i3.e_2 {
                }
                i3.c_2 onSelect = (i3.c_2) remembered;
                composer.q(false);
-               ListItemsKt.choiceRow(labels, selected, onSelect, composer, 390);
+               ListItemsKt.renderSelectorRow(labels, selected, onSelect, composer, 390);
                K.K1_2.b("Car speedometers read a little high by law. Pick the one that matches your dashboard; distance and mileage always use true speed.",
                      null, AppTheme.currentColors().secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                      0, 0, null, ((K.P1_2) composer.l(K.Q1_2.a)).l, composer, 6, 0, 65530);
@@ -305,7 +305,7 @@ public final class SettingsScreens implements i3.e_2 {
                }
                i3.c_2 onChange = (i3.c_2) remembered;
                composer.q(false);
-               ListItemsKt.switchRow("Auto-connect on launch", "Reconnect to the last adapter when the app opens",
+               ListItemsKt.renderToggleRow("Auto-connect on launch", "Reconnect to the last adapter when the app opens",
                      checked, onChange, composer, 3126);
             }
             return unit;
@@ -325,7 +325,7 @@ public final class SettingsScreens implements i3.e_2 {
                }
                i3.c_2 onChange = (i3.c_2) remembered;
                composer.q(false);
-               ListItemsKt.switchRow("Auto-record trips",
+               ListItemsKt.renderToggleRow("Auto-record trips",
                      "Start when you drive off, stop 2 minutes after the engine turns off", checked, onChange,
                      composer, 3126);
             }
@@ -379,7 +379,7 @@ public final class SettingsScreens implements i3.e_2 {
                }
                i3.c_2 onChange = (i3.c_2) remembered;
                composer.q(false);
-               ListItemsKt.switchRow("Automatic backup", "After each trip and when the app opens, at most every 6 hours",
+               ListItemsKt.renderToggleRow("Automatic backup", "After each trip and when the app opens, at most every 6 hours",
                      checked, onChange, composer, 3126);
             }
             return unit;
@@ -414,7 +414,7 @@ public final class SettingsScreens implements i3.e_2 {
                }
                i3.c_2 onChange = (i3.c_2) rememberedCallback;
                composer.q(false);
-               ListItemsKt.switchRow("Car location on web dashboard",
+               ListItemsKt.renderToggleRow("Car location on web dashboard",
                      "While driving, every 30 seconds, to your own Drive only", checked, onChange, composer, 3126);
             }
             return unit;
@@ -433,7 +433,7 @@ public final class SettingsScreens implements i3.e_2 {
                }
                i3.a_2 onClick = (i3.a_2) remembered;
                composer.q(false);
-               ListItemsKt.actionRow("Disconnect", null, null, 0L, dangerColor, onClick, composer, 196614, 14);
+               ListItemsKt.renderMenuItem("Disconnect", null, null, 0L, dangerColor, onClick, composer, 196614, 14);
             }
             return unit;
          }
@@ -450,7 +450,7 @@ public final class SettingsScreens implements i3.e_2 {
                }
                i3.a_2 onClick = (i3.a_2) remembered;
                composer.q(false);
-               ListItemsKt.actionRow("Drop the connection", "Like Bluetooth cutting out; the app should reconnect", null,
+               ListItemsKt.renderMenuItem("Drop the connection", "Like Bluetooth cutting out; the app should reconnect", null,
                      0L, 0L, onClick, composer, 196662, 28);
             }
             return unit;

@@ -10,6 +10,7 @@ import androidx.compose.ui.text.font.FontFamily
 typealias DriveMode = ThemePalette
 typealias CardTint = ThemePalette
 typealias AccentPalette = ThemePalette
+typealias ButtonStyle = ButtonTone
 
 object Theme {
     val fontFamily: FontFamily get() = AppTheme.fontFamily

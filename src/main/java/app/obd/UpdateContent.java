@@ -133,7 +133,7 @@ public final class UpdateContent implements i3.e_2 {
                     composer.W(375908219);
                     if (progress != null) {
                         float progFloat = progress.floatValue();
-                        ListItems.progressBar(progFloat, AppConfig.colors().accent, 6, composer, 384);
+                        ListItems.renderProgressBar(progFloat, AppConfig.colors().accent, 6, composer, 384);
                         double rate = ((Number) AppUpdater.downloadRate.getValue()).doubleValue();
                         String ratePart = AppUiHelpers.formatDecimal(rate, 1);
                         double eta = ((Number) AppUpdater.downloadEta.getValue()).doubleValue();

@@ -137,7 +137,7 @@ public final class VehicleFormScreen implements ComposableLambda3 {
             }
             CarDetailsCallback carDetailsCallback4 = (CarDetailsCallback) rememberedValue4;
             composer.endReplaceGroup(false);
-            ListItems.selectorRow(list, indexOf, carDetailsCallback4, composer, 390);
+            ListItems.renderSelectorRow(list, indexOf, carDetailsCallback4, composer, 390);
             MutableTextState mutableState5 = this.engineSizeState;
             String str5 = (String) mutableState5.getValue();
             composer.startReplaceGroup(-546581191);
@@ -195,7 +195,7 @@ public final class VehicleFormScreen implements ComposableLambda3 {
                 }
                 CarDetailsCallback carDetailsCallback8 = (CarDetailsCallback) rememberedValue8;
                 composer.endReplaceGroup(false);
-                ListItems.selectorRow(listOf, indexOf2, carDetailsCallback8, composer, 390);
+                ListItems.renderSelectorRow(listOf, indexOf2, carDetailsCallback8, composer, 390);
             }
             composer.endReplaceGroup(false);
             MutableTextState mutableState9 = this.odometerState;
@@ -305,7 +305,7 @@ public final class VehicleFormScreen implements ComposableLambda3 {
             // Closes the row node opened before the front box.
             composer.endReplaceGroup(true);
             // The caption follows the whole form, so it renders below the tyre row.
-            ListItems.caption("Engine size and fuel type are used to work out mileage when the car doesn't report fuel use directly.", 0L, composer, 6, 2);
+            ListItems.renderCaption("Engine size and fuel type are used to work out mileage when the car doesn't report fuel use directly.", 0L, composer, 6, 2);
         } else {
             composer.skipToGroupEnd();
         }

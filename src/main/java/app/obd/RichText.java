@@ -1,0 +1,7 @@
+package app.obd;
+
+/**
+ * ChartMarkdownKt's building blocks under the name some screens call them by.
+ */
+public abstract class RichText extends ChartMarkdownKt {
+}
