@@ -141,7 +141,7 @@ public final class ChartPageContent implements i3.f_2 {
             // The range badge appears only with a value: "Out of range" in the danger colour,
             // otherwise "Normal" in the success colour.
             if (value != null) {
-                X2.b_2 commands = CommandRegistry.commands;
+                CommandRegistry commandRegistry = CommandRegistry.INSTANCE;
                 boolean outOfRange = CommandRegistry.isOutOfRange(value, pid);
                 String rangeText = outOfRange ? "Out of range" : "Normal";
                 long rangeColor = outOfRange ? AppTheme.currentColors().danger : AppTheme.currentColors().success;

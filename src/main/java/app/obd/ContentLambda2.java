@@ -755,27 +755,27 @@ public final class ContentLambda2 implements i3.f_2 {
             for (V2.h_2 point : (ArrayList<V2.h_2>) points) {
                 values.add(Double.valueOf(((Number) point.e).doubleValue()));
             }
-            PidInfo pid = (PidInfo) extra;
+            MenuEntry pid = (MenuEntry) extra;
             double min = W2.m_2.q0(values);
-            // Without a PidInfo, values use 0 as the digit count and an empty unit. A PidInfo
+            // Without a MenuEntry, values use 0 as the digit count and an empty unit. A MenuEntry
             // whose unit is null also gets an empty unit.
-            String minText = pid != null ? p0.c_2.I(min, pid.decimals) : p0.c_2.I(min, 0);
+            String minText = pid != null ? p0.c_2.I(min, pid.order) : p0.c_2.I(min, 0);
             String minUnit;
-            if (pid == null || (minUnit = pid.unit) == null) {
+            if (pid == null || (minUnit = pid.subtitle) == null) {
                 minUnit = "";
             }
             Components.stat("Min", minText, minUnit, u.Q_2.b($this$StatRow, 1.0F), 0L, null, $composer, 6, 48);
             double avg = W2.m_2.X(values);
-            String avgText = pid != null ? p0.c_2.I(avg, pid.decimals) : p0.c_2.I(avg, 0);
+            String avgText = pid != null ? p0.c_2.I(avg, pid.order) : p0.c_2.I(avg, 0);
             String avgUnit;
-            if (pid == null || (avgUnit = pid.unit) == null) {
+            if (pid == null || (avgUnit = pid.subtitle) == null) {
                 avgUnit = "";
             }
             Components.stat("Avg", avgText, avgUnit, u.Q_2.b($this$StatRow, 1.0F), 0L, null, $composer, 6, 48);
             double max = W2.m_2.o0(values);
-            String maxText = pid != null ? p0.c_2.I(max, pid.decimals) : p0.c_2.I(max, 0);
+            String maxText = pid != null ? p0.c_2.I(max, pid.order) : p0.c_2.I(max, 0);
             String maxUnit;
-            if (pid == null || (maxUnit = pid.unit) == null) {
+            if (pid == null || (maxUnit = pid.subtitle) == null) {
                 maxUnit = "";
             }
             Components.stat("Max", maxText, maxUnit, u.Q_2.b($this$StatRow, 1.0F), 0L, null, $composer, 6, 48);

@@ -398,11 +398,11 @@ public final class DashboardCardContent implements Function2 {
                     composer9.Q();
                 } else {
                     MenuEntry menuEntry = (MenuEntry) obj4;
-                    String str10 = menuEntry.label;
-                    Double d = (Double) AppState.pidValues.get(menuEntry.pid);
+                    String str10 = menuEntry.name;
+                    Double d = (Double) AppState.pidValues.get(menuEntry.code);
                     // A PID with no value yet in pidValues shows an ellipsis instead of a number.
                     // Present values use the entry's own decimals.
-                    String valueText = d != null ? AppUiHelpers.formatNumber(d.doubleValue(), menuEntry.decimals) : "\u2026";
+                    String valueText = d != null ? AppUiHelpers.formatNumber(d.doubleValue(), menuEntry.order) : "\u2026";
                     composer9.W(1783888620);
                     CardListState cardListState8 = (CardListState) obj3;
                     // The handler is rebuilt when either the list state or the menu entry checks
@@ -415,7 +415,7 @@ public final class DashboardCardContent implements Function2 {
                     }
                     Function0 composableLambda09 = (Function0) remembered8;
                     composer9.q(false);
-                    ChartMarkdownKt.renderStatRow(str10, valueText, menuEntry.units, 0L, null, composableLambda09, composer9, 0, 24);
+                    ChartMarkdownKt.renderStatRow(str10, valueText, menuEntry.subtitle, 0L, null, composableLambda09, composer9, 0, 24);
                 }
                 return unit2;
         }

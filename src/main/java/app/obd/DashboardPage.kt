@@ -133,7 +133,7 @@ fun ColumnScope.LivePage(nav: AppNavigator, values: SnapshotStateMap<Int, Double
     // showing twice. Rows appear only for PIDs the catalog knows and that currently have a value.
     // PID 66 also counts as present when `batteryVoltage()` has a reading.
     val pids = (ObdSession.pidList.value + ObdSession.extraPids).distinct().filter { pid ->
-        pid != 12 && pid != 13 && PidCatalog.find(pid) != null &&
+        pid != 12 && pid != 13 && CommandRegistry.find(pid) != null &&
             (if (pid == 66) (values[66] ?: ObdSession.batteryVoltage()) != null else values[pid] != null)
     }
     if (pids.isEmpty()) {
@@ -149,7 +149,7 @@ fun ColumnScope.LivePage(nav: AppNavigator, values: SnapshotStateMap<Int, Double
 @Composable
 fun RowScope.StatRowContent(pids: List<Int>, values: SnapshotStateMap<Int, Double>, nav: AppNavigator) {
     for (p in pids) {
-        val info = PidCatalog.find(p)
+        val info = CommandRegistry.find(p)
         // Battery falls back to the session's voltage reading when PID 66 has no live value,
         // matching the filter on the Live page.
         val value = if (p == 66) values[66] ?: ObdSession.batteryVoltage() else values[p]
@@ -171,15 +171,15 @@ fun RowScope.StatRowContent(pids: List<Int>, values: SnapshotStateMap<Int, Doubl
             15 -> "Intake air"
             16 -> "Air flow"
             17 -> "Throttle"
-            else -> PidCatalog.name(p)
+            else -> CommandRegistry.pidName(p)
         }
         val text = if (value != null) {
             // PIDs missing from the catalog are shown with no decimals and no unit.
-            if (info != null) fmt(value, info.decimals) else fmt(value, 0)
+            if (info != null) fmt(value, info.order) else fmt(value, 0)
         } else {
             "--"
         }
-        val unit = info?.unit ?: ""
+        val unit = info?.subtitle ?: ""
         // Gauge range per PID, used for the fill fraction
         val fraction = if (value != null) {
             val range = when (p) {
@@ -200,7 +200,7 @@ fun RowScope.StatRowContent(pids: List<Int>, values: SnapshotStateMap<Int, Doubl
         } else {
             null
         }
-        val alert = value != null && PidCatalog.isAlert(value, p)
+        val alert = value != null && CommandRegistry.isOutOfRange(value, p)
         metricRow(label, text, unit, fraction, alert, Modifier.weight(1.0f), { nav.openPid(p) })
     }
     // Pads a short final chunk so every cell keeps the same width. Two PIDs give one spacer, three

@@ -125,12 +125,12 @@ public final class FuelContentLambda implements i3.f_2 {
                             Map<?, ?> $this$mapNotNull$iv = AppState.getPidTable();
                             ArrayList<V.a_2> destination$iv$iv = new ArrayList<>();
                             // Keys are read as int PIDs and values as doubles. A PID with no
-                            // CommandRegistry.forPid entry is dropped, so the list can end up
+                            // CommandRegistry.find entry is dropped, so the list can end up
                             // empty while its heading is still shown.
                             for (Map.Entry<?, ?> entry : $this$mapNotNull$iv.entrySet()) {
                                 int element$iv = ((Number) entry.getKey()).intValue();
                                 double v = ((Number) entry.getValue()).doubleValue();
-                                CarMenu menu = CommandRegistry.forPid(element$iv);
+                                MenuEntry menu = CommandRegistry.find(element$iv);
                                 $composer.W(127935979);
                                 V.a_2 row = menu == null ? null : V.b_2.c(-2127227524, new TextRow(menu, v, 0), $composer);
                                 $composer.q(false);

@@ -48,7 +48,7 @@ import java.util.Date
 @Composable
 fun ColumnScope.DataLoggerPage(
     state: GarageState,
-    pids: ArrayList<PidInfo>,
+    pids: ArrayList<MenuEntry>,
     savedLogs: MutableState<List<File>>,
     dateFormat: SimpleDateFormat,
     context: Context,
@@ -362,7 +362,7 @@ fun ColumnScope.FillUpSheet(
 fun ColumnScope.SensorChartCard(
     history: ArrayList<Pair<Long, Number>>,
     alertRule: AlertRule?,
-    pid: PidInfo,
+    pid: MenuEntry,
     dateFormat: SimpleDateFormat,
     range: MutableIntState,
 ) {
@@ -403,7 +403,7 @@ fun ColumnScope.SensorChartCard(
 fun ColumnScope.LiveSensorsPage(
     state: GarageState,
     supportedPids: Set<Int>,
-    pids: ArrayList<PidInfo>,
+    pids: ArrayList<MenuEntry>,
     statusModes: List<Int>,
     search: MutableState<String>,
 ) {

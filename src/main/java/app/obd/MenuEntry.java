@@ -1,5 +1,7 @@
 package app.obd;
 
+import java.util.List;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,12 +20,12 @@ public final class MenuEntry {
 
     public final String category;
 
-    public final Function1 onClick;
+    public final Function1<List<Integer>, Double> onClick;
 
     /**
      * Null name or category throws at these checks; subtitle and onClick may be null.
      */
-    public MenuEntry(int code, String name, String subtitle, int iconRes, int order, boolean enabled, String category, Function1 onClick) {
+    public MenuEntry(int code, String name, String subtitle, int iconRes, int order, boolean enabled, String category, Function1<List<Integer>, Double> onClick) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(category, "category");
         this.code = code;
@@ -37,7 +39,7 @@ public final class MenuEntry {
     }
 
     // Bits in defaults select the default order (0) and enabled (false) values.
-    public MenuEntry(int code, String name, String subtitle, int iconRes, int order, boolean enabled, String category, Function1 onClick, int defaults) {
+    public MenuEntry(int code, String name, String subtitle, int iconRes, int order, boolean enabled, String category, Function1<List<Integer>, Double> onClick, int defaults) {
         // Bit 0x10 forces order to 0 and bit 0x20 forces enabled to false. Other bits are ignored
         // here, and defaults 0x30 resets both.
         this(code, name, subtitle, iconRes, (defaults & 0x10) != 0 ? 0 : order, (defaults & 0x20) != 0 ? false : enabled, category, onClick);

@@ -198,8 +198,8 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                 for (Map.Entry entry : (Set<Map.Entry>) AppState.getPidTable().entrySet()) {
                     int pid = ((Number) entry.getKey()).intValue();
                     double value = ((Number) entry.getValue()).doubleValue();
-                    PidInfo pidInfo = PidLookup.find(pid);
-                    // PIDs that PidLookup.find does not return get no row.
+                    MenuEntry pidInfo = CommandRegistry.find(pid);
+                    // PIDs that CommandRegistry.find does not return get no row.
                     if (pidInfo != null) {
                         AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, pidInfo.name, AppUiHelpers.formatNumber(value, pidInfo.order) + " " + pidInfo.subtitle);
                     }
@@ -221,7 +221,7 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                     Map.Entry entry = (Map.Entry) entries.next();
                     int pid = ((Number) entry.getKey()).intValue();
                     double value = ((Number) entry.getValue()).doubleValue();
-                    PidInfo pidInfo = PidLookup.find(pid);
+                    MenuEntry pidInfo = CommandRegistry.find(pid);
                     if (pidInfo != null) {
                         AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, pidInfo.name, AppUiHelpers.formatNumber(value, pidInfo.order) + " " + pidInfo.subtitle);
                     }

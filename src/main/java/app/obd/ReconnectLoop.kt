@@ -23,7 +23,7 @@ internal suspend fun CoroutineScope.reconnectLoop() {
         val conn = connection ?: break
         // Armed or running: poll only PID 0x0D, without counting a cycle
         if (engineState == RecordingState.ARMED || engineState == RecordingState.RUNNING) {
-            val line = CommandRegistry.findPid(0x0D)!!
+            val line = CommandRegistry.find(0x0D)!!
             fetchSample(conn, line)
             updateTimer()
             // Skips the idle counter and the 60 ms delay, so this branch repeats as fast as
@@ -40,13 +40,13 @@ internal suspend fun CoroutineScope.reconnectLoop() {
             if (isTripRecording()) combined.addAll(Repository)
             combined.addAll(CrashAnalysis.filter { it.active }.map { it.pid })
             // Codes unknown to the registry are dropped silently.
-            val combinedCmds = combined.mapNotNull { CommandRegistry.findPid(it) }
+            val combinedCmds = combined.mapNotNull { CommandRegistry.find(it) }
             val supported = combinedCmds.filter { isPidSupported(it.code) }
             readVoltage(conn)
             onIgnitionCheck()
             // While driving: poll only PID 0x0C, then back off for 3s
             if (isDriving()) {
-                val line = CommandRegistry.findPid(0x0C)!!
+                val line = CommandRegistry.find(0x0C)!!
                 fetchSample(conn, line)
                 onIgnitionCheck()
                 delay(3000L)
@@ -76,7 +76,7 @@ internal suspend fun CoroutineScope.reconnectLoop() {
                     }
                     // ── Read PID 0xA6 every 30th cycle and apply the fresh value ──
                     if (idleCycle % 30 == 0 && 0xA6 in getMeasuredPids()) {
-                        fetchSample(conn, CommandRegistry.findPid(0xA6)!!)
+                        fetchSample(conn, CommandRegistry.find(0xA6)!!)
                         if (!isTripActive2()) {
                             pidValues[0xA6]?.let { applyRefuel(it) }
                         }

@@ -371,7 +371,7 @@ public final class ScreenLambda2 implements Function3 {
                             // Keys with no registry entry, or an entry whose name is null, are
                             // dropped. The joined list can therefore hold fewer names than there
                             // are keys, or none at all.
-                            MenuEntry menuEntry = CommandRegistry.lookup(number.intValue());
+                            MenuEntry menuEntry = CommandRegistry.find(number.intValue());
                             String name;
                             if (menuEntry != null) {
                                 name = menuEntry.name;

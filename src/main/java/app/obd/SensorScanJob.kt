@@ -25,10 +25,10 @@ class SensorScanJob(private val connection: ChatClient, private val stopWhenDone
                         ?.groupValues?.get(1) ?: continue
                     // For example, "1AF8" becomes [26, 248].
                     val bytes = data.chunked(2).map { it.toInt(16) }
-                    if (bytes.size < sensor.bytes) continue
+                    if (bytes.size < sensor.iconRes) continue
                     // If the mapping throws, it is treated like no answer and the next ECU is
                     // tried.
-                    val value = runCatching { sensor.map(bytes) }.getOrNull()
+                    val value = runCatching { sensor.onClick(bytes) }.getOrNull()
                     if (value == null || value.isNaN() || value.isInfinite()) continue
                     found[sensor.code] = ecu
                     TripMonitor.recordPidSample(value, sensor.code)

@@ -117,8 +117,8 @@ public final class SensorValueMapper implements i3.c_2 {
                 return jSONArray;
             case 18:
                 int intValue = (Integer) obj;
-                String name = r3.r_2.N(PidLookup.pidName(intValue), ",", " ");
-                MenuEntry entry = PidLookup.pidInfo(intValue);
+                String name = r3.r_2.N(CommandRegistry.pidName(intValue), ",", " ");
+                MenuEntry entry = CommandRegistry.find(intValue);
                 String str;
                 // A missing entry or a null subtitle produces the name followed by "()".
                 if (entry == null || (str = entry.subtitle) == null) {
@@ -193,15 +193,15 @@ public final class SensorValueMapper implements i3.c_2 {
             case 27:
                 Integer pidKey = (Integer) obj;
                 pidKey.intValue();
-                // A PID with no stored value gives "". Without a PidLookup entry, the plain Double
+                // A PID with no stored value gives "". Without a CommandRegistry entry, the plain Double
                 // text is used instead of the entry's decimals.
                 Number pidValue = (Double) AppState.pidValues.get(pidKey);
                 if (pidValue != null) {
                     double doubleValue = pidValue.doubleValue();
-                    MenuEntry pidEntry = (MenuEntry) PidLookup.pidInfoById.get(pidKey);
+                    MenuEntry pidEntry = CommandRegistry.find(pidKey);
                     String formatted;
                     if (pidEntry != null) {
-                        formatted = r3.r_2.N(p0.c_2.I(doubleValue, pidEntry.decimals), ",", "");
+                        formatted = r3.r_2.N(p0.c_2.I(doubleValue, pidEntry.order), ",", "");
                     } else {
                         formatted = String.valueOf(doubleValue);
                     }

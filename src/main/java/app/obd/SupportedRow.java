@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stat row whose label comes from CommandRegistry.commandLabel(command). The value text is always
+ * Stat row whose label comes from CommandRegistry.pidName(command). The value text is always
  * "Supported" and there is no subtitle.
  */
 public final class SupportedRow implements Function2 {
@@ -22,8 +22,8 @@ public final class SupportedRow implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
             composer.Q();
         } else {
-            X2.b_2 entries = CommandRegistry.entries;
-            String label = CommandRegistry.commandLabel(i);
+            CommandRegistry commandRegistry = CommandRegistry.INSTANCE;
+            String label = CommandRegistry.pidName(i);
             ChartMarkdownKt.renderStatRow(label, "Supported", null, 0L, null, null, composer, 48, 60);
         }
         return Unit.INSTANCE;

@@ -62,7 +62,7 @@ public final class TripAddRowContent implements i3.e_2 {
             }
             N.e_2.T(composer, x0.i_2.c, materialized);
             u.Q_2 rowScope = u.Q_2.a;
-            String label = PidLookup.pidName(pidValue);
+            String label = CommandRegistry.pidName(pidValue);
             N.W0_2 typographyLocal = K.Q1_2.a;
             G0.M_2 bodyStyle = ((K.P1_2) composer.l(typographyLocal)).k;
             K.K1_2.b(label, rowScope.a(1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65532);

@@ -5,7 +5,7 @@ import java.util.List;
 /** List row with a label, an optional "Move up" action and a "Remove" button. */
 public final class TripRowContent implements i3.e_2 {
     /**
-     * Row index. It is passed to CommandRegistry.label and to both ListReorderAction instances.
+     * Row index. It is passed to CommandRegistry.pidName and to both ListReorderAction instances.
      */
     public final int position;
     /**
@@ -58,7 +58,7 @@ public final class TripRowContent implements i3.e_2 {
             }
             N.e_2.T(composer, x0.i_2.c, materialize);
             K.K1_2.b(
-                    CommandRegistry.label(position),
+                    CommandRegistry.pidName(position),
                     u.Q_2.a.a(1.0F, true),
                     0L,
                     0L,

@@ -127,15 +127,15 @@ public final class UiCallback implements i3.c_2 {
             case 4: {
                 int index = (Integer) obj;
                 ArrayList arrayList = (ArrayList) this.primary;
-                PidInfo pidInfo = (PidInfo) this.secondary;
+                MenuEntry pidInfo = (MenuEntry) this.secondary;
                 V2.h_2 entry = (V2.h_2) arrayList.get(index);
                 // Without pidInfo the value uses 0 decimals, and the unit is left empty.
                 String formatted = pidInfo != null
-                        ? p0.c_2.I(((Number) entry.e).doubleValue(), pidInfo.decimals)
+                        ? p0.c_2.I(((Number) entry.e).doubleValue(), pidInfo.order)
                         : p0.c_2.I(((Number) entry.e).doubleValue(), 0);
                 String unit = "";
-                if (pidInfo != null && pidInfo.unit != null) {
-                    unit = pidInfo.unit;
+                if (pidInfo != null && pidInfo.subtitle != null) {
+                    unit = pidInfo.subtitle;
                 }
                 // d is read as milliseconds since the epoch.
                 Date date = new Date(((Number) ((V2.h_2) arrayList.get(index)).d).longValue());

@@ -102,7 +102,7 @@ import app.obd.OnboardingPage
 import app.obd.PeakGItem
 import app.obd.PidBrowserContent
 import app.obd.PidDetailContent
-import app.obd.PidLookup
+import app.obd.CommandRegistry
 import app.obd.PowerEstimateItem
 import app.obd.ScreenScaffold
 import app.obd.SectionCard
@@ -1085,7 +1085,7 @@ fun DashboardSettingsScreen(navigator: Navigator) {
     val selected = AppState.dashboardPids.value
     // 66 is always offered, even when unsupported. The set removes duplicates while keeping
     // first-seen order.
-    val candidates = (listOf(66) + PidLookup.all.map { it.pid }).toMutableSet().toList()
+    val candidates = (listOf(66) + CommandRegistry.all.map { it.code }).toMutableSet().toList()
     val available = candidates.filter { it == 66 || AppState.isPidSupported(it) }
     ScreenScaffold { DashboardPidList(navigator, selected, available) }
 }
@@ -1118,7 +1118,7 @@ fun PidDetailScreen(navigator: Navigator, pid: Int) {
         onDispose { AppState.stopWatching(pid) }
     }
     val context = LocalContext.current
-    val info = PidLookup.find(pid)
+    val info = CommandRegistry.find(pid)
     // The default window is index 1, which is 120000 ms.
     val windowIndex = remember { mutableIntStateOf(1) }
     val windows = listOf(30000L, 120000L, 600000L, 900000L)
@@ -1385,14 +1385,14 @@ fun PidBrowserScreen(navigator: Navigator) {
     }
     val query = remember { mutableStateOf("") }
     val supported = AppState.supportedPids()
-    val known = PidLookup.all.filter { info ->
-        info.pid in supported && (query.value.isBlank() || info.name.contains(query.value, true))
+    val known = CommandRegistry.all.filter { info ->
+        info.code in supported && (query.value.isBlank() || info.name.contains(query.value, true))
     }
     // Supported PIDs with no lookup entry, excluding multiples of 32, matched by label ignoring
     // case and sorted ascending.
     val unknown = supported.filter { pid ->
-        pid % 32 != 0 && PidLookup.find(pid) == null &&
-            (query.value.isBlank() || PidLookup.label(pid).contains(query.value, true))
+        pid % 32 != 0 && CommandRegistry.find(pid) == null &&
+            (query.value.isBlank() || CommandRegistry.pidName(pid).contains(query.value, true))
     }.sorted()
     ScreenScaffold { PidBrowserContent(navigator, supported, known, unknown, query) }
 }
