@@ -167,7 +167,7 @@ public final class ActionDispatcher implements i3.c_2 {
                 j3.j_2.e(mileageFactor, "it");
                 return mileageFactor.title + ": " + mileageFactor.detail;
             case 21:
-                DtcCode dtcCode = (DtcCode) obj;
+                FaultCode dtcCode = (FaultCode) obj;
                 j3.j_2.e(dtcCode, "it");
                 return dtcCode.code;
             case 22:

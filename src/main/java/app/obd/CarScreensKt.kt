@@ -187,7 +187,7 @@ fun showDeviceScreen(navigator: Navigator) {
 @Composable
 fun showStatusCard(navigator: Navigator) {
     val vehicle = AppState.getActiveVehicle()
-    val codeAlerts = AppState.getAlerts().filter { it.source != "Manual" }
+    val codeAlerts = AppState.getAlerts().filter { it.type != "Manual" }
     val serviceDue = AppState.getFillUps()
         .filter { it.vehicleId == vehicle.id }
         .map { it to AppState.buildServiceStatus(it) }
@@ -328,7 +328,7 @@ fun showFuelPrompt(navigator: Navigator) {
 @Composable
 fun showHealthHeader(navigator: Navigator) {
     val live = AppState.getConnectionState()
-    val faultCount = AppState.getAlerts().count { it.source != "Manual" }
+    val faultCount = AppState.getAlerts().count { it.type != "Manual" }
     val battery = AppState.getBatteryStatus()
     val batteryText = battery.first
     val batteryOk = battery.second

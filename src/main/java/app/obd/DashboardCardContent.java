@@ -63,7 +63,7 @@ public final class DashboardCardContent implements Function2 {
                     Z.o_2 sizedModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 64, Float.NaN);
                     composer.W(-379122438);
                     CardListState cardListState = (CardListState) obj3;
-                    DtcCode dtcCode = (DtcCode) obj4;
+                    FaultCode dtcCode = (FaultCode) obj4;
                     boolean modifierCompanion2 = composer.g(cardListState) | composer.g(dtcCode);
                     obj = composer.L();
                     // The stored handler is rebuilt when the check on either the list state or the
@@ -126,7 +126,7 @@ public final class DashboardCardContent implements Function2 {
                     N.e_2.T(composer, composeUpdater4, columnModifier);
                     G0.M_2 textStyle = ((K.P1_2) composer.l(compositionLocal)).k;
                     K.K1_2.b(dtcCode.description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
-                    String str2 = dtcCode.source;
+                    String str2 = dtcCode.type;
                     // source must not be null, because a String switch throws NullPointerException
                     // on null. Only "Manual" and "Permanent" get fixed labels; every other source
                     // asks CodeTable using the pending flag.

@@ -65,7 +65,7 @@ public final class DashboardScreen extends Screen {
                         break;
                     }
                     // Codes whose type is "Manual" are left out of the count.
-                    if (!((DtcCode) it.next()).type.equals("Manual")) {
+                    if (!((FaultCode) it.next()).type.equals("Manual")) {
                         i++;
                         if (i < 0) {
                             W2.o_2.S();

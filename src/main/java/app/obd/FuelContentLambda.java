@@ -88,11 +88,11 @@ public final class FuelContentLambda implements i3.f_2 {
                     G0.M_2 caption = ((K.P1_2) $composer.l(localTypography)).h;
                     K.K1_2.b(c.description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption, $composer, 0, 0, 65534);
                     // Pending codes get a fixed label and skip the category lookup. Other codes
-                    // show their type and CodeTable.categoryOf(code, false). The colour from
+                    // show their type and CodeTable.statusLabel(code, false). The colour from
                     // AppUiHelpers.codeColor(c) applies in both cases.
                     String str = c.isPending()
                             ? "Pending · watch"
-                            : c.type + " · " + CodeTable.categoryOf((String) this.code, false);
+                            : c.type + " · " + CodeTable.statusLabel((String) this.code, false);
                     K.K1_2.b(str, null, AppUiHelpers.codeColor(c), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) $composer.l(localTypography)).l, $composer, 0, 0, 65530);
                     $composer.q(true);
                     ChartMarkdownKt.AppCard(null, null, 0, V.b_2.c(2119459396, new DashboardPage((String) this.code, (CodeInsight) this.diagnosis, (GarageState) this.vehicle), $composer), $composer, 3072, 7);

@@ -162,10 +162,10 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
             if (AppState.getAlertList().isEmpty()) {
                 AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, "No fault codes found.", null, 3072);
             }
-            for (DtcCode dtcCode : (List<DtcCode>) AppState.getAlertList()) {
+            for (FaultCode dtcCode : (List<FaultCode>) AppState.getAlertList()) {
                 AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, dtcCode.code + "  " + dtcCode.description, headingPaint, 2048);
-                FaultCodeLookup faultCodeLookup = FaultCodeLookup.INSTANCE;
-                String strLookupStatus = FaultCodeLookup.lookupStatus(dtcCode.code, dtcCode.isPending());
+                CodeTable codeTable = CodeTable.INSTANCE;
+                String strLookupStatus = CodeTable.statusLabel(dtcCode.code, dtcCode.isPending());
                 AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, dtcCode.type + " · " + strLookupStatus, captionPaint, 2048);
                 RepairInfo repairInfo = (RepairInfo) AppState.repairInfoMap.get(dtcCode.code);
                 if (repairInfo != null) {

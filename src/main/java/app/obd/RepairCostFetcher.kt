@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
  */
 suspend fun RepairCostFetcher(faultCode: String) {
 	try {
-		val description = FaultCodeLookup.describe(faultCode)
+		val description = CodeTable.describe(faultCode)
 		val provider = AppState.getProvider()
 		val adapter = AppState.getAdapterInfo()
 		val modelName = AppState.getCarName().ifBlank { AppState.getProvider().defaultModel }

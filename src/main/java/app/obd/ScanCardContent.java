@@ -122,7 +122,7 @@ public final class ScanCardContent implements i3.f_2 {
                     while (iterator.hasNext()) {
                         // ++stored goes negative only on int overflow. W2.o_2.S() then runs and
                         // the throw ends the call.
-                        if (((TroubleCode) iterator.next()).status.equals("Stored") && ++stored < 0) {
+                        if (((FaultCode) iterator.next()).type.equals("Stored") && ++stored < 0) {
                             W2.o_2.S();
                             throw null;
                         }
@@ -138,7 +138,7 @@ public final class ScanCardContent implements i3.f_2 {
                     Iterator iterator = pendingCodes.iterator();
                     pending = 0;
                     while (iterator.hasNext()) {
-                        if (((TroubleCode) iterator.next()).isPending() && ++pending < 0) {
+                        if (((FaultCode) iterator.next()).isPending() && ++pending < 0) {
                             W2.o_2.S();
                             throw null;
                         }
@@ -216,8 +216,8 @@ public final class ScanCardContent implements i3.f_2 {
             if (this.connected) {
                 List codes = ObdManager.getTroubleCodes();
                 if (codes == null || !codes.isEmpty()) {
-                    for (TroubleCode code : (List<TroubleCode>) codes) {
-                        if (code.status.equals("Stored") || code.isPending()) {
+                    for (FaultCode code : (List<FaultCode>) codes) {
+                        if (code.type.equals("Stored") || code.isPending()) {
                             hasCodes = true;
                             break;
                         }

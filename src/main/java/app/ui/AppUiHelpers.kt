@@ -733,8 +733,8 @@ abstract class AppUiHelpers : I0.e_2 {
                 insight.isPending -> AppTheme.colors().textPrimary
                 // Otherwise type 2 takes the danger colour and type 1 the highlight colour; any
                 // other type falls back to plain text.
-                insight.type == 2 -> AppTheme.colors().danger
-                insight.type == 1 -> AppTheme.colors().highlight
+                insight.resolveCode() == 2 -> AppTheme.colors().danger
+                insight.resolveCode() == 1 -> AppTheme.colors().highlight
                 else -> AppTheme.colors().textPrimary
             }
 
