@@ -293,7 +293,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                                     keys.KeyHashUtils.reconcileCompoundKey(speedKeyHash, composer2, speedKeyHash, setKeyHash);
                                 }
                                 runtime.RecomposeUtils.set(composer2, setModifier, speedModifier);
-                                String speedText = numbers.NumberFormats.formatNumber(tripPoint.speed, 0).concat(" km/h");
+                                String speedText = app.ui.AppUiHelpers.formatNumber(tripPoint.speed, 0).concat(" km/h");
                                 runtime.CompositionLocal typographyLocal2 = material.LocalTypography.INSTANCE;
                                 material.Text.text(speedText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((material.Typography) composer2.consume(typographyLocal2)).captionStyle, composer2, 0, 0, 65534);
                                 material.Text.text("speed", null, AppTheme.currentColors().secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((material.Typography) composer2.consume(typographyLocal2)).labelStyle, composer2, 6, 0, 65530);
@@ -314,7 +314,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                                     keys.KeyHashUtils.reconcileCompoundKey(rpmKeyHash, composer2, rpmKeyHash, setKeyHash);
                                 }
                                 runtime.RecomposeUtils.set(composer2, setModifier, rpmModifier);
-                                material.Text.text(numbers.NumberFormats.formatNumber(tripPoint.rpm, 0).concat(" rpm"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((material.Typography) composer2.consume(typographyLocal2)).captionStyle, composer2, 0, 0, 65534);
+                                material.Text.text(app.ui.AppUiHelpers.formatNumber(tripPoint.rpm, 0).concat(" rpm"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((material.Typography) composer2.consume(typographyLocal2)).captionStyle, composer2, 0, 0, 65534);
                                 material.Text.text("engine", null, AppTheme.currentColors().secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((material.Typography) composer2.consume(typographyLocal2)).labelStyle, composer2, 6, 0, 65530);
                                 composer2.end(true);
                                 composer2.end(true);

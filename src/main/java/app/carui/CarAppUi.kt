@@ -159,7 +159,7 @@ import app.obd.applyLocale
 import app.obd.checkForUpdates
 import app.obd.encodePhoto
 import app.obd.fillVehicleDefaults
-import app.obd.formatNumber
+import app.ui.AppUiHelpers.Companion.formatNumber
 import app.obd.handleDriveSignIn
 import app.obd.handleExpenseResult
 import app.obd.handleLanguageResult

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.carui.CarAppUi
+import app.ui.AppUiHelpers
 
 /** Reads a bill image and fills the bill form from the extracted JSON. */
 internal class BillScanTask(

@@ -33,7 +33,7 @@ import app.fuel.metricRow
 import app.ui.HeroCard
 import app.util.LiveNotices
 import app.util.ObserveLifecycle
-import app.util.fmt
+import app.ui.AppUiHelpers.Companion.formatNumber as fmt
 import java.text.SimpleDateFormat
 import java.util.Date
 

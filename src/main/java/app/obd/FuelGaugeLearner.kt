@@ -3,7 +3,7 @@ package app.obd
 import app.fuel.codeLabel
 import app.trip.ui.findStrongestCorrelatedPair
 import app.trip.ui.parseHexSegment
-import app.ui.formatNumber
+import app.ui.AppUiHelpers.Companion.formatNumber
 import java.util.concurrent.CancellationException
 import kotlin.math.max
 import kotlinx.coroutines.delay

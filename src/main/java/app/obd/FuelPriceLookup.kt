@@ -1,7 +1,7 @@
 package app.obd
 
 import app.carui.CarAppUi
-import app.util.RecomposeUtils
+import app.ui.AppUiHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -58,7 +58,7 @@ suspend fun fuelPriceLookup(silent: Boolean) {
         val cityOut = obj.optString("city").ifBlank { location }
         AppState.savePrefs { it.putStr("priceCity", cityOut) }
         if (!silent) {
-            AppState.statusMessage = "$fuelWord price set to ₹${RecomposeUtils.formatNumber(price, 2)} for $cityOut"
+            AppState.statusMessage = "$fuelWord price set to ₹${AppUiHelpers.formatNumber(price, 2)} for $cityOut"
         }
     } catch (e: Exception) {
         // Cancellation is rethrown so the coroutine actually stops instead of showing an error.

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import common.SectionDivider
 import kotlinx.coroutines.CoroutineScope
 import theme.fieldColors
-import util.formatNumber
+import app.ui.AppUiHelpers.Companion.formatNumber
 import widgets.GlowCard
 import java.io.File
 import java.text.SimpleDateFormat
@@ -159,7 +159,7 @@ fun ColumnScope.MaintenancePage(
     ListItems.topBar("Garage") { state.back() }
 
     ListItems.title("Maintenance",
-        subtitle = "Odometer ${AppState.getOdometer().formatNumber(0)} km" +
+        subtitle = "Odometer ${formatNumber(AppState.getOdometer(), 0)} km" +
             if (AppState.getFuelEconomy() != null) " · from car" else "")
 
     // Each item is paired with its status once, and the sort is ascending on the status pair's
@@ -301,7 +301,7 @@ fun ColumnScope.FillUpSheet(
                 value = litres.value,
                 onValueChange = { value ->
                     litres.value = value
-                    value.toDoubleOrNull()?.let { amount.value = (it * vehicle.fuelPrice).formatNumber(2) }
+                    value.toDoubleOrNull()?.let { amount.value = formatNumber(it * vehicle.fuelPrice, 2) }
                 },
                 modifier = Modifier.weight(1f),
                 label = { Text("Litres") },
@@ -325,7 +325,7 @@ fun ColumnScope.FillUpSheet(
             fullTank.value = it
         }
         Text(
-            "Odometer ${AppState.getOdometer().formatNumber(0)} km · price \u20b9${vehicle.fuelPrice.formatNumber(2)}/L",
+            "Odometer ${formatNumber(AppState.getOdometer(), 0)} km · price \u20b9${formatNumber(vehicle.fuelPrice, 2)}/L",
             color = AppConfig.get().textMuted,
             style = MaterialTheme.typography.labelSmall,
         )
@@ -379,7 +379,7 @@ fun ColumnScope.SensorChartCard(
         points = points,
         height = 190,
         alertLine = alert?.threshold,
-        alertLabel = if (alert != null) "Alert ${alert.threshold.formatNumber(0)} ${alert.unit}" else "",
+        alertLabel = if (alert != null) "Alert ${formatNumber(alert.threshold, 0)} ${alert.unit}" else "",
         valueLabel = { index -> chartReadout(pid, history, dateFormat, index) },
     )
     // Time axis: start / midpoint / now

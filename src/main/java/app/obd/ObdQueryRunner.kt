@@ -1,7 +1,7 @@
 package app.obd
 
 import app.fuel.evaluateExpression
-import app.ui.formatNumber
+import app.ui.AppUiHelpers.Companion.formatNumber
 import java.util.concurrent.CancellationException
 
 /**

@@ -4,6 +4,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.ui.AppUiHelpers
 
 // Body of the simulator card: the simulator's own readings, so the app's estimates can be
 // checked against them.

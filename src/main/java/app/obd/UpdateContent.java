@@ -135,9 +135,9 @@ public final class UpdateContent implements i3.e_2 {
                         float progFloat = progress.floatValue();
                         ListItems.progressBar(progFloat, AppConfig.colors().accent, 6, composer, 384);
                         double rate = ((Number) AppUpdater.downloadRate.getValue()).doubleValue();
-                        String ratePart = AppUiHelpers.formatDecimal(rate, 1);
+                        String ratePart = AppUiHelpers.formatNumber(rate, 1);
                         double eta = ((Number) AppUpdater.downloadEta.getValue()).doubleValue();
-                        String etaPart = AppUiHelpers.formatDecimal(eta, 1);
+                        String etaPart = AppUiHelpers.formatNumber(eta, 1);
                         // The cast truncates, so 0.999 shows as 99 and 100 appears only at exactly
                         // 1.0.
                         int percent = (int) (progFloat * 100);

@@ -353,6 +353,7 @@ abstract class AppUiHelpers : I0.e_2 {
         }
 
         /** Formats with grouping separators and no decimals. */
+        @JvmStatic
         fun formatNumber(value: Double): String =
             formatNumber(value, 0)
 
@@ -360,6 +361,7 @@ abstract class AppUiHelpers : I0.e_2 {
          * Locale.US fixes "," as grouping and "." as decimal mark on any device. E.g. 12345.678
          * gives "12,346" with 0 decimals and "12,345.68" with 2.
          */
+        @JvmStatic
         fun formatNumber(value: Double, decimals: Int): String =
             "%,.${decimals}f".format(Locale.US, value)
 

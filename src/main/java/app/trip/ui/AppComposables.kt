@@ -109,7 +109,7 @@ import app.obd.SectionCard
 import app.obd.SettingsSection
 import app.obd.TorqueEstimateItem
 import app.obd.Vehicle
-import app.obd.formatFixed
+import app.ui.AppUiHelpers.Companion.formatNumber as formatFixed
 import app.obd.rememberDriveAction
 import app.obd.showMetricHelp
 import java.text.SimpleDateFormat
