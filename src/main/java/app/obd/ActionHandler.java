@@ -188,7 +188,7 @@ public final class ActionHandler implements Function0 {
             }
             case 21: {
                 AppState appState = AppState.INSTANCE;
-                ObdConnection connection = AppState.connection;
+                ChatClient connection = AppState.connection;
                 if (connection != null) {
                     // Without a connection no reader is launched.
                     u3.D_2.u(AppState.scope, null, null, new SensorReader(connection, null), 3);

@@ -20,7 +20,7 @@ import java.io.IOException
 import java.util.UUID
 
 /**
- * A [DeviceLink] backed by a Bluetooth LE adapter.
+ * A [ChatClient] backed by a Bluetooth LE adapter.
  *
  * Bridges the callback-based `BluetoothGatt` API into suspending functions. Requests are
  * serialised with a [Mutex]; a reply ends at the `>` prompt.
@@ -28,7 +28,7 @@ import java.util.UUID
 class BleSerialConnection(
     private val application: Application,
     private val device: BluetoothDevice,
-) : DeviceLink {
+) : ChatClient {
 
     private var gatt: BluetoothGatt? = null
     private var writeCharacteristic: BluetoothGattCharacteristic? = null
@@ -55,7 +55,7 @@ class BleSerialConnection(
         "0000beef",
     )
 
-    override suspend fun connect() {
+    override suspend fun awaitReply() {
         val connectResult = CompletableDeferred<Unit>()
         connectionJob = connectResult
 

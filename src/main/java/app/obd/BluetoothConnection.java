@@ -12,7 +12,7 @@ public final class BluetoothConnection extends ObdChannel {
     }
 
     @Override
-    public final Object connect(Z2.d_2 continuation) {
+    public final Object awaitReply(Z2.d_2 continuation) {
         // This connection is passed to BluetoothConnector. A suspended result goes back unchanged
         // so the caller resumes later; otherwise unit is returned.
         Object result = u3.D_2.D(u3.L_2.b, new BluetoothConnector(this, null), continuation);

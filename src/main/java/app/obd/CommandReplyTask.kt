@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 /**
  * Sends one command and appends the adapter's reply, or the error message, to the reply list.
  */
-internal class CommandReplyTask(private val connection: DeviceLink, private val command: String) {
+internal class CommandReplyTask(private val connection: ChatClient, private val command: String) {
     suspend fun run() {
         try {
             val log = AppState.getRouteData()

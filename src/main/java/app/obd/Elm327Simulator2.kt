@@ -7,7 +7,7 @@ import kotlin.random.Random
 
 // Imitates an ELM327 chip and the car behind it over the text protocol.
 // Live values are generated from elapsed time with slow drift plus noise.
-class Elm327Simulator2 : DeviceLink {
+class Elm327Simulator2 : ChatClient {
 
     private val startTime = System.currentTimeMillis()
     private var dtcsCleared = false

@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /** Stream-based link to an ELM327 adapter; commands run one at a time on the IO dispatcher. */
-abstract class ObdChannel : DeviceLink {
+abstract class ObdChannel : ChatClient {
     private val mutex = Mutex()
     var input: InputStream? = null
     var output: OutputStream? = null

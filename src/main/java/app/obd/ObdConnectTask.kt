@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * device and starts the follow-up jobs.
  */
 internal class ObdConnectTask(
-    private val connection: DeviceLink,
+    private val connection: ChatClient,
     private val device: String,
 ) {
     suspend fun run() {

@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException
  */
 private suspend fun ObdQueryRunner(
     pid: CustomPid,
-    transport: DeviceLink,
+    transport: ChatClient,
     setDisplay: TextStateUpdater
 ) {
     try {

@@ -6,7 +6,7 @@ package app.obd;
  */
 public final class ParserContinuation extends b3.c_2 {
     public AppState appState;
-    public ObdConnection connection;
+    public ChatClient connection;
     public ObdResponseParser parser;
     public Object result;
     public int label;

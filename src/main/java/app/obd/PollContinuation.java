@@ -5,7 +5,7 @@ package app.obd;
  * label, and re-enters it on state.
  */
 public final class PollContinuation extends b3.c_2 {
-    public ObdConnection connection;
+    public ChatClient connection;
     public r3.h_2 pattern;
     public Object result;
     public int label;

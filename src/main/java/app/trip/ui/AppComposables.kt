@@ -86,7 +86,7 @@ import app.obd.ButtonStyle
 import app.obd.CalibrationSample
 import app.obd.ConnectionState
 import app.obd.DashboardPidList
-import app.obd.ElmConnection
+import app.obd.ChatClient
 import app.obd.GForceItem
 import app.obd.GForceListener
 import app.obd.GaugesContent
@@ -695,7 +695,7 @@ fun parseHexSegment(raw: String, id: String): String? {
     return if (evenSegment.isEmpty()) null else evenSegment
 }
 
-suspend fun queryAdapter(connection: ElmConnection, command: String) = connection.send(command, 3000L)
+suspend fun queryAdapter(connection: ChatClient, command: String) = connection.sendMessage(command, 3000L)
 
 @Composable
 fun BluetoothLeSection() {
