@@ -140,8 +140,8 @@ public final class ActionDispatcher implements i3.c_2 {
             case 17:
                 int iIntValue2 = ((Integer) obj).intValue();
                 AppState appState4 = AppState.INSTANCE;
-                // The integer is used directly as the lookup key into ExportSource.providers.
-                AppState.setProvider((ExportSource) ExportSource.providers.get(iIntValue2));
+                // The integer is used directly as the lookup key into AiProvider.ENTRIES.
+                AppState.setProvider((AiProvider) AiProvider.ENTRIES.get(iIntValue2));
                 break;
             case 18:
                 String adapterText = (String) obj;

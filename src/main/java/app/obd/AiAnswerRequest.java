@@ -46,7 +46,7 @@ public final class AiAnswerRequest extends b3.i_2 implements i3.e_2 {
             String answer;
             // The provider that maps to 1 uses the generateContent format in the else branch.
             // Every other provider uses the chat-completions body.
-            if (AiProviderMappings.$SwitchMap$app$obd$AiProvider[this.provider.ordinal()] != 1) {
+            if (ModeSwitchMap.$SwitchMap$app$obd$AiProvider[this.provider.ordinal()] != 1) {
                 // OpenAI-compatible chat completions endpoint
                 String url = this.provider == AiProvider.GROQ ? "https://api.groq.com/openai/v1/chat/completions" : "https://openrouter.ai/api/v1/chat/completions";
                 // temperature 0, top_p 0.1 and a fixed seed of 7 keep answers as repeatable as the

@@ -25,19 +25,19 @@ object AiClient {
         private set
 
     /** Known-good model ids per provider, tried in order when one is rejected. */
-    private val modelsByProvider: Map<AiConfig, List<String>> = mapOf(
-        AiConfig.GEMINI to listOf(
+    private val modelsByProvider: Map<AiProvider, List<String>> = mapOf(
+        AiProvider.GEMINI to listOf(
             "gemini-flash-latest",
             "gemini-2.5-flash",
             "gemini-2.0-flash",
             "gemini-flash-lite-latest",
         ),
-        AiConfig.GROQ to listOf(
+        AiProvider.GROQ to listOf(
             "openai/gpt-oss-120b",
             "openai/gpt-oss-20b",
             "llama-3.1-8b-instant",
         ),
-        AiConfig.OPENROUTER to listOf(
+        AiProvider.OPENROUTER to listOf(
             "meta-llama/llama-3.3-70b-instruct:free",
             "deepseek/deepseek-chat-v3.1:free",
             "openrouter/auto",
@@ -97,7 +97,7 @@ object AiClient {
      */
     private suspend fun requestWithFallback(
         tried: MutableSet<String>,
-        provider: AiConfig,
+        provider: AiProvider,
         apiKey: String,
         systemPrompt: String,
         userPrompt: String,
@@ -111,7 +111,7 @@ object AiClient {
             try {
                 val answer = withContext(Dispatchers.IO) {
                     // The last argument marks a key check.
-                    if (provider == AiConfig.GEMINI) AiAnswerGoogle(m, systemPrompt, userPrompt, apiKey, false)
+                    if (provider == AiProvider.GEMINI) AiAnswerGoogle(m, systemPrompt, userPrompt, apiKey, false)
                     else AiAnswerOpenAi(provider, m, systemPrompt, userPrompt, apiKey, false)
                 }
                 usedModel = m
@@ -153,7 +153,7 @@ object AiClient {
      * provider itself lists, before giving up.
      */
     suspend fun ask(
-        provider: AiConfig,
+        provider: AiProvider,
         apiKey: String,
         model: String,
         systemPrompt: String,
@@ -191,7 +191,7 @@ object AiClient {
      * @throws IOException if the request fails.
      */
     suspend fun validateKey(
-        provider: AiConfig,
+        provider: AiProvider,
         apiKey: String,
         model: String,
         systemPrompt: String,
@@ -199,11 +199,11 @@ object AiClient {
     ): Pair<String, Boolean> {
         try {
             when (provider) {
-                AiConfig.GEMINI -> {
+                AiProvider.GEMINI -> {
                     // A blank setting would otherwise be sent as an empty model id.
                     val m = if (model.isBlank()) provider.defaultModel else model
                     val answer = withContext(Dispatchers.IO) {
-                        if (provider == AiConfig.GEMINI) {
+                        if (provider == AiProvider.GEMINI) {
                             AiAnswerGoogle(m, systemPrompt, userPrompt, apiKey, true)
                         } else {
                             AiAnswerOpenAi(provider, m, systemPrompt, userPrompt, apiKey, true)
@@ -211,7 +211,7 @@ object AiClient {
                     }
                     return answer to true
                 }
-                AiConfig.GROQ -> {
+                AiProvider.GROQ -> {
                     val candidates = listOf(
                         "openai/gpt-oss-120b",
                         "openai/gpt-oss-20b",
@@ -223,7 +223,7 @@ object AiClient {
                     for (m in candidates) {
                         try {
                             val answer = withContext(Dispatchers.IO) {
-                                if (provider == AiConfig.GEMINI) {
+                                if (provider == AiProvider.GEMINI) {
                                     AiAnswerGoogle(m, systemPrompt, userPrompt, apiKey, true)
                                 } else {
                                     AiAnswerOpenAi(provider, m, systemPrompt, userPrompt, apiKey, true)

@@ -49,7 +49,7 @@ public final class ContentLambda2 implements i3.f_2 {
             W2.f_2 providers = AiProvider.ENTRIES;
             ArrayList providerNames = new ArrayList<>(W2.p_2.U(providers));
             for (AiProvider provider : (Iterable<AiProvider>) providers) {
-                providerNames.add(r3.k.j0(provider.name, "Google "));
+                providerNames.add(r3.k.j0(provider.displayName, "Google "));
             }
             c3.a_2 entries = AiProvider.ENTRIES;
             int selectedIndex = entries.indexOf(AppState.getProvider());

@@ -239,7 +239,7 @@ fun ColumnScope.AiCausesCard(code: String, result: AiDiagnosis?, nav: AppNavigat
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Text("Likely causes", Modifier.weight(1.0f), style = MaterialTheme.typography.titleSmall)
         Text(
-            "AI · ${ObdSession.aiProvider().label.removePrefix("Google ")}",
+            "AI · ${ObdSession.aiProvider().displayName.removePrefix("Google ")}",
             color = AppTheme.colors.fuel,
             style = MaterialTheme.typography.labelSmall
         )

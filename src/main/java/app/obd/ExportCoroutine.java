@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ExportCoroutine extends ContinuationImpl {
     // Locals kept across suspension points of the suspend function
     public int label;
-    public ExportSource source;
+    public AiProvider source;
     public String path;
     public Iterator iterator;
     public j3.v_2 payload;

@@ -7,7 +7,7 @@ import java.net.URL
 import org.json.JSONArray
 import org.json.JSONObject
 
-internal class ModelListFetcher(private val provider: ExportSource, private val apiKey: String) {
+internal class ModelListFetcher(private val provider: AiProvider, private val apiKey: String) {
     fun fetchModels(): List<String> {
         // Each ordinal maps to a fixed provider endpoint: 0 for Gemini, 1 for Groq, 2 for
         // OpenRouter.

@@ -38,8 +38,8 @@ public final class ObdValueDecoder implements i3.c_2 {
             case 3:
                 int intValue = (Integer) obj;
                 AppState appState = AppState.INSTANCE;
-                // An index outside ExportSource.entries throws rather than being clamped.
-                ExportSource exportSource = (ExportSource) ExportSource.entries.get(intValue);
+                // An index outside AiProvider.ENTRIES throws rather than being clamped.
+                AiProvider exportSource = (AiProvider) AiProvider.ENTRIES.get(intValue);
                 AppState.setProvider(exportSource);
                 return unit;
             case 4:

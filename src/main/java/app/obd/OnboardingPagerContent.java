@@ -74,14 +74,14 @@ public final class OnboardingPagerContent implements i3.g_2 {
 						K.K1_2.b("The AI explains fault codes, fills your car's details from the internet and plans better mileage. It uses a free key from one of these services.",
 								null, AppTheme.colors().muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
 								((K.P1_2) composer.l(typographyLocal)).k, composer, 6, 0, 65530);
-						W2.f_2 providers = AiConfig.entries;
+						W2.f_2 providers = AiProvider.ENTRIES;
 						// Names are added in entry order, so selectedIndex from indexOf matches
 						// the row position. A provider missing from entries gives -1.
 						ArrayList names = new ArrayList<>(W2.p_2.U(providers));
-						for (AiConfig provider : (Iterable<AiConfig>) providers) {
+						for (AiProvider provider : (Iterable<AiProvider>) providers) {
 							names.add(r3.k.j0(provider.displayName, "Google "));
 						}
-						c3.a_2 entries = AiConfig.entries;
+						c3.a_2 entries = AiProvider.ENTRIES;
 						AppState appState = AppState.INSTANCE;
 						int selectedIndex = entries.indexOf(AppState.getProvider());
 						composer.W(-2123006585);

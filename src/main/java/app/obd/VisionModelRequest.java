@@ -33,9 +33,9 @@ public final class VisionModelRequest extends SuspendLambda implements Composabl
     public final String imageBase64;
     public final String model;
     public final String prompt;
-    public final ExportSource provider;
+    public final AiProvider provider;
 
-    public VisionModelRequest(ExportSource exportSource, String str, String str2, String str3, String str4, Continuation continuation) {
+    public VisionModelRequest(AiProvider exportSource, String str, String str2, String str3, String str4, Continuation continuation) {
         super(2, continuation);
         this.provider = exportSource;
         this.model = str;
@@ -59,7 +59,7 @@ public final class VisionModelRequest extends SuspendLambda implements Composabl
     public final Object invokeSuspend(Object obj) {
         try {
             b_2.X(obj);
-            ExportSource provider = this.provider;
+            AiProvider provider = this.provider;
             String imageBase64 = this.imageBase64;
             String apiKey = this.apiKey;
             String prompt = this.prompt;
@@ -119,7 +119,7 @@ public final class VisionModelRequest extends SuspendLambda implements Composabl
                     break;
                 }
                 default: {
-                    ExportSource groq = ExportSource.GROQ;
+                    AiProvider groq = AiProvider.GROQ;
                     // Every provider other than GEMINI and GROQ uses the OpenRouter endpoint.
                     String endpoint = provider == groq ? "https://api.groq.com/openai/v1/chat/completions"
                             : "https://openrouter.ai/api/v1/chat/completions";
