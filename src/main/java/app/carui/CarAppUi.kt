@@ -119,7 +119,7 @@ import app.obd.ComparisonRoute
 import app.obd.ConnectRoute
 import app.obd.ConnectionState
 import app.obd.CostRoute
-import app.obd.DriveBackup
+import app.obd.DriveSync
 import app.obd.DtcRoute
 import app.obd.EmptyRoute
 import app.obd.ExpenseStore
@@ -930,7 +930,7 @@ fun BackupSection() {
     }
     val rows = ArrayList<@Composable () -> Unit>()
     // Signed out shows only the sign-in row; signed in shows the full set of account rows.
-    if (DriveBackup.account.value == null) {
+    if (DriveSync.userEmail.value == null) {
         rows.add { DriveSignInRow(pendingAction, context, signInLauncher, scope) }
     } else {
         rows.add(BackupRows.account)
@@ -942,7 +942,7 @@ fun BackupSection() {
         rows.add(BackupRows.signOut)
     }
     SettingsSection("Google account sync", rows)
-    val error = DriveBackup.error.value
+    val error = DriveSync.lastError.value
     if (error != null) {
         NoteText(error, Theme.colors().error)
     }
@@ -1756,10 +1756,10 @@ fun VinScreen(nav: Navigator) {
     ScreenScaffold { VinContent(nav, vin, decoded) }
 }
 
-/** Backs up to or restores from Google Drive, reporting progress and errors through [DriveBackup]. */
+/** Backs up to or restores from Google Drive, reporting progress and errors through [DriveSync]. */
 suspend fun runDriveSync(action: String, accessToken: String) {
     // Any action other than "restore" uploads.
-    DriveBackup.progress.value = if (action == "restore") "Restoring\u2026" else "Backing up\u2026"
+    DriveSync.syncStatus.value = if (action == "restore") "Restoring\u2026" else "Backing up\u2026"
     try {
         if (action == "restore") {
             val restored = withContext(Dispatchers.IO) { restoreBackup(accessToken) }
@@ -1772,9 +1772,9 @@ suspend fun runDriveSync(action: String, accessToken: String) {
         }
         // The error is cleared only after a successful run, while progress is cleared whether the
         // run succeeds or fails.
-        DriveBackup.error.value = null
+        DriveSync.lastError.value = null
     } catch (e: Exception) {
-        DriveBackup.error.value = DriveBackup.describeError(e)
+        DriveSync.lastError.value = DriveSync.toUserMessage(e)
     }
-    DriveBackup.progress.value = null
+    DriveSync.syncStatus.value = null
 }

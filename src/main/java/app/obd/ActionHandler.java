@@ -64,8 +64,8 @@ public final class ActionHandler implements Function0 {
                 break;
             }
             case 5: {
-                AccountState accountState = AccountState.INSTANCE;
-                AccountState.userEmail.setValue(null);
+                DriveSync accountState = DriveSync.INSTANCE;
+                DriveSync.userEmail.setValue(null);
                 AppState appState = AppState.INSTANCE;
                 ((SharedPreferences) AppState.getStore().prefs).edit().remove("g_email").apply();
                 break;

@@ -37,16 +37,16 @@ public final class BackupRestoreTask implements Function0 {
                 return unit;
             case 1:
                 {
-                    // Backup and restore start only while DriveSync.running is null, so a tap
+                    // Backup and restore start only while DriveSync.syncStatus is null, so a tap
                     // while it names a job does nothing. Connect has no such check.
-                    if ((String) DriveSync.running.getValue() == null) {
+                    if ((String) DriveSync.syncStatus.getValue() == null) {
                         DriveActions.launch(scope, input, context, launcher, "backup");
                     }
                     return unit;
                 }
             default:
                 {
-                    if ((String) DriveSync.running.getValue() == null) {
+                    if ((String) DriveSync.syncStatus.getValue() == null) {
                         DriveActions.launch(scope, input, context, launcher, "restore");
                     }
                     return unit;

@@ -9,9 +9,9 @@ import java.io.IOException
 private suspend fun DriveBackupRestorer(accessToken: String): Boolean {
     // Returns false only when no backup named obd-app-backup.zip is found; nothing is downloaded
     // in that case.
-    val backupId = BackupState.findBackupFileId(accessToken, "obd-app-backup.zip")
+    val backupId = DriveSync.findBackupFileId(accessToken, "obd-app-backup.zip")
         ?: return false
-    val response = BackupState.sendRequest(
+    val response = DriveSync.sendRequest(
         "GET",
         "https://www.googleapis.com/drive/v3/files/$backupId?alt=media",
         accessToken,
@@ -28,7 +28,7 @@ private suspend fun DriveBackupRestorer(accessToken: String): Boolean {
     file.outputStream().use { it.write(bytes) }
     val imported = AppState.importBackup(Uri.fromFile(file))
     if (imported) {
-        val label = BackupState.fetchAccountEmail(accessToken)
+        val label = DriveSync.fetchUserEmail(accessToken)
         // The title changes on the main thread, and only after a successful import.
         withContext(Dispatchers.Main, SetTitleCoroutine(label))
     }

@@ -33,10 +33,15 @@ object DriveSync {
      * Compose state read by the UI. A null userEmail means no linked account, and a lastSyncTime
      * of 0 means never synced, so the first due-check passes.
      */
+    @JvmField
     val userEmail = mutableStateOf<String?>(null)
+    @JvmField
     val lastSyncTime = mutableStateOf(0L)
+    @JvmField
     val syncStatus = mutableStateOf<String?>(null)
+    @JvmField
     val lastError = mutableStateOf<String?>(null)
+    @JvmField
     val autoBackup = mutableStateOf(true)
 
     // MARK: - Account

@@ -7,9 +7,9 @@ public final class InvokeContinuation extends ContinuationImpl {
     public Object result;
     public int resumeState;
 
-    public final BackupState owner;
+    public final DriveSync owner;
 
-    public InvokeContinuation(BackupState owner, ContinuationImpl completion) {
+    public InvokeContinuation(DriveSync owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -7,10 +7,10 @@ import android.app.Application
  * Any failure is returned in the result.
  */
 private suspend fun LiveJsonExporter(application: Application): Result<Unit> = runCatching {
-    val (token, pendingAuth) = BackupState.initSignIn(application)
+    val (token, pendingAuth) = DriveSync.requestAuthorization(application)
     // Uploads only with a token and no pending sign-in; otherwise it succeeds without uploading.
     if (token != null && pendingAuth == null) {
-        BackupState.uploadBackup(
+        DriveSync.uploadBackup(
             AppState.buildSnapshotJson().toByteArray(Charsets.UTF_8),
             token, "live.json")
     }

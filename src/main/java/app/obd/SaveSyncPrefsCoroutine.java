@@ -35,14 +35,14 @@ public final class SaveSyncPrefsCoroutine extends SuspendLambda implements Compo
     @Override // coroutines.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         b_2.X(obj);
-        BackupState backupState = BackupState.INSTANCE;
+        DriveSync backupState = DriveSync.INSTANCE;
         Long now = Long.valueOf(System.currentTimeMillis());
-        ObservableState observableState = BackupState.lastBackupTime;
+        ObservableState observableState = DriveSync.lastSyncTime;
         observableState.setValue(now);
         String str = this.email;
         // A null email leaves the stored account unchanged, both in state and in preferences.
         if (str != null) {
-            BackupState.accountEmail.setValue(str);
+            DriveSync.userEmail.setValue(str);
         }
         AppState appState = AppState.INSTANCE;
         // g_last is read back from the state just set, so preferences and state hold the same

@@ -6,7 +6,7 @@ internal class ServiceStartJob(private val enabled: Boolean, private val context
     suspend operator fun invoke() {
         if (enabled) {
             // When enabled, context must be non-null or this throws.
-            BackupState.syncIfDue(context!!)
+            DriveSync.syncIfDue(context!!)
         }
     }
 }

@@ -356,8 +356,8 @@ public final class SettingsScreens implements i3.e_2 {
             if ((((Number) changedObject).intValue() & 3) == 2 && composer.C()) {
                composer.Q();
             } else {
-               CloudBackup backup = CloudBackup.INSTANCE;
-               String value = (String) CloudBackup.accountName.getValue();
+               DriveSync backup = DriveSync.INSTANCE;
+               String value = (String) DriveSync.userEmail.getValue();
                // A missing account name shows as an empty value, not as "Not reported" like the
                // ECU rows.
                ListItemsKt.valueRow("Account", value == null ? "" : value, null, 0L, null, null, composer, 6, 60);
@@ -369,8 +369,8 @@ public final class SettingsScreens implements i3.e_2 {
             if ((((Number) changedObject).intValue() & 3) == 2 && composer.C()) {
                composer.Q();
             } else {
-               CloudBackup backup = CloudBackup.INSTANCE;
-               boolean checked = (Boolean) CloudBackup.autoBackupEnabled.getValue();
+               DriveSync backup = DriveSync.INSTANCE;
+               boolean checked = (Boolean) DriveSync.autoBackup.getValue();
                composer.W(1476858702);
                Object remembered = composer.L();
                if (remembered == empty) {

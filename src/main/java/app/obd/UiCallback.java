@@ -70,7 +70,7 @@ public final class UiCallback implements i3.c_2 {
             case 2: {
                 g.a_2 activityResult = (g.a_2) obj;
                 j3.j_2.e(activityResult, "res");
-                BackupState backupState = BackupState.INSTANCE;
+                DriveSync backupState = DriveSync.INSTANCE;
                 Intent data = activityResult.e;
                 Context context = (Context) this.secondary;
                 j3.j_2.e(context, "ctx");
@@ -92,8 +92,8 @@ public final class UiCallback implements i3.c_2 {
                     AdapterConnectJob backupJob = new AdapterConnectJob(backupName, account, null);
                     u3.D_2.u((z3.d_2) this.primary, null, null, backupJob, 3);
                 } else {
-                    BackupState backupState2 = BackupState.INSTANCE;
-                    BackupState.status.setValue("Google sign-in was cancelled");
+                    DriveSync backupState2 = DriveSync.INSTANCE;
+                    DriveSync.syncStatus.setValue("Google sign-in was cancelled");
                 }
                 return V2.o_2.a;
             }
