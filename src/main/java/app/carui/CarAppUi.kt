@@ -130,7 +130,7 @@ import app.obd.InsightsRoute
 import app.obd.LanguageRoute
 import app.obd.LinksRoute
 import app.obd.LiveTripRoute
-import app.obd.LocaleSettings
+import app.obd.SettingsFlags
 import app.obd.Localizer
 import app.obd.MaintenanceItem
 import app.obd.MaintenanceRoute
@@ -1266,7 +1266,7 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
     StartupDialog()
     AnnouncementDialog()
     val activity = LocalContext.current as? ComponentActivity
-    val hasOverride = LocaleSettings.hasOverride()
+    val hasOverride = SettingsFlags.language.value != "en"
     LaunchedEffect(hasOverride) { applyLocale(activity, hasOverride) }
     if (!Startup.ready.value) {
         LoadingScreen()
@@ -1470,7 +1470,7 @@ fun LanguageScreen(nav: Navigator) {
     val scope = rememberCoroutineScope()
     val selectedIndex = remember {
         // Only these three codes have positions; any other value selects the first.
-        val index = listOf("en", "ta", "hi").indexOf(LocaleSettings.language.value)
+        val index = listOf("en", "ta", "hi").indexOf(SettingsFlags.language.value)
         mutableIntStateOf(if (index < 0) 0 else index)
     }
     val launcher = rememberLauncherForActivityResult(PickerContract(1)) { result ->

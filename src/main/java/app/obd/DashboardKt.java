@@ -723,7 +723,7 @@ public abstract class DashboardKt {
             DashboardReading dashboardReading = rememberCarState(composer);
             // Throttle is scaled against 100, so 40 gives a target of 0.4.
             float fraction = animateFraction(dashboardReading.throttle, 100.0, composer);
-            boolean isDarkTheme = DarkModeState.isDark();
+            boolean isDarkTheme = !SettingsFlags.shouldShowBanner();
             // The colors follow DarkModeState.isDark(). colorTextPrimary is used only for the
             // outer node's modifier, never for text. colorAccent in light mode takes the value
             // colorTextPrimary has in dark mode.

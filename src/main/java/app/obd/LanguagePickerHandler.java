@@ -54,7 +54,7 @@ public final class LanguagePickerHandler implements Function1 {
                 // The in-memory language changes first and the stored "lang" key follows. apply()
                 // writes to disk asynchronously, so a crash right after may lose the stored value
                 // while the UI already shows the new language.
-                LanguageState.current.setValue(language);
+                SettingsFlags.language.setValue(language);
                 SharedPreferences.Editor edit = ((SharedPreferences) AppState.getStore().prefs).edit();
                 Intrinsics.checkNotNullParameter(edit, "$this$edit");
                 edit.putString("lang", language);

@@ -49,7 +49,7 @@ public final class ListItemSelector implements i3.Function1 {
                 AppState appState2 = AppState.INSTANCE;
                 float floatValue = ((Number) list.get(intValue)).floatValue();
                 Float scale = Float.valueOf(floatValue);
-                SettingsFlags.textScale.setValue(scale);
+                SettingsFlags.fontScale.setValue(scale);
                 SharedPreferences.Editor editor2 = ((SharedPreferences) AppState.getStore().prefs).edit();
                 editor2.putFloat("text_scale", floatValue);
                 editor2.apply();
