@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
  * the time since the last call, AT commands included.
  */
 class Elm327Simulator(val vehicle: ThrottleSimulator) : ChatClient {
-    val clock: () -> Long = CurrentTimeMillis
+    val clock: () -> Long = System::currentTimeMillis
 
     var requestHeader: String = "7DF"
 

@@ -25,7 +25,7 @@ public final class ThrottleSimulator {
     public double throttle;
 
     public ThrottleSimulator(SimulatorSettings settings) {
-        TimeMillisFunction clock = TimeMillisFunction.CURRENT_TIME_MILLIS;
+        CurrentTimeMillisRef clock = CurrentTimeMillisRef.CURRENT_TIME_MILLIS;
         Intrinsics.checkNotNullParameter(settings, "s");
         this.settings = settings;
         this.clock = clock;
