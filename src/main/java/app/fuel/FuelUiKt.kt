@@ -328,20 +328,20 @@ fun parseCarSpec(raw: String): CarSpec? = runCatching {
     // key, so both end up as "". A literal "null" string does too. Whole-number fields truncate,
     // so a tyre pressure of 32.9 becomes 32.
     CarSpec(
-        make = o.optString("make").let { if (it == "null") null else it }.orEmpty(),
-        model = o.optString("model").let { if (it == "null") null else it }.orEmpty(),
-        variant = o.optString("variant").let { if (it == "null") null else it }.orEmpty(),
-        year = optPositiveDouble(o, "year")?.toInt(),
-        fuel = o.optString("fuel").let { if (it == "null") null else it }.orEmpty(),
-        displacementL = optPositiveDouble(o, "displacement_l"),
-        tankL = optPositiveDouble(o, "tank_l"),
-        tyreFrontPsi = optPositiveDouble(o, "tyre_front_psi")?.toInt(),
-        tyreRearPsi = optPositiveDouble(o, "tyre_rear_psi")?.toInt(),
-        araiKmpl = optPositiveDouble(o, "arai_kmpl"),
-        ownersKmpl = optPositiveDouble(o, "owners_kmpl"),
-        ownersSource = o.optString("owners_source").let { if (it == "null") null else it }.orEmpty(),
-        notes = o.optString("notes").let { if (it == "null") null else it }.orEmpty(),
-        web = o.optBoolean("_web", false)
+        o.optString("make").let { if (it == "null") null else it }.orEmpty(),
+        o.optString("model").let { if (it == "null") null else it }.orEmpty(),
+        o.optString("variant").let { if (it == "null") null else it }.orEmpty(),
+        optPositiveDouble(o, "year")?.toInt(),
+        o.optString("fuel").let { if (it == "null") null else it }.orEmpty(),
+        optPositiveDouble(o, "displacement_l"),
+        optPositiveDouble(o, "tank_l"),
+        optPositiveDouble(o, "tyre_front_psi")?.toInt(),
+        optPositiveDouble(o, "tyre_rear_psi")?.toInt(),
+        optPositiveDouble(o, "arai_kmpl"),
+        optPositiveDouble(o, "owners_kmpl"),
+        o.optString("owners_source").let { if (it == "null") null else it }.orEmpty(),
+        o.optString("notes").let { if (it == "null") null else it }.orEmpty(),
+        o.optBoolean("_web", false)
     )
 }.getOrNull()
 

@@ -508,7 +508,7 @@ public final class ContentLambda2 implements i3.f_2 {
         if (($changed & 0x11) == 16 && $composer.C()) {
             $composer.Q();
         } else {
-            MileageReference reference = (MileageReference) model;
+            CarSpec reference = (CarSpec) model;
             Number arai;
             V2.m_2 araiFigure;
             // The ARAI figure exists only when a reference is present and its araiKmpl is
@@ -523,7 +523,7 @@ public final class ContentLambda2 implements i3.f_2 {
             }
             Number owners;
             V2.m_2 ownersFigure;
-            if (reference != null && (owners = reference.ownerKmpl) != null) {
+            if (reference != null && (owners = reference.ownersKmpl) != null) {
                 Double value = owners.doubleValue();
                 long color = AppTheme.colors().info;
                 g0.x_2 barColor = new g0.x_2(color);
@@ -637,12 +637,12 @@ public final class ContentLambda2 implements i3.f_2 {
             $composer.W(248507590);
             // The comparison needs both the driver's own figure and the owners' figure. The ARAI
             // figure alone never produces this line.
-            if (own != null && (reference != null ? reference.ownerKmpl : null) != null) {
+            if (own != null && (reference != null ? reference.ownersKmpl : null) != null) {
                 // The deviation is the percentage gap from what most owners get. Own 18 km/L
                 // against an owner figure of 20 gives (18 / 20 − 1) × 100 = −10, which is shown as
                 // "10% below". The guard above makes sure both own and reference.ownerKmpl are
                 // non-null before the division.
-                double deviation = (((Number) own.d).doubleValue() / reference.ownerKmpl - 1) * 100;
+                double deviation = (((Number) own.d).doubleValue() / reference.ownersKmpl - 1) * 100;
                 // The −5 cut-off is inclusive. At −4 the text reads "(−4%)" in the good colour,
                 // because the inner test picks the minus sign and Math.abs strips the number's own
                 // sign so it is not printed twice. At −6 the text switches to the "below" sentence
@@ -668,10 +668,10 @@ public final class ContentLambda2 implements i3.f_2 {
             // The owner note is added only when r3.k.b0 does not hold for it. The closing sentence
             // depends on reference.fromWebSearch.
             if (reference != null) {
-                String ownerNote = reference.ownerNote;
+                String ownerNote = reference.ownersSource;
                 K.K1_2.b(b2.q_2.g("ARAI figures come from a lab test cycle; real roads usually give 15 to 25% less.",
                         !r3.k.b0(ownerNote) ? b2.q_2.f(" Owners: ", ownerNote, ".") : "", " ",
-                        reference.fromWebSearch ? "Found by web search." : "From the AI's knowledge, may be out of date."),
+                        reference.web ? "Found by web search." : "From the AI's knowledge, may be out of date."),
                         null, AppTheme.colors().textFaint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, ((K.P1_2) $composer.l(K.Q1_2.a)).o, $composer, 0, 0, 65530);
             }

@@ -47,7 +47,7 @@ public final class FixCommand implements i3.a_2 {
                     String message = "That fix isn't allowed";
                     if (allowed != null) {
                         AppState appState = AppState.INSTANCE;
-                        VehicleProfile vehicle = AppState.getActiveVehicle();
+                        Vehicle vehicle = AppState.getActiveVehicle();
                         // optString gives an empty string for a missing "do", so that case reaches
                         // default and keeps the rejection message.
                         String action = fix.optString("do");
@@ -57,7 +57,7 @@ public final class FixCommand implements i3.a_2 {
                             long vehicleId = vehicle.id;
                             switch (action) {
                                 case "set_engine":
-                                    AppState.setActiveVehicle(VehicleProfile.copy(vehicle, null, null, null,
+                                    AppState.setActiveVehicle(Vehicle.copy(vehicle, null, null, null,
                                             fix.getDouble("litres"), 0.0, 0.0, 0, 0, null, 0.0, null, 8175));
                                     message = "Engine size set";
                                     break;
@@ -66,7 +66,7 @@ public final class FixCommand implements i3.a_2 {
                                     message = "Trying the fuel gauge (about 20 s)";
                                     break;
                                 case "reset_fuel_calibration": {
-                                    VehicleProfile current = AppState.getActiveVehicle();
+                                    Vehicle current = AppState.getActiveVehicle();
                                     // PrefsEditor kind 0 removes cal_fuel, cal_speed and cal_fills
                                     // for this vehicle before alertFlow and auto_fuel are cleared.
                                     AppState.editPreferences(new PrefsEditor(current.id, 0));
@@ -109,13 +109,13 @@ public final class FixCommand implements i3.a_2 {
                                     break;
                                 case "set_fuel": {
                                     String fuel = fix.getString("fuel");
-                                    AppState.setActiveVehicle(VehicleProfile.copy(vehicle, null, null, fuel, 0.0, 0.0,
+                                    AppState.setActiveVehicle(Vehicle.copy(vehicle, null, null, fuel, 0.0, 0.0,
                                             0.0, 0, 0, null, 0.0, null, 8183));
                                     message = "Fuel type set";
                                     break;
                                 }
                                 case "set_tank":
-                                    AppState.setActiveVehicle(VehicleProfile.copy(vehicle, null, null, null, 0.0, 0.0,
+                                    AppState.setActiveVehicle(Vehicle.copy(vehicle, null, null, null, 0.0, 0.0,
                                             0.0, 0, 0, null, fix.getDouble("litres"), null, 7167));
                                     // litres is read a second time here, just for the reply text.
                                     message = AppUi$$ExternalSyntheticOutline0.concat("Tank set to ",

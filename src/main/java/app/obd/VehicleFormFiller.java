@@ -28,7 +28,7 @@ public final class VehicleFormFiller implements i3.c_2 {
     @Override
     public final Object i(Object obj) {
         String str;
-        CalibrationData calibrationData = (CalibrationData) obj;
+        CarSpec calibrationData = (CarSpec) obj;
         if (calibrationData != null) {
             N.d0_2 name = this.nameState;
             // With no vehicle the name is always replaced. Otherwise it is replaced only when
