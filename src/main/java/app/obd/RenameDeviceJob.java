@@ -39,9 +39,9 @@ implements i3.e_2 {
         AppState appState = AppState.INSTANCE;
         Iterator iterator = AppState.getAlerts().iterator();
         long targetId = this.targetId;
-        TripSubmit match = null;
+        TripSummary match = null;
         while (iterator.hasNext()) {
-            TripSubmit candidate = (TripSubmit)iterator.next();
+            TripSummary candidate = (TripSummary)iterator.next();
             if (candidate.id == targetId) {
                 match = candidate;
                 break;
@@ -59,7 +59,7 @@ implements i3.e_2 {
                 // the id as done, and later runs skip it. apply() commits in the background.
                 editor.putBoolean("renamed_" + targetId, true);
                 editor.apply();
-                TripSnapshot tripSnapshot = AppState.getStore().readSnapshot(targetId);
+                TripDetail tripSnapshot = AppState.getStore().readSnapshot(targetId);
                 if (tripSnapshot != null) {
                     AppState.checkFillUp(match, tripSnapshot);
                 }

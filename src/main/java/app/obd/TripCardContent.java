@@ -3,10 +3,10 @@ package app.obd;
 public final class TripCardContent implements i3.e_2 {
     public final int variant;
     public final TripSummary summary;
-    public final TripSnapshot snapshot;
+    public final TripDetail snapshot;
     public final int changed;
 
-    public TripCardContent(TripSummary summary, TripSnapshot snapshot, int changed, int variant) {
+    public TripCardContent(TripSummary summary, TripDetail snapshot, int changed, int variant) {
         this.variant = variant;
         this.summary = summary;
         this.snapshot = snapshot;

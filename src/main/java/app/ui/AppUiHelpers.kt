@@ -137,7 +137,7 @@ import app.obd.SectionCard
 import app.obd.TotalsCardContent
 import app.obd.TripEvent
 import app.obd.TripPoint
-import app.obd.TripSnapshot
+import app.obd.TripDetail
 import app.obd.Vehicle
 import app.obd.VehicleCardContent
 import app.obd.VinDecoder
@@ -196,7 +196,7 @@ abstract class AppUiHelpers : I0.e_2 {
         }
 
         @Throws(JSONException::class)
-        fun parseRecords(o: JSONObject): TripSnapshot {
+        fun parseRecords(o: JSONObject): TripDetail {
             // A missing "p" or "e" array gives an empty list; a malformed entry throws
             // JSONException rather than being skipped.
             val pp = o.optJSONArray("p") ?: JSONArray()
@@ -217,7 +217,7 @@ abstract class AppUiHelpers : I0.e_2 {
                     if (e.has("la") && !e.isNull("la")) e.getDouble("la") else null,
                     if (e.has("lo") && !e.isNull("lo")) e.getDouble("lo") else null)
             }
-            return TripSnapshot(points, events)
+            return TripDetail(points, events)
         }
 
         fun intsEqual(a: Int, b: Int) = a == b
