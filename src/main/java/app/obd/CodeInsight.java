@@ -6,11 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CodeInsight {
     public final String summary;
-    /**
-     * Declared as Object, but the constructor only accepts Lists for causes and checks.
-     */
-    public final Object causes;
-    public final Object checks;
+    public final List<Cause> causes;
+    public final List<String> checks;
     public final String cost;
     public final String verdict;
     public final String raw;

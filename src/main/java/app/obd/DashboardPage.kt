@@ -210,7 +210,7 @@ fun RowScope.StatRowContent(pids: List<Int>, values: SnapshotStateMap<Int, Doubl
 }
 
 @Composable
-fun ColumnScope.BatteryHealthPage(nav: AppNavigator, latest: BatteryTest?, history: List<BatteryTest>) {
+fun ColumnScope.BatteryHealthPage(nav: AppNavigator, latest: EngineStart?, history: List<EngineStart>) {
     ScreenContent(title = "Back", onBack = { nav.back() })
     subtitleText("Battery health", "Measured at every engine start")
     if (latest == null) {
@@ -218,9 +218,9 @@ fun ColumnScope.BatteryHealthPage(nav: AppNavigator, latest: BatteryTest?, histo
     } else {
         // Cranking voltage bands, with each lower bound included: 10.0 and up is healthy, 9.6 up
         // to 10.0 is weak, and below 9.6 is bad.
-        val verdict = if (latest.crankVolts >= 10.0) {
+        val verdict = if (latest.crank >= 10.0) {
             Pair("Healthy", AppTheme.colors.good)
-        } else if (latest.crankVolts >= 9.6) {
+        } else if (latest.crank >= 9.6) {
             Pair("Getting weak", AppTheme.colors.highlight)
         } else {
             Pair("Weak, test soon", AppTheme.colors.bad)
@@ -235,7 +235,7 @@ fun ColumnScope.BatteryHealthPage(nav: AppNavigator, latest: BatteryTest?, histo
 }
 
 @Composable
-fun ColumnScope.AiCausesCard(code: String, result: AiDiagnosis?, nav: AppNavigator) {
+fun ColumnScope.AiCausesCard(code: String, result: CodeInsight?, nav: AppNavigator) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Text("Likely causes", Modifier.weight(1.0f), style = MaterialTheme.typography.titleSmall)
         Text(
@@ -271,11 +271,11 @@ fun ColumnScope.AiCausesCard(code: String, result: AiDiagnosis?, nav: AppNavigat
             Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 Row(Modifier.fillMaxWidth()) {
                     Text(cause.name, Modifier.weight(1.0f), style = MaterialTheme.typography.bodyMedium)
-                    Text("${cause.percent}%", color = AppTheme.colors.fuel, style = MaterialTheme.typography.bodySmall)
+                    Text("${cause.likelihood}%", color = AppTheme.colors.fuel, style = MaterialTheme.typography.bodySmall)
                 }
                 // Percent becomes a bar fraction, so 40 gives 0.4. Only the first cause in list
                 // order is highlighted.
-                progressBar(cause.percent / 100.0f, if (index == 0) AppTheme.colors.highlight else AppTheme.colors.muted, 5)
+                progressBar(cause.likelihood / 100.0f, if (index == 0) AppTheme.colors.highlight else AppTheme.colors.muted, 5)
             }
         }
         if (!result.cost.isBlank()) {
@@ -285,8 +285,8 @@ fun ColumnScope.AiCausesCard(code: String, result: AiDiagnosis?, nav: AppNavigat
                 Text(result.cost)
             }
         }
-        if (!result.note.isBlank()) {
-            Text(result.note, color = AppTheme.colors.highlight, style = MaterialTheme.typography.bodyMedium)
+        if (!result.verdict.isBlank()) {
+            Text(result.verdict, color = AppTheme.colors.highlight, style = MaterialTheme.typography.bodyMedium)
         }
     } else {
         answerText(result.summary, null)
@@ -331,7 +331,7 @@ fun ColumnScope.TestLabPage(nav: AppNavigator, sim: Simulation?, selection: Muta
 }
 
 @Composable
-fun ColumnScope.VehicleInfoPage(nav: AppNavigator, vin: String, decoded: VinInfo) {
+fun ColumnScope.VehicleInfoPage(nav: AppNavigator, vin: String, decoded: VehicleInfo) {
     ScreenContent(title = "Back", onBack = { nav.back() })
     subtitleText(
         "Vehicle info",
@@ -364,13 +364,13 @@ fun ColumnScope.VehicleInfoPage(nav: AppNavigator, vin: String, decoded: VinInfo
 }
 
 @Composable
-fun ColumnScope.RaceCard(best: RaceRun?, target: MutableIntState, targets: List<String>) {
+fun ColumnScope.RaceCard(best: PerfRun?, target: MutableIntState, targets: List<String>) {
     // While timing, the latest sample's first value is shown, or 0.0 before any sample arrives.
     // When done, a missing elapsed time shows as 0.0. Otherwise the best run is shown, or "--" if
     // there is none.
     val time: Double? = when (ObdSession.raceState()) {
-        RaceState.TIMING -> ObdSession.raceSamples.value.lastOrNull()?.first ?: 0.0
-        RaceState.DONE -> ObdSession.raceElapsed.value ?: 0.0
+        RecordingState.RUNNING -> ObdSession.raceSamples.value.lastOrNull()?.first ?: 0.0
+        RecordingState.DONE -> ObdSession.raceElapsed.value ?: 0.0
         else -> best?.seconds
     }
     Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -387,25 +387,25 @@ fun ColumnScope.RaceCard(best: RaceRun?, target: MutableIntState, targets: List<
             )
         }
         val status = when (ObdSession.raceState()) {
-            RaceState.IDLE -> if (best != null) "Best run" else "No runs yet"
+            RecordingState.IDLE -> if (best != null) "Best run" else "No runs yet"
             // A target label starting with "0" is a standing start. Any other target starts timing
             // at 100 km/h for "100–0" and at 60 km/h otherwise. `target.intValue` must index into
             // `targets`.
-            RaceState.READY -> if (targets[target.intValue].startsWith("0")) {
+            RecordingState.ARMED -> if (targets[target.intValue].startsWith("0")) {
                 "Ready. Timer starts when you move"
             } else {
                 "Ready. Timer starts as you pass ${if (targets[target.intValue] == "100–0") "100" else "60"} km/h"
             }
-            RaceState.TIMING -> "Timing… ${fmt(ObdSession.liveValues[13] ?: 0.0, 0)} km/h"
+            RecordingState.RUNNING -> "Timing… ${fmt(ObdSession.liveValues[13] ?: 0.0, 0)} km/h"
             // A tie counts as a new best. A missing elapsed time is treated as 99.0 s, so it only
             // wins against a best of 99 s or more.
-            RaceState.DONE -> if (best != null && (ObdSession.raceElapsed.value ?: 99.0) <= best.seconds) "New best" else "Run saved"
+            RecordingState.DONE -> if (best != null && (ObdSession.raceElapsed.value ?: 99.0) <= best.seconds) "New best" else "Run saved"
         }
         Text(status, color = AppTheme.colors.fuel, style = MaterialTheme.typography.bodySmall)
     }
     // When idle the chart replays the best run; in every other state it follows the live samples.
-    val samples = if (ObdSession.raceState() == RaceState.IDLE) {
-        best?.samples ?: emptyList()
+    val samples = if (ObdSession.raceState() == RecordingState.IDLE) {
+        best?.curve ?: emptyList()
     } else {
         ObdSession.raceSamples.value
     }

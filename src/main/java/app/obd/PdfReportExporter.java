@@ -167,14 +167,14 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                 CodeTable codeTable = CodeTable.INSTANCE;
                 String strLookupStatus = CodeTable.statusLabel(dtcCode.code, dtcCode.isPending());
                 AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, dtcCode.type + " · " + strLookupStatus, captionPaint, 2048);
-                RepairInfo repairInfo = (RepairInfo) AppState.repairInfoMap.get(dtcCode.code);
+                CodeInsight repairInfo = (CodeInsight) AppState.repairInfoMap.get(dtcCode.code);
                 if (repairInfo != null) {
                     if (!r3.k.b0(repairInfo.summary)) {
                         AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, repairInfo.summary, null, 3072);
                     }
                     Iterator causes = repairInfo.causes.iterator();
                     while (causes.hasNext()) {
-                        CauseItem causeItem = (CauseItem) causes.next();
+                        Cause causeItem = (Cause) causes.next();
                         String causeName = causeItem.name;
                         AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, "• " + causeName + " (" + causeItem.likelihood + "%)", null, 3072);
                     }
