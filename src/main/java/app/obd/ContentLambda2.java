@@ -927,10 +927,10 @@ public final class ContentLambda2 implements i3.f_2 {
                         G0.M_2 titleStyle = ((K.P1_2) $composer.l(typography)).f;
                         K.K1_2.b(title, null, ((g0.x_2) heading.e).a, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, $composer, 0, 0, 65530);
-                        BatteryReading battery = (BatteryReading) extra;
-                        String crank = p0.c_2.I(battery.crankVoltage, 1);
-                        String rest = p0.c_2.I(battery.restVoltage, 1);
-                        double charging = battery.chargingVoltage;
+                        EngineStart battery = (EngineStart) extra;
+                        String crank = p0.c_2.I(battery.crank, 1);
+                        String rest = p0.c_2.I(battery.rest, 1);
+                        double charging = battery.running;
                         // The charging part is added only for a charging voltage above zero. With
                         // zero, the sentence ends right after the rest voltage.
                         String chargingText = charging > 0.0 ? b2.q_2.f(", charging ", p0.c_2.I(charging, 1), " V")

@@ -239,7 +239,7 @@ fun ColumnScope.AiCausesCard(code: String, result: CodeInsight?, nav: AppNavigat
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Text("Likely causes", Modifier.weight(1.0f), style = MaterialTheme.typography.titleSmall)
         Text(
-            "AI · ${ObdSession.aiProvider().displayName.removePrefix("Google ")}",
+            "AI · ${ObdSession.aiProvider().label.removePrefix("Google ")}",
             color = AppTheme.colors.fuel,
             style = MaterialTheme.typography.labelSmall
         )
@@ -369,8 +369,8 @@ fun ColumnScope.RaceCard(best: PerfRun?, target: MutableIntState, targets: List<
     // When done, a missing elapsed time shows as 0.0. Otherwise the best run is shown, or "--" if
     // there is none.
     val time: Double? = when (ObdSession.raceState()) {
-        RecordingState.RUNNING -> ObdSession.raceSamples.value.lastOrNull()?.first ?: 0.0
-        RecordingState.DONE -> ObdSession.raceElapsed.value ?: 0.0
+        RaceState.TIMING -> ObdSession.raceSamples.value.lastOrNull()?.first ?: 0.0
+        RaceState.DONE -> ObdSession.raceElapsed.value ?: 0.0
         else -> best?.seconds
     }
     Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -387,24 +387,24 @@ fun ColumnScope.RaceCard(best: PerfRun?, target: MutableIntState, targets: List<
             )
         }
         val status = when (ObdSession.raceState()) {
-            RecordingState.IDLE -> if (best != null) "Best run" else "No runs yet"
+            RaceState.IDLE -> if (best != null) "Best run" else "No runs yet"
             // A target label starting with "0" is a standing start. Any other target starts timing
             // at 100 km/h for "100–0" and at 60 km/h otherwise. `target.intValue` must index into
             // `targets`.
-            RecordingState.ARMED -> if (targets[target.intValue].startsWith("0")) {
+            RaceState.READY -> if (targets[target.intValue].startsWith("0")) {
                 "Ready. Timer starts when you move"
             } else {
                 "Ready. Timer starts as you pass ${if (targets[target.intValue] == "100–0") "100" else "60"} km/h"
             }
-            RecordingState.RUNNING -> "Timing… ${fmt(ObdSession.liveValues[13] ?: 0.0, 0)} km/h"
+            RaceState.TIMING -> "Timing… ${fmt(ObdSession.liveValues[13] ?: 0.0, 0)} km/h"
             // A tie counts as a new best. A missing elapsed time is treated as 99.0 s, so it only
             // wins against a best of 99 s or more.
-            RecordingState.DONE -> if (best != null && (ObdSession.raceElapsed.value ?: 99.0) <= best.seconds) "New best" else "Run saved"
+            RaceState.DONE -> if (best != null && (ObdSession.raceElapsed.value ?: 99.0) <= best.seconds) "New best" else "Run saved"
         }
         Text(status, color = AppTheme.colors.fuel, style = MaterialTheme.typography.bodySmall)
     }
     // When idle the chart replays the best run; in every other state it follows the live samples.
-    val samples = if (ObdSession.raceState() == RecordingState.IDLE) {
+    val samples = if (ObdSession.raceState() == RaceState.IDLE) {
         best?.curve ?: emptyList()
     } else {
         ObdSession.raceSamples.value

@@ -2,7 +2,6 @@ package app.obd;
 
 import base.Unit;
 import common.Widgets;
-import app.ui.AppUiHelpers;
 import functions.ComposableLambda3;
 import intrinsics.Checks;
 import layout.Arrangements;
@@ -89,18 +88,18 @@ public final class FuelCardContent implements ComposableLambda3 {
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     RuntimeOps.update(composer, setModifier, materialized);
                     RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-                    String fuelText = AppUiHelpers.formatNumber(fuelLiters, 2).concat(" L");
+                    String fuelText = Widgets.format(fuelLiters, 2).concat(" L");
                     Widgets.statColumn("Today", fuelText,
-                            "\u20b9" + AppUiHelpers.formatNumber(TripMonitor.costOf(fuelLiters), 0) + " \u00b7 "
-                                    + AppUiHelpers.formatNumber(distanceKm, 1) + " km",
+                            "\u20b9" + Widgets.format(TripMonitor.costOf(fuelLiters), 0) + " \u00b7 "
+                                    + Widgets.format(distanceKm, 1) + " km",
                             rowScope.weight(1.0F, true), composer, 6);
-                    String idlingText = AppUiHelpers.formatNumber(idlingLiters, 2).concat(" L");
-                    String idlingCost = AppUiHelpers.formatNumber(TripMonitor.costOf(idlingLiters), 0);
+                    String idlingText = Widgets.format(idlingLiters, 2).concat(" L");
+                    String idlingCost = Widgets.format(TripMonitor.costOf(idlingLiters), 0);
                     String priceNote = "";
                     Widgets.statColumn("Idling today", idlingText,
                             Utils.concat("\u20b9", idlingCost,
                                     fuelLiters > 0.05
-                                            ? Utils.concat(" \u00b7 ", AppUiHelpers.formatNumber(idlingLiters / fuelLiters * 100, 0), "%")
+                                            ? Utils.concat(" \u00b7 ", Widgets.format(idlingLiters / fuelLiters * 100, 0), "%")
                                             : ""),
                             rowScope.weight(1.0F, true), composer, 6);
                     // Closes the row node opened by startNode. true marks a node end, unlike the
@@ -130,18 +129,18 @@ public final class FuelCardContent implements ComposableLambda3 {
                             Utils.setKeyHash(sessionKeyHash, composer, sessionKeyHash, setKeyHash);
                         }
                         RuntimeOps.update(composer, setModifier, sessionModifier);
-                        Widgets.statColumn("Since connecting", AppUiHelpers.formatNumber(TripMonitor.getSessionFuel(), 2).concat(" L"),
-                                "\u20b9".concat(AppUiHelpers.formatNumber(TripMonitor.costOf(TripMonitor.getSessionFuel()), 0)),
+                        Widgets.statColumn("Since connecting", Widgets.format(TripMonitor.getSessionFuel(), 2).concat(" L"),
+                                "\u20b9".concat(Widgets.format(TripMonitor.costOf(TripMonitor.getSessionFuel()), 0)),
                                 rowScope.weight(1.0F, true), composer, 6);
                         ValueState sessionIdle = TripMonitor.sessionIdleFuel;
                         Widgets.statColumn("Of that idling",
-                                AppUiHelpers.formatNumber(((Number) sessionIdle.getValue()).doubleValue(), 2).concat(" L"),
-                                "\u20b9".concat(AppUiHelpers.formatNumber(TripMonitor.costOf(((Number) sessionIdle.getValue()).doubleValue()), 0)),
+                                Widgets.format(((Number) sessionIdle.getValue()).doubleValue(), 2).concat(" L"),
+                                "\u20b9".concat(Widgets.format(TripMonitor.costOf(((Number) sessionIdle.getValue()).doubleValue()), 0)),
                                 rowScope.weight(1.0F, true), composer, 6);
                         composer.end(true);
                     }
                     composer.end(false);
-                    String price = AppUiHelpers.formatNumber(TripMonitor.getFuelSettings().pricePerLiter, 2);
+                    String price = Widgets.format(TripMonitor.getFuelSettings().pricePerLiter, 2);
                     String note = TripMonitor.getPriceNote();
                     // With no note, priceNote stays empty and the caption shows only the price.
                     if (note != null) {
@@ -167,11 +166,11 @@ public final class FuelCardContent implements ComposableLambda3 {
                         && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ListItems.renderLabeledValue("Driven", AppUiHelpers.formatNumber(fuelLiters, 0), "km",
+                    ListItems.renderLabeledValue("Driven", Widgets.format(fuelLiters, 0), "km",
                             RowScopeImpl.weighted(rowScope, 1.0F), 0L, null, composer2, 390, 48);
-                    ListItems.renderLabeledValue("Fuel", AppUiHelpers.formatNumber(distanceKm, 1), "L",
+                    ListItems.renderLabeledValue("Fuel", Widgets.format(distanceKm, 1), "L",
                             RowScopeImpl.weighted(rowScope, 1.0F), 0L, null, composer2, 390, 48);
-                    ListItems.renderLabeledValue("Spent", "\u20b9".concat(AppUiHelpers.formatNumber(idlingLiters, 0)), "",
+                    ListItems.renderLabeledValue("Spent", "\u20b9".concat(Widgets.format(idlingLiters, 0)), "",
                             RowScopeImpl.weighted(rowScope, 1.0F), 0L, null, composer2, 390, 48);
                 }
                 return Unit.INSTANCE;

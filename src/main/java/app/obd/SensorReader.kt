@@ -20,13 +20,13 @@ suspend fun sensorReader(chat: ChatClient) {
             val fuelLine = chat.sendMessage("011C", 3000)
             val fuelRaw = ObdResponseParser.findResponseByMode(0x1C, fuelLine)
             // Only the first data byte is used; no response or no bytes leaves the value null.
-            TripMonitor._rawFuelRate.value = fuelRaw?.firstOrNull()?.let { CommandRegistry.obdStandardName(it) }
+            TripMonitor._rawFuelRate.value = fuelRaw?.firstOrNull()?.let { ObdFormulas.obdStandardName(it) }
         }
 
         if (TripMonitor.measuredPids.contains(0x51)) {
             val fuelLine2 = chat.sendMessage("0151", 3000)
             val fuelRaw2 = ObdResponseParser.findResponseByMode(0x51, fuelLine2)
-            TripMonitor._rawFuelRemaining.value = fuelRaw2?.firstOrNull()?.let { CommandRegistry.fuelTypeName(it) }
+            TripMonitor._rawFuelRemaining.value = fuelRaw2?.firstOrNull()?.let { ObdFormulas.fuelTypeName(it) }
         }
 
         // PID A6 is only sampled while no trip is running
