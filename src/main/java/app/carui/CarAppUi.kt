@@ -132,7 +132,7 @@ import app.obd.LinksRoute
 import app.obd.LiveTripRoute
 import app.obd.SettingsFlags
 import app.obd.Localizer
-import app.obd.MaintenanceItem
+import app.obd.MaintItem
 import app.obd.MaintenanceRoute
 import app.obd.Navigator
 import app.obd.PidRoute
@@ -1010,7 +1010,7 @@ fun roundToIntOffset(offset: Offset): IntOffset = IntOffset(offset.x.roundToInt(
 fun MaintenanceScreen(nav: Navigator) {
     val vehicle = AppState.currentVehicle()
     val showAdd = remember { mutableStateOf(false) }
-    val selected = remember { mutableStateOf<MaintenanceItem?>(null) }
+    val selected = remember { mutableStateOf<MaintItem?>(null) }
     val dateFormat = remember { SimpleDateFormat("d MMM yyyy", Locale.getDefault()) }
     ScreenScaffold { MaintenanceContent(nav, vehicle, selected, dateFormat, showAdd) }
     // The dialog stays up while an item is selected, and dismissing clears the selection.

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActionButtonsContent implements Function2 {
     public final int variant;
-    public final MaintenanceItem editor;
+    public final MaintItem editor;
     public final N.d0_2 state;
 
-    public ActionButtonsContent(MaintenanceItem editor, N.d0_2 state, int variant) {
+    public ActionButtonsContent(MaintItem editor, N.d0_2 state, int variant) {
         this.variant = variant;
         this.editor = editor;
         this.state = state;
@@ -32,7 +32,7 @@ public final class ActionButtonsContent implements Function2 {
                     return Unit.INSTANCE;
                 }
                 composer.W(1081511146);
-                MaintenanceItem editor = this.editor;
+                MaintItem editor = this.editor;
                 // SensorListAction captures the editor, so it is rebuilt whenever
                 // composer.g(editor) reports a change. This single button uses variant 1.
                 boolean editorChanged = composer.g(editor);
@@ -79,7 +79,7 @@ public final class ActionButtonsContent implements Function2 {
                 }
                 N.e_2.T(composer, x0.i_2.c, rowModifier);
                 composer.W(1556852047);
-                MaintenanceItem editor = this.editor;
+                MaintItem editor = this.editor;
                 boolean editorChanged = composer.g(editor);
                 Object onFirstClick = composer.L();
                 N.X_2 empty = N.m_2.a;

@@ -433,12 +433,12 @@ public final class ContentLambda2 implements i3.f_2 {
             for (Object candidate : maintenanceItems) {
                 // Only items whose vehicleId matches the active vehicle are kept. Items of other
                 // vehicles never reach the health lookup below.
-                if (((MaintenanceItem) candidate).vehicleId == activeId) {
+                if (((MaintItem) candidate).vehicleId == activeId) {
                     vehicleItems.add(candidate);
                 }
             }
             ArrayList itemsWithHealth = new ArrayList<>(W2.p_2.U(vehicleItems));
-            for (MaintenanceItem item : (ArrayList<MaintenanceItem>) vehicleItems) {
+            for (MaintItem item : (ArrayList<MaintItem>) vehicleItems) {
                 V2.h_2 health = AppState.healthOf(item);
                 itemsWithHealth.add(new V2.h_2(item, health));
             }
@@ -448,7 +448,7 @@ public final class ContentLambda2 implements i3.f_2 {
             $composer.W(1975339497);
             ArrayList maintenanceRows = new ArrayList<>(W2.p_2.U(mostUrgent));
             for (V2.h_2 entry : (Iterable<V2.h_2>) mostUrgent) {
-                MaintenanceItem item = (MaintenanceItem) entry.d;
+                MaintItem item = (MaintItem) entry.d;
                 V2.h_2 health = (V2.h_2) entry.e;
                 maintenanceRows.add(V.b_2.c(843012074, new DashboardContent(navigator, health, item, 2), $composer));
             }
@@ -472,17 +472,17 @@ public final class ContentLambda2 implements i3.f_2 {
             for (Object candidate : fuelLogs) {
                 // The 2592000000 ms window is 30 × 86,400,000 ms. A log whose timestamp lies after
                 // the current clock gives a negative difference and is counted too.
-                FuelLog log = (FuelLog) candidate;
+                FuelEntry log = (FuelEntry) candidate;
                 // only this vehicle's fill-ups from the last 30 days
-                if (log.vehicleId == activeId && System.currentTimeMillis() - log.timestamp < 2592000000L) {
+                if (log.vehicleId == activeId && System.currentTimeMillis() - log.date < 2592000000L) {
                     recentLogs.add(candidate);
                 }
             }
             // This is the total cost of the recent fill-ups. It stays 0.0 when the active vehicle
             // has none in the window.
             double monthFuel = 0.0;
-            for (FuelLog log : (ArrayList<FuelLog>) recentLogs) {
-                monthFuel += log.cost;
+            for (FuelEntry log : (ArrayList<FuelEntry>) recentLogs) {
+                monthFuel += log.amount;
             }
             Components.section("Tools",
                     W2.l_2.z0(new i3.e_2[]{

@@ -96,7 +96,7 @@ public final class ExpensesPageContent implements ComposableLambda3 {
                 // Only the first 30 entries in list order are shown; a list of 45 gives 30 rows.
                 Iterable recentExpenses = ListUtils.take(list, 30);
                 ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(recentExpenses));
-                for (final TripRecord tripRecord : (Iterable<TripRecord>) recentExpenses) {
+                for (final Expense tripRecord : (Iterable<Expense>) recentExpenses) {
                     arrayList.add(
                         ComposableLambdas.composableLambdaInstance(
                             -837662323,

@@ -135,7 +135,7 @@ public final class FuelStatusContent implements ComposableLambda3 {
       }
       if (shownAlert != null) {
          // Reads as "name: message", using the message half of the inner pair.
-         String alertText = ((Item) shownAlert.first).name + ": " + ((ValuePair) shownAlert.second).second;
+         String alertText = ((MaintItem) shownAlert.first).name + ": " + ((ValuePair) shownAlert.second).second;
          long alertFontSize = AppUiHelpers.sp(12);
          ScaleUtils alertSize = new ScaleUtils(alertFontSize);
          AppHelpers.text(alertText, null, new TextAppearance(alertColor, alertSize, null, null, 124), 1, composer, 3072, 2);

@@ -152,7 +152,7 @@ fun ColumnScope.SettingsPage(
 fun ColumnScope.MaintenancePage(
     state: GarageState,
     vehicle: Vehicle,
-    selectedItem: MutableState<MaintenanceItem?>,
+    selectedItem: MutableState<MaintItem?>,
     dateFormat: SimpleDateFormat,
     showAdd: MutableState<Boolean>,
 ) {
