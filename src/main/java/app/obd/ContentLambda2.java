@@ -22,7 +22,7 @@ public final class ContentLambda2 implements i3.f_2 {
     /**
      * This constructor always uses branch 3, with the adapter in extra and the navigator in model.
      */
-    public ContentLambda2(FoundAdapter adapter, AppNavigator navigator) {
+    public ContentLambda2(PairedDevice adapter, AppNavigator navigator) {
         this.kind = 3;
         this.extra = adapter;
         this.model = navigator;
@@ -1051,14 +1051,14 @@ public final class ContentLambda2 implements i3.f_2 {
                     if (($changed & 0x11) == 16 && $composer.C()) {
                         $composer.Q();
                     } else {
-                        FoundAdapter adapter = (FoundAdapter) extra;
+                        PairedDevice adapter = (PairedDevice) extra;
                         String adapterName = adapter.name;
                         N.W0_2 typography = K.Q1_2.a;
                         K.K1_2.b(adapterName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((K.P1_2) $composer.l(typography)).i, $composer, 0, 0, 65534);
                         long mutedColor = AppTheme.colors().textMuted;
                         G0.M_2 detailStyle = ((K.P1_2) $composer.l(typography)).l;
-                        K.K1_2.b(adapter.detail, null, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        K.K1_2.b(adapter.address, null, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, detailStyle, $composer, 0, 0, 65530);
                         Z.o_2 fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
                         ButtonStyle secondary = ButtonStyle.Secondary;
@@ -1131,7 +1131,7 @@ public final class ContentLambda2 implements i3.f_2 {
                     if (($changed & 0x11) == 16 && $composer.C()) {
                         $composer.Q();
                     } else {
-                        SavedAdapter adapter = (SavedAdapter) model;
+                        PairedDevice adapter = (PairedDevice) model;
                         String adapterName = adapter.name;
                         N.W0_2 typography = K.Q1_2.a;
                         K.K1_2.b(adapterName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1139,7 +1139,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         long mutedColor = AppTheme.colors().textMuted;
                         G0.M_2 detailStyle = G0.M_2.a(((K.P1_2) $composer.l(typography)).l, 0L, 0L, null,
                                 AppTheme.detailFont, 0L, 0L, null, null, 16777183);
-                        K.K1_2.b(adapter.detail, null, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        K.K1_2.b(adapter.address, null, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, detailStyle, $composer, 0, 0, 65530);
                         N.d0_2 nameInput = (N.d0_2) extra;
                         String nameValue = (String) nameInput.getValue();

@@ -38,7 +38,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 @Composable
-fun ColumnScope.AdapterPage(nav: AppNavigator, context: Context, paired: List<SavedAdapter>) {
+fun ColumnScope.AdapterPage(nav: AppNavigator, context: Context, paired: List<PairedDevice>) {
     ScreenContent(title = "Garage", onBack = { nav.back() })
     subtitleText("Adapter", if (ObdSession.connectionState() == ConnectionState.CONNECTED) "Connected to ${ObdSession.adapterName.value}" else "Not connected")
     if (ObdSession.connectionState() == ConnectionState.CONNECTED) {

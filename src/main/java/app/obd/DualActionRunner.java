@@ -5,7 +5,7 @@ import functions.ComposableLambda0;
 
 public final class DualActionRunner implements ComposableLambda0 {
     public final int action;
-    public final BleDevice target;
+    public final PairedDevice target;
 
     @Override // functions.ComposableLambda0
     public final Object invoke() {
@@ -20,7 +20,7 @@ public final class DualActionRunner implements ComposableLambda0 {
         }
     }
 
-    public DualActionRunner(BleDevice bleDevice, int i) {
+    public DualActionRunner(PairedDevice bleDevice, int i) {
         this.action = i;
         this.target = bleDevice;
     }
