@@ -164,7 +164,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                         // The subtitle reads, for example, "Home to End · score 82 · safety 80,
                         // eco 85, smooth 81". The date line uses the given SimpleDateFormat on the
                         // trip start in epoch milliseconds.
-                        ChartMarkdownKt.renderTitle(format, concat + "score " + tripSummary.overallScore() + " · safety " + tripSummary.safety + ", eco " + tripSummary.eco + ", smooth " + tripSummary.smooth, 0L, composer2, 0, 4);
+                        ChartMarkdownKt.renderTitle(format, concat + "score " + tripSummary.averageScore() + " · safety " + tripSummary.safety + ", eco " + tripSummary.eco + ", smooth " + tripSummary.smooth, 0L, composer2, 0, 4);
                         List emptyList = util.EmptyLists.EMPTY;
                         TripDetail tripDetail = (TripDetail) route;
                         List list;

@@ -1053,7 +1053,7 @@ fun InsightsScreen(nav: Navigator) {
         // Trips of the current car over the last 30 days.
         val recent = AppState.trips().filter {
             // 2592000000 ms is 30 days.
-            it.vehicleId == vehicle.id && System.currentTimeMillis() - it.startTime < 2592000000L
+            it.vehicleId == vehicle.id && System.currentTimeMillis() - it.start < 2592000000L
         }
         val distance = recent.sumOf { it.distanceKm }
         // A minimum of 3 km keeps per-distance ratios from being built on tiny samples, and also
@@ -1061,7 +1061,7 @@ fun InsightsScreen(nav: Navigator) {
         if (!recent.isEmpty() && distance > 3.0) {
             val fuel = recent.sumOf { AppState.fuelUsed(it) }
             val idleFuel = recent.sumOf { trip ->
-                val scale = if (trip.timeScale > 0.0) trip.timeScale else 1.0
+                val scale = if (trip.cf > 0.0) trip.cf else 1.0
                 AppState.idleFuelRate() * trip.idleTime / scale
             }
             if (fuel > 0.0) {
@@ -1080,7 +1080,7 @@ fun InsightsScreen(nav: Navigator) {
                     )
                 }
             }
-            val slowShare = recent.sumOf { it.slowDistanceKm } / distance
+            val slowShare = recent.sumOf { it.cityKm } / distance
             if (slowShare > 0.7) {
                 tips.add(
                     Tip(
@@ -1093,7 +1093,7 @@ fun InsightsScreen(nav: Navigator) {
             }
             // Events per 100 km; for example, 12 hard starts over 200 km gives 6.0, so the
             // priority is 18, capped at 25.
-            val hardStarts = recent.sumOf { it.hardAccelerations } * 100 / distance
+            val hardStarts = recent.sumOf { it.accels } * 100 / distance
             if (hardStarts > 3.0) {
                 tips.add(
                     Tip(
@@ -1104,7 +1104,7 @@ fun InsightsScreen(nav: Navigator) {
                     ),
                 )
             }
-            val hardBrakes = recent.sumOf { it.hardBrakes } * 100 / distance
+            val hardBrakes = recent.sumOf { it.brakes } * 100 / distance
             if (hardBrakes > 3.0) {
                 tips.add(
                     Tip(
@@ -1126,7 +1126,7 @@ fun InsightsScreen(nav: Navigator) {
                     ),
                 )
             }
-            val overspeeds = recent.sumOf { it.overspeedCount }
+            val overspeeds = recent.sumOf { it.overspeeds }
             if (overspeeds > 3) {
                 tips.add(
                     Tip(

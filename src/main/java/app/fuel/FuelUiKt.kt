@@ -1041,7 +1041,7 @@ fun MonthReport(actions: ActionDispatcher, composer: N.q_2, changed: Int) {
         val vehicleId = vehicle.id
         val trips = ArrayList<TripSummary>()
         for (trip in TripMonitor.trips()) {
-            if (trip.vehicleId == vehicleId && startMillis <= trip.startedAt && trip.startedAt < endMillis) {
+            if (trip.vehicleId == vehicleId && startMillis <= trip.start && trip.start < endMillis) {
                 trips.add(trip)
             }
         }
@@ -1059,7 +1059,7 @@ fun MonthReport(actions: ActionDispatcher, composer: N.q_2, changed: Int) {
             day.add(Calendar.DAY_OF_MONTH, dayIndex)
             val dayKey = dayFormat.format(day.time)
             val prefsHolder = TripMonitor.prefs()
-            val dayTrips = trips.filter { dayFormat.format(Date(it.startedAt)) == dayKey }
+            val dayTrips = trips.filter { dayFormat.format(Date(it.start)) == dayKey }
             val prefs = prefsHolder.c as SharedPreferences
             val savedFuel = prefs.getFloat("day_fuel_" + vehicleId + "_" + dayKey, 0.0f).toDouble()
             // A saved day total above 0 wins. A missing or zero one falls back to the sum of that
@@ -1103,7 +1103,7 @@ fun MonthReport(actions: ActionDispatcher, composer: N.q_2, changed: Int) {
         // km per litre is left out at 0.1 L or less, so 5 km on 0.01 L doesn't show 500.
         val kmPerLitre = if (totalFuel > 0.1) totalKm / totalFuel else null
         // An empty list becomes null, so a month without trips has no average instead of NaN.
-        val scores = trips.map { it.score() }.ifEmpty { null }
+        val scores = trips.map { it.averageScore() }.ifEmpty { null }
         val averageScore = scores?.average()
         ScreenScaffold(
             V.b_2.c(

@@ -11,9 +11,9 @@ import app.work.store.KeyBuilder;
  */
 public final class AlertContent implements e_2 {
     public final int kind;
-    public final DriveSettings settings;
+    public final TripSummary settings;
 
-    public AlertContent(DriveSettings driveSettings, int i) {
+    public AlertContent(TripSummary driveSettings, int i) {
         this.kind = i;
         this.settings = driveSettings;
     }

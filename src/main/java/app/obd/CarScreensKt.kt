@@ -258,15 +258,15 @@ fun showStatusCard(navigator: Navigator) {
 }
 
 @Composable
-fun showSimilarTrips(navigator: Navigator, detail: DriveSettings) {
-    if (detail.startPlace.isBlank() || detail.endPlace.isBlank()) return
+fun showSimilarTrips(navigator: Navigator, detail: TripSummary) {
+    if (detail.from.isBlank() || detail.to.isBlank()) return
 
     val trips = AppState.getTrips()
         .filter {
             // The current trip matches itself, so at least one other trip on the same route is
             // needed to pass the size check. Trips of 0.5 km or less are ignored.
-            it.vehicleId == detail.vehicleId && it.startPlace == detail.startPlace &&
-                it.endPlace == detail.endPlace && it.distanceKm > 0.5
+            it.vehicleId == detail.vehicleId && it.from == detail.from &&
+                it.to == detail.to && it.distanceKm > 0.5
         }
         .sortedBy { AppState.tripKmPerLitreEstimate(it) }
     if (trips.size < 2) return
@@ -276,7 +276,7 @@ fun showSimilarTrips(navigator: Navigator, detail: DriveSettings) {
     val title = "Same route · ${trips.size} trips"
     val rows = trips
         .take(8)
-        .map<DriveSettings, @Composable () -> Unit> { other ->
+        .map<TripSummary, @Composable () -> Unit> { other ->
             { renderSimilarTrip(fmt, other, best, detail, navigator) }
         }
 
@@ -392,7 +392,7 @@ fun showHealthHeader(navigator: Navigator) {
 }
 
 @Composable
-fun showDrivingEvents(item: DriveSettings, detail: TripDetail?) {
+fun showDrivingEvents(item: TripSummary, detail: TripDetail?) {
     val events = detail?.events.orEmpty()
     // Keyed on the trip id, and filled once per trip with the events present when the effect runs.
     val seen = remember(item.id) { mutableStateOf(emptySet<TripEvent>()) }
@@ -402,10 +402,10 @@ fun showDrivingEvents(item: DriveSettings, detail: TripDetail?) {
     val timeFormat = SimpleDateFormat("h:mm a", Locale.getDefault())
 
     val rows = arrayListOf<@Composable () -> Unit>()
-    rows.add { renderEventRow("Hard braking", "${item.hardBrakes}") }
-    rows.add { renderEventRow("Hard acceleration", "${item.hardAccels}") }
+    rows.add { renderEventRow("Hard braking", "${item.brakes}") }
+    rows.add { renderEventRow("Hard acceleration", "${item.accels}") }
     // Integer minutes, rounded down: 359 s shows as 5 min.
-    rows.add { renderEventRow("Engine idling", "${item.idleSeconds / 60} min") }
+    rows.add { renderEventRow("Engine idling", "${item.idleSec / 60} min") }
     // At most six events are listed.
     for (e in events.take(6)) {
         rows.add {
@@ -422,9 +422,9 @@ fun showDrivingEvents(item: DriveSettings, detail: TripDetail?) {
     // Brakes take priority over starts, and starts over idling. Only one tip shows. Idling needs
     // more than 300 s.
     val tip = when {
-        item.hardBrakes >= 3 -> "Several hard brakes. Look further ahead and lift off earlier; you'll save fuel and brake pads."
-        item.hardAccels >= 3 -> "Several hard starts. Pressing the pedal gently to 2,000 rpm is the cheapest mileage gain."
-        item.idleSeconds > 5 * 60L -> "${item.idleSeconds / 60} min idling. Switch off at long waits."
+        item.brakes >= 3 -> "Several hard brakes. Look further ahead and lift off earlier; you'll save fuel and brake pads."
+        item.accels >= 3 -> "Several hard starts. Pressing the pedal gently to 2,000 rpm is the cheapest mileage gain."
+        item.idleSec > 5 * 60L -> "${item.idleSec / 60} min idling. Switch off at long waits."
         else -> null
     }
     tip?.let {
@@ -594,11 +594,11 @@ fun tiny(view: MapView, color: Color, point: GeoPoint, name: String) {
 }
 
 @Composable
-fun showTripStats(item: DriveSettings, detail: TripDetail?) {
+fun showTripStats(item: TripSummary, detail: TripDetail?) {
     val calibration = AppState.getFuelCalibration()
     // When fuelUsed is 0 or less it divides by 1.0, so the result equals the calibration value
     // instead of failing.
-    val actualCost = calibration / (if (item.fuelUsed > 0) item.fuelUsed else
+    val actualCost = calibration / (if (item.fuelL > 0) item.fuelL else
         1.0)
     val tripEstimate = AppState.tripKmPerLitreEstimate(item)
     val baseline = AppState.estimateKmPerLitre()?.first
@@ -673,7 +673,7 @@ fun showWeeklyChart(navigator: Navigator) {
         val key = dayFmt.format(day)
         val cached = AppState.getStore().prefs.getFloat("day_km_${vehicle.id}_$key", 0f).toDouble()
         cached.takeIf { it > 0 } ?: AppState.getTrips()
-            .filter { it.vehicleId == vehicle.id && dayFmt.format(Date(it.startTime)) == key }
+            .filter { it.vehicleId == vehicle.id && dayFmt.format(Date(it.start)) == key }
             .sumOf { it.distanceKm }
     }
     // Litres come only from saved daily values. Days without one add 0.
@@ -746,7 +746,7 @@ fun startOfDayMillis(calendar: Calendar): Long {
     }.timeInMillis
 }
 
-fun recentTrips(): ArrayList<DriveSettings> {
+fun recentTrips(): ArrayList<TripSummary> {
     // Midnight six days back, so the window covers seven calendar days including today.
     val from = Calendar.getInstance().apply {
         set(

@@ -91,7 +91,7 @@ public final class CompositeLambda implements CarDetailsCallback {
             case 4:
                 int intValue = (Integer) obj;
                 AppState appState = AppState.INSTANCE;
-                long j2 = ((DriveSettings) obj3).id;
+                long j2 = ((TripSummary) obj3).id;
                 String tag = null;
                 // Index 0 means "no tag" and removes the key. Index n maps to tripCategories[n-1],
                 // so 2 stores the second category.

@@ -296,11 +296,11 @@ class DashboardContent : (Any?, Any?) -> Any {
                         b2.q_2.l(columnHash, composer, columnHash, setHash)
                     }
                     N.e_2.T(composer, setModifier, columnModifier)
-                    val startBlank = trip.startPlace.isBlank()
-                    val startTime = trip.startTime
+                    val startBlank = trip.from.isBlank()
+                    val startTime = trip.start
                     val format = third as SimpleDateFormat
-                    val start = trip.startPlace
-                    val end = trip.endPlace
+                    val start = trip.from
+                    val end = trip.to
                     val heading: String
                     // With both places blank the heading is the start time. Otherwise a blank side
                     // reads "Start" or "End", e.g. "Home" and "" give "Home → End".
@@ -328,7 +328,7 @@ class DashboardContent : (Any?, Any?) -> Any {
                     }
                     composer.q(false)
                     val distanceText = p0.c_2.I(trip.distanceKm, 1)
-                    val durationText = formatDuration(trip.endTime - startTime)
+                    val durationText = formatDuration(trip.end - startTime)
                     // A non-positive efficiency shows "-- km/L" instead of a number.
                     val efficiencyText = if (AppState.computeEfficiency(trip) > 0.0) {
                         p0.c_2.I(AppState.computeEfficiency(trip), 1) + " km/L"
@@ -345,7 +345,7 @@ class DashboardContent : (Any?, Any?) -> Any {
                     )
                     composer.q(true)
                     K.K1_2.b(
-                        trip.rating().toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        trip.averageScore().toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, (composer.l(typographyLocal) as K.P1_2).i, composer, 0, 0, 65534
                     )
                     K.T_2.a(android.support.v4.media.session.b_2.L(), null, null, AppTheme.currentColors().textSecondary, composer, 48, 4)

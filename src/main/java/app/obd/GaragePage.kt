@@ -192,7 +192,7 @@ fun ColumnScope.MaintenancePage(
 @Composable
 fun ColumnScope.DrivePage(
     onStartTrip: () -> Unit,
-    trips: ArrayList<DriveSettings>,
+    trips: ArrayList<TripSummary>,
     state: GarageState,
     vehicle: Vehicle,
     dateFormat: SimpleDateFormat,
@@ -228,7 +228,7 @@ fun ColumnScope.DrivePage(
     val dailyKm = days.map { day ->
         trips.filter { trip ->
             val dayStart = MileageSummary.startOfDayMillis(day)
-            trip.startTime >= dayStart && trip.startTime < dayStart + 86_400_000L
+            trip.start >= dayStart && trip.start < dayStart + 86_400_000L
         }.sumOf { it.distanceKm }
     }
     // Total for the seven-day window, used with lastWeekKm to compare the two weeks.
@@ -240,7 +240,7 @@ fun ColumnScope.DrivePage(
             // this window runs from the previous Monday's midnight up to, but not including, that
             // instant.
             val weekStart = MileageSummary.startOfDayMillis(days.first())
-            it.startTime >= weekStart - 604_800_000L && it.startTime < weekStart
+            it.start >= weekStart - 604_800_000L && it.start < weekStart
         }
         .sumOf { it.distanceKm }
     ListItems.card { WeekSummaryCard(dailyKm, days, weekKm, lastWeekKm) }
@@ -251,7 +251,7 @@ fun ColumnScope.DrivePage(
         set(Calendar.HOUR_OF_DAY, 0)
     }.timeInMillis
     // Keeps trips whose start is at or after monthStart.
-    val thisMonth = trips.filter { it.startTime >= monthStart }
+    val thisMonth = trips.filter { it.start >= monthStart }
     // Trips are grouped by AppState.getTagForTime(trip.id), and the null key is dropped, so
     // untagged trips appear in no tag row.
     val byTag = thisMonth.groupBy { AppState.getTagForTime(it.id) }

@@ -40,7 +40,7 @@ public final class SortKeyComparator implements Comparator {
             case 4:
                 return E_2.o((Double) ((h_2) ((h_2) obj2).e).d, (Double) ((h_2) ((h_2) obj).e).d);
             case 5:
-                return E_2.o(((DriveSettings) obj2).start, ((DriveSettings) obj).start);
+                return E_2.o(((TripSummary) obj2).start, ((TripSummary) obj).start);
             case 6:
                 return E_2.o(((Expense) obj2).date, ((Expense) obj).date);
             case 7:
@@ -83,7 +83,7 @@ public final class SortKeyComparator implements Comparator {
             case 16:
                 return E_2.o((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
             case 17:
-                return E_2.o(((DriveSettings) obj2).start, ((DriveSettings) obj).start);
+                return E_2.o(((TripSummary) obj2).start, ((TripSummary) obj).start);
             case 18:
                 return E_2.o((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
             case 19:
@@ -91,7 +91,7 @@ public final class SortKeyComparator implements Comparator {
             case 20:
                 return E_2.o(((PerfRun) obj2).date, ((PerfRun) obj).date);
             case 21:
-                return E_2.o(((DriveSettings) obj2).start, ((DriveSettings) obj).start);
+                return E_2.o(((TripSummary) obj2).start, ((TripSummary) obj).start);
             default:
                 return E_2.o(((TyreLog) obj2).date, ((TyreLog) obj).date);
         }

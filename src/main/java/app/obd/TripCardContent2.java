@@ -98,7 +98,7 @@ public final class TripCardContent2 implements i3.Function3 {
             // Closes the headline column node opened above.
             composer.q(true);
             TripSummary summary = this.trip;
-            double cityFuel = summary.cityFuelUse;
+            double cityFuel = summary.cityFuelL;
             double scale = this.distanceKm;
             // Fuel use is multiplied by distanceKm to get litres. A result of 0.01 L or less shows
             // "--" rather than dividing by a tiny value. For example, 6 km over 0.4 L gives 15
@@ -106,14 +106,14 @@ public final class TripCardContent2 implements i3.Function3 {
             double cityLitres = cityFuel * scale;
             Number cityEconomy;
             if (cityLitres > 0.01) {
-                cityEconomy = summary.cityDistanceKm / cityLitres;
+                cityEconomy = summary.cityKm / cityLitres;
             } else {
                 cityEconomy = null;
             }
-            double highwayLitres = summary.highwayFuelUse * scale;
+            double highwayLitres = summary.hwyFuelL * scale;
             Number highwayEconomy;
             if (highwayLitres > 0.01) {
-                highwayEconomy = summary.highwayDistanceKm / highwayLitres;
+                highwayEconomy = summary.hwyKm / highwayLitres;
             } else {
                 highwayEconomy = null;
             }
@@ -138,7 +138,7 @@ public final class TripCardContent2 implements i3.Function3 {
                     390);
             StatBlocks.statBlock("Highway", highwayEconomy != null ? p0.c_2.I(highwayEconomy.doubleValue(), 1) : "--", "km/L", rowScope.a(1.0F, true), composer,
                     390);
-            double idleLitres = summary.idleFuelUse * scale;
+            double idleLitres = summary.idleFuelL * scale;
             StatBlocks.statBlock("Idling", p0.c_2.I(idleLitres, 2).concat(" L"), "", rowScope.a(1.0F, true), composer, 390);
             composer.q(true);
             composer.W(1177585657);

@@ -229,7 +229,7 @@ public final class TripStatsCard implements i3.f_2 {
                     String fuelText = AppUiHelpers.formatNumber(fuel, 1);
                     double cost = 0.0;
                     for (TripSummary summary : (ArrayList<TripSummary>) summaries) {
-                        cost += summary.fuelCost;
+                        cost += summary.cost;
                     }
                     // Fuel is shown with one decimal and cost with none.
                     String fuelLine = "Fuel " + fuelText + " L · ₹" + AppUiHelpers.formatNumber(cost, 0);
