@@ -1178,8 +1178,8 @@ fun InsightsScreen(nav: Navigator) {
         }
         val tyres = AppState.tyreChecks().firstOrNull { it.vehicleId == vehicle.id }
         if (tyres != null) {
-            val front = vehicle.frontPressure
-            val rear = vehicle.rearPressure
+            val front = vehicle.tyreFront
+            val rear = vehicle.tyreRear
             val lowest = listOf(
                 tyres.frontLeft - front.toDouble(),
                 tyres.frontRight - front.toDouble(),
@@ -1709,23 +1709,23 @@ fun VehicleEditScreen(nav: Navigator, vehicleId: Long?) {
     val vehicle = AppState.vehicles().firstOrNull { vehicleId != null && it.id == vehicleId }
     val name = remember { mutableStateOf(vehicle?.name ?: "") }
     val model = remember { mutableStateOf(vehicle?.model ?: "") }
-    val fuelType = remember { mutableStateOf(vehicle?.fuelType ?: "Petrol") }
-    val engineLitres = remember { mutableStateOf(vehicle?.engineLitres?.toString() ?: "1.2") }
+    val fuelType = remember { mutableStateOf(vehicle?.fuel ?: "Petrol") }
+    val engineLitres = remember { mutableStateOf(vehicle?.displacementL?.toString() ?: "1.2") }
     val fuelPrice = remember {
         mutableStateOf(if (vehicle != null) formatNumber(vehicle.fuelPrice, 2).replace(",", "") else "103")
     }
     val odometer = remember {
         mutableStateOf(if (vehicle != null) formatNumber(AppState.odometerKm(), 0).replace(",", "") else "")
     }
-    val frontPsi = remember { mutableStateOf(vehicle?.frontPressure?.toString() ?: "33") }
-    val rearPsi = remember { mutableStateOf(vehicle?.rearPressure?.toString() ?: "33") }
-    val registration = remember { mutableStateOf(vehicle?.registration ?: "") }
-    val tankLitres = remember { mutableStateOf(if (vehicle != null) formatNumber(vehicle.tankLitres, 0) else "37") }
-    val ethanolBlend = remember { mutableStateOf(vehicle?.ethanolBlend ?: "E20") }
+    val frontPsi = remember { mutableStateOf(vehicle?.tyreFront?.toString() ?: "33") }
+    val rearPsi = remember { mutableStateOf(vehicle?.tyreRear?.toString() ?: "33") }
+    val registration = remember { mutableStateOf(vehicle?.plate ?: "") }
+    val tankLitres = remember { mutableStateOf(if (vehicle != null) formatNumber(vehicle.tankL, 0) else "37") }
+    val ethanolBlend = remember { mutableStateOf(vehicle?.blend ?: "E20") }
     val fuelTypes = listOf("Petrol", "Diesel", "CNG", "Hybrid")
     // Each effect reruns only when its own key changes; the field states are not reset when
     // vehicleId changes.
-    LaunchedEffect(vehicle?.variantId) {
+    LaunchedEffect(vehicle?.spec) {
         fillVehicleDefaults(vehicle, name, model, fuelType, engineLitres, tankLitres, frontPsi, rearPsi)
     }
     LaunchedEffect(vehicle?.fuelPrice) { syncFuelPrice(vehicle, fuelPrice) }

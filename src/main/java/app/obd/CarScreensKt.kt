@@ -211,7 +211,7 @@ fun showStatusCard(navigator: Navigator) {
             cta = "See what to do",
             onPrimary = onAction
         )
-    } else if (vehicle.fuelType.isNotBlank() &&
+    } else if (vehicle.fuel.isNotBlank() &&
         (AppState.getFuelEconomy() != null || !(vehicle.kmPerLitre < 1.0)) &&
         AppState.getFuelPriceLabel() != null
     ) {
@@ -229,7 +229,7 @@ fun showStatusCard(navigator: Navigator) {
             }
 
             advice != null -> {
-                val subtitle = "$advice. Fill to ${vehicle.frontPsi}/${vehicle.rearPsi} psi when cold."
+                val subtitle = "$advice. Fill to ${vehicle.tyreFront}/${vehicle.tyreRear} psi when cold."
                 val onPrimary = remember(navigator) { { navigator.open("tyres") } }
                 showMessageCard(
                     title = "Tyre pressure",
@@ -286,7 +286,7 @@ fun showSimilarTrips(navigator: Navigator, detail: TripSummary) {
 @Composable
 fun showFuelPrompt(navigator: Navigator) {
     val vehicle = AppState.getActiveVehicle()
-    val needsFuelType = vehicle.fuelType.isBlank()
+    val needsFuelType = vehicle.fuel.isBlank()
     val needsEconomy = AppState.getFuelEconomy() == null && vehicle.kmPerLitre < 1.0
     // read so the card recomposes when the stored data changes
     AppState.revision.value
@@ -692,10 +692,10 @@ fun describeTyres(
     vehicle: Vehicle
 ): String {
     val issues = listOf(
-        "Front left" to (t.frontLeft to vehicle.frontPsi),
-        "Front right" to (t.frontRight to vehicle.frontPsi),
-        "Rear left" to (t.rearLeft to vehicle.rearPsi),
-        "Rear right" to (t.rearRight to vehicle.rearPsi)
+        "Front left" to (t.frontLeft to vehicle.tyreFront),
+        "Front right" to (t.frontRight to vehicle.tyreFront),
+        "Rear left" to (t.rearLeft to vehicle.tyreRear),
+        "Rear right" to (t.rearRight to vehicle.tyreRear)
     ).filter { (_, readingAndTarget) ->
         val (value, target) = readingAndTarget
         // Low means more than 2 psi under target. With a 32 psi target, 29.5 counts as low and 30

@@ -380,9 +380,9 @@ public final class ContentLambda2 implements i3.f_2 {
                 if (isActive) {
                     subtitle = p0.c_2.I(AppState.getOdometer(), 0).concat(" km \u00b7 edit");
                 } else {
-                    subtitle = vehicle.description;
+                    subtitle = vehicle.model;
                     if (r3.k.b0(subtitle)) {
-                        subtitle = vehicle.fuelType;
+                        subtitle = vehicle.fuel;
                     }
                 }
                 K.K1_2.b(subtitle, null, AppTheme.colors().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -1086,7 +1086,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         Vehicle vehicle = (Vehicle) model;
                         // Any fuel type for which r3.k.S(…, "diesel", true) is false is labelled
                         // "Petrol".
-                        String priceLabel = (r3.k.S(vehicle.fuelType, "diesel", true) ? "Diesel" : "Petrol")
+                        String priceLabel = (r3.k.S(vehicle.fuel, "diesel", true) ? "Diesel" : "Petrol")
                                 .concat(" price");
                         long mutedColor = AppTheme.colors().textMuted;
                         N.W0_2 typography = K.Q1_2.a;

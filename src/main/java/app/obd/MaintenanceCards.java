@@ -179,7 +179,7 @@ public final class MaintenanceCards implements Function3 {
                 N.d0_2 frontLeftState = this.primary;
                 String frontLeft = (String)frontLeftState.getValue();
                 Vehicle vehicle = this.vehicle;
-                int frontPressure = vehicle.frontPressure;
+                int frontPressure = vehicle.tyreFront;
                 // The vehicle's front pressure is the hint for both front fields. For example,
                 // frontPressure 32 shows "32" in front left and front right.
                 String frontLeftHint = String.valueOf(frontPressure);
@@ -270,7 +270,7 @@ public final class MaintenanceCards implements Function3 {
                 String rearLeft = (String)rearLeftState.getValue();
                 // Both rear fields take their hint from rearPressure, in the same way as the front
                 // fields.
-                int rearPressure = vehicle.rearPressure;
+                int rearPressure = vehicle.tyreRear;
                 String rearLeftHint = String.valueOf(rearPressure);
                 composer.W(-291247334);
                 Object onRearLeftChange = composer.L();

@@ -299,7 +299,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
 
                     Vehicle vehicle = (Vehicle) this.modelState;
                     ChartMarkdownKt.renderTitle("Tyres",
-                            concat.StringJoins.appendTail(new StringBuilder("Recommended ").append(vehicle.frontPsi).append(" psi front, "), vehicle.rearPsi,
+                            concat.StringJoins.appendTail(new StringBuilder("Recommended ").append(vehicle.tyreFront).append(" psi front, "), vehicle.tyreRear,
                             " psi rear"), 0L, $composer, 6, 4);
 
                     // This is null when no tyre reading exists. In that case all four wheel values
@@ -307,7 +307,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     TyreLog tyreLog = (TyreLog) this.secondaryState;
                     android.support.v4.media.session.b_2.j(tyreLog != null ? Double.valueOf(tyreLog.frontLeft) : null,
                             tyreLog != null ? Double.valueOf(tyreLog.frontRight) : null, tyreLog != null ? Double.valueOf(tyreLog.rearLeft) : null,
-                            tyreLog != null ? Double.valueOf(tyreLog.rearRight) : null, vehicle.frontPsi, vehicle.rearPsi, $composer, 0);
+                            tyreLog != null ? Double.valueOf(tyreLog.rearRight) : null, vehicle.tyreFront, vehicle.tyreRear, $composer, 0);
 
                     // This group wraps the optional log card so that the later cards keep stable
                     // slots whether or not a log exists.

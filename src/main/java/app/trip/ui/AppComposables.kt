@@ -433,7 +433,7 @@ fun estimateFuelRateLph(
     ethanolPercent: Double?,
     engineLoad: Double?
 ): Double {
-    val displacement = vehicle.displacement
+    val displacement = vehicle.displacementL
     // Low load is judged by engine load below 15% if known, else by manifold pressure below 40,
     // else by MAF below 2.5 × displacement. With none of these inputs it is false.
     val lowLoad = if (engineLoad != null) {
@@ -457,12 +457,12 @@ fun estimateFuelRateLph(
     if (fuelRate != null && fuelRate > 0.0) {
         return fuelRate
     }
-    val fuelType = vehicle.fuelType
+    val fuelType = vehicle.fuel
     val diesel = fuelType.contains("Diesel")
     val cng = fuelType.contains("CNG")
     // A measured ethanol percent overrides the vehicle's blend setting. Any blend name other than
     // E0 or E10 counts as 20%.
-    val blendPercent = ethanolPercent ?: when (vehicle.fuelBlend) {
+    val blendPercent = ethanolPercent ?: when (vehicle.blend) {
         "E0" -> 0.0
         "E10" -> 10.0
         else -> 20.0
@@ -1207,13 +1207,13 @@ fun LivePerformanceSection() {
     // The power estimate is air flow × 1.3, or × 1.0 for diesel. A MAF of 50 gives 65. The
     // speed-density branch matches the one in estimateFuelRateLph.
     val power: Double? = if (maf != null && maf > 0.0) {
-        maf * (if (vehicle.fuelType.contains("Diesel")) 1.0 else 1.3)
+        maf * (if (vehicle.fuel.contains("Diesel")) 1.0 else 1.3)
     } else if (rpm == null || manifoldPressure == null || intakeTemp == null || !(rpm > 0.0)) {
         null
     } else {
-        val airVolume = rpm / 120.0 * vehicle.displacement * 0.85
+        val airVolume = rpm / 120.0 * vehicle.displacementL * 0.85
         val airFlow = manifoldPressure * airVolume / ((intakeTemp + 273.15) * 0.287)
-        airFlow * (if (vehicle.fuelType.contains("Diesel")) 1.0 else 1.3)
+        airFlow * (if (vehicle.fuel.contains("Diesel")) 1.0 else 1.3)
     }
     val torquePercent = liveValues[98]
     val referenceTorque = liveValues[99]
