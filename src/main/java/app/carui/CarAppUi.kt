@@ -792,14 +792,17 @@ fun ExpensesScreen(nav: Navigator) {
     val monthStart = Calendar.getInstance().apply {
         set(Calendar.DAY_OF_MONTH, 1)
         set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
     }.timeInMillis
     val entries = ExpenseStore.entries()
         .filter { it.vehicleId == vehicle.id }
-        .sortedWith(compareByDescending { it.time })
+        .sortedWith(compareByDescending { it.date })
     val fuelSpend = AppState.fuelLogs()
-        .filter { it.vehicleId == vehicle.id && it.time >= monthStart }
-        .sumOf { it.cost }
-    val otherSpend = entries.filter { it.time >= monthStart }.sumOf { it.amount }
+        .filter { it.vehicleId == vehicle.id && it.date >= monthStart }
+        .sumOf { it.amount }
+    val otherSpend = entries.filter { it.date >= monthStart }.sumOf { it.amount }
     ScreenScaffold {
         ExpensesContent(nav, fuelSpend, otherSpend, entries, launcher, vehicle, importStatus, category, amountInput, noteInput)
     }

@@ -1047,7 +1047,7 @@ fun MonthReport(actions: ActionDispatcher, composer: N.q_2, changed: Int) {
         }
         val fillUps = ArrayList<FuelEntry>()
         for (entry in TripMonitor.fillUps()) {
-            if (entry.vehicleId == vehicleId && startMillis <= entry.loggedAt && entry.loggedAt < endMillis) {
+            if (entry.vehicleId == vehicleId && startMillis <= entry.date && entry.date < endMillis) {
                 fillUps.add(entry)
             }
         }
@@ -1091,7 +1091,7 @@ fun MonthReport(actions: ActionDispatcher, composer: N.q_2, changed: Int) {
         val fillUpCost = fillUps.sumOf { it.cost }
         val expenses = ArrayList<Expense>()
         for (expense in ExpenseStore.all()) {
-            if (expense.vehicleId == vehicleId && startMillis <= expense.loggedAt && expense.loggedAt < endMillis) {
+            if (expense.vehicleId == vehicleId && startMillis <= expense.date && expense.date < endMillis) {
                 expenses.add(expense)
             }
         }

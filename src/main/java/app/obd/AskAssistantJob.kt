@@ -8,7 +8,7 @@ class AskAssistantJob(val question: String) {
         try {
             // Recent turns of the conversation.
             val convo = TripMonitor.getTripLog2().dropLast(1).takeLast(10)
-                .joinToString("\n") { if (it.fromUser) "Owner: ${it.text}" else "You: ${it.text}" }
+                .joinToString("\n") { if (it.mine) "Owner: ${it.text}" else "You: ${it.text}" }
             val prompt = buildString {
                 append("About the owner's car right now:\n")
                 append(TripMonitor.buildReport()).append("\n")

@@ -450,7 +450,7 @@ fun showTripMap(
 
             // Every path point must have lat and lon, and the path must not be empty:
             // points.first() and points.last() below throw on an empty list.
-            val points = path.map { g -> GeoPoint(g.lat!!, g.lon!!) }
+            val points = path.map { g -> GeoPoint(g.latitude!!, g.longitude!!) }
             overlays.add(Polyline(this).apply {
                 setPoints(points)
                 outlinePaint.color = appColors().accent.toArgb()
@@ -461,11 +461,11 @@ fun showTripMap(
             tiny(this, appColors().good, points.first(), "Start")
             tiny(this, appColors().accent, points.last(), "End")
 
-            markers.filter { event -> event.lat != null && event.lon != null }
+            markers.filter { event -> event.latitude != null && event.longitude != null }
                 .forEach { event ->
                     val lat = GeoPoint(
-                        event.lat!!,
-                        event.lon!!
+                        event.latitude!!,
+                        event.longitude!!
                     )
                     val label = when (event.type) {
                         "brake" -> "Hard brake"
@@ -572,7 +572,7 @@ fun showTripMap(
             val car = view.overlays.filterIsInstance<Marker>().firstOrNull { it.id == "car" }
             val point = detailId?.let { path.getOrNull(it) }
             if (car != null) {
-                if (point != null) car.position = GeoPoint(point.lat!!, point.lon!!)
+                if (point != null) car.position = GeoPoint(point.latitude!!, point.longitude!!)
                 car.setVisible(point != null)
                 view.invalidate()
             }
@@ -712,7 +712,7 @@ fun describeTyres(
 
 fun formatLatLng(it: TripPoint): String {
     // A missing coordinate prints as "null".
-    return "${it.lat},${it.lon}"
+    return "${it.latitude},${it.longitude}"
 }
 
 @Composable

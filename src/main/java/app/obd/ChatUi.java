@@ -25,7 +25,7 @@ public abstract class ChatUi {
         } else {
             Z.l_2 base = Z.l_2.a;
             Z.o_2 rowModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
-            u.P_2 rowPolicy = u.O_2.a(message.fromUser ? u.l_2.b : u.l_2.a, Z.b_2.m, composer, 0);
+            u.P_2 rowPolicy = u.O_2.a(message.mine ? u.l_2.b : u.l_2.a, Z.b_2.m, composer, 0);
             int rowHash = composer.P;
             N.o0_2 rowLocals = composer.n();
             Z.o_2 rowMaterialized = Z.a_2.d(composer, rowModifier);
@@ -51,7 +51,7 @@ public abstract class ChatUi {
             N.e_2.T(composer, setModifier, rowMaterialized);
             Z.o_2 widthLimited = androidx.compose.foundation.layout.c_2.m(base, 320);
             float corner = 18;
-            boolean fromUser = message.fromUser;
+            boolean fromUser = message.mine;
             // The corner on the sender's side is kept small.
             float bottomStart = fromUser ? corner : 4;
             float bottomEnd = fromUser ? 4 : corner;

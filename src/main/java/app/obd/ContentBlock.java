@@ -406,7 +406,7 @@ public final class ContentBlock implements ComposableLambda2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer9.isSkipping()) {
                     composer9.skipToGroupEnd();
                 } else {
-                    Text.Text(((MaintItem) obj4).label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
+                    Text.Text(((MaintItem) obj4).name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
                 }
                 return unit;
             case 9:
@@ -606,7 +606,7 @@ public final class ContentBlock implements ComposableLambda2 {
                     // the fifth of March reads "5 Mar". A new formatter is made on each
                     // composition, so it is not shared between calls.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("d MMM", Locale.getDefault());
-                    Date date = new Date(expense.timestamp);
+                    Date date = new Date(expense.date);
                     String dateText = simpleDateFormat.format(date);
                     composer16.startReplaceGroup(1550762382);
                     // The row action is rebuilt whenever the expense changes by equals, so a tap

@@ -164,7 +164,7 @@ public final class DashboardCardContent implements Function2 {
                     DateFormat dateFormat = new SimpleDateFormat("d MMM", locale);
                     CodeSighting codeSighting = (CodeSighting) obj4;
                     String str4 = codeSighting.code;
-                    Long goneAt = codeSighting.goneAt;
+                    Long goneAt = codeSighting.cleared;
                     String status;
                     // A null goneAt means the code is still present. Such codes show "Active" in
                     // the alert colour, and codes with a goneAt time show "Gone since …" in the
@@ -180,7 +180,7 @@ public final class DashboardCardContent implements Function2 {
                     } else {
                         color = AppTheme.currentColors().alert;
                     }
-                    long firstSeenAt = codeSighting.firstSeen;
+                    long firstSeenAt = codeSighting.first;
                     String firstSeenLabel = KeyBuilder.join("first ", dateFormat.format(new Date(firstSeenAt)));
                     composer2.W(-379001318);
                     CardListState cardListState3 = (CardListState) obj3;
@@ -223,7 +223,7 @@ public final class DashboardCardContent implements Function2 {
                     composer4.Q();
                 } else {
                     FuelEntry fuelEntry = (FuelEntry) obj4;
-                    long entryTime = fuelEntry.timestamp;
+                    long entryTime = fuelEntry.date;
                     // The title joins the formatted date with the litres, for example "<date> ·
                     // 12.5 L". Litres use 1 as the digit argument, while cost and distance below
                     // use 0.
@@ -385,7 +385,7 @@ public final class DashboardCardContent implements Function2 {
                     perfComposer.Q();
                 } else {
                     PerfRun perfRun = (PerfRun) obj4;
-                    String formatNumber2 = ((SimpleDateFormat) obj3).format(new Date(perfRun.timestamp));
+                    String formatNumber2 = ((SimpleDateFormat) obj3).format(new Date(perfRun.date));
                     Intrinsics.checkNotNullExpressionValue(formatNumber2, "format(...)");
                     String concat3 = AppUiHelpers.formatNumber(perfRun.seconds, 2).concat(" s");
                     ChartMarkdownKt.renderStatRow(formatNumber2, concat3, null, 0L, null, null, perfComposer, 0, 60);

@@ -156,7 +156,7 @@ class DashboardContent : (Any?, Any?) -> Any {
                         b2.q_2.l(rowHash, composer, rowHash, setHash)
                     }
                     N.e_2.T(composer, setModifier, rowModifier)
-                    val title = (third as MaintItem).title
+                    val title = (third as MaintItem).name
                     val typographyLocal = K.Q1_2.a
                     val titleStyle = (composer.l(typographyLocal) as K.P1_2).k
                     K.K1_2.b(
@@ -358,7 +358,7 @@ class DashboardContent : (Any?, Any?) -> Any {
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.Q()
                 } else {
-                    val event = first as DrivingEvent
+                    val event = first as TripEvent
                     val type = event.type
                     // "brake" and "accel" get fixed labels. Other types are shown with their first
                     // letter capitalised, e.g. "corner" as "Corner".

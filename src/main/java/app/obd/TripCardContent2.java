@@ -169,12 +169,12 @@ public final class TripCardContent2 implements i3.Function3 {
                     // Starts at 1 because each step pairs a point with the one before it. A
                     // one-point chunk adds nothing, and the gap between chunks is never counted.
                     for (int index = 1; index < size; index++) {
-                        long time = ((TripPoint) chunk.get(index)).timeMillis;
+                        long time = ((TripPoint) chunk.get(index)).timestamp;
                         int previousIndex = index - 1;
                         // Milliseconds become hours by dividing by 3.6E06. Distance uses the mean
                         // of the two speeds, so 60 and 62 km/h over 1000 ms give about 0.0169 km.
-                        double hours = (time - ((TripPoint) chunk.get(previousIndex)).timeMillis) / 3.6E06;
-                        double speedSum = ((TripPoint) chunk.get(index)).speedKmh + ((TripPoint) chunk.get(previousIndex)).speedKmh;
+                        double hours = (time - ((TripPoint) chunk.get(previousIndex)).timestamp) / 3.6E06;
+                        double speedSum = ((TripPoint) chunk.get(index)).speed + ((TripPoint) chunk.get(previousIndex)).speed;
                         double two = 2;
                         km += speedSum / two * hours;
                         litres += (((TripPoint) chunk.get(index)).fuelRate + ((TripPoint) chunk.get(previousIndex)).fuelRate) / two * hours * scale;
