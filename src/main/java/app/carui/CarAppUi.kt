@@ -796,7 +796,7 @@ fun ExpensesScreen(nav: Navigator) {
         set(Calendar.SECOND, 0)
         set(Calendar.MILLISECOND, 0)
     }.timeInMillis
-    val entries = ExpenseStore.entries()
+    val entries = ExpenseStore.getExpenses()
         .filter { it.vehicleId == vehicle.id }
         .sortedWith(compareByDescending { it.date })
     val fuelSpend = AppState.fuelLogs()

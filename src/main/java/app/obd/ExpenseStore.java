@@ -56,8 +56,8 @@ public abstract class ExpenseStore {
         expenses = N.e_2.M((List) (parsed instanceof V2.j_2 ? empty : parsed), N.X_2.i);
     }
 
-    public static final List getExpenses() {
-        return (List)expenses.getValue();
+    public static final List<Expense> getExpenses() {
+        return (List<Expense>)expenses.getValue();
     }
 
     public static final void saveExpenses() {
