@@ -1,6 +1,7 @@
 package app.obd
 
 import app.carui.CarAppUi
+import kotlin.coroutines.Continuation
 
 suspend fun adapterConnectJob(saveResult: String, displayedOnClockIntro: String) {
     // "connect" is passed on as "backup". Every other value passes through unchanged.
@@ -10,4 +11,9 @@ suspend fun adapterConnectJob(saveResult: String, displayedOnClockIntro: String)
             else -> saveResult
         }, displayedOnClockIntro
     )
+}
+
+/** [adapterConnectJob] as a job to launch. */
+class AdapterConnectJob(private val saveResult: String, private val displayedOnClockIntro: String, completion: Continuation<*>?) : LaunchedTask() {
+    override suspend fun run() = adapterConnectJob(saveResult, displayedOnClockIntro)
 }

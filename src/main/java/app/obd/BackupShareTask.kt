@@ -4,10 +4,11 @@ import android.content.Context
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /** Builds the backup file off the main thread, then shares it as a zip. */
-internal class BackupShareTask(private val context: Context) {
-    suspend fun run() {
+internal class BackupShareTask(private val context: Context, completion: Continuation<*>? = null) : LaunchedTask() {
+    override suspend fun run() {
         // If run() returns anything but a File, the cast throws and nothing is shared.
         val file = withContext(Dispatchers.IO) { ReturnTrueCoroutine(2).run() as File }
         ObdDiagnostics.shareFile(context, file, "application/zip")

@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.carui.CarAppUi
 import app.ui.AppUiHelpers
+import kotlin.coroutines.Continuation
 
 /** Reads a bill image and fills the bill form from the extracted JSON. */
 internal class BillScanTask(
@@ -14,8 +15,9 @@ internal class BillScanTask(
     private val category: MutableState<Int>,
     private val amount: MutableState<String>,
     private val items: MutableState<String>,
-) {
-    suspend fun run() {
+    completion: Continuation<*>? = null,
+) : LaunchedTask() {
+    override suspend fun run() {
         status.value = "Reading the bill…"
         try {
             val o = CarAppUi.extractJsonFromImage(

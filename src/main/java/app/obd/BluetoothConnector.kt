@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothSocket
 import kotlinx.coroutines.delay
 import java.io.IOException
+import kotlin.coroutines.Continuation
 
 /**
  * Connects to a Bluetooth adapter, trying multiple socket types and retry strategies.
@@ -52,4 +53,9 @@ private suspend fun connectAdapter(link: BluetoothConnection) {
         "then unplug the adapter for 5 seconds and plug it back in." +
         (lastError?.message?.let { " ($it)" } ?: "")
     )
+}
+
+/** [connectAdapter] as a job to run on the IO dispatcher. */
+class BluetoothConnector(private val link: BluetoothConnection, completion: Continuation<*>?) : LaunchedTask() {
+    override suspend fun run() = connectAdapter(link)
 }

@@ -124,7 +124,7 @@ public abstract class ChatUi {
             Object loadBlock = composer.L();
             N.X_2 empty = N.m_2.a;
             if (loadBlock == empty) {
-                loadBlock = new LoadChatEffect(2, null);
+                loadBlock = new ChatHistoryLoader(2, null);
                 composer.g0(loadBlock);
             }
             i3.e_2 onLoad = (i3.e_2) loadBlock;

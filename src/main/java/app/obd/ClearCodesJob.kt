@@ -3,9 +3,10 @@ package app.obd
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
-internal class ClearCodesJob(private val client: ChatClient) {
-    suspend operator fun invoke() {
+internal class ClearCodesJob(private val client: ChatClient, completion: Continuation<*>? = null) : LaunchedTask() {
+    override suspend fun run() {
         try {
             val string: String = client.sendMessage("04", 6000L) as String
             val upperCase: String = string.uppercase(Locale.ROOT)

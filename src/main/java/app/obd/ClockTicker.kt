@@ -1,6 +1,7 @@
 package app.obd
 
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 suspend fun clockTicker(timeLive: MutableTextState) {
     while (true) {
@@ -9,4 +10,9 @@ suspend fun clockTicker(timeLive: MutableTextState) {
         timeLive.value = System.currentTimeMillis()
         delay(1_000)
     }
+}
+
+/** [clockTicker] as an effect to launch. */
+class RestClockTicker(private val timeLive: MutableTextState, completion: Continuation<*>?) : LaunchedTask() {
+    override suspend fun run() = clockTicker(timeLive)
 }

@@ -3,6 +3,7 @@ package app.obd
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 suspend fun dtcLoader() {
     val models = try {
@@ -21,4 +22,9 @@ suspend fun dtcLoader() {
     // Reached on success and failure alike, so an empty list is published after an error.
     TripMonitor.calibrationFills.value = models
     TripMonitor.alarmFlow.value = false
+}
+
+/** [dtcLoader] as a job to launch. */
+class DtcLoader(arity: Int, completion: Continuation<*>?) : LaunchedTask() {
+    override suspend fun run() = dtcLoader()
 }

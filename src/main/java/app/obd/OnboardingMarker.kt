@@ -1,6 +1,7 @@
 package app.obd
 
 import android.content.SharedPreferences
+import kotlin.coroutines.Continuation
 
 // Moves the onboarding pager one page on, or marks onboarding as done on the last page.
 suspend fun markOnboarding(state: x.d_2) {
@@ -12,4 +13,9 @@ suspend fun markOnboarding(state: x.d_2) {
         OnboardingState.isNewUser.value = true
         (AppState.getStore().prefs as SharedPreferences).edit().putBoolean("onboarded", true).apply()
     }
+}
+
+/** [markOnboarding] as a job to launch. */
+class OnboardingMarker(private val state: x.d_2, completion: Continuation<*>?) : LaunchedTask() {
+    override suspend fun run() = markOnboarding(state)
 }

@@ -2,6 +2,7 @@ package app.obd
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 /**
  * Every 40 ms advances [progress] through [carList] by at least one item (about 300 steps in all),
@@ -20,4 +21,9 @@ suspend fun ProgressTicker(carList: List<*>, progress: MutableState<Int?>) {
 		if (progress.value == null) return
 		delay(40)
 	}
+}
+
+/** [ProgressTicker] as an effect to launch. */
+class ProgressTicker(private val carList: List<*>, private val progress: MutableState<Int?>, completion: Continuation<*>?) : LaunchedTask() {
+    override suspend fun run() = ProgressTicker(carList, progress)
 }

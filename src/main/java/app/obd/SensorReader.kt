@@ -1,6 +1,7 @@
 package app.obd
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 suspend fun sensorReader(chat: ChatClient) {
     try {
@@ -50,4 +51,9 @@ suspend fun sensorReader(chat: ChatClient) {
         // steps are skipped.
         if (e is CancellationException) throw e
     }
+}
+
+/** [sensorReader] as a job to launch. */
+class SensorReader(private val chat: ChatClient, completion: Continuation<*>? = null) : LaunchedTask() {
+    override suspend fun run() = sensorReader(chat)
 }

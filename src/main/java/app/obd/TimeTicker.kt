@@ -1,6 +1,7 @@
 package app.obd
 
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 suspend fun timeTicker(timeLive: MutableTextState) {
     while (true) {
@@ -9,4 +10,9 @@ suspend fun timeTicker(timeLive: MutableTextState) {
         timeLive.value = System.currentTimeMillis()
         delay(1_000)
     }
+}
+
+/** [timeTicker] as an effect to launch. */
+class TimeTicker(private val timeLive: MutableTextState, completion: Continuation<*>?) : LaunchedTask() {
+    override suspend fun run() = timeTicker(timeLive)
 }

@@ -392,8 +392,8 @@ class UiActionHandler(
                             }
                         }
 
-                        AppUpdater.scope.launch(
-                            block = DownloadPoller(
+                        AppUpdater.scope.launch {
+                            DownloadPoller(
                                 downloadManager,
                                 downloadId,
                                 release,
@@ -401,8 +401,8 @@ class UiActionHandler(
                                 downloadDir,
                                 apkName,
                                 prefs
-                            )
-                        )
+                            ).run()
+                        }
                     }
                 }
                 return Unit

@@ -1,6 +1,7 @@
 package app.obd
 
 import android.content.SharedPreferences
+import kotlin.coroutines.Continuation
 
 private suspend fun UpdateCheckTask() {
     // Forget the build the user chose to skip before checking again.
@@ -17,4 +18,9 @@ private suspend fun UpdateCheckTask() {
             AppState.setStatusMessage("You have the latest version")
         }
     }
+}
+
+/** The update check as a job to launch. */
+class UpdateCheckTask(arity: Int, completion: Continuation<*>?) : LaunchedTask() {
+    override suspend fun run() = UpdateCheckTask()
 }
