@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun DriveBackupRestorer(accessToken: String): Boolean {
     // Returns false only when no backup named obd-app-backup.zip is found; nothing is downloaded
@@ -30,7 +31,7 @@ private suspend fun DriveBackupRestorer(accessToken: String): Boolean {
     if (imported) {
         val label = DriveSync.fetchUserEmail(accessToken)
         // The title changes on the main thread, and only after a successful import.
-        withContext(Dispatchers.Main, SetTitleCoroutine(label))
+        withContext(Dispatchers.Main, SetTitleCoroutine(label, null) as suspend CoroutineScope.() -> Unit)
     }
     return imported
 }

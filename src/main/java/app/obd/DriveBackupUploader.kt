@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Uploads the ZIP backup to the Drive appDataFolder, creating the file or replacing
@@ -67,8 +68,6 @@ suspend fun DriveSync.uploadBackupZip(accessToken: String) {
     }
 
     // Fetch email and save
-    val email = fetchAccountEmail(accessToken)
-    withContext(Dispatchers.Main) {
-        saveSyncPrefs(email)
-    }
+    val email = fetchUserEmail(accessToken)
+    withContext(Dispatchers.Main, SaveSyncPrefsCoroutine(email, null) as suspend CoroutineScope.() -> Unit)
 }
