@@ -5,9 +5,9 @@ package app.obd;
  * continuation that carries the same location.
  */
 public final class LocationUpdateCoroutine extends b3.i_2 implements i3.e_2 {
-    public final GeoPoint location;
+    public final TripEvent location;
 
-    public LocationUpdateCoroutine(GeoPoint location, Z2.d_2 continuation) {
+    public LocationUpdateCoroutine(TripEvent location, Z2.d_2 continuation) {
         super(2, continuation);
         this.location = location;
     }
@@ -27,7 +27,7 @@ public final class LocationUpdateCoroutine extends b3.i_2 implements i3.e_2 {
     public final Object l(Object obj) {
         android.support.v4.media.session.b_2.X(obj);
         ObdManager obdManager = ObdManager.INSTANCE;
-        GeoPoint point = this.location;
+        TripEvent point = this.location;
         Double latitude = point.latitude;
         j3.j_2.b(latitude);
         // Unboxing to double throws NullPointerException if latitude is null. Longitude is passed

@@ -1,6 +1,7 @@
 package app.obd
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -12,7 +13,7 @@ internal class StampCacheJob(private val entries: List<TripEvent>, private val s
         val pending: List<TripEvent> = entries.filter { sv: TripEvent -> null !== sv.latitude }
         // Resolve at most four entries, pausing between lookups.
         for (current: TripEvent in pending.take(4)) {
-            val s: String = withContext(Dispatchers.IO) { LocationUpdateCoroutine(current).invoke() } as String
+            val s: String = withContext(Dispatchers.IO, LocationUpdateCoroutine(current, null) as suspend CoroutineScope.() -> Any?) as String
             val map: Map<Long, String> = cacheFlow.value
             // Assigning a new map makes observers see the change. A repeated timestamp overwrites
             // its earlier text.
