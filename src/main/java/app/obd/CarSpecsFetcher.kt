@@ -34,7 +34,7 @@ suspend fun CarSpecsFetcher(
 				)
 				// The search runs on the IO dispatcher so blocking network calls stay off the
 				// caller's thread.
-				withContext(Dispatchers.IO) { WebSearchTask(queries) }
+				withContext(Dispatchers.IO) { SearchAll(queries) }
 			}
 		val snapshot = buildString {
 			if (evidence.isNotBlank()) {

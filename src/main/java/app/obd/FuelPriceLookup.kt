@@ -27,7 +27,7 @@ suspend fun fuelPriceLookup(silent: Boolean) {
         // substringBefore/After return the whole string when there is no comma. For "Pune,
         // Maharashtra" the queries end in "Pune" and "Maharashtra"; without a comma both are
         // identical.
-        val results = withContext(Dispatchers.IO) { WebSearchTask(parts) }
+        val results = withContext(Dispatchers.IO) { SearchAll(parts) }
         val p = AppState.provider
         val model = AppState.adapterInfo
         val modelFull = if (AppState.carName.isBlank()) p.model else AppState.carName

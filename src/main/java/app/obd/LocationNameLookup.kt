@@ -8,7 +8,7 @@ import android.location.LocationManager
  * Newest cached fix, named by the geocoder where possible, else by its coordinates.
  * Throws if there's no cached fix.
  */
-private suspend fun LocationNameLookup(): String {
+suspend fun LocationNameLookup(): String {
     val manager = AppState.getAppContext()
         .getSystemService(Context.LOCATION_SERVICE) as LocationManager
     val location = listOf(

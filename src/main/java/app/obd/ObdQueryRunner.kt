@@ -3,6 +3,7 @@ package app.obd
 import app.fuel.evaluateExpression
 import app.ui.AppUiHelpers.Companion.formatNumber
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 /**
  * Run a custom PID:
@@ -31,11 +32,21 @@ private suspend fun ObdQueryRunner(
             reply, String.format("%02X", service) + query.drop(2))
         // With no payload, the raw reply is shown instead of a value.
         val value = if (bytes != null) evaluateExpression(pid.formula, bytes) else null
-        setDisplay.update(value?.let { "Reply ${reply.trim()} → ${formatNumber(it, 2)} ${pid.unit}" }
+        setDisplay(value?.let { "Reply ${reply.trim()} → ${formatNumber(it, 2)} ${pid.unit}" }
             ?: "Reply: ${reply.trim().ifBlank { "none" }}")
     } catch (e: Exception) {
         // Cancellation is rethrown so it isn't shown as an error.
         if (e is CancellationException) throw e
-        setDisplay.update("Error: ${e.message}")
+        setDisplay("Error: ${e.message}")
     }
+}
+
+/** [ObdQueryRunner] as a job to launch. */
+class CustomPidReadJob(
+    private val pid: CustomPid,
+    private val transport: ChatClient,
+    private val setDisplay: TextStateUpdater,
+    completion: Continuation<*>?,
+) : LaunchedTask() {
+    override suspend fun run() = ObdQueryRunner(pid, transport, setDisplay)
 }
