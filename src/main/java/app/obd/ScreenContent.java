@@ -159,7 +159,7 @@ public final class ScreenContent implements i3.e_2 {
                     String subtitle3 = "VIN and ECU";
                     if (aiKeyText != null) {
                         subtitle3 = aiKeyText;
-                        String label = VinDecoder.decode(aiKeyText).label;
+                        String label = VinDecoder.decode(aiKeyText).maker;
                         if (label != null) {
                             subtitle3 = label;
                         }

@@ -872,7 +872,7 @@ abstract class AppUiHelpers : I0.e_2 {
             // no VIN or no decoded model.
             if (model.isBlank()) {
                 val vin = AppState.vin()
-                model = if (vin != null) VinDecoder.decode(vin).model ?: "" else ""
+                model = if (vin != null) VinDecoder.decode(vin).maker ?: "" else ""
             }
             val carName = model.trim()
             val rows = ArrayList<@Composable () -> Unit>()
