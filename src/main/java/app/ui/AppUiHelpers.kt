@@ -885,7 +885,7 @@ abstract class AppUiHelpers : I0.e_2 {
                     { openGoogleImages(context, "$carName $code") }
                 )
             }
-            for (fix in (insight?.fixes ?: emptyList()).take(3)) {
+            for (fix in (insight?.parts ?: emptyList()).take(3)) {
                 rows.add {
                     SearchRow(
                         fix,
@@ -894,7 +894,7 @@ abstract class AppUiHelpers : I0.e_2 {
                     )
                 }
             }
-            for (cause in (insight?.causes ?: emptyList()).take(3)) {
+            for (cause in (insight?.causes ?: emptyList()).take(3).map { it.name }) {
                 rows.add {
                     SearchRow(
                         cause,
