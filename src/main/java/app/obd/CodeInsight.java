@@ -11,7 +11,7 @@ public final class CodeInsight {
     public final String cost;
     public final String verdict;
     public final String raw;
-    public final List parts;
+    public final List<String> parts;
 
     /**
      * Only summary, raw and parts are null-checked here. equals and hashCode call methods on
