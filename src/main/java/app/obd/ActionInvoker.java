@@ -8,9 +8,9 @@ public final class ActionInvoker
 implements i3.Function2 {
     public final int kind;
     public final int mode;
-    public final DashData target;
+    public final DashboardReading target;
 
-    public ActionInvoker(DashData dashData, int mode, int kind) {
+    public ActionInvoker(DashboardReading dashData, int mode, int kind) {
         this.kind = kind;
         this.target = dashData;
         this.mode = mode;

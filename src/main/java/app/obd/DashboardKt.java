@@ -43,7 +43,7 @@ public abstract class DashboardKt {
             // rememberCarState runs on every pass through the body, so each redraw reads current
             // TripMonitor values and never a copy kept by this function.
             DashboardReading dashboardReading = rememberCarState(composer);
-            float fraction = animateFraction(dashboardReading.speed, 260.0, composer);
+            float fraction = animateFraction(dashboardReading.kmh, 260.0, composer);
             float rpmFraction = animateFraction(dashboardReading.rpm, 7000.0, composer);
             long colorRed = g0.O_2.d(4287547903L);
             long colorAmber = g0.O_2.d(4293587706L);
@@ -289,7 +289,7 @@ public abstract class DashboardKt {
             composer.Q();
         } else {
             DashboardReading dashboardReading = rememberCarState(composer);
-            float fraction = animateFraction(dashboardReading.speed, 200.0, composer);
+            float fraction = animateFraction(dashboardReading.kmh, 200.0, composer);
             long colorGreen = g0.O_2.d(4286558949L);
             long colorTeal = g0.O_2.d(4294046968L);
             long colorGray = g0.O_2.d(4286416272L);
@@ -358,9 +358,9 @@ public abstract class DashboardKt {
             // just the formatted string and treats label, colors and size as fixed. rpm and fuel
             // level use 0 decimals, and fuel economy uses 1.
             drawMetricValue(formatValue(dashboardReading.rpm, 0), "rpm", colorTeal, colorGray, p0.c_2.Q(18), composer, 28080);
-            drawMetricValue(formatValue(dashboardReading.fuelEconomy, 1), "km/L", colorTeal, colorGray, p0.c_2.Q(18), composer, 28080);
+            drawMetricValue(formatValue(dashboardReading.kmpl, 1), "km/L", colorTeal, colorGray, p0.c_2.Q(18), composer, 28080);
             // "%" is appended after formatting, so a missing fuel level reads "--%".
-            drawMetricValue(formatValue(dashboardReading.fuelLevel, 0) + "%", "fuel", colorTeal, colorGray, p0.c_2.Q(18), composer, 28080);
+            drawMetricValue(formatValue(dashboardReading.fuel, 0) + "%", "fuel", colorTeal, colorGray, p0.c_2.Q(18), composer, 28080);
             // The two composer.q(true) calls match the two composer.a0() calls in reverse: first
             // the metrics column, then the outer node.
             composer.q(true);
@@ -383,7 +383,7 @@ public abstract class DashboardKt {
             composer.Q();
         } else {
             DashboardReading dashboardReading = rememberCarState(composer);
-            float fraction = animateFraction(dashboardReading.speed, 240.0, composer);
+            float fraction = animateFraction(dashboardReading.kmh, 240.0, composer);
             float rpmFraction = animateFraction(dashboardReading.rpm, 8000.0, composer);
             long colorMagenta = g0.O_2.d(4292943150L);
             long colorPurple = g0.O_2.d(4292533730L);
@@ -527,7 +527,7 @@ public abstract class DashboardKt {
                 b2.q_2.l(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash);
             }
             N.e_2.T(composer, setModifier, then2);
-            String speedText = formatValue(dashboardReading.speed, 0);
+            String speedText = formatValue(dashboardReading.kmh, 0);
             long white = g0.x_2.c;
             drawMetricValue(speedText, "km/h", white, labelColor, p0.c_2.Q(22), composer, 28080);
             Integer num = dashboardReading.gear;
@@ -539,7 +539,7 @@ public abstract class DashboardKt {
             drawMetricValue(value, "gear", gearColor, labelColor, p0.c_2.Q(22), composer, 28080);
             // The degree sign is appended after formatting, so a missing coolant value reads
             // "--°".
-            drawMetricValue(formatValue(dashboardReading.coolantTemp, 0) + "°", "coolant", white, labelColor, p0.c_2.Q(22), composer, 28080);
+            drawMetricValue(formatValue(dashboardReading.coolant, 0) + "°", "coolant", white, labelColor, p0.c_2.Q(22), composer, 28080);
             composer.q(true);
             composer.q(true);
         }
@@ -560,7 +560,7 @@ public abstract class DashboardKt {
             composer.Q();
         } else {
             DashboardReading dashboardReading = rememberCarState(composer);
-            float fraction = animateFraction(dashboardReading.speed, 260.0, composer);
+            float fraction = animateFraction(dashboardReading.kmh, 260.0, composer);
             float rpmFraction = animateFraction(dashboardReading.rpm, 8000.0, composer);
             long colorOrange = g0.O_2.d(4294928915L);
             long colorAmber = g0.O_2.d(4293389555L);
@@ -694,12 +694,12 @@ public abstract class DashboardKt {
                 b2.q_2.l(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash);
             }
             N.e_2.T(composer, setModifier, rowB);
-            String speedText = formatValue(dashboardReading.speed, 0);
+            String speedText = formatValue(dashboardReading.kmh, 0);
             long white = g0.x_2.c;
             drawMetricValue(speedText, "km/h", white, colorCyan, p0.c_2.Q(22), composer, 28080);
             // The degree sign is appended after formatting, matching the drive screen's coolant
             // text.
-            drawMetricValue(formatValue(dashboardReading.coolantTemp, 0) + "°", "coolant", white, colorCyan, p0.c_2.Q(22), composer, 28080);
+            drawMetricValue(formatValue(dashboardReading.coolant, 0) + "°", "coolant", white, colorCyan, p0.c_2.Q(22), composer, 28080);
             composer.q(true);
             composer.q(true);
         }
@@ -775,7 +775,7 @@ public abstract class DashboardKt {
                 b2.q_2.l(rowCompositeKeyHash, composer, rowCompositeKeyHash, setCompositeKeyHash);
             }
             N.e_2.T(composer, setModifier, lapColModifier);
-            Double speed = dashboardReading.speed;
+            Double speed = dashboardReading.kmh;
             // A speed above 1.0 counts as driving. A null speed is read as 0.0, so a missing
             // reading highlights P. Example: 0.8 highlights P and 12 highlights D. R and N are
             // never highlighted.
@@ -874,8 +874,8 @@ public abstract class DashboardKt {
             long smallSize = p0.c_2.Q(12);
             L0.x_2 smallWeight = L0.x_2.j;
             drawLabelText(rpmText, smallSize, colorRedOrange, smallWeight, null, composer, 3120, 16);
-            drawLabelText(formatValue(dashboardReading.coolantTemp, 0) + " °C", p0.c_2.Q(12), colorRedOrange, smallWeight, null, composer, 3120, 16);
-            drawLabelText(formatValue(dashboardReading.fuelEconomy, 1) + " km/L", p0.c_2.Q(12), colorRedOrange, smallWeight, null, composer, 3120, 16);
+            drawLabelText(formatValue(dashboardReading.coolant, 0) + " °C", p0.c_2.Q(12), colorRedOrange, smallWeight, null, composer, 3120, 16);
+            drawLabelText(formatValue(dashboardReading.kmpl, 1) + " km/L", p0.c_2.Q(12), colorRedOrange, smallWeight, null, composer, 3120, 16);
             // The three composer.q(true) calls close the stats row, the right column and the outer
             // node, innermost first.
             composer.q(true);
@@ -1042,7 +1042,7 @@ public abstract class DashboardKt {
             // The flag 3504 (0xDB0) leaves only the label slot clear, so the size, color and
             // weight slots go uncompared.
             drawLabelText(gearDigit, gearSize, colorYellow, boldWeight, null, composer, 3504, 16);
-            String speedText = formatValue(dashboardReading.speed, 0);
+            String speedText = formatValue(dashboardReading.kmh, 0);
             long speedSize = p0.c_2.Q(52);
             long white = g0.x_2.c;
             drawLabelText(speedText, speedSize, white, boldWeight, null, composer, 3504, 16);
@@ -1070,13 +1070,13 @@ public abstract class DashboardKt {
             }
             N.e_2.T(composer, setModifier, temperatureColumnModifier);
             drawLabelText(formatValue(rpmValue, 0) + " RPM", p0.c_2.Q(12), colorGreen, unitWeight, null, composer, 3504, 16);
-            String coolantText = formatValue(dashboardReading.coolantTemp, 0) + "°C";
+            String coolantText = formatValue(dashboardReading.coolant, 0) + "°C";
             long smallSize = p0.c_2.Q(12);
             L0.x_2 smallWeight = L0.x_2.k;
             drawLabelText(coolantText, smallSize, white, smallWeight, null, composer, 3504, 16);
             // The suffix "% FUEL" is appended after formatting, so a missing level reads "--%
             // FUEL".
-            drawLabelText(formatValue(dashboardReading.fuelLevel, 0) + "% FUEL", p0.c_2.Q(12), white, smallWeight, null, composer, 3504, 16);
+            drawLabelText(formatValue(dashboardReading.fuel, 0) + "% FUEL", p0.c_2.Q(12), white, smallWeight, null, composer, 3504, 16);
             composer.q(true);
             composer.q(true);
         }
@@ -1155,7 +1155,7 @@ public abstract class DashboardKt {
                 b2.q_2.l(metricsCompositeKey, composer, metricsCompositeKey, setCompositeKeyHash);
             }
             N.e_2.T(composer, setModifier, metricsRow);
-            String coolantText = formatValue(dashboardReading.coolantTemp, 0) + "°";
+            String coolantText = formatValue(dashboardReading.coolant, 0) + "°";
             long white = g0.x_2.c;
             drawMetricValue(coolantText, "coolant", white, colorCyan, p0.c_2.Q(18), composer, 28080);
             Integer numGear = dashboardReading.gear;
@@ -1166,7 +1166,7 @@ public abstract class DashboardKt {
             // The gear value gets its own fixed color, while coolant and fuel use white. All three
             // use colorCyan for their labels.
             drawMetricValue(boostText, "gear", g0.O_2.d(4294933018L), colorCyan, p0.c_2.Q(18), composer, 28080);
-            drawMetricValue(formatValue(dashboardReading.fuelLevel, 0) + "%", "fuel", white, colorCyan, p0.c_2.Q(18), composer, 28080);
+            drawMetricValue(formatValue(dashboardReading.fuel, 0) + "%", "fuel", white, colorCyan, p0.c_2.Q(18), composer, 28080);
             composer.q(true);
             composer.q(true);
         }

@@ -58,7 +58,7 @@ public final class GaugeLabels implements i3.e_2 {
             case 3:
                 if (((((Number) obj2).intValue() & 3) != 2) || !composer.C()) {
                     // Economy is the only value here with one decimal place.
-                    DashboardKt.drawMetricValue(DashboardKt.formatValue(reading.kmPerLiter, 1), "km/L", this.valueColor, this.labelColor, p0.c_2.Q(16), composer, 28080);
+                    DashboardKt.drawMetricValue(DashboardKt.formatValue(reading.kmpl, 1), "km/L", this.valueColor, this.labelColor, p0.c_2.Q(16), composer, 28080);
                     DashboardKt.drawMetricValue(DashboardKt.formatValue(reading.coolant, 0).concat("\u00b0C"), "coolant", this.valueColor, this.labelColor, p0.c_2.Q(16), composer, 28080);
                     TripMonitor tripMonitor = TripMonitor.INSTANCE;
                     // Trip distance comes from TripMonitor, not from the reading, so it can change

@@ -45,7 +45,7 @@ public final class GearCoolantPanel implements Function2 {
             DashboardKt.drawMetricValue(coolantVal, "coolant", this.labelColor,
                     this.position, p0.c_2.Q(16), composer, 28080);
 
-            String kmplVal = DashboardKt.formatValue(this.state.instantEconomy, 1);
+            String kmplVal = DashboardKt.formatValue(this.state.kmpl, 1);
             DashboardKt.drawMetricValue(kmplVal, "km/L now", this.labelColor,
                     this.position, p0.c_2.Q(16), composer, 28080);
         }

@@ -227,7 +227,7 @@ public abstract class MetricRenderer {
             i3.e_2 effect = (i3.e_2) effectValue;
             composer.q(false);
             N.e_2.g(pager, indexes, effect, composer);
-            DashData data = rememberDashState(composer);
+            DashboardReading data = rememberDashState(composer);
             u.i_2 spacing = u.l_2.g(10);
             Z.l_2 base = Z.l_2.a;
             u.v_2 columnPolicy = u.t_2.a(spacing, Z.b_2.p, composer, 6);
@@ -506,7 +506,7 @@ public abstract class MetricRenderer {
         }
     }
 
-    public static final void digitalDisplay(DashData data, N.q_2 composer, int changed) {
+    public static final void digitalDisplay(DashboardReading data, N.q_2 composer, int changed) {
         composer.Y(1084704507);
         if ((((changed & 6) == 0 ? (composer.g(data) ? 4 : 2) | changed : changed) & 3) == 2 && composer.C()) {
             composer.Q();
@@ -588,7 +588,7 @@ public abstract class MetricRenderer {
                 b2.q_2.l(hash3, composer, hash3, setHash);
             }
             N.e_2.T(composer, setModifier, materialized3);
-            labelFunction(formatValue(data.speed, 0), p0.c_2.Q(96), 0L, L0.x_2.l, composer, 3120, 4);
+            labelFunction(formatValue(data.kmh, 0), p0.c_2.Q(96), 0L, L0.x_2.l, composer, 3120, 4);
             unitLabel("km/h", 0L, composer, 6, 2);
             composer.q(true);
             u.v_2 columnPolicy3 = u.t_2.a(top, Z.b_2.r, composer, 48);
@@ -706,7 +706,7 @@ public abstract class MetricRenderer {
                 b2.q_2.l(hash9, composer, hash9, setHash);
             }
             N.e_2.T(composer, setModifier, materialized9);
-            labelFunction(formatValue(data.economy, 1), p0.c_2.Q(20), 0L, null, composer, 48, 12);
+            labelFunction(formatValue(data.kmpl, 1), p0.c_2.Q(20), 0L, null, composer, 48, 12);
             unitLabel("km/L now", AppConfig.colors().secondaryText, composer, 6, 0);
             composer.q(true);
             composer.q(true);
@@ -720,14 +720,14 @@ public abstract class MetricRenderer {
         }
     }
 
-    public static final void economyDisplay(DashData data, N.q_2 composer, int changed) {
+    public static final void economyDisplay(DashboardReading data, N.q_2 composer, int changed) {
         composer.Y(637556);
         if ((((changed & 6) == 0 ? (composer.g(data) ? 4 : 2) | changed : changed) & 3) == 2 && composer.C()) {
             composer.Q();
         } else {
             AppState state = AppState.INSTANCE;
             Double average = AppState.driveAverage();
-            Double economy = data.economy;
+            Double economy = data.kmpl;
             // The bar fraction is economy / 30, clamped: 15 km/L fills half, and 30 or more fills
             // it.
             float fraction = animatedFraction(economy, 30.0, composer);
@@ -829,7 +829,7 @@ public abstract class MetricRenderer {
                 b2.q_2.l(hash4, composer, hash4, setHash);
             }
             N.e_2.T(composer, setModifier, materialized4);
-            labelFunction(formatValue(data.speed, 0), p0.c_2.Q(36), 0L, null, composer, 48, 12);
+            labelFunction(formatValue(data.kmh, 0), p0.c_2.Q(36), 0L, null, composer, 48, 12);
             unitLabel("km/h", AppConfig.colors().secondaryText, composer, 6, 0);
             composer.q(true);
             composer.q(true);
@@ -935,7 +935,7 @@ public abstract class MetricRenderer {
         }
     }
 
-    public static final void ringsDisplay(DashData data, N.q_2 composer, int changed) {
+    public static final void ringsDisplay(DashboardReading data, N.q_2 composer, int changed) {
         composer.Y(1573257448);
         if ((((changed & 6) == 0 ? (composer.g(data) ? 4 : 2) | changed : changed) & 3) == 2 && composer.C()) {
             composer.Q();
@@ -984,7 +984,7 @@ public abstract class MetricRenderer {
                 b2.q_2.l(hash2, composer, hash2, setHash);
             }
             N.e_2.T(composer, setModifier, materialized2);
-            String speedText = formatValue(data.speed, 0);
+            String speedText = formatValue(data.kmh, 0);
             long speedSize = p0.c_2.Q(170);
             long eco;
             long barColor = eco = colorEco;
@@ -1016,7 +1016,7 @@ public abstract class MetricRenderer {
             // reading, and a missing rpm gives 0. For example, 3500 rpm gives 0.5.
             Bars.progressBar((float) ((rpm != null ? rpm.doubleValue() : 0.0) / 7000), barColor, 10, composer, 432);
             metricRow("Coolant", formatValue(data.coolant, 0).concat(" \u00b0C"), composer, 6);
-            metricRow("Fuel", formatValue(data.economy, 1).concat(" km/L"), composer, 6);
+            metricRow("Fuel", formatValue(data.kmpl, 1).concat(" km/L"), composer, 6);
             composer.q(true);
             composer.q(true);
         }
@@ -1026,14 +1026,14 @@ public abstract class MetricRenderer {
         }
     }
 
-    public static final void ecoHud(DashData data, N.q_2 composer, int changed) {
+    public static final void ecoHud(DashboardReading data, N.q_2 composer, int changed) {
         composer.Y(893391335);
         if ((((changed & 6) == 0 ? (composer.g(data) ? 4 : 2) | changed : changed) & 3) == 2 && composer.C()) {
             composer.Q();
         } else {
             AppState state = AppState.INSTANCE;
             Double average = AppState.driveAverage();
-            Double economy = data.economy;
+            Double economy = data.kmpl;
             int better;
             // better needs both values. With no average yet, the figure and bar use colorAlert.
             if (economy != null && average != null && economy >= average) {
@@ -1134,7 +1134,7 @@ public abstract class MetricRenderer {
                 b2.q_2.l(hash4, composer, hash4, setHash);
             }
             N.e_2.T(composer, setModifier, materialized4);
-            hudText(formatValue(data.speed, 0), p0.c_2.Q(80), 0L, null, composer, 48, 12);
+            hudText(formatValue(data.kmh, 0), p0.c_2.Q(80), 0L, null, composer, 48, 12);
             hudText("km/h", p0.c_2.Q(22), primary, bold, composer, 3510, 0);
             composer.q(true);
             composer.q(true);
@@ -1202,7 +1202,7 @@ public abstract class MetricRenderer {
         }
     }
 
-    public static final void speedHud(DashData data, N.q_2 composer, int changed) {
+    public static final void speedHud(DashboardReading data, N.q_2 composer, int changed) {
         composer.Y(1756904567);
         if ((((changed & 6) == 0 ? (composer.g(data) ? 4 : 2) | changed : changed) & 3) == 2 && composer.C()) {
             composer.Q();
@@ -1250,7 +1250,7 @@ public abstract class MetricRenderer {
                 b2.q_2.l(hash2, composer, hash2, setHash);
             }
             N.e_2.T(composer, setModifier, materialized2);
-            String speedText = formatValue(data.speed, 0);
+            String speedText = formatValue(data.kmh, 0);
             long speedSize = p0.c_2.Q(200);
             L0.x_2 speedWeight = L0.x_2.k;
             hudText(speedText, speedSize, colorAlert, speedWeight, composer, 3504, 0);
@@ -1319,7 +1319,7 @@ public abstract class MetricRenderer {
             i3.e_2 effect = (i3.e_2) effectValue;
             composer.q(false);
             N.e_2.f(composer, effect, pager);
-            DashData data = rememberDashState(composer);
+            DashboardReading data = rememberDashState(composer);
             Z.l_2 base = Z.l_2.a;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             Z.g_2 topStart = Z.b_2.d;
@@ -1380,12 +1380,12 @@ public abstract class MetricRenderer {
         }
     }
 
-    public static final void sportDisplay(DashData data, N.q_2 composer, int changed) {
+    public static final void sportDisplay(DashboardReading data, N.q_2 composer, int changed) {
         composer.Y(-917412488);
         if ((((changed & 6) == 0 ? (composer.g(data) ? 4 : 2) | changed : changed) & 3) == 2 && composer.C()) {
             composer.Q();
         } else {
-            Double speed = data.speed;
+            Double speed = data.kmh;
             // The speed fraction uses 160 and the rpm fraction 8000.
             float speedFraction = animatedFraction(speed, 160.0, composer);
             Double rpm = data.rpm;
@@ -1488,7 +1488,7 @@ public abstract class MetricRenderer {
             // Above 0.8, which is 6400 of 8000 rpm, the bar turns to the danger color.
             Bars.progressBar(rpmFraction, rpmFraction > 0.8F ? AppConfig.colors().danger : colorWarn, 8, composer, 384);
             metricRow("Coolant", formatValue(data.coolant, 0).concat(" \u00b0C"), composer, 6);
-            metricRow("Battery", formatValue(data.battery, 1).concat(" V"), composer, 6);
+            metricRow("Battery", formatValue(data.volts, 1).concat(" V"), composer, 6);
             composer.q(true);
             composer.q(true);
         }
@@ -1498,7 +1498,7 @@ public abstract class MetricRenderer {
         }
     }
 
-    public static final void compactGear(DashData data, N.q_2 composer, int changed) {
+    public static final void compactGear(DashboardReading data, N.q_2 composer, int changed) {
         composer.Y(828464792);
         if ((((changed & 6) == 0 ? (composer.g(data) ? 4 : 2) | changed : changed) & 3) == 2 && composer.C()) {
             composer.Q();
@@ -1577,7 +1577,7 @@ public abstract class MetricRenderer {
                 b2.q_2.l(hash3, composer, hash3, setHash);
             }
             N.e_2.T(composer, setModifier, materialized3);
-            hudText(formatValue(data.speed, 0), p0.c_2.Q(150), 0L, null, composer, 48, 12);
+            hudText(formatValue(data.kmh, 0), p0.c_2.Q(150), 0L, null, composer, 48, 12);
             long unitSize = p0.c_2.Q(22);
             L0.x_2 bold = L0.x_2.j;
             long primary = colorPrimary;
@@ -1637,7 +1637,7 @@ public abstract class MetricRenderer {
         }
     }
 
-    public static final void raceDisplay(DashData data, N.q_2 composer, int changed) {
+    public static final void raceDisplay(DashboardReading data, N.q_2 composer, int changed) {
         composer.Y(1400619177);
         if ((((changed & 6) == 0 ? (composer.g(data) ? 4 : 2) | changed : changed) & 3) == 2 && composer.C()) {
             composer.Q();
@@ -1669,7 +1669,7 @@ public abstract class MetricRenderer {
             }
             x0.h_2 setModifier = x0.i_2.c;
             N.e_2.T(composer, setModifier, materialized1);
-            hudText(formatValue(data.speed, 0), p0.c_2.Q(220), g0.x_2.c, L0.x_2.m, composer, 3504, 0);
+            hudText(formatValue(data.kmh, 0), p0.c_2.Q(220), g0.x_2.c, L0.x_2.m, composer, 3504, 0);
             u.e_2.a(composer, androidx.compose.foundation.layout.c_2.e(base, 12));
             Z.o_2 barModifier = androidx.compose.foundation.layout.c_2.l(base, 420);
             v0.G boxPolicy = u.q_2.e(Z.b_2.d, false);
@@ -1850,12 +1850,12 @@ public abstract class MetricRenderer {
         }
     }
 
-    public static final void simpleDisplay(DashData data, N.q_2 composer, int changed) {
+    public static final void simpleDisplay(DashboardReading data, N.q_2 composer, int changed) {
         composer.Y(-422384127);
         if ((((changed & 6) == 0 ? (composer.g(data) ? 4 : 2) | changed : changed) & 3) == 2 && composer.C()) {
             composer.Q();
         } else {
-            Double speed = data.speed;
+            Double speed = data.kmh;
             // The speed fraction uses 180 as full scale.
             float speedFraction = animatedFraction(speed, 180.0, composer);
             G0.K_2 textMeasurer = a.a_2.l0(composer);
@@ -1937,12 +1937,12 @@ public abstract class MetricRenderer {
         }
     }
 
-    public static final void hybridDisplay(DashData data, N.q_2 composer, int changed) {
+    public static final void hybridDisplay(DashboardReading data, N.q_2 composer, int changed) {
         composer.Y(582972582);
         if ((((changed & 6) == 0 ? (composer.g(data) ? 4 : 2) | changed : changed) & 3) == 2 && composer.C()) {
             composer.Q();
         } else {
-            Double speed = data.speed;
+            Double speed = data.kmh;
             // Speed uses 200, rpm 8000 and throttle 100, throttle being a percentage.
             float speedFraction = animatedFraction(speed, 200.0, composer);
             Double rpm = data.rpm;
@@ -2046,7 +2046,7 @@ public abstract class MetricRenderer {
             }
             N.e_2.T(composer, setModifier, materialized4);
             unitLabel(formatValue(data.coolant, 0).concat(" \u00b0C"), 0L, composer, 0, 2);
-            unitLabel(formatValue(data.battery, 1).concat(" V"), AppConfig.colors().secondaryText, composer, 0, 0);
+            unitLabel(formatValue(data.volts, 1).concat(" V"), AppConfig.colors().secondaryText, composer, 0, 0);
             composer.q(true);
             composer.q(true);
         }
@@ -2112,7 +2112,7 @@ public abstract class MetricRenderer {
         }
     }
 
-    public static final void sportBarDisplay(DashData data, N.q_2 composer, int changed) {
+    public static final void sportBarDisplay(DashboardReading data, N.q_2 composer, int changed) {
         composer.Y(-878990594);
         if ((((changed & 6) == 0 ? (composer.g(data) ? 4 : 2) | changed : changed) & 3) == 2 && composer.C()) {
             composer.Q();
@@ -2196,7 +2196,7 @@ public abstract class MetricRenderer {
                 b2.q_2.l(hash3, composer, hash3, setHash);
             }
             N.e_2.T(composer, setModifier, materialized3);
-            String speedText = formatValue(data.speed, 0);
+            String speedText = formatValue(data.kmh, 0);
             long speedSize = p0.c_2.Q(88);
             L0.x_2 black = L0.x_2.m;
             labelFunction(speedText, speedSize, 0L, black, composer, 3120, 4);
@@ -2273,12 +2273,12 @@ public abstract class MetricRenderer {
         }
     }
 
-    public static final void gridDisplay(DashData data, N.q_2 composer, int changed) {
+    public static final void gridDisplay(DashboardReading data, N.q_2 composer, int changed) {
         composer.Y(339735596);
         if ((((changed & 6) == 0 ? (composer.g(data) ? 4 : 2) | changed : changed) & 3) == 2 && composer.C()) {
             composer.Q();
         } else {
-            Double speed = data.speed;
+            Double speed = data.kmh;
             // The speed fraction uses 200 and the rpm fraction 8000, matching the max values given
             // to the two gauges below; change them together.
             float speedFraction = animatedFraction(speed, 200.0, composer);
@@ -2355,8 +2355,8 @@ public abstract class MetricRenderer {
             }
             N.e_2.T(composer, setModifier, materialized3);
             unitLabel(formatValue(data.coolant, 0).concat(" \u00b0C"), 0L, composer, 0, 2);
-            unitLabel(b2.q_2.f("Fuel ", formatValue(data.fuelPercent, 0), "%"), 0L, composer, 0, 2);
-            unitLabel(formatValue(data.battery, 1).concat(" V"), 0L, composer, 0, 2);
+            unitLabel(b2.q_2.f("Fuel ", formatValue(data.fuel, 0), "%"), 0L, composer, 0, 2);
+            unitLabel(formatValue(data.volts, 1).concat(" V"), 0L, composer, 0, 2);
             composer.q(true);
             composer.q(true);
         }
@@ -2382,7 +2382,7 @@ public abstract class MetricRenderer {
      * Readings for one composition pass. Any field may be null when no reading is available, and
      * the displays then print "--".
      */
-    public static final DashData rememberDashState(N.q_2 composer) {
+    public static final DashboardReading rememberDashState(N.q_2 composer) {
         composer.W(-162811895);
         AppState state = AppState.INSTANCE;
         X.x_2 pids = AppState.pids;
@@ -2409,7 +2409,7 @@ public abstract class MetricRenderer {
         // A voltage read by PID wins; AppState.batteryVoltage() is used only when it is missing.
         Double battery = voltage == null ? AppState.batteryVoltage() : voltage;
         Integer gear = AppState.gear();
-        DashData data = new DashData(rpm, speed, coolant, fuel, economy, throttle, battery, gear);
+        DashboardReading data = new DashboardReading(rpm, speed, coolant, fuel, economy, throttle, battery, gear);
         composer.q(false);
         return data;
     }

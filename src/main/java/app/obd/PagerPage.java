@@ -12,9 +12,9 @@ public final class PagerPage implements Function4 {
 
     public final Function0 action;
 
-    public final DashData state;
+    public final DashboardReading state;
 
-    public PagerPage(List pageIds, Function0 action, DashData state) {
+    public PagerPage(List pageIds, Function0 action, DashboardReading state) {
         this.pageIds = pageIds;
         this.action = action;
         this.state = state;
@@ -77,7 +77,7 @@ public final class PagerPage implements Function4 {
 
         N.e_2.T(composer, x0.i_2.c, resolved);
 
-        DashData ds = this.state;
+        DashboardReading ds = this.state;
         // Ids 0 to 6 select built-in displays. Larger and negative ids subtract dialStyles.size()
         // to index showScreen: with size 7, id 9 gives screen 2.
         switch (id) {
@@ -86,7 +86,7 @@ public final class PagerPage implements Function4 {
                 // whichever branch runs.
                 composer.W(228143386);
                 FillElement gaugeMod = androidx.compose.foundation.layout.c_2.c;
-                ChartMarkdownKt.renderRpmGauge(ds.rpm, ds.maxRpm, 0.0, gaugeMod, composer, 3072);
+                ChartMarkdownKt.renderRpmGauge(ds.rpm, ds.kmh, 0.0, gaugeMod, composer, 3072);
                 composer.q(false);
                 break;
             case 1:

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.FillElement;
 
 public final class PagerPage2 implements i3.g_2 {
     public final boolean trackVisible;
-    public final DashData pageState;
+    public final DashboardReading pageState;
 
-    public PagerPage2(boolean trackVisible, DashData pageState) {
+    public PagerPage2(boolean trackVisible, DashboardReading pageState) {
         this.trackVisible = trackVisible;
         this.pageState = pageState;
     }
@@ -48,7 +48,7 @@ public final class PagerPage2 implements i3.g_2 {
         }
         final x0.h_2 setModifier = x0.i_2.c;
         N.e_2.T(composer, setModifier, materialized);
-        final DashData dashData = this.pageState;
+        final DashboardReading dashData = this.pageState;
         // Pages 0 to 5 are built in, and page 5 is handled in the last else. Each branch gives W
         // its own constant and ends with q(false), so keep the constants distinct and the pairs
         // matched.
