@@ -109,10 +109,9 @@ object DriveSync {
     @JvmStatic
     fun toUserMessage(e: Exception): String {
         val raw = e.message ?: e.toString()
-        // Plain substring match, so any message containing one of these tokens is reported as a
-        // setup problem.
-        val misconfigured = listOf("10:", "DEVELOPER_ERROR", "API_NOT_CONNECTED", "16:")
-            .any { raw.contains(it) }
+        // Status codes 10 and 16 lead the message; the error names may appear anywhere.
+        val misconfigured = raw.startsWith("10:") || raw.startsWith("16:") ||
+            listOf("DEVELOPER_ERROR", "API_NOT_CONNECTED").any { raw.contains(it) }
         return if (misconfigured) {
             "Google sign-in isn't set up for this app yet. It needs a free Google Cloud setup " +
                 "(see ai/web-and-sync.md in the repo)."

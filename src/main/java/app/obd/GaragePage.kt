@@ -249,6 +249,9 @@ fun ColumnScope.DrivePage(
     val monthStart = (now.clone() as Calendar).apply {
         set(Calendar.DAY_OF_MONTH, 1)
         set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
     }.timeInMillis
     // Keeps trips whose start is at or after monthStart.
     val thisMonth = trips.filter { it.start >= monthStart }

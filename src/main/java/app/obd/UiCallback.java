@@ -111,13 +111,13 @@ public final class UiCallback implements i3.c_2 {
                 String string = sb3.toString();
                 j3.j_2.d(string, "toString(...)");
                 ((N.d0_2) this.secondary).setValue(string);
-                // The amount is parsed from input as typed. When parsing fails or displacement is
-                // not above zero, state keeps its previous value. For example, 3.0 over 1.5 L
+                // The amount is parsed from the stored text. When parsing fails or the fuel price is
+                // not above zero, state keeps its previous value. For example, 300 at 150 per litre
                 // gives 2 at two decimals, with any commas removed.
-                Number parsed = r3.q_2.K(input);
+                Number parsed = r3.q_2.K(string);
                 if (parsed != null) {
                     double amount = parsed.doubleValue();
-                    double d = ((Vehicle) this.primary).displacementL;
+                    double d = ((Vehicle) this.primary).fuelPrice;
                     if (d > 0.0d) {
                         ((N.d0_2) this.state).setValue(r3.r_2.N(p0.c_2.I(amount / d, 2), ",", ""));
                     }
