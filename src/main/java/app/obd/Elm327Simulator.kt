@@ -39,7 +39,7 @@ class Elm327Simulator(val vehicle: ThrottleSimulator) : ChatClient {
             dropPending = false
             throw IOException("Simulated adapter dropped the link")
         }
-        delay(if (config.flaky) Random.e() else 15L)
+        delay(if (config.flaky) Random.nextLong(15L, 1500L) else 15L)
         val now = vehicle.clock()
         // Caps the step at 2 s, so a long pause can't jump the cycle. A 5 s gap still advances
         // only 2.0 s, and a backwards clock advances 0.

@@ -195,7 +195,7 @@ public final class FixCommand implements i3.a_2 {
                 }
             }
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            return V2.o_2.a;
         }
     }
 

@@ -134,10 +134,7 @@ class UiActionHandler(
                 val rule = secondary as AlertRule
 
                 TripMonitor.replaceVehicleProfile(
-                    rule.copy(
-                        threshold = newValue,
-                        enabled = false
-                    )
+                    AlertRule.copy(rule, newValue, false, 0x40)
                 )
 
                 if (rule.key == "speed") {
