@@ -292,7 +292,7 @@ fun rangeBetweenRects(
     if (startRange.collapsed) return TextRange.Zero
     val endRange = rangeInRect(state, endRect, granularity)
     if (endRange.collapsed) return TextRange.Zero
-    return TextRange(minOf(startRange.start, startRange.start), maxOf(endRange.end, endRange.end))
+    return TextRange(minOf(startRange.start, endRange.start), maxOf(startRange.end, endRange.end))
 }
 
 /** True when the text direction changes at [offset]. */

@@ -73,10 +73,9 @@ fun ColumnScope.GaugesPage(nav: AppNavigator, available: ArrayList<Int>, selecte
     ScreenContent(title = "Live", onBack = { nav.back() })
     subtitleText("Gauges", "Pick the readings shown on Live. Tap to add or remove.")
     // 12 and 13 are never offered as gauge rows; the Live engine list drops them the same way.
-    // `index` is a position in `shown`, not in `selected`, so the two differ once either PID is
-    // selected.
+    // Each row gets its position in `selected`, the list it reorders.
     val shown = selected.filter { it != 12 && it != 13 }
-    sectionList("Shown", shown.mapIndexed<Int, @Composable () -> Unit> { index, pid -> { ShownGauge(pid, index, selected) } })
+    sectionList("Shown", shown.map<Int, @Composable () -> Unit> { pid -> { ShownGauge(pid, selected.indexOf(pid), selected) } })
     // Already-selected PIDs are left out, so one PID never appears in both sections.
     val others = available.filter { it !in selected }
     sectionList("Available", others.map<Int, @Composable () -> Unit> { pid -> { AvailableGauge(selected, pid) } })

@@ -234,7 +234,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                         // none matches, the labeled break leaves the block and no Delete button is
                         // drawn. The match uses only the id, so unsaved edits in the fields never
                         // hide or show Delete.
-                        if (queue == null || !queue.isEmpty()) {
+                        if (queue != null && !queue.isEmpty()) {
                             Iterator iterator = queue.iterator();
                             do {
                                 if (!iterator.hasNext()) {

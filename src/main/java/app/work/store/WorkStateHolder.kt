@@ -22,11 +22,13 @@ import java.util.UUID
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
-import json.JsonCodec
+import app.ui.AppUiHelpers
 import kotlin.reflect.KClass
-import model.JsonMapper
-import model.Trip
-import model.Vehicle
+import app.obd.VehicleJsonCodec
+import app.obd.TripDetail
+import app.obd.TripEvent
+import app.obd.TripPoint
+import app.obd.Vehicle
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -187,7 +189,7 @@ class WorkStateHolder(
                 val jsonArray = JSONArray()
 
                 for (vehicle in vehicles) {
-                        val jsonVehicle = JsonCodec.vehicle(vehicle)
+                        val jsonVehicle = AppUiHelpers.vehicleToJson(vehicle)
                         jsonArray.put(jsonVehicle)
                 }
                 val jsonString = jsonArray.toString()
@@ -518,9 +520,9 @@ class WorkStateHolder(
          * Reads $id.json, as written by saveTrip, from the secondary directory. It returns null
          * when the file is missing or unreadable, or when parsing or decoding throws.
          */
-        fun loadTrip(id: Long): Trip? {
+        fun loadTrip(id: Long): TripDetail? {
                 return runCatching {
-                        JsonCodec.trip(JSONObject(File(secondary as File, "$id.json").readText()))
+                        AppUiHelpers.parseRecords(JSONObject(File(secondary as File, "$id.json").readText()))
                 }.getOrNull()
         }
 
@@ -993,29 +995,29 @@ class WorkStateHolder(
          * Writes the trip to $id.json in the secondary directory, where loadTrip reads it, as an
          * object holding arrays p and e.
          */
-        fun saveTrip(id: Long, trip: Trip) {
+        fun saveTrip(id: Long, trip: TripDetail) {
                 val file = File(secondary as File, "$id.json")
                 val points = JSONArray()
-                for (point in trip.points) {
-                        // Each point becomes a positional array: time, then latitude, longitude,
-                        // altitude, speed, bearing and accuracy each passed through b_2.n, then
-                        // extra and note. Missing extra or note values become JSON null. Position
-                        // is the only label, so any reader must use the same order.
-                        val row = JSONArray().put(point.time)
-                                .put(android.support.v4.media.session.b_2.n(point.latitude))
-                                .put(android.support.v4.media.session.b_2.n(point.longitude))
-                                .put(android.support.v4.media.session.b_2.n(point.altitude))
+                for (point in trip.points as List<TripPoint>) {
+                        // Each point becomes a positional array in TripPoint's constructor order:
+                        // time, then speed, rpm, coolant, throttle, load and fuel rate each passed
+                        // through b_2.n, then latitude and longitude. Missing coordinates become
+                        // JSON null. Position is the only label, so parseRecords reads the same order.
+                        val row = JSONArray().put(point.timestamp)
                                 .put(android.support.v4.media.session.b_2.n(point.speed))
-                                .put(android.support.v4.media.session.b_2.n(point.bearing))
-                                .put(android.support.v4.media.session.b_2.n(point.accuracy))
-                        val withExtra = row.put(point.extra ?: JSONObject.NULL)
-                        points.put(withExtra.put(point.note ?: JSONObject.NULL))
+                                .put(android.support.v4.media.session.b_2.n(point.rpm))
+                                .put(android.support.v4.media.session.b_2.n(point.coolantTemp))
+                                .put(android.support.v4.media.session.b_2.n(point.throttle))
+                                .put(android.support.v4.media.session.b_2.n(point.engineLoad))
+                                .put(android.support.v4.media.session.b_2.n(point.fuelRate))
+                        val withExtra = row.put(point.latitude ?: JSONObject.NULL)
+                        points.put(withExtra.put(point.longitude ?: JSONObject.NULL))
                 }
                 val events = JSONArray()
-                for (event in trip.events) {
+                for (event in trip.events as List<TripEvent>) {
                         // Each event is an object with keys t and k, plus la and lo written as
                         // JSON null when absent, so all four keys are always present.
-                        val entry = JSONObject().put("t", event.time).put("k", event.kind)
+                        val entry = JSONObject().put("t", event.timestamp).put("k", event.type)
                         val withLatitude = entry.put("la", event.latitude ?: JSONObject.NULL)
                         events.put(withLatitude.put("lo", event.longitude ?: JSONObject.NULL))
                 }
@@ -1029,6 +1031,6 @@ class WorkStateHolder(
          * built with 12.
          */
         fun saveMaintenance(items: List<*>) {
-                writeJsonList("maint.json", items, JsonMapper(12))
+                writeJsonList("maint.json", items, VehicleJsonCodec(12))
         }
 }
