@@ -11,6 +11,6 @@ internal class ShareZipTask(private val context: Context, completion: Continuati
     override suspend fun run() {
         // The zip is built on the IO dispatcher; sharing resumes on the caller's dispatcher.
         val file: File = withContext(Dispatchers.IO) { buildExportZip() }
-        shareFile(context, file, "application/zip")
+        ObdDiagnostics.shareFile(context, file, "application/zip")
     }
 }

@@ -106,7 +106,7 @@ public final class StarOrExportTask implements Function0 {
                             }
                         }
                         W2.n_2.i(buffered, null);
-                        ShareUtils.shareFile(context, out, "text/csv");
+                        ObdDiagnostics.shareFile(context, out, "text/csv");
                     }
                     return unit;
             }

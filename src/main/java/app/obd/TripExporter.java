@@ -21,7 +21,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * Builds a trip file under the cache "exports" directory and hands it to PdfShareHelper. Mode 0
+ * Builds a trip file under the cache "exports" directory and hands it to ObdDiagnostics. Mode 0
  * writes CSV, and every other mode value writes GPX. Always returns o_2.a.
  */
 public final class TripExporter implements i3.a_2 {
@@ -89,7 +89,7 @@ public final class TripExporter implements i3.a_2 {
                     n_2.i(bufferedWriter, null);
                     // This is reached only when every write succeeded, so a failed export is never
                     // shared.
-                    PdfShareHelper.shareFile(context, f2, "text/csv");
+                    ObdDiagnostics.shareFile(context, f2, "text/csv");
                     return o_2.a;
                 default:
                     Context context2 = this.context;
@@ -135,7 +135,7 @@ public final class TripExporter implements i3.a_2 {
                         }
                     }
                     n_2.i(bufferedWriter2, null);
-                    PdfShareHelper.shareFile(context2, f, "application/gpx+xml");
+                    ObdDiagnostics.shareFile(context2, f, "application/gpx+xml");
                     return o_2.a;
             }
         } catch (Throwable thrown) {
