@@ -171,7 +171,7 @@ object AiClient {
         val secondTry = runCatching {
             // If listing fails, the second pass gets an empty list and does nothing; take(6) caps
             // it at six extra requests.
-            withContext(Dispatchers.IO) { listModels(provider, apiKey) }
+            withContext(Dispatchers.IO) { ModelListFetcher(provider, apiKey).fetchModels() }
         }.getOrDefault(emptyList()).take(6)
         requestWithFallback(tried, provider, apiKey, systemPrompt, userPrompt, lastFailure, secondTry)?.let { return it }
         // The generic error only appears when no request was made at all, such as for a provider

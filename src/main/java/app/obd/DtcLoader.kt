@@ -10,7 +10,7 @@ suspend fun dtcLoader() {
         val chat = TripMonitor.provider
         val adapter = TripMonitor.adapterInfo
         withContext(Dispatchers.IO) {
-            ModelListFetcher.fetchModels(chat, adapter)
+            ModelListFetcher(chat, adapter).fetchModels()
         }
     } catch (e: Exception) {
         // Rethrow cancellation so the caller's scope still stops; other failures only publish
