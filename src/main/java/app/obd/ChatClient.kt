@@ -1,6 +1,6 @@
 package app.obd
 
-/** A link to an ELM327 adapter: opened once, then one command at a time, each with its own timeout. */
+/** A link to an ELM327 adapter: opened once, then one command at a time, each with its timeout. */
 interface ChatClient {
     /** Opens the link; returns once the adapter can take commands. */
     suspend fun awaitReply()
