@@ -74,7 +74,9 @@ object CodeTable {
         }
         // P1xxx and P3xxx are the maker's own codes; in the generic P0/P2 codes the third
         // character names the group.
-        if (code.length < 5 || code[0] != 'P' || code[1] !in "02") return "$system fault (see the maker's code list)"
+        if (code.length < 5 || code[0] != 'P' || code[1] !in "02") {
+            return "$system fault (see the maker's code list)"
+        }
         val group = when (code[2]) {
             '1', '2' -> "fuel and air metering"
             '3' -> "ignition or misfire"

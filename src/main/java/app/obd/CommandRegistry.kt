@@ -18,7 +18,10 @@ private fun celsius(b: List<Int>) = b[0] - 40.0
  */
 object CommandRegistry {
 
-    private fun pid(code: Int, name: String, unit: String, bytes: Int, decimals: Int, fast: Boolean, category: String, formula: (List<Int>) -> Double) =
+    private fun pid(
+        code: Int, name: String, unit: String, bytes: Int, decimals: Int, fast: Boolean, category: String,
+        formula: (List<Int>) -> Double,
+    ) =
         MenuEntry(code, name, unit, bytes, decimals, fast, category, formula)
 
     /** Every known PID in code order. */
@@ -67,7 +70,9 @@ object CommandRegistry {
         pid(0x5C, "Engine oil temperature", "°C", 1, 0, false, "Temperatures", ::celsius),
         pid(0x5D, "Fuel injection timing", "°", 2, 1, false, "Fuel") { word(it) / 128 - 210 },
         pid(0x5E, "Engine fuel rate", "L/h", 2, 2, true, "Fuel") { word(it) / 20 },
-        pid(0xA6, "Odometer", "km", 4, 1, false, "Distance and time") { (word(it) * 65536 + it[2] * 256 + it[3]) / 10 },
+        pid(0xA6, "Odometer", "km", 4, 1, false, "Distance and time") {
+            (word(it) * 65536 + it[2] * 256 + it[3]) / 10
+        },
     )
 
     private val byCode = all.associateBy { it.code }

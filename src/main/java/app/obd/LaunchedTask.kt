@@ -11,5 +11,6 @@ abstract class LaunchedTask : i3.e_2 {
     abstract suspend fun run()
 
     @Suppress("UNCHECKED_CAST")
-    override fun g(p1: Any?, p2: Any?): Any? = ::run.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+    override fun g(p1: Any?, p2: Any?): Any? =
+        ::run.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 }
