@@ -119,7 +119,7 @@ import app.obd.ComparisonRoute
 import app.obd.ConnectRoute
 import app.obd.ConnectionState
 import app.obd.CostRoute
-import app.obd.DriveBackup
+import app.obd.DriveSync
 import app.obd.DtcRoute
 import app.obd.EmptyRoute
 import app.obd.ExpenseStore
@@ -130,9 +130,9 @@ import app.obd.InsightsRoute
 import app.obd.LanguageRoute
 import app.obd.LinksRoute
 import app.obd.LiveTripRoute
-import app.obd.LocaleSettings
+import app.obd.SettingsFlags
 import app.obd.Localizer
-import app.obd.MaintenanceItem
+import app.obd.MaintItem
 import app.obd.MaintenanceRoute
 import app.obd.Navigator
 import app.obd.PidRoute
@@ -159,7 +159,7 @@ import app.obd.applyLocale
 import app.obd.checkForUpdates
 import app.obd.encodePhoto
 import app.obd.fillVehicleDefaults
-import app.obd.formatNumber
+import app.ui.AppUiHelpers.Companion.formatNumber
 import app.obd.handleDriveSignIn
 import app.obd.handleExpenseResult
 import app.obd.handleLanguageResult
@@ -292,7 +292,7 @@ fun rangeBetweenRects(
     if (startRange.collapsed) return TextRange.Zero
     val endRange = rangeInRect(state, endRect, granularity)
     if (endRange.collapsed) return TextRange.Zero
-    return TextRange(minOf(startRange.start, startRange.start), maxOf(endRange.end, endRange.end))
+    return TextRange(minOf(startRange.start, endRange.start), maxOf(startRange.end, endRange.end))
 }
 
 /** True when the text direction changes at [offset]. */
@@ -792,14 +792,17 @@ fun ExpensesScreen(nav: Navigator) {
     val monthStart = Calendar.getInstance().apply {
         set(Calendar.DAY_OF_MONTH, 1)
         set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
     }.timeInMillis
-    val entries = ExpenseStore.entries()
+    val entries = ExpenseStore.getExpenses()
         .filter { it.vehicleId == vehicle.id }
-        .sortedWith(compareByDescending { it.time })
+        .sortedWith(compareByDescending { it.date })
     val fuelSpend = AppState.fuelLogs()
-        .filter { it.vehicleId == vehicle.id && it.time >= monthStart }
-        .sumOf { it.cost }
-    val otherSpend = entries.filter { it.time >= monthStart }.sumOf { it.amount }
+        .filter { it.vehicleId == vehicle.id && it.date >= monthStart }
+        .sumOf { it.amount }
+    val otherSpend = entries.filter { it.date >= monthStart }.sumOf { it.amount }
     ScreenScaffold {
         ExpensesContent(nav, fuelSpend, otherSpend, entries, launcher, vehicle, importStatus, category, amountInput, noteInput)
     }
@@ -930,7 +933,7 @@ fun BackupSection() {
     }
     val rows = ArrayList<@Composable () -> Unit>()
     // Signed out shows only the sign-in row; signed in shows the full set of account rows.
-    if (DriveBackup.account.value == null) {
+    if (DriveSync.userEmail.value == null) {
         rows.add { DriveSignInRow(pendingAction, context, signInLauncher, scope) }
     } else {
         rows.add(BackupRows.account)
@@ -942,7 +945,7 @@ fun BackupSection() {
         rows.add(BackupRows.signOut)
     }
     SettingsSection("Google account sync", rows)
-    val error = DriveBackup.error.value
+    val error = DriveSync.lastError.value
     if (error != null) {
         NoteText(error, Theme.colors().error)
     }
@@ -1010,7 +1013,7 @@ fun roundToIntOffset(offset: Offset): IntOffset = IntOffset(offset.x.roundToInt(
 fun MaintenanceScreen(nav: Navigator) {
     val vehicle = AppState.currentVehicle()
     val showAdd = remember { mutableStateOf(false) }
-    val selected = remember { mutableStateOf<MaintenanceItem?>(null) }
+    val selected = remember { mutableStateOf<MaintItem?>(null) }
     val dateFormat = remember { SimpleDateFormat("d MMM yyyy", Locale.getDefault()) }
     ScreenScaffold { MaintenanceContent(nav, vehicle, selected, dateFormat, showAdd) }
     // The dialog stays up while an item is selected, and dismissing clears the selection.
@@ -1053,7 +1056,7 @@ fun InsightsScreen(nav: Navigator) {
         // Trips of the current car over the last 30 days.
         val recent = AppState.trips().filter {
             // 2592000000 ms is 30 days.
-            it.vehicleId == vehicle.id && System.currentTimeMillis() - it.startTime < 2592000000L
+            it.vehicleId == vehicle.id && System.currentTimeMillis() - it.start < 2592000000L
         }
         val distance = recent.sumOf { it.distanceKm }
         // A minimum of 3 km keeps per-distance ratios from being built on tiny samples, and also
@@ -1061,7 +1064,7 @@ fun InsightsScreen(nav: Navigator) {
         if (!recent.isEmpty() && distance > 3.0) {
             val fuel = recent.sumOf { AppState.fuelUsed(it) }
             val idleFuel = recent.sumOf { trip ->
-                val scale = if (trip.timeScale > 0.0) trip.timeScale else 1.0
+                val scale = if (trip.cf > 0.0) trip.cf else 1.0
                 AppState.idleFuelRate() * trip.idleTime / scale
             }
             if (fuel > 0.0) {
@@ -1080,7 +1083,7 @@ fun InsightsScreen(nav: Navigator) {
                     )
                 }
             }
-            val slowShare = recent.sumOf { it.slowDistanceKm } / distance
+            val slowShare = recent.sumOf { it.cityKm } / distance
             if (slowShare > 0.7) {
                 tips.add(
                     Tip(
@@ -1093,7 +1096,7 @@ fun InsightsScreen(nav: Navigator) {
             }
             // Events per 100 km; for example, 12 hard starts over 200 km gives 6.0, so the
             // priority is 18, capped at 25.
-            val hardStarts = recent.sumOf { it.hardAccelerations } * 100 / distance
+            val hardStarts = recent.sumOf { it.accels } * 100 / distance
             if (hardStarts > 3.0) {
                 tips.add(
                     Tip(
@@ -1104,7 +1107,7 @@ fun InsightsScreen(nav: Navigator) {
                     ),
                 )
             }
-            val hardBrakes = recent.sumOf { it.hardBrakes } * 100 / distance
+            val hardBrakes = recent.sumOf { it.brakes } * 100 / distance
             if (hardBrakes > 3.0) {
                 tips.add(
                     Tip(
@@ -1126,7 +1129,7 @@ fun InsightsScreen(nav: Navigator) {
                     ),
                 )
             }
-            val overspeeds = recent.sumOf { it.overspeedCount }
+            val overspeeds = recent.sumOf { it.overspeeds }
             if (overspeeds > 3) {
                 tips.add(
                     Tip(
@@ -1178,8 +1181,8 @@ fun InsightsScreen(nav: Navigator) {
         }
         val tyres = AppState.tyreChecks().firstOrNull { it.vehicleId == vehicle.id }
         if (tyres != null) {
-            val front = vehicle.frontPressure
-            val rear = vehicle.rearPressure
+            val front = vehicle.tyreFront
+            val rear = vehicle.tyreRear
             val lowest = listOf(
                 tyres.frontLeft - front.toDouble(),
                 tyres.frontRight - front.toDouble(),
@@ -1266,7 +1269,7 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
     StartupDialog()
     AnnouncementDialog()
     val activity = LocalContext.current as? ComponentActivity
-    val hasOverride = LocaleSettings.hasOverride()
+    val hasOverride = SettingsFlags.language.value != "en"
     LaunchedEffect(hasOverride) { applyLocale(activity, hasOverride) }
     if (!Startup.ready.value) {
         LoadingScreen()
@@ -1470,7 +1473,7 @@ fun LanguageScreen(nav: Navigator) {
     val scope = rememberCoroutineScope()
     val selectedIndex = remember {
         // Only these three codes have positions; any other value selects the first.
-        val index = listOf("en", "ta", "hi").indexOf(LocaleSettings.language.value)
+        val index = listOf("en", "ta", "hi").indexOf(SettingsFlags.language.value)
         mutableIntStateOf(if (index < 0) 0 else index)
     }
     val launcher = rememberLauncherForActivityResult(PickerContract(1)) { result ->
@@ -1709,23 +1712,23 @@ fun VehicleEditScreen(nav: Navigator, vehicleId: Long?) {
     val vehicle = AppState.vehicles().firstOrNull { vehicleId != null && it.id == vehicleId }
     val name = remember { mutableStateOf(vehicle?.name ?: "") }
     val model = remember { mutableStateOf(vehicle?.model ?: "") }
-    val fuelType = remember { mutableStateOf(vehicle?.fuelType ?: "Petrol") }
-    val engineLitres = remember { mutableStateOf(vehicle?.engineLitres?.toString() ?: "1.2") }
+    val fuelType = remember { mutableStateOf(vehicle?.fuel ?: "Petrol") }
+    val engineLitres = remember { mutableStateOf(vehicle?.displacementL?.toString() ?: "1.2") }
     val fuelPrice = remember {
         mutableStateOf(if (vehicle != null) formatNumber(vehicle.fuelPrice, 2).replace(",", "") else "103")
     }
     val odometer = remember {
         mutableStateOf(if (vehicle != null) formatNumber(AppState.odometerKm(), 0).replace(",", "") else "")
     }
-    val frontPsi = remember { mutableStateOf(vehicle?.frontPressure?.toString() ?: "33") }
-    val rearPsi = remember { mutableStateOf(vehicle?.rearPressure?.toString() ?: "33") }
-    val registration = remember { mutableStateOf(vehicle?.registration ?: "") }
-    val tankLitres = remember { mutableStateOf(if (vehicle != null) formatNumber(vehicle.tankLitres, 0) else "37") }
-    val ethanolBlend = remember { mutableStateOf(vehicle?.ethanolBlend ?: "E20") }
+    val frontPsi = remember { mutableStateOf(vehicle?.tyreFront?.toString() ?: "33") }
+    val rearPsi = remember { mutableStateOf(vehicle?.tyreRear?.toString() ?: "33") }
+    val registration = remember { mutableStateOf(vehicle?.plate ?: "") }
+    val tankLitres = remember { mutableStateOf(if (vehicle != null) formatNumber(vehicle.tankL, 0) else "37") }
+    val ethanolBlend = remember { mutableStateOf(vehicle?.blend ?: "E20") }
     val fuelTypes = listOf("Petrol", "Diesel", "CNG", "Hybrid")
     // Each effect reruns only when its own key changes; the field states are not reset when
     // vehicleId changes.
-    LaunchedEffect(vehicle?.variantId) {
+    LaunchedEffect(vehicle?.spec) {
         fillVehicleDefaults(vehicle, name, model, fuelType, engineLitres, tankLitres, frontPsi, rearPsi)
     }
     LaunchedEffect(vehicle?.fuelPrice) { syncFuelPrice(vehicle, fuelPrice) }
@@ -1756,10 +1759,10 @@ fun VinScreen(nav: Navigator) {
     ScreenScaffold { VinContent(nav, vin, decoded) }
 }
 
-/** Backs up to or restores from Google Drive, reporting progress and errors through [DriveBackup]. */
+/** Backs up to or restores from Google Drive, reporting progress and errors through [DriveSync]. */
 suspend fun runDriveSync(action: String, accessToken: String) {
     // Any action other than "restore" uploads.
-    DriveBackup.progress.value = if (action == "restore") "Restoring\u2026" else "Backing up\u2026"
+    DriveSync.syncStatus.value = if (action == "restore") "Restoring\u2026" else "Backing up\u2026"
     try {
         if (action == "restore") {
             val restored = withContext(Dispatchers.IO) { restoreBackup(accessToken) }
@@ -1772,9 +1775,9 @@ suspend fun runDriveSync(action: String, accessToken: String) {
         }
         // The error is cleared only after a successful run, while progress is cleared whether the
         // run succeeds or fails.
-        DriveBackup.error.value = null
+        DriveSync.lastError.value = null
     } catch (e: Exception) {
-        DriveBackup.error.value = DriveBackup.describeError(e)
+        DriveSync.lastError.value = DriveSync.toUserMessage(e)
     }
-    DriveBackup.progress.value = null
+    DriveSync.syncStatus.value = null
 }

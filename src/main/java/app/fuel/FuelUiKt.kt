@@ -328,20 +328,20 @@ fun parseCarSpec(raw: String): CarSpec? = runCatching {
     // key, so both end up as "". A literal "null" string does too. Whole-number fields truncate,
     // so a tyre pressure of 32.9 becomes 32.
     CarSpec(
-        make = o.optString("make").let { if (it == "null") null else it }.orEmpty(),
-        model = o.optString("model").let { if (it == "null") null else it }.orEmpty(),
-        variant = o.optString("variant").let { if (it == "null") null else it }.orEmpty(),
-        year = optPositiveDouble(o, "year")?.toInt(),
-        fuel = o.optString("fuel").let { if (it == "null") null else it }.orEmpty(),
-        displacementL = optPositiveDouble(o, "displacement_l"),
-        tankL = optPositiveDouble(o, "tank_l"),
-        tyreFrontPsi = optPositiveDouble(o, "tyre_front_psi")?.toInt(),
-        tyreRearPsi = optPositiveDouble(o, "tyre_rear_psi")?.toInt(),
-        araiKmpl = optPositiveDouble(o, "arai_kmpl"),
-        ownersKmpl = optPositiveDouble(o, "owners_kmpl"),
-        ownersSource = o.optString("owners_source").let { if (it == "null") null else it }.orEmpty(),
-        notes = o.optString("notes").let { if (it == "null") null else it }.orEmpty(),
-        web = o.optBoolean("_web", false)
+        o.optString("make").let { if (it == "null") null else it }.orEmpty(),
+        o.optString("model").let { if (it == "null") null else it }.orEmpty(),
+        o.optString("variant").let { if (it == "null") null else it }.orEmpty(),
+        optPositiveDouble(o, "year")?.toInt(),
+        o.optString("fuel").let { if (it == "null") null else it }.orEmpty(),
+        optPositiveDouble(o, "displacement_l"),
+        optPositiveDouble(o, "tank_l"),
+        optPositiveDouble(o, "tyre_front_psi")?.toInt(),
+        optPositiveDouble(o, "tyre_rear_psi")?.toInt(),
+        optPositiveDouble(o, "arai_kmpl"),
+        optPositiveDouble(o, "owners_kmpl"),
+        o.optString("owners_source").let { if (it == "null") null else it }.orEmpty(),
+        o.optString("notes").let { if (it == "null") null else it }.orEmpty(),
+        o.optBoolean("_web", false)
     )
 }.getOrNull()
 
@@ -1041,13 +1041,13 @@ fun MonthReport(actions: ActionDispatcher, composer: N.q_2, changed: Int) {
         val vehicleId = vehicle.id
         val trips = ArrayList<TripSummary>()
         for (trip in TripMonitor.trips()) {
-            if (trip.vehicleId == vehicleId && startMillis <= trip.startedAt && trip.startedAt < endMillis) {
+            if (trip.vehicleId == vehicleId && startMillis <= trip.start && trip.start < endMillis) {
                 trips.add(trip)
             }
         }
         val fillUps = ArrayList<FuelEntry>()
         for (entry in TripMonitor.fillUps()) {
-            if (entry.vehicleId == vehicleId && startMillis <= entry.loggedAt && entry.loggedAt < endMillis) {
+            if (entry.vehicleId == vehicleId && startMillis <= entry.date && entry.date < endMillis) {
                 fillUps.add(entry)
             }
         }
@@ -1059,7 +1059,7 @@ fun MonthReport(actions: ActionDispatcher, composer: N.q_2, changed: Int) {
             day.add(Calendar.DAY_OF_MONTH, dayIndex)
             val dayKey = dayFormat.format(day.time)
             val prefsHolder = TripMonitor.prefs()
-            val dayTrips = trips.filter { dayFormat.format(Date(it.startedAt)) == dayKey }
+            val dayTrips = trips.filter { dayFormat.format(Date(it.start)) == dayKey }
             val prefs = prefsHolder.c as SharedPreferences
             val savedFuel = prefs.getFloat("day_fuel_" + vehicleId + "_" + dayKey, 0.0f).toDouble()
             // A saved day total above 0 wins. A missing or zero one falls back to the sum of that
@@ -1091,7 +1091,7 @@ fun MonthReport(actions: ActionDispatcher, composer: N.q_2, changed: Int) {
         val fillUpCost = fillUps.sumOf { it.cost }
         val expenses = ArrayList<Expense>()
         for (expense in ExpenseStore.all()) {
-            if (expense.vehicleId == vehicleId && startMillis <= expense.loggedAt && expense.loggedAt < endMillis) {
+            if (expense.vehicleId == vehicleId && startMillis <= expense.date && expense.date < endMillis) {
                 expenses.add(expense)
             }
         }
@@ -1103,7 +1103,7 @@ fun MonthReport(actions: ActionDispatcher, composer: N.q_2, changed: Int) {
         // km per litre is left out at 0.1 L or less, so 5 km on 0.01 L doesn't show 500.
         val kmPerLitre = if (totalFuel > 0.1) totalKm / totalFuel else null
         // An empty list becomes null, so a month without trips has no average instead of NaN.
-        val scores = trips.map { it.score() }.ifEmpty { null }
+        val scores = trips.map { it.averageScore() }.ifEmpty { null }
         val averageScore = scores?.average()
         ScreenScaffold(
             V.b_2.c(

@@ -88,11 +88,11 @@ public final class FuelContentLambda implements i3.f_2 {
                     G0.M_2 caption = ((K.P1_2) $composer.l(localTypography)).h;
                     K.K1_2.b(c.description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption, $composer, 0, 0, 65534);
                     // Pending codes get a fixed label and skip the category lookup. Other codes
-                    // show their type and CodeTable.categoryOf(code, false). The colour from
+                    // show their type and CodeTable.statusLabel(code, false). The colour from
                     // AppUiHelpers.codeColor(c) applies in both cases.
                     String str = c.isPending()
                             ? "Pending · watch"
-                            : c.type + " · " + CodeTable.categoryOf((String) this.code, false);
+                            : c.type + " · " + CodeTable.statusLabel((String) this.code, false);
                     K.K1_2.b(str, null, AppUiHelpers.codeColor(c), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) $composer.l(localTypography)).l, $composer, 0, 0, 65530);
                     $composer.q(true);
                     ChartMarkdownKt.renderCard(null, null, 0, V.b_2.c(2119459396, new DashboardPage((String) this.code, (CodeInsight) this.diagnosis, (CardListState) this.vehicle), $composer), $composer, 3072, 7);
@@ -125,12 +125,12 @@ public final class FuelContentLambda implements i3.f_2 {
                             Map<?, ?> $this$mapNotNull$iv = AppState.getPidTable();
                             ArrayList<V.a_2> destination$iv$iv = new ArrayList<>();
                             // Keys are read as int PIDs and values as doubles. A PID with no
-                            // CommandRegistry.forPid entry is dropped, so the list can end up
+                            // CommandRegistry.find entry is dropped, so the list can end up
                             // empty while its heading is still shown.
                             for (Map.Entry<?, ?> entry : $this$mapNotNull$iv.entrySet()) {
                                 int element$iv = ((Number) entry.getKey()).intValue();
                                 double v = ((Number) entry.getValue()).doubleValue();
-                                CarMenu menu = CommandRegistry.forPid(element$iv);
+                                MenuEntry menu = CommandRegistry.find(element$iv);
                                 $composer.W(127935979);
                                 V.a_2 row = menu == null ? null : V.b_2.c(-2127227524, new TextRow(menu, v, 0), $composer);
                                 $composer.q(false);

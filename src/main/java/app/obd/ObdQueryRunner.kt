@@ -1,8 +1,9 @@
 package app.obd
 
 import app.fuel.evaluateExpression
-import app.ui.formatNumber
+import app.ui.AppUiHelpers.Companion.formatNumber
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 /**
  * Run a custom PID:
@@ -13,7 +14,7 @@ import java.util.concurrent.CancellationException
  */
 private suspend fun ObdQueryRunner(
     pid: CustomPid,
-    transport: DeviceLink,
+    transport: ChatClient,
     setDisplay: TextStateUpdater
 ) {
     try {
@@ -22,20 +23,30 @@ private suspend fun ObdQueryRunner(
         // Normalised so "01 0c" becomes "010C", matching the echoed prefix checked below.
         val query = pid.command.replace(" ", "").uppercase()
         val reply = transport.sendMessage(query, 4000)
-        // Puts back the default header for the current protocol, so later queries aren't sent to
-        // this PID's ECU.
-        if (header.isNotBlank()) transport.sendMessage(if (AppState.canBus) "ATSH7DF" else "ATSH686AF1", 3000)
+        // Puts back the default header for the current protocol (29-bit CAN, 11-bit CAN or K-line),
+        // so later queries aren't sent to this PID's ECU.
+        if (header.isNotBlank()) transport.sendMessage(if (!AppState.canBus) "ATSH686AF1" else if (AppState.extendedHeader) "ATSHDB33F1" else "ATSH7DF", 3000)
         // A positive reply adds 0x40 to the service byte, e.g. "010C" expects "410C".
         val service = (query.take(2).toIntOrNull(16) ?: 0) + 64
         val bytes = ObdResponseParser.extractHexPayload(
             reply, String.format("%02X", service) + query.drop(2))
         // With no payload, the raw reply is shown instead of a value.
         val value = if (bytes != null) evaluateExpression(pid.formula, bytes) else null
-        setDisplay.update(value?.let { "Reply ${reply.trim()} → ${formatNumber(it, 2)} ${pid.unit}" }
+        setDisplay(value?.let { "Reply ${reply.trim()} → ${formatNumber(it, 2)} ${pid.unit}" }
             ?: "Reply: ${reply.trim().ifBlank { "none" }}")
     } catch (e: Exception) {
         // Cancellation is rethrown so it isn't shown as an error.
         if (e is CancellationException) throw e
-        setDisplay.update("Error: ${e.message}")
+        setDisplay("Error: ${e.message}")
     }
+}
+
+/** [ObdQueryRunner] as a job to launch. */
+class CustomPidReadJob(
+    private val pid: CustomPid,
+    private val transport: ChatClient,
+    private val setDisplay: TextStateUpdater,
+    completion: Continuation<*>?,
+) : LaunchedTask() {
+    override suspend fun run() = ObdQueryRunner(pid, transport, setDisplay)
 }

@@ -134,10 +134,7 @@ class UiActionHandler(
                 val rule = secondary as AlertRule
 
                 TripMonitor.replaceVehicleProfile(
-                    rule.copy(
-                        threshold = newValue,
-                        enabled = false
-                    )
+                    AlertRule.copy(rule, newValue, false, 0x40)
                 )
 
                 if (rule.key == "speed") {
@@ -392,8 +389,8 @@ class UiActionHandler(
                             }
                         }
 
-                        AppUpdater.scope.launch(
-                            block = DownloadPoller(
+                        AppUpdater.scope.launch {
+                            DownloadPoller(
                                 downloadManager,
                                 downloadId,
                                 release,
@@ -401,8 +398,8 @@ class UiActionHandler(
                                 downloadDir,
                                 apkName,
                                 prefs
-                            )
-                        )
+                            ).run()
+                        }
                     }
                 }
                 return Unit

@@ -70,7 +70,7 @@ public final class UiCallback implements i3.c_2 {
             case 2: {
                 g.a_2 activityResult = (g.a_2) obj;
                 j3.j_2.e(activityResult, "res");
-                BackupState backupState = BackupState.INSTANCE;
+                DriveSync backupState = DriveSync.INSTANCE;
                 Intent data = activityResult.e;
                 Context context = (Context) this.secondary;
                 j3.j_2.e(context, "ctx");
@@ -92,8 +92,8 @@ public final class UiCallback implements i3.c_2 {
                     AdapterConnectJob backupJob = new AdapterConnectJob(backupName, account, null);
                     u3.D_2.u((z3.d_2) this.primary, null, null, backupJob, 3);
                 } else {
-                    BackupState backupState2 = BackupState.INSTANCE;
-                    BackupState.status.setValue("Google sign-in was cancelled");
+                    DriveSync backupState2 = DriveSync.INSTANCE;
+                    DriveSync.syncStatus.setValue("Google sign-in was cancelled");
                 }
                 return V2.o_2.a;
             }
@@ -111,13 +111,13 @@ public final class UiCallback implements i3.c_2 {
                 String string = sb3.toString();
                 j3.j_2.d(string, "toString(...)");
                 ((N.d0_2) this.secondary).setValue(string);
-                // The amount is parsed from input as typed. When parsing fails or displacement is
-                // not above zero, state keeps its previous value. For example, 3.0 over 1.5 L
+                // The amount is parsed from the stored text. When parsing fails or the fuel price is
+                // not above zero, state keeps its previous value. For example, 300 at 150 per litre
                 // gives 2 at two decimals, with any commas removed.
-                Number parsed = r3.q_2.K(input);
+                Number parsed = r3.q_2.K(string);
                 if (parsed != null) {
                     double amount = parsed.doubleValue();
-                    double d = ((Vehicle) this.primary).displacementL;
+                    double d = ((Vehicle) this.primary).fuelPrice;
                     if (d > 0.0d) {
                         ((N.d0_2) this.state).setValue(r3.r_2.N(p0.c_2.I(amount / d, 2), ",", ""));
                     }
@@ -127,15 +127,15 @@ public final class UiCallback implements i3.c_2 {
             case 4: {
                 int index = (Integer) obj;
                 ArrayList arrayList = (ArrayList) this.primary;
-                PidInfo pidInfo = (PidInfo) this.secondary;
+                MenuEntry pidInfo = (MenuEntry) this.secondary;
                 V2.h_2 entry = (V2.h_2) arrayList.get(index);
                 // Without pidInfo the value uses 0 decimals, and the unit is left empty.
                 String formatted = pidInfo != null
-                        ? p0.c_2.I(((Number) entry.e).doubleValue(), pidInfo.decimals)
+                        ? p0.c_2.I(((Number) entry.e).doubleValue(), pidInfo.order)
                         : p0.c_2.I(((Number) entry.e).doubleValue(), 0);
                 String unit = "";
-                if (pidInfo != null && pidInfo.unit != null) {
-                    unit = pidInfo.unit;
+                if (pidInfo != null && pidInfo.subtitle != null) {
+                    unit = pidInfo.subtitle;
                 }
                 // d is read as milliseconds since the epoch.
                 Date date = new Date(((Number) ((V2.h_2) arrayList.get(index)).d).longValue());

@@ -86,7 +86,7 @@ import app.obd.ButtonStyle
 import app.obd.CalibrationSample
 import app.obd.ConnectionState
 import app.obd.DashboardPidList
-import app.obd.ElmConnection
+import app.obd.ChatClient
 import app.obd.GForceItem
 import app.obd.GForceListener
 import app.obd.GaugesContent
@@ -102,14 +102,14 @@ import app.obd.OnboardingPage
 import app.obd.PeakGItem
 import app.obd.PidBrowserContent
 import app.obd.PidDetailContent
-import app.obd.PidLookup
+import app.obd.CommandRegistry
 import app.obd.PowerEstimateItem
 import app.obd.ScreenScaffold
 import app.obd.SectionCard
 import app.obd.SettingsSection
 import app.obd.TorqueEstimateItem
 import app.obd.Vehicle
-import app.obd.formatFixed
+import app.ui.AppUiHelpers.Companion.formatNumber as formatFixed
 import app.obd.rememberDriveAction
 import app.obd.showMetricHelp
 import java.text.SimpleDateFormat
@@ -433,7 +433,7 @@ fun estimateFuelRateLph(
     ethanolPercent: Double?,
     engineLoad: Double?
 ): Double {
-    val displacement = vehicle.displacement
+    val displacement = vehicle.displacementL
     // Low load is judged by engine load below 15% if known, else by manifold pressure below 40,
     // else by MAF below 2.5 × displacement. With none of these inputs it is false.
     val lowLoad = if (engineLoad != null) {
@@ -457,12 +457,12 @@ fun estimateFuelRateLph(
     if (fuelRate != null && fuelRate > 0.0) {
         return fuelRate
     }
-    val fuelType = vehicle.fuelType
+    val fuelType = vehicle.fuel
     val diesel = fuelType.contains("Diesel")
     val cng = fuelType.contains("CNG")
     // A measured ethanol percent overrides the vehicle's blend setting. Any blend name other than
     // E0 or E10 counts as 20%.
-    val blendPercent = ethanolPercent ?: when (vehicle.fuelBlend) {
+    val blendPercent = ethanolPercent ?: when (vehicle.blend) {
         "E0" -> 0.0
         "E10" -> 10.0
         else -> 20.0
@@ -695,7 +695,7 @@ fun parseHexSegment(raw: String, id: String): String? {
     return if (evenSegment.isEmpty()) null else evenSegment
 }
 
-suspend fun queryAdapter(connection: ElmConnection, command: String) = connection.send(command, 3000L)
+suspend fun queryAdapter(connection: ChatClient, command: String) = connection.sendMessage(command, 3000L)
 
 @Composable
 fun BluetoothLeSection() {
@@ -1085,7 +1085,7 @@ fun DashboardSettingsScreen(navigator: Navigator) {
     val selected = AppState.dashboardPids.value
     // 66 is always offered, even when unsupported. The set removes duplicates while keeping
     // first-seen order.
-    val candidates = (listOf(66) + PidLookup.all.map { it.pid }).toMutableSet().toList()
+    val candidates = (listOf(66) + CommandRegistry.all.map { it.code }).toMutableSet().toList()
     val available = candidates.filter { it == 66 || AppState.isPidSupported(it) }
     ScreenScaffold { DashboardPidList(navigator, selected, available) }
 }
@@ -1118,7 +1118,7 @@ fun PidDetailScreen(navigator: Navigator, pid: Int) {
         onDispose { AppState.stopWatching(pid) }
     }
     val context = LocalContext.current
-    val info = PidLookup.find(pid)
+    val info = CommandRegistry.find(pid)
     // The default window is index 1, which is 120000 ms.
     val windowIndex = remember { mutableIntStateOf(1) }
     val windows = listOf(30000L, 120000L, 600000L, 900000L)
@@ -1207,13 +1207,13 @@ fun LivePerformanceSection() {
     // The power estimate is air flow × 1.3, or × 1.0 for diesel. A MAF of 50 gives 65. The
     // speed-density branch matches the one in estimateFuelRateLph.
     val power: Double? = if (maf != null && maf > 0.0) {
-        maf * (if (vehicle.fuelType.contains("Diesel")) 1.0 else 1.3)
+        maf * (if (vehicle.fuel.contains("Diesel")) 1.0 else 1.3)
     } else if (rpm == null || manifoldPressure == null || intakeTemp == null || !(rpm > 0.0)) {
         null
     } else {
-        val airVolume = rpm / 120.0 * vehicle.displacement * 0.85
+        val airVolume = rpm / 120.0 * vehicle.displacementL * 0.85
         val airFlow = manifoldPressure * airVolume / ((intakeTemp + 273.15) * 0.287)
-        airFlow * (if (vehicle.fuelType.contains("Diesel")) 1.0 else 1.3)
+        airFlow * (if (vehicle.fuel.contains("Diesel")) 1.0 else 1.3)
     }
     val torquePercent = liveValues[98]
     val referenceTorque = liveValues[99]
@@ -1385,14 +1385,14 @@ fun PidBrowserScreen(navigator: Navigator) {
     }
     val query = remember { mutableStateOf("") }
     val supported = AppState.supportedPids()
-    val known = PidLookup.all.filter { info ->
-        info.pid in supported && (query.value.isBlank() || info.name.contains(query.value, true))
+    val known = CommandRegistry.all.filter { info ->
+        info.code in supported && (query.value.isBlank() || info.name.contains(query.value, true))
     }
     // Supported PIDs with no lookup entry, excluding multiples of 32, matched by label ignoring
     // case and sorted ascending.
     val unknown = supported.filter { pid ->
-        pid % 32 != 0 && PidLookup.find(pid) == null &&
-            (query.value.isBlank() || PidLookup.label(pid).contains(query.value, true))
+        pid % 32 != 0 && CommandRegistry.find(pid) == null &&
+            (query.value.isBlank() || CommandRegistry.pidName(pid).contains(query.value, true))
     }.sorted()
     ScreenScaffold { PidBrowserContent(navigator, supported, known, unknown, query) }
 }
