@@ -1,3 +1,5 @@
+@file:JvmName("FuelUiKt")
+
 package app.fuel
 
 import android.content.BroadcastReceiver
@@ -14,6 +16,7 @@ import android.util.TypedValue
 import android.view.inputmethod.ExtractedText
 import androidx.compose.foundation.BorderModifierNodeElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.obd.CardListState
 import calc.ExpressionParser
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -231,6 +234,7 @@ fun Double.roundToLongCompat(): Long {
     return Math.round(this)
 }
 
+@JvmName("roundFloatToInt")
 fun Float.roundToIntCompat(): Int {
     if (isNaN()) throw IllegalArgumentException("Cannot round NaN value.")
     // Math.round(Float) returns an Int and saturates at the Int bounds itself.
@@ -453,6 +457,7 @@ fun pairOf(first: Any?, second: Any?): Pair<Any?, Any?> = Pair(first, second)
 fun repackHalves(packed: Long): Long = X0.a_2.c((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())
 
 /** Big value with an optional small upper-case unit after it, drawn as one text. */
+@JvmName("sectionHeader")
 fun ValueWithUnit(
     value: String,
     unit: String,
@@ -545,6 +550,7 @@ fun ValueWithUnit(
 fun unitDensity(): S0.c_2 = S0.c_2(1.0f, 1.0f)
 
 /** Arc that animates towards [progress], clamped to 0..1. */
+@JvmName("gaugeArc")
 fun ProgressArc(progress: Float, color: Long, trackColor: Long, modifier: Z.o_2, composer: N.q_2, changed: Int) {
     composer.Y(71559554)
     var dirty = if ((changed and 6) == 0) (if (composer.d(progress)) 4 else 2) or changed else changed
@@ -685,7 +691,8 @@ fun ContentForEachWidgetSize(changed: Int, defaultSize: Long, sizeMode: B1.G0_2,
 }
 
 /** Fuel card: range with its reliability note and the tank level; clicking it opens the tank setting. */
-fun FuelRangeCard(actions: ActionDispatcher, onSetTank: i3.a_2, composer: N.q_2, changed: Int) {
+@JvmName("tankCard")
+fun FuelRangeCard(actions: CardListState, onSetTank: i3.a_2, composer: N.q_2, changed: Int) {
     composer.Y(-709067811)
     val dirtyFirst = if ((changed and 6) == 0) (if (composer.g(actions)) 4 else 2) or changed else changed
     val dirty = if ((changed and 0x30) == 0) dirtyFirst or (if (composer.i(onSetTank)) 32 else 16) else dirtyFirst
@@ -793,6 +800,7 @@ fun FuelRangeCard(actions: ActionDispatcher, onSetTank: i3.a_2, composer: N.q_2,
 fun packInts(high: Int, low: Int): Long = (low.toLong() and 0xffffffffL) or (high.toLong() shl 32)
 
 /** Rounded card in the tone's colours with a shadow, a gradient border and an optional click action. */
+@JvmName("toneChip")
 fun ToneCard(
     tone: ThemePalette,
     modifier: Z.o_2,
@@ -907,7 +915,8 @@ fun ToneCard(
 }
 
 /** Row of the average-mileage and mileage-now cards, then the score card. */
-fun MileageCards(actions: ActionDispatcher, scoreOf: i3.a_2, composer: N.q_2, changed: Int) {
+@JvmName("scoreCard")
+fun MileageCards(actions: CardListState, scoreOf: i3.a_2, composer: N.q_2, changed: Int) {
     composer.Y(-409853228)
     var dirty = if ((changed and 6) == 0) (if (composer.g(actions)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1003,7 +1012,8 @@ fun MileageCards(actions: ActionDispatcher, scoreOf: i3.a_2, composer: N.q_2, ch
 }
 
 /** Monthly report of the current vehicle: daily distance, fuel and idle time, costs and trip scores. */
-fun MonthReport(actions: ActionDispatcher, composer: N.q_2, changed: Int) {
+@JvmName("monthlySummary")
+fun MonthReport(actions: CardListState, composer: N.q_2, changed: Int) {
     composer.Y(-1895781681)
     val dirty = if ((changed and 6) == 0) (if (composer.g(actions)) 4 else 2) or changed else changed
     if ((dirty and 3) != 2 || !composer.C()) {

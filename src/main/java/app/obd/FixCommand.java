@@ -172,7 +172,7 @@ public final class FixCommand implements i3.a_2 {
                         Tab tab = Tab.GARAGE;
                         CardListState cardList = (CardListState) output;
                         cardList.selectTab(tab);
-                        cardList.removeItem(VinRoute.INSTANCE);
+                        cardList.removeItem(FuelLogRoute.INSTANCE);
                     }
                     return unit;
                 default: {

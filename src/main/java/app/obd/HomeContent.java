@@ -103,7 +103,7 @@ public final class HomeContent implements ComposableLambda3 {
                         }
                         ComposableLambda0 action = (ComposableLambda0) remembered;
                         composer.end(false);
-                        FuelUiKt.injectPreviewData(scanner, action, composer, 48);
+                        FuelUiKt.scoreCard(scanner, action, composer, 48);
                         composer.end(false);
                         // continue skips the empty fallback group, so this key emits only its own
                         // group.
@@ -209,7 +209,7 @@ public final class HomeContent implements ComposableLambda3 {
                         }
                         ComposableLambda0 action = (ComposableLambda0) remembered;
                         composer.end(false);
-                        FuelUiKt.requireToolDrawable(scanner, action, composer, 48);
+                        FuelUiKt.tankCard(scanner, action, composer, 48);
                         composer.end(false);
                         continue;
                     }

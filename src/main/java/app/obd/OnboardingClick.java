@@ -21,7 +21,7 @@ public final class OnboardingClick implements i3.a_2 {
 		CardListState cardListState = this.cardListState;
 		switch (id) {
 			case 0:
-				cardListState.removeItem(ConnectRoute.INSTANCE);
+				cardListState.removeItem(InsightsRoute.INSTANCE);
 				return unit;
 			case 1:
 				cardListState.replaceWith(Tab.DRIVE);

@@ -8,7 +8,7 @@ suspend fun StateCollector(mode: Int, stateFlow: N.d0_2, collector: r0.D_2) {
 }
 
 /** Dragging across a chart selects the point under the finger, through ComposableAction variant 3. */
-suspend fun DragCollector(count: Int, state: N.d0_2, collector: r0.D_2) {
+suspend fun DragCollector(count: Int, state: N.d0_2<Any?>, collector: r0.D_2) {
   val onDrag = ComposableAction(collector as input.LayoutInfo, count, state as compose.MutableTextState<Any?>)
   (collector as androidx.compose.ui.input.pointer.PointerInputScope).detectDragGestures { change, amount ->
     onDrag.invoke(change, amount)
