@@ -79,7 +79,7 @@ public final class CompositeLambda implements CarDetailsCallback {
                 bool.getClass();
                 // The vibration fires before the wrapped callback gets the flag.
                 AppHelpers.vibrateBriefly();
-                ((CarDetailsCallback) obj3).invoke(bool);
+                ((i3.c_2) obj3).invoke(bool);
                 return unit;
             case 3:
                 Uri uri = (Uri) obj;

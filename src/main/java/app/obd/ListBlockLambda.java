@@ -12,11 +12,11 @@ import runtime.RecomposeUtils;
  */
 public final class ListBlockLambda implements ComposableLambda2 {
     public final int flags;
-    public final CarDetailsCallback onSelect;
+    public final i3.c_2 onSelect;
     public final int selectedIndex;
     public final List items;
 
-    public ListBlockLambda(List items, int selectedIndex, CarDetailsCallback onSelect, int flags) {
+    public ListBlockLambda(List items, int selectedIndex, i3.c_2 onSelect, int flags) {
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.onSelect = onSelect;
@@ -31,7 +31,7 @@ public final class ListBlockLambda implements ComposableLambda2 {
         // updateChangedFlags.
         int updatedChangedFlags = RecomposeUtils.updateChangedFlags(this.flags | 1);
         int i = this.selectedIndex;
-        CarDetailsCallback onSelect = this.onSelect;
+        i3.c_2 onSelect = this.onSelect;
         ListItems.renderSelectorRow(this.items, i, onSelect, composer, updatedChangedFlags);
         return Unit.INSTANCE;
     }

@@ -10,9 +10,9 @@ import functions.ComposableLambda0;
  */
 public final class UnitCallback implements ComposableLambda0 {
     public final int variant;
-    public final ComposableLambda0 delegate;
+    public final i3.a_2 delegate;
 
-    public UnitCallback(ComposableLambda0 delegate, int variant) {
+    public UnitCallback(i3.a_2 delegate, int variant) {
         this.variant = variant;
         this.delegate = delegate;
     }
