@@ -1,3 +1,5 @@
+@file:JvmName("CarScreensKt")
+
 package app.obd
 
 import android.graphics.Paint

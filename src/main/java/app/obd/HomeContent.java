@@ -193,7 +193,7 @@ public final class HomeContent implements ComposableLambda3 {
                             break;
                         }
                         composer.startGroup(496080108);
-                        CarScreensKt.showCarScreen(scanner, composer, 0);
+                        CarScreensKt.showHealthHeader(scanner, composer, 0);
                         composer.end(false);
                         continue;
                     case 3154358: {
@@ -263,7 +263,7 @@ public final class HomeContent implements ComposableLambda3 {
                         // it keep their slots when the row appears or disappears.
                         composer.startGroup(496111212);
                         if (topTask != null) {
-                            arrayList.add(ComposableLambdas.remember(657002787, new ScreenContent(topTask, scanner, 5), composer));
+                            arrayList.add(ComposableLambdas.remember(657002787, new DashboardCardContent(topTask, scanner, 5), composer));
                         }
                         composer.end(false);
                         TripSummary tripSummary = null;
@@ -277,7 +277,7 @@ public final class HomeContent implements ComposableLambda3 {
                         }
                         composer.startGroup(496119017);
                         if (tripSummary != null) {
-                            arrayList.add(ComposableLambdas.remember(1607782729, new ScreenContent(tripSummary, scanner, 6), composer));
+                            arrayList.add(ComposableLambdas.remember(1607782729, new DashboardCardContent(tripSummary, scanner, 6), composer));
                         }
                         composer.end(false);
                         arrayList.add(ComposableLambdas.remember(1384297938, new SectionRow(scanner, 16), composer));
@@ -291,8 +291,8 @@ public final class HomeContent implements ComposableLambda3 {
                                 break;
                             }
                         }
-                        String maintSummary = maintRecord != null ? CarScreensKt.describeMaint(maintRecord, selectedVehicle) : null;
-                        arrayList.add(ComposableLambdas.remember(-1377227558, new ScreenContent(maintSummary, scanner, 7), composer));
+                        String maintSummary = maintRecord != null ? CarScreensKt.describeTyres(maintRecord, selectedVehicle) : null;
+                        arrayList.add(ComposableLambdas.remember(-1377227558, new DashboardCardContent(maintSummary, scanner, 7), composer));
                         composer.startGroup(496142437);
                         // The share row is added only when onAddFuel is true.
                         if (onAddFuel) {
@@ -304,7 +304,7 @@ public final class HomeContent implements ComposableLambda3 {
                         // The price row needs a last fuel price and onAddFuel false. This makes it
                         // exclusive with the share row.
                         if (TripMonitor.getLastFuelPrice() != null && !onAddFuel) {
-                            arrayList.add(ComposableLambdas.remember(-2076642496, new ScreenContent(columnScope, 4, context), composer));
+                            arrayList.add(ComposableLambdas.remember(-2076642496, new DashboardCardContent(columnScope, 4, context), composer));
                         }
                         composer.end(false);
                         ListItems.renderSectionList("More", arrayList, composer, 6);
