@@ -506,7 +506,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                     composer3.end(false);
                     ChartMarkdownKt.renderSelectorRow(presetLabels, selectedLabel, onPresetSelected, composer3, 390);
                     ChartMarkdownKt.renderCard(null, null, 0, ui.compose.ComposableLambdas.push(-43406435, new DashboardPage((UiTrip) context, presets, counter, 10), composer3), composer3, 3072, 7);
-                    app.trip.ui.AppComposables.livePerformancePreview(0, composer3);
+                    app.trip.ui.AppComposables.LivePerformancePreview(composer3, 0);
                     composer3.startReplaceGroup(1437977008);
                     ArrayList runs = (ArrayList) dateFormat;
                     // The runs section is drawn only for a non-empty list and shows at most the
@@ -638,7 +638,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                     runtime.MutableTextState amount = (runtime.MutableTextState) context;
                     String amountText = (String) amount.getValue();
                     ui.Modifier modifierWeight3 = ColumnScope.weight(1.0F, true);
-                    material.TextFieldColors amountColors = app.trip.ui.AppComposables.resolveMaterialTextStyles(composer4);
+                    material.TextFieldColors amountColors = app.trip.ui.AppComposables.resolveMaterialTextStyles(composer4, 0);
                     composer4.startReplaceGroup(1550724271);
                     Object amountValue = composer4.rememberedValue();
                     if (amountValue == Empty) {
@@ -653,7 +653,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                     // The weights 1 and 1.4 split the row's free width. The amount field gets
                     // about 42% and the detail field about 58%.
                     ui.Modifier modifierWeight4 = ColumnScope.weight(1.4F, true);
-                    material.TextFieldColors detailColors = app.trip.ui.AppComposables.resolveMaterialTextStyles(composer4);
+                    material.TextFieldColors detailColors = app.trip.ui.AppComposables.resolveMaterialTextStyles(composer4, 0);
                     composer4.startReplaceGroup(1550730341);
                     Object detailValue = composer4.rememberedValue();
                     if (detailValue == Empty) {

@@ -1,3 +1,5 @@
+@file:JvmName("CarAppUi")
+
 package app.carui
 
 import android.content.Context
@@ -195,7 +197,7 @@ import app.ui.DtcScreen
 import app.ui.ExpensesContent
 import app.ui.FuelLogContent
 import app.ui.HomeScreen
-import app.ui.HudScreen
+import app.trip.ui.HudScreen
 import app.ui.InsightsContent
 import app.ui.LanguageContent
 import app.ui.LastBackupRow
@@ -681,6 +683,7 @@ fun AboutScreen(nav: Navigator) {
 fun <T> unsynchronizedLazy(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)
 
 @Composable
+@JvmName("ChartHost")
 fun AnnouncementDialog() {
     // Nothing is shown while no notice is set, and dismissing clears it.
     val notice = Announcements.current.value ?: return
@@ -815,6 +818,7 @@ fun readBoolean(parcel: Parcel, header: Int): Boolean {
 }
 
 @Composable
+@JvmName("LabeledTextField")
 fun LabeledField(
     label: String,
     value: String,
@@ -849,6 +853,7 @@ fun resourceFont(resId: Int, weight: FontWeight): Font =
     Font(resId, weight, FontStyle.Normal, FontLoadingStrategy.Blocking, FontVariation.Settings())
 
 /** Reads a photo with the configured AI provider and returns the JSON object in its reply. */
+@JvmName("extractJsonFromImage")
 suspend fun readPhotoDetails(context: Context, uri: Uri, prompt: String): JSONObject {
     // The key is checked first, so a missing key fails before the photo is encoded or any network
     // call is made.
@@ -922,6 +927,7 @@ fun <T : Any> rememberSavedValue(
 }
 
 @Composable
+@JvmName("DriveBackupSection")
 fun BackupSection() {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -1593,6 +1599,7 @@ fun collectActions(element: EmittableWithChildren): LinkedHashMap<String, Mutabl
 }
 
 @Composable
+@JvmName("TripSummarySection")
 fun LiveTripScreen(nav: Navigator) {
     val trip = AppState.liveTrip.value
     val elapsed = remember { mutableIntStateOf(0) }
@@ -1667,6 +1674,7 @@ fun validateObjectHeader(parcel: Parcel): Int {
 }
 
 @Composable
+@JvmName("UpdatePrompt")
 fun UpdateDialog() {
     val update = UpdateCheck.available.value ?: return
     // No update prompt appears while monitoring.
@@ -1707,6 +1715,7 @@ suspend fun runUntilCancelled(target: SessionTarget, block: SessionBlock): Any? 
 }
 
 @Composable
+@JvmName("VehicleEditor")
 fun VehicleEditScreen(nav: Navigator, vehicleId: Long?) {
     // A null id, or one that matches no car, opens the form for a new car with the defaults below.
     val vehicle = AppState.vehicles().firstOrNull { vehicleId != null && it.id == vehicleId }
@@ -1760,6 +1769,7 @@ fun VinScreen(nav: Navigator) {
 }
 
 /** Backs up to or restores from Google Drive, reporting progress and errors through [DriveSync]. */
+@JvmName("syncWithDrive")
 suspend fun runDriveSync(action: String, accessToken: String) {
     // Any action other than "restore" uploads.
     DriveSync.syncStatus.value = if (action == "restore") "Restoring\u2026" else "Backing up\u2026"

@@ -1,11 +1,11 @@
 package app.obd
 
-import app.carui.CarAppUi
+import app.carui.runDriveSync as syncWithDrive
 import kotlin.coroutines.Continuation
 
 suspend fun adapterConnectJob(saveResult: String, displayedOnClockIntro: String) {
     // "connect" is passed on as "backup". Every other value passes through unchanged.
-    CarAppUi.syncWithDrive(
+    syncWithDrive(
         when (saveResult) {
             "connect" -> "backup"
             else -> saveResult

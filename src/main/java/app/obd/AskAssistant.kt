@@ -1,5 +1,6 @@
 package app.obd
 
+import app.carui.friendlyAiError
 import java.util.concurrent.CancellationException
 
 suspend fun AskAssistant(question: String) {
@@ -25,7 +26,7 @@ suspend fun AskAssistant(question: String) {
   } catch (e: Exception) {
     // Rethrown so cancellation propagates instead of showing as an error.
     if (e is CancellationException) throw e
-    AppState.setStatusText(CarAppUi.friendlyAiError(e.message))
+    AppState.setStatusText(friendlyAiError(e.message))
   } finally {
     // Runs after success, failure or cancellation.
     AppState.setConnected(false)

@@ -1,6 +1,6 @@
 package app.obd
 
-import app.carui.CarAppUi
+import app.carui.friendlyAiError
 import kotlin.coroutines.cancellation.CancellationException
 
 class AskAssistantJob(val question: String) {
@@ -28,7 +28,7 @@ class AskAssistantJob(val question: String) {
             // Cancellation is rethrown so no error message is added to the log.
             if (e is CancellationException) throw e
             // Any other failure shows up in the conversation as an assistant message.
-            TripMonitor.setSensorIds(TripMonitor.getTripLog2() + ChatMessage(fromUser = false, text = CarAppUi.friendlyAiError(e.message)))
+            TripMonitor.setSensorIds(TripMonitor.getTripLog2() + ChatMessage(fromUser = false, text = friendlyAiError(e.message)))
         } finally {
             // The online flag is cleared and the log saved on every exit path, including
             // cancellation.

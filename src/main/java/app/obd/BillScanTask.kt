@@ -3,7 +3,8 @@ package app.obd
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import app.carui.CarAppUi
+import app.carui.friendlyAiError
+import app.carui.readPhotoDetails as extractJsonFromImage
 import app.ui.AppUiHelpers
 import kotlin.coroutines.Continuation
 
@@ -20,7 +21,7 @@ internal class BillScanTask(
     override suspend fun run() {
         status.value = "Reading the bill…"
         try {
-            val o = CarAppUi.extractJsonFromImage(
+            val o = extractJsonFromImage(
                 context,
                 uri,
                 "This is a car-related bill or receipt from India (service, repair, toll, parking, wash or fuel). " +
@@ -44,7 +45,7 @@ internal class BillScanTask(
                 if (cat == "Fuel") "That's a fuel bill. Use Add fill-up on Home so mileage stays exact."
                 else "Check and save."
         } catch (e: Exception) {
-            status.value = CarAppUi.friendlyAiError(e.message)
+            status.value = friendlyAiError(e.message)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.obd
 
 import android.support.v4.media.session.b_2
+import app.carui.friendlyAiError
 import app.fuel.parseCarSpec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

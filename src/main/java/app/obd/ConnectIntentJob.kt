@@ -3,7 +3,7 @@ package app.obd
 import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
-import app.carui.CarAppUi
+import app.carui.runDriveSync as syncWithDrive
 
 class ConnectIntentJob(
     private val context: Context,
@@ -17,7 +17,7 @@ class ConnectIntentJob(
             when {
                 intent != null -> callback.launch(IntentSenderRequest.Builder(intent.intentSender).build())
                 // The "connect" action runs as "backup".
-                email != null -> CarAppUi.syncWithDrive(action.takeIf { it != "connect" } ?: "backup", email)
+                email != null -> syncWithDrive(action.takeIf { it != "connect" } ?: "backup", email)
             }
         } catch (e: Exception) {
             // Failures are reported through lastError and never rethrown.

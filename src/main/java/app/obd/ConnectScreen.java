@@ -140,13 +140,13 @@ public final class ConnectScreen implements i3.f_2 {
                 composer.q(false);
             }
             // This is drawn on every path, whatever the Bluetooth state.
-            AppComposables.BluetoothAdapterScreen(0, composer);
+            AppComposables.BluetoothAdapterScreen(composer, 0);
             V.a_2 wifiItem = V.b_2.c(1483228417, new ObdMainContent(this.diagnosticsVisible, 7), composer);
             V.a_2 screenItem = V.b_2.c(-440022013, new ScreenContent(this.cardListState, 18), composer);
             ChartMarkdownKt.renderSectionList("Other ways", W2.l_2.z0(new i3.e_2[]{wifiItem, PageLambdas.cachedLambda4, screenItem}), composer, 6);
             // Diagnostics appear only while diagnosticsVisible holds true.
             if (((Boolean) this.diagnosticsVisible.getValue()).booleanValue()) {
-                AppComposables.ConnectionDiagnostics(0, composer);
+                AppComposables.ConnectionDiagnostics(composer, 0);
             }
         } else {
             composer.Q();

@@ -1,6 +1,6 @@
 package app.obd
 
-import app.carui.CarAppUi
+import app.carui.friendlyAiError
 import app.ui.AppUiHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -64,7 +64,7 @@ suspend fun fuelPriceLookup(silent: Boolean) {
         // Cancellation is rethrown so the coroutine actually stops instead of showing an error.
         if (e is CancellationException) throw e
         if (!silent) {
-            AppState.errorText.value = CarAppUi.friendlyAiError(e.message)
+            AppState.errorText.value = friendlyAiError(e.message)
         }
     } finally {
         // Cleared on success and on failure alike.

@@ -67,7 +67,7 @@ public final class ObdMainContent implements i3.e_2 {
                     N.e_2.T(composer, x0.i_2.c, modifiers);
                     u.Q_2 rowScope = u.Q_2.a;
                     String text = (String) state.getValue();
-                    K.F1_2 textStyles = AppComposables.resolveMaterialTextStyles(composer);
+                    K.F1_2 textStyles = AppComposables.resolveMaterialTextStyles(composer, 0);
                     Z.o_2 weighted = rowScope.a(1.0F, true);
                     // Each W(key) call is closed by q(false) before the remembered object is used.
                     // Keep these pairs balanced when adding calls.

@@ -1,6 +1,7 @@
 package app.obd
 
 import android.content.SharedPreferences
+import app.carui.friendlyAiError
 import java.util.concurrent.CancellationException
 
 /**

@@ -90,55 +90,55 @@ public final class SwitchComposable implements ComposableLambda2 {
                 return unit;
             case 11:
                 num.intValue();
-                CarAppUi.DriveBackupSection(RecomposeUtils.updateChangedFlags(i | 1), composer);
+                CarAppUi.DriveBackupSection(composer, RecomposeUtils.updateChangedFlags(i | 1));
                 return unit;
             case 12:
                 num.intValue();
-                AppUiHelpers.StatsScreen(RecomposeUtils.updateChangedFlags(i | 1), composer);
+                AppUiHelpers.StatsScreen(composer, RecomposeUtils.updateChangedFlags(i | 1));
                 return unit;
             case 13:
                 num.intValue();
-                AppUiHelpers.SummaryScreen(RecomposeUtils.updateChangedFlags(i | 1), composer);
+                AppUiHelpers.SummaryScreen(composer, RecomposeUtils.updateChangedFlags(i | 1));
                 return unit;
             case 14:
                 num.intValue();
-                AppComposables.LivePerformancePreview(RecomposeUtils.updateChangedFlags(i | 1), composer);
+                AppComposables.LivePerformancePreview(composer, RecomposeUtils.updateChangedFlags(i | 1));
                 return unit;
             case 15:
                 num.intValue();
-                AppComposables.ConnectionDiagnostics(RecomposeUtils.updateChangedFlags(i | 1), composer);
+                AppComposables.ConnectionDiagnostics(composer, RecomposeUtils.updateChangedFlags(i | 1));
                 return unit;
             case 16:
                 num.intValue();
-                AppComposables.BluetoothAdapterScreen(RecomposeUtils.updateChangedFlags(i | 1), composer);
+                AppComposables.BluetoothAdapterScreen(composer, RecomposeUtils.updateChangedFlags(i | 1));
                 return unit;
             case 17:
                 num.intValue();
-                CarAppUi.UpdatePrompt(RecomposeUtils.updateChangedFlags(i | 1), composer);
+                CarAppUi.UpdatePrompt(composer, RecomposeUtils.updateChangedFlags(i | 1));
                 return unit;
             case 18:
                 num.intValue();
-                CarAppUi.UpdatePrompt(RecomposeUtils.updateChangedFlags(i | 1), composer);
+                CarAppUi.UpdatePrompt(composer, RecomposeUtils.updateChangedFlags(i | 1));
                 return unit;
             case 19:
                 num.intValue();
-                CarAppUi.UpdatePrompt(RecomposeUtils.updateChangedFlags(i | 1), composer);
+                CarAppUi.UpdatePrompt(composer, RecomposeUtils.updateChangedFlags(i | 1));
                 return unit;
             case 20:
                 num.intValue();
-                CarAppUi.UpdatePrompt(RecomposeUtils.updateChangedFlags(i | 1), composer);
+                CarAppUi.UpdatePrompt(composer, RecomposeUtils.updateChangedFlags(i | 1));
                 return unit;
             case 21:
                 num.intValue();
-                AppComposables.OnboardingWizard(RecomposeUtils.updateChangedFlags(i | 1), composer);
+                AppComposables.OnboardingWizard(composer, RecomposeUtils.updateChangedFlags(i | 1));
                 return unit;
             case 22:
                 num.intValue();
-                CarAppUi.ChartHost(RecomposeUtils.updateChangedFlags(i | 1), composer);
+                CarAppUi.ChartHost(composer, RecomposeUtils.updateChangedFlags(i | 1));
                 return unit;
             case 23:
                 num.intValue();
-                CarAppUi.ChartHost(RecomposeUtils.updateChangedFlags(i | 1), composer);
+                CarAppUi.ChartHost(composer, RecomposeUtils.updateChangedFlags(i | 1));
                 return unit;
             default:
                 // The default branch only null-checks p2 instead of unboxing it, so a null still

@@ -108,7 +108,7 @@ public final class TerminalPage implements Function3 {
                     N.e_2.T(composer, setModifier, rowModifier);
                     u.Q_2 rowScope = u.Q_2.a;
                     String command = (String) sensorsState.getValue();
-                    K.F1_2 fieldColors = AppComposables.resolveMaterialTextStyles(composer);
+                    K.F1_2 fieldColors = AppComposables.resolveMaterialTextStyles(composer, 0);
                     Z.o_2 fieldModifier = rowScope.a(1.0f, true);
                     composer.W(1487952402);
                     Object changeAction = composer.L();

@@ -1,3 +1,5 @@
+@file:JvmName("AppComposables")
+
 package app.trip.ui
 
 import android.app.Activity
@@ -320,6 +322,7 @@ fun approximateCubeRoot(value: Float): Float {
 }
 
 @Composable
+@JvmName("resolveMaterialTextStyles")
 fun appOutlinedTextFieldColors(): TextFieldColors = OutlinedTextFieldDefaults.colors(
     focusedContainerColor = AppTheme.colors().surface,
     unfocusedContainerColor = AppTheme.colors().surface,
@@ -640,6 +643,7 @@ fun createHandlerNode(block: Function2<Any?, Any?, Any?>, onEvent: Function1<Any
     return D.x_2(delegate, 10, onEvent)
 }
 
+@JvmName("computeInstantMpg")
 fun currentFuelEconomy(): Double? {
     val liveValues = AppState.liveValues
     // Returns null when speed is unknown or below 3, where dividing by a near-zero fuel rate would
@@ -698,6 +702,7 @@ fun parseHexSegment(raw: String, id: String): String? {
 suspend fun queryAdapter(connection: ChatClient, command: String) = connection.sendMessage(command, 3000L)
 
 @Composable
+@JvmName("BluetoothAdapterScreen")
 fun BluetoothLeSection() {
     val permissionAsked = remember { mutableStateOf(false) }
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
@@ -771,6 +776,7 @@ fun startUndispatchedOrReturn(coroutine: z3.q_2, receiver: z3.q_2, block: Functi
 }
 
 @Composable
+@JvmName("CardListHeader")
 fun BluetoothSetupScreen(navigator: Navigator) {
     val context = LocalContext.current
     val refreshTick = remember { mutableIntStateOf(0) }
@@ -817,6 +823,7 @@ fun throwIllegalArgument(message: String) {
 }
 
 @Composable
+@JvmName("MetricValueRow")
 fun LiveMetricRow(
     label: String,
     value: String,
@@ -884,6 +891,7 @@ fun toDimensionType(dimension: K1.g_2): D1.b_2 {
 }
 
 @Composable
+@JvmName("LabeledValue")
 fun DriveStatCell(value: String, label: String, color: Color) {
     Column {
         Text(
@@ -914,6 +922,7 @@ fun toVerticalAlignment(alignment: Int): D1.k {
 }
 
 @Composable
+@JvmName("renderActionButton")
 fun DriveModeScreen(onExit: () -> Unit) {
     val liveValues = AppState.liveValues
     val economy = currentFuelEconomy()
@@ -1014,6 +1023,7 @@ fun toHorizontalAlignment(alignment: Int): D1.c_2 {
 }
 
 @Composable
+@JvmName("LabelWithSubtitle")
 fun MetricTile(
     label: String,
     value: String,
@@ -1081,6 +1091,7 @@ fun MetricTile(
 }
 
 @Composable
+@JvmName("CardListBody")
 fun DashboardSettingsScreen(navigator: Navigator) {
     val selected = AppState.dashboardPids.value
     // 66 is always offered, even when unsupported. The set removes duplicates while keeping
@@ -1091,6 +1102,7 @@ fun DashboardSettingsScreen(navigator: Navigator) {
 }
 
 @Composable
+@JvmName("IconLabelRow")
 fun InfoRow(icon: ImageVector, title: String, subtitle: String) {
     Row(horizontalArrangement = Arrangement.spacedBy(14.dp), verticalAlignment = Alignment.Top) {
         Box(
@@ -1110,6 +1122,7 @@ fun InfoRow(icon: ImageVector, title: String, subtitle: String) {
 }
 
 @Composable
+@JvmName("SessionHistoryChart")
 fun PidDetailScreen(navigator: Navigator, pid: Int) {
     // Watching starts when the screen enters and stops on leave or when pid changes, so start and
     // stop always pair.
@@ -1147,6 +1160,7 @@ fun PidDetailScreen(navigator: Navigator, pid: Int) {
 }
 
 @Composable
+@JvmName("renderActionRow")
 fun HudScreen(onClose: () -> Unit) {
     val context = LocalContext.current
     // The screen stays on only while this is shown. The flag is cleared on dispose. If the context
@@ -1180,6 +1194,7 @@ fun IgnoreResult() {
 }
 
 @Composable
+@JvmName("LivePerformancePreview")
 fun LivePerformanceSection() {
     val context = LocalContext.current
     val lateralG = remember { mutableStateOf(0.0f) }
@@ -1238,6 +1253,7 @@ fun LivePerformanceSection() {
 }
 
 @Composable
+@JvmName("CardListItems")
 fun DriveDashboardScreen(navigator: Navigator) {
     val liveValues = AppState.liveValues
     val driveAction = rememberDriveAction()
@@ -1264,6 +1280,7 @@ fun DriveDashboardScreen(navigator: Navigator) {
 }
 
 @Composable
+@JvmName("OnboardingWizard")
 fun OnboardingScreen() {
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
     // There are five pages, 0..4. The dot loop and the last-page checks below must match this
@@ -1359,6 +1376,7 @@ fun createParagraph(
 )
 
 @Composable
+@JvmName("CardListActions")
 fun AccelTestScreen(navigator: Navigator) {
     val tests = listOf("0\u201360", "0\u2013100", "60\u2013100", "100\u20130")
     // An unknown saved test name falls back to the first test.
@@ -1377,6 +1395,7 @@ fun AccelTestScreen(navigator: Navigator) {
 }
 
 @Composable
+@JvmName("CardListFooter")
 fun PidBrowserScreen(navigator: Navigator) {
     DisposableEffect(Unit) {
         // Supported PIDs are refreshed once per entry to the screen, not on each recomposition.
@@ -1398,6 +1417,7 @@ fun PidBrowserScreen(navigator: Navigator) {
 }
 
 @Composable
+@JvmName("LabeledSummaryRow")
 fun StepRow(badge: String, title: String, subtitle: String) {
     Row(horizontalArrangement = Arrangement.spacedBy(14.dp), verticalAlignment = Alignment.Top) {
         Box(
@@ -1417,6 +1437,7 @@ fun StepRow(badge: String, title: String, subtitle: String) {
 }
 
 @Composable
+@JvmName("StatNumberLabel")
 fun NumberedLine(number: Int, text: String) {
     Row(
         Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
@@ -1434,6 +1455,7 @@ fun NumberedLine(number: Int, text: String) {
 }
 
 @Composable
+@JvmName("MultiLineLabel")
 fun LabeledValue(label: String, value: String, unit: String, modifier: Modifier) {
     Column(modifier) {
         Text(label, color = AppTheme.colors().textSecondary, style = MaterialTheme.typography.labelMedium)
@@ -1454,6 +1476,7 @@ fun packFloatPair(first: Float, second: Float): Long {
 }
 
 @Composable
+@JvmName("ConnectionDiagnostics")
 fun AdapterAddressDialog() {
     // The fields are copied once from AppState. Later changes there do not reset what the user is
     // editing.
