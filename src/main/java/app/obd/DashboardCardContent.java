@@ -144,7 +144,7 @@ public final class DashboardCardContent implements Function2 {
                             str2 = CodeTable.statusLabel(codeText, pending);
                             break;
                     }
-                    long insightColor = AppUiHelpers.getInsightColor(dtcCode);
+                    long insightColor = AppUiHelpers.codeColor(dtcCode);
                     K.P1_2 typography2 = (K.P1_2) composer.l(compositionLocal);
                     K.K1_2.b(str2, null, insightColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography2.l, composer, 0, 0, 65530);
                     composer.q(true);

@@ -83,7 +83,7 @@ public final class FuelStatusContent implements ComposableLambda3 {
       Rows.row(fullWidth, 0, 1, ComposableLambdas.composableLambdaInstance(-1992583558, new HealthRow(vehicle, textColor, lineCount, maxLines, alertColor, secondaryColor), composer), composer, 3072, 2);
       DefaultSize defaultSize = DefaultSize.INSTANCE;
       AppUiHelpers.spacer(new HeightModifier(defaultSize), composer, 0);
-      long rangeFontSize = AppUiHelpers.sp(12);
+      long rangeFontSize = AppUiHelpers.intToTextUnit(12);
       ScaleUtils rangeSize = new ScaleUtils(rangeFontSize);
       AppHelpers.text("Range", null, new TextAppearance(textColor, rangeSize, null, null, 124), 0, composer, 6, 10);
       ColorValue gaugeColor = this.gaugeColor;
@@ -122,7 +122,7 @@ public final class FuelStatusContent implements ComposableLambda3 {
       // When there is neither a fuel fraction nor a last trip, the joined string is empty and no
       // summary line is emitted.
       if (!StringUtils.isBlank(summary)) {
-         long summaryFontSize = AppUiHelpers.sp(12);
+         long summaryFontSize = AppUiHelpers.intToTextUnit(12);
          ScaleUtils summarySize = new ScaleUtils(summaryFontSize);
          AppHelpers.text(summary, null, new TextAppearance(textColor, summarySize, null, null, 124), 1, composer, 3072, 2);
       }
@@ -136,7 +136,7 @@ public final class FuelStatusContent implements ComposableLambda3 {
       if (shownAlert != null) {
          // Reads as "name: message", using the message half of the inner pair.
          String alertText = ((MaintItem) shownAlert.first).name + ": " + ((ValuePair) shownAlert.second).second;
-         long alertFontSize = AppUiHelpers.sp(12);
+         long alertFontSize = AppUiHelpers.intToTextUnit(12);
          ScaleUtils alertSize = new ScaleUtils(alertFontSize);
          AppHelpers.text(alertText, null, new TextAppearance(alertColor, alertSize, null, null, 124), 1, composer, 3072, 2);
       }

@@ -31,8 +31,8 @@ public final class PriceRowLambda implements i3.f_2 {
         String text = d == null ? "--" : AppUiHelpers.formatNumber(d.doubleValue(), 0);
         float f = this.threshold;
         // Smaller text size below the width threshold
-        android.support.v4.media.session.b_2.i(text, null, new J1.g_2(this.valueStyle, new S0.m_2(AppUiHelpers.sp(f < 200.0f ? 40 : 52)), null, this.unitFont, 60), 0, $composer, 0, 10);
-        android.support.v4.media.session.b_2.i("  KM", new G1.n_2(android.support.v4.media.session.b_2.b0(0), android.support.v4.media.session.b_2.b0(0), android.support.v4.media.session.b_2.b0(0), android.support.v4.media.session.b_2.b0(8)), new J1.g_2(this.labelStyle, new S0.m_2(AppUiHelpers.sp(11)), new J1.c_2(), null, 120), 0, $composer, 6, 8);
+        android.support.v4.media.session.b_2.i(text, null, new J1.g_2(this.valueStyle, new S0.m_2(AppUiHelpers.intToTextUnit(f < 200.0f ? 40 : 52)), null, this.unitFont, 60), 0, $composer, 0, 10);
+        android.support.v4.media.session.b_2.i("  KM", new G1.n_2(android.support.v4.media.session.b_2.b0(0), android.support.v4.media.session.b_2.b0(0), android.support.v4.media.session.b_2.b0(0), android.support.v4.media.session.b_2.b0(8)), new J1.g_2(this.labelStyle, new S0.m_2(AppUiHelpers.intToTextUnit(11)), new J1.c_2(), null, 120), 0, $composer, 6, 8);
         return V2.o_2.a;
     }
 }

@@ -69,7 +69,7 @@ public final class TickGaugeDrawer implements CarDetailsCallback {
                 // Labels are shown in thousands once the scale reaches 1000
                 String string = String.valueOf((i5 * this.stepSize) / (this.maxSteps >= 1000 ? 1000 : 1));
                 StyleSet styleSet = AppTheme.fontFamily;
-                TextStyle textStyle = new TextStyle(AppTheme.colors().textColor, AppUiHelpers.toSp(10), null, styleSet, null, 0L, 0, 0L, 16777180);
+                TextStyle textStyle = new TextStyle(AppTheme.colors().textColor, AppUiHelpers.intToTextUnit(10), null, styleSet, null, 0L, 0, 0L, 16777180);
                 TextLayoutResult layoutResult = TextMeasurer.measure(this.textMeasurer, string, textStyle);
                 long labelCenter = MetricRenderer.pointAt(f4, radius - twinLayoutScope.toPx(28), center);
                 // The measured size packs width in the high 32 bits and height in the low 32; half

@@ -17,12 +17,15 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.materialPath
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -196,6 +199,7 @@ abstract class AppUiHelpers : I0.e_2 {
         }
 
         @Throws(JSONException::class)
+        @JvmStatic
         fun parseRecords(o: JSONObject): TripDetail {
             // A missing "p" or "e" array gives an empty list; a malformed entry throws
             // JSONException rather than being skipped.
@@ -456,6 +460,7 @@ abstract class AppUiHelpers : I0.e_2 {
             return found as SemanticsModifierNode?
         }
 
+        @JvmStatic
         fun getReportProblemIcon(): ImageVector {
             // Built on first call and kept in a static field, so later calls return the same
             // instance.
@@ -508,6 +513,7 @@ abstract class AppUiHelpers : I0.e_2 {
          * Same packing as doubleToTextUnit. 4294967296 is 1 shl 32, the sp type bit in the upper
          * word, with the float bits in the lower word; e.g. 16 packs to 0x1_4180_0000.
          */
+        @JvmStatic
         fun intToTextUnit(value: Int): Long =
             packFloatBits(value.toFloat(), 4294967296L)
 
@@ -670,6 +676,8 @@ abstract class AppUiHelpers : I0.e_2 {
         }
 
         @Composable
+        @JvmStatic
+        @JvmName("InfoRow")
         fun StatTile(label: String, value: String, caption: String, modifier: Modifier) {
             // Tapping anywhere on the tile reports all three strings together.
             Column(
@@ -729,6 +737,8 @@ abstract class AppUiHelpers : I0.e_2 {
             return paint.typeface
         }
 
+        @JvmStatic
+        @JvmName("codeColor")
         fun getInsightColor(insight: FaultCode): androidx.compose.ui.graphics.Color =
             when {
                 // A pending code uses the plain text colour whatever its type.
@@ -780,6 +790,8 @@ abstract class AppUiHelpers : I0.e_2 {
 
         /** Screen for one fault code, using a cached or stored insight when there is one. */
         @Composable
+        @JvmStatic
+        @JvmName("InsightDetailScreen")
         fun ScreenContent(
             navigator: AppNavigator,
             code: String
@@ -818,6 +830,7 @@ abstract class AppUiHelpers : I0.e_2 {
         }
 
         @Composable
+        @JvmStatic
         fun ConnectionScreen(navigator: AppNavigator) {
             val connected = AppState.connectionState() == ConnectionState.CONNECTED
             val counter = remember { mutableIntStateOf(0) }
@@ -860,6 +873,8 @@ abstract class AppUiHelpers : I0.e_2 {
 
         /** "See how on your car" section with video and photo searches for the code and its insight. */
         @Composable
+        @JvmStatic
+        @JvmName("SearchLinksSection")
         fun InsightCard(
             navigator: AppNavigator,
             code: String,
@@ -919,6 +934,7 @@ abstract class AppUiHelpers : I0.e_2 {
             }
         }
 
+        @JvmStatic
         fun vehicleToJson(e: Vehicle): JSONObject {
             return JSONObject().apply {
                 // These short key names are the stored format; renaming one changes what is
@@ -997,6 +1013,8 @@ abstract class AppUiHelpers : I0.e_2 {
         }
 
         @Composable
+        @JvmStatic
+        @JvmName("StatsScreen")
         fun VehicleCard() {
             val onAction = rememberLaunchAction()
             val vehicle = AppState.currentVehicle()
@@ -1004,6 +1022,8 @@ abstract class AppUiHelpers : I0.e_2 {
         }
 
         @Composable
+        @JvmStatic
+        @JvmName("SummaryScreen")
         fun TotalsCard() {
             val totals = AppState.tripTotals()
             val first = totals.first.toDouble()
@@ -1014,6 +1034,8 @@ abstract class AppUiHelpers : I0.e_2 {
 
         /** A label with "Video" and "Photos" search chips. */
         @Composable
+        @JvmStatic
+        @JvmName("actionRow")
         fun SearchRow(label: String, onVideo: () -> Unit, onPhotos: () -> Unit) {
             Column(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
@@ -1127,7 +1149,19 @@ abstract class AppUiHelpers : I0.e_2 {
             return SemanticsNode(semanticsModifier.node, mergingEnabled, layoutNode, layoutNode.collapsedSemantics!!)
         }
 
+        /** The gap between two sections of a page. */
         @Composable
+        @JvmStatic
+        fun sectionSpacer() = Spacer(Modifier.height(8.dp))
+
+        /** The hairline between two sections of a page. */
+        @Composable
+        @JvmStatic
+        fun sectionDivider() = HorizontalDivider(color = AppTheme.colors().divider)
+
+        @Composable
+        @JvmStatic
+        @JvmName("spacer")
         fun GlanceSpacer(modifier: GlanceModifier) {
             // set applies the modifier only when it differs from the last applied value.
             ComposeNode<EmittableSpacer, Applier>(
@@ -1156,6 +1190,8 @@ abstract class AppUiHelpers : I0.e_2 {
         }
 
         /** Combines two bytes (high first) into one value. */
+        @JvmStatic
+        @JvmName("pairToInt")
         fun combineBytes(bytes: List<Number>): Int {
             // Expects at least two elements and ignores any more. E.g. [0x1A, 0xF8] gives 26 * 256
             // + 248 = 6904.
@@ -1163,12 +1199,14 @@ abstract class AppUiHelpers : I0.e_2 {
             return bytes[1].toInt() + high
         }
 
+        @JvmStatic
         fun openGoogleImages(context: Context, query: String) {
             // Uri.encode escapes spaces and reserved characters, so the query stays a single
             // parameter.
             openUrl(context, "https://www.google.com/search?tbm=isch&q=${Uri.encode(query)}")
         }
 
+        @JvmStatic
         fun openYouTubeSearch(context: Context, query: String) {
             openUrl(context, "https://www.youtube.com/results?search_query=${Uri.encode(query)}")
         }
@@ -1197,6 +1235,7 @@ abstract class AppUiHelpers : I0.e_2 {
             }
         }
 
+        @JvmStatic
         fun drawTextRow(
             canvasRef: Ref.ObjectRef<Canvas>,
             yObj: Ref.FloatRef,
@@ -1215,6 +1254,7 @@ abstract class AppUiHelpers : I0.e_2 {
             yObj.element += 15f
         }
 
+        @JvmStatic
         fun drawSectionHeader(
             yObj: Ref.FloatRef,
             canvasRef: Ref.ObjectRef<Canvas>,
@@ -1236,6 +1276,7 @@ abstract class AppUiHelpers : I0.e_2 {
         }
 
         /** Draws [text] word-wrapped to the page width between the margins. */
+        @JvmStatic
         fun drawWrappedText(
             bodyPaint: Paint,
             canvasRef: Ref.ObjectRef<Canvas>,
