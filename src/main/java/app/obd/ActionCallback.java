@@ -33,7 +33,7 @@ implements i3.Function2 {
                 return V2.Unit.INSTANCE;
             }
         }
-        DashboardKt2.unitLabel(this.tag, this.delay, composer, N.e_2.X(flags | 1), this.count);
+        MetricRenderer.unitLabel(this.tag, this.delay, composer, N.e_2.X(flags | 1), this.count);
         return V2.Unit.INSTANCE;
     }
 }

@@ -24,51 +24,51 @@ implements i3.Function2 {
         switch (kind) {
             default: {
                 // Every branch passes mode with its lowest bit set, so mode 4 is forwarded as 5.
-                DashboardKt2.sportBarDisplay(this.target, composer, N.e_2.X(this.mode | 1));
+                MetricRenderer.speedHud(this.target, composer, N.e_2.X(this.mode | 1));
                 return V2.Unit.INSTANCE;
             }
             case 10: {
-                DashboardKt2.ecoDisplay(this.target, composer, N.e_2.X(this.mode | 1));
+                MetricRenderer.ecoHud(this.target, composer, N.e_2.X(this.mode | 1));
                 return V2.Unit.INSTANCE;
             }
             case 9: {
-                DashboardKt2.classicDisplay(this.target, composer, N.e_2.X(this.mode | 1));
+                MetricRenderer.compactGear(this.target, composer, N.e_2.X(this.mode | 1));
                 return V2.Unit.INSTANCE;
             }
             case 8: {
-                DashboardKt2.retroDisplay(this.target, composer, N.e_2.X(this.mode | 1));
+                MetricRenderer.sportDisplay(this.target, composer, N.e_2.X(this.mode | 1));
                 return V2.Unit.INSTANCE;
             }
             case 7: {
-                DashboardKt2.minimalDisplay(this.target, composer, N.e_2.X(this.mode | 1));
+                MetricRenderer.hybridDisplay(this.target, composer, N.e_2.X(this.mode | 1));
                 return V2.Unit.INSTANCE;
             }
             case 6: {
-                DashboardKt2.digitalDisplay(this.target, composer, N.e_2.X(this.mode | 1));
+                MetricRenderer.digitalDisplay(this.target, composer, N.e_2.X(this.mode | 1));
                 return V2.Unit.INSTANCE;
             }
             case 5: {
-                DashboardKt2.gaugePairDisplay(this.target, composer, N.e_2.X(this.mode | 1));
+                MetricRenderer.gridDisplay(this.target, composer, N.e_2.X(this.mode | 1));
                 return V2.Unit.INSTANCE;
             }
             case 4: {
-                DashboardKt2.economyDisplay(this.target, composer, N.e_2.X(this.mode | 1));
+                MetricRenderer.economyDisplay(this.target, composer, N.e_2.X(this.mode | 1));
                 return V2.Unit.INSTANCE;
             }
             case 3: {
-                DashboardKt2.throttleDisplay(this.target, composer, N.e_2.X(this.mode | 1));
+                MetricRenderer.sportBarDisplay(this.target, composer, N.e_2.X(this.mode | 1));
                 return V2.Unit.INSTANCE;
             }
             case 2: {
-                DashboardKt2.shiftLightDisplay(this.target, composer, N.e_2.X(this.mode | 1));
+                MetricRenderer.simpleDisplay(this.target, composer, N.e_2.X(this.mode | 1));
                 return V2.Unit.INSTANCE;
             }
             case 1: {
-                DashboardKt2.ringsDisplay(this.target, composer, N.e_2.X(this.mode | 1));
+                MetricRenderer.ringsDisplay(this.target, composer, N.e_2.X(this.mode | 1));
                 return V2.Unit.INSTANCE;
             }
             case 0: {
-                DashboardKt2.speedOnlyDisplay(this.target, composer, N.e_2.X(this.mode | 1));
+                MetricRenderer.raceDisplay(this.target, composer, N.e_2.X(this.mode | 1));
                 return V2.Unit.INSTANCE;
             }
         }

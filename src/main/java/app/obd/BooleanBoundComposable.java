@@ -22,7 +22,7 @@ public final class BooleanBoundComposable implements ComposableLambda2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Sets the lowest changed bit; the flags come first and enabled comes last.
-        MetricRenderer.hudStyleBar(RecomposeUtils.updateChangedFlags(this.changedFlags | 1), composer, this.enabled);
+        MetricRenderer.hudScreen(RecomposeUtils.updateChangedFlags(this.changedFlags | 1), composer, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -96,7 +96,7 @@ public final class ComposableAction implements ComposableLambda2 {
                 Composer composer4 = (Composer) p1;
                 ((Integer) p2).intValue();
                 int updateChangedFlags4 = RecomposeUtils.updateChangedFlags(number | 1);
-                DashboardKt2.labelPair((String) first, (String) second, composer4, updateChangedFlags4);
+                MetricRenderer.metricRow((String) first, (String) second, composer4, updateChangedFlags4);
                 return unit;
             case 5:
                 Composer composer5 = (Composer) p1;

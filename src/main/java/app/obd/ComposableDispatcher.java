@@ -26,7 +26,7 @@ public final class ComposableDispatcher implements i3.e_2 {
                 // The stored flags get their low bit set before being passed on. The integer
                 // argument is unboxed and not used.
                 int changed = N.e_2.X(this.$$changed | 1);
-                DashboardKt2.renderActionCard(this.$action, composer, changed);
+                MetricRenderer.stylePickerScreen(this.$action, composer, changed);
                 return V2.o_2.a;
             case 1:
                 N.q_2 composer2 = (N.q_2) obj;

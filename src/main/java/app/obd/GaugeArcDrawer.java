@@ -37,17 +37,17 @@ public final class GaugeArcDrawer implements CarDetailsCallback {
         float f3 = 12;
         float f4 = this.firstValue;
         long primaryColor = AppTheme.colors().primary;
-        MetricRenderer.drawRing(twinLayoutScope, center, outerRadius, f4, primaryColor, twinLayoutScope.toPx(f3));
+        MetricRenderer.drawArcGauge(twinLayoutScope, center, outerRadius, f4, primaryColor, twinLayoutScope.toPx(f3));
         float middleRadius = outerRadius - twinLayoutScope.toPx(22);
         float f5 = this.secondValue;
         // Only the middle ring takes its colour from its own value; the other two use fixed theme
         // colours.
-        MetricRenderer.drawRing(twinLayoutScope, center, middleRadius, f5, MetricRenderer.colorFor(f5), twinLayoutScope.toPx(f2));
+        MetricRenderer.drawArcGauge(twinLayoutScope, center, middleRadius, f5, MetricRenderer.colorForFraction(f5), twinLayoutScope.toPx(f2));
         float innerRadius = outerRadius - twinLayoutScope.toPx(38);
         float f6 = this.thirdValue;
         long j = AppTheme.colors().secondary;
         float strokeWidth = twinLayoutScope.toPx(5);
-        MetricRenderer.drawRing(twinLayoutScope, center, innerRadius, f6, j, strokeWidth);
+        MetricRenderer.drawArcGauge(twinLayoutScope, center, innerRadius, f6, j, strokeWidth);
         return Unit.INSTANCE;
     }
 }

@@ -66,7 +66,7 @@ public final class GaugeDrawLambda implements i3.c_2 {
                     // when float rounding leaves progress just below its step; for example, 0.5
                     // lights bars 0 to 15.
                     boolean z = f5 <= this.$progress + 0.001f;
-                    long fractionColor = DashboardKt2.colorForFraction(f5);
+                    long fractionColor = MetricRenderer.colorForFraction(f5);
                     long color = z ? fractionColor : g0.x_2.c(0.14f, fractionColor);
                     float f6 = i;
                     long topLeft = W2.z_2.b((f4 + gap) * f6, 0.0f);
@@ -87,7 +87,7 @@ public final class GaugeDrawLambda implements i3.c_2 {
                 // The track sweeps 270 from 135. The second call sweeps progress * 270 over it, so
                 // 0.5 gives 135.
                 scope2.f0(trackColor, 135.0f, 270.0f, arcTopLeft, X0.a_2.c(f9, f9), 1.0f, new i0.h_2(strokeWidth, 0.0f, 1, 0, 26), null, 3);
-                scope2.f0(DashboardKt2.colorWarn, 135.0f, this.$progress * 270.0f, arcTopLeft, X0.a_2.c(f9, f9), 1.0f, new i0.h_2(strokeWidth, 0.0f, 1, 0, 26), null, 3);
+                scope2.f0(MetricRenderer.colorWarn, 135.0f, this.$progress * 270.0f, arcTopLeft, X0.a_2.c(f9, f9), 1.0f, new i0.h_2(strokeWidth, 0.0f, 1, 0, 26), null, 3);
                 return V2.o_2.a;
             default:
                 i0.d_2 scope3 = (i0.d_2) obj;
@@ -102,7 +102,7 @@ public final class GaugeDrawLambda implements i3.c_2 {
                     float f11 = (i2 + 1.0f) / 15;
                     // Above 0.85 progress every dot takes one fixed colour. Otherwise dots past
                     // 0.8 use critical, dots past 0.55 use alert, and the rest use eco.
-                    long j = z2 ? g0.O_2.d(4284524026L) : f11 > 0.8f ? AppTheme.currentColors().critical : f11 > 0.55f ? DashboardKt2.colorAlert : DashboardKt2.colorEco;
+                    long j = z2 ? g0.O_2.d(4284524026L) : f11 > 0.8f ? AppTheme.currentColors().critical : f11 > 0.55f ? MetricRenderer.colorAlert : MetricRenderer.colorEco;
                     i0.d_2.d0(scope3, f11 <= 0.001f + f10 ? j : g0.x_2.c(0.12f, j), Math.min(radius, f0.f_2.b(scope3.d()) / 2.0f), W2.z_2.b(((2.0f * radius) + gap2) * i2 + radius, f0.f_2.b(scope3.d()) / 2.0f), null, 120);
                 }
                 return V2.o_2.a;

@@ -49,8 +49,8 @@ implements i3.Function1 {
                     boolean major = tick % 4 == 0;
                     // Ticks 30 to 36, at angles 330 to 360, take the redline colour.
                     i0.d_2.r(drawScope, tick >= 30 ? AppTheme.currentColors().redline : color,
-                            DashboardKt2.pointOnCircle(angle, radius, center),
-                            DashboardKt2.pointOnCircle(angle, radius - drawScope.V(major ? (float) 16 : 8), center),
+                            MetricRenderer.offsetFor(angle, radius, center),
+                            MetricRenderer.offsetFor(angle, radius - drawScope.V(major ? (float) 16 : 8), center),
                             drawScope.V(major ? (float) 2.5 : 1), 0, null, 496);
                     if (major) {
                         // Labels are tick * 5, so ticks 0, 4 … 36 read 0, 20 … 180.
@@ -60,7 +60,7 @@ implements i3.Function1 {
                         L0.x_2 fontWeight = L0.x_2.k;
                         G0.M_2 style = new G0.M_2(color, fontSize, fontWeight, fontFamily, null, 0L, 0, 0L, 16777176);
                         G0.I layout = G0.K_2.a((G0.K_2) this.payload, label, style);
-                        long labelCenter = DashboardKt2.pointOnCircle(angle, radius - drawScope.V(32), center);
+                        long labelCenter = MetricRenderer.offsetFor(angle, radius - drawScope.V(32), center);
                         float labelX = f0.c_2.d(labelCenter);
                         long size = layout.c;
                         android.support.v4.media.session.b_2.G(drawScope, layout,
@@ -72,8 +72,8 @@ implements i3.Function1 {
                 // is not clamped here.
                 float needleAngle = this.fraction * 180.0F + 180.0F;
                 // The tail starts V(16) out on the opposite side, at needleAngle + 180.
-                i0.d_2.r(drawScope, g0.O_2.d(4292429839L), DashboardKt2.pointOnCircle(180.0F + needleAngle, drawScope.V(16), center),
-                        DashboardKt2.pointOnCircle(needleAngle, radius - drawScope.V(6), center), drawScope.V(3), 1, null, 480);
+                i0.d_2.r(drawScope, g0.O_2.d(4292429839L), MetricRenderer.offsetFor(180.0F + needleAngle, drawScope.V(16), center),
+                        MetricRenderer.offsetFor(needleAngle, radius - drawScope.V(6), center), drawScope.V(3), 1, null, 480);
                 i0.d_2.d0(drawScope, color, drawScope.V(9), center, null, 120);
                 return V2.Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package app.obd;
 
 /**
- * Kind 0 renders through DashboardKt2.tabularText and any other kind through metricValue, with
+ * Kind 0 renders through MetricRenderer.hudText and any other kind through metricValue, with
  * identical arguments. Only changedFlags gets its low bit set and passes through N.e_2.X; mask
  * goes on unchanged.
  */
@@ -34,7 +34,7 @@ public final class LabelContent implements i3.e_2 {
                 int updatedFlags = N.e_2.X(changedFlags);
                 L0.x_2 fontWeight = this.style;
                 int mask = this.mask;
-                DashboardKt2.tabularText(this.text, this.render, this.phase, fontWeight, composer, updatedFlags, mask);
+                MetricRenderer.hudText(this.text, this.render, this.phase, fontWeight, composer, updatedFlags, mask);
                 return V2.o_2.a;
             default:
                 N.q_2 composer2 = (N.q_2) obj;
@@ -44,7 +44,7 @@ public final class LabelContent implements i3.e_2 {
                 String text = this.text;
                 L0.x_2 fontWeight2 = this.style;
                 int mask2 = this.mask;
-                DashboardKt2.metricValue(text, this.render, this.phase, fontWeight2, composer2, updatedFlags2, mask2);
+                MetricRenderer.labelFunction(text, this.render, this.phase, fontWeight2, composer2, updatedFlags2, mask2);
                 return V2.o_2.a;
         }
     }

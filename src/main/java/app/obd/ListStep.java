@@ -23,7 +23,7 @@ public final class ListStep implements i3.e_2 {
         ((Number) obj2).intValue();
         // The stored fields are forwarded. changed always has bit 0 set before N.e_2.X, and
         // defaults passes through unchanged.
-        DashboardKt2.styleList(this.position, this.items, this.enabled, composer, N.e_2.X(this.changed | 1), this.defaults);
+        MetricRenderer.styleList(this.position, this.items, this.enabled, composer, N.e_2.X(this.changed | 1), this.defaults);
         return V2.o_2.a;
     }
 }

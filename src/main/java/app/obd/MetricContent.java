@@ -42,7 +42,7 @@ public final class MetricContent implements i3.e_2 {
         String str2 = this.unit;
         String str3 = this.hint;
         float f2 = this.scale;
-        DashboardKt2.gaugeWithLabel(objectValue, f, i, i2, str, str2, str3, f2, composer2, iX, this.precision);
+        MetricRenderer.gaugeWithLabel(objectValue, f, i, i2, str, str2, str3, f2, composer2, iX, this.precision);
         return V2.o_2.a;
     }
 }

@@ -502,7 +502,7 @@ public abstract class MetricRenderer {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ComposableAction(modifier, fraction, max, step, title, reading, unit, redZone, changed, defaults);
+            scope.d = new MetricContent(modifier, fraction, max, step, title, reading, unit, redZone, changed, defaults);
         }
     }
 
@@ -1014,7 +1014,7 @@ public abstract class MetricRenderer {
             metricRow("rpm", formatValue(rpm, 0), composer, 6);
             // rpm / 7000 goes to the bar directly, without animatedFraction. It follows each new
             // reading, and a missing rpm gives 0. For example, 3500 rpm gives 0.5.
-            Bars.progressBar((float) ((rpm != null ? rpm.doubleValue() : 0.0) / 7000), barColor, 10, composer, 432);
+            ChartMarkdownKt.renderProgressBar((float) ((rpm != null ? rpm.doubleValue() : 0.0) / 7000), barColor, 10, composer, 432);
             metricRow("Coolant", formatValue(data.coolant, 0).concat(" \u00b0C"), composer, 6);
             metricRow("Fuel", formatValue(data.kmpl, 1).concat(" km/L"), composer, 6);
             composer.q(true);
@@ -1141,7 +1141,7 @@ public abstract class MetricRenderer {
             u.e_2.a(composer, androidx.compose.foundation.layout.c_2.e(base, 16));
             // The bar fraction is economy / 30, clamped, and its color follows better like the big
             // figure.
-            Bars.progressBar(animatedFraction(economy, 30.0, composer), better != 0 ? eco : alert, 12, composer, 384);
+            ChartMarkdownKt.renderProgressBar(animatedFraction(economy, 30.0, composer), better != 0 ? eco : alert, 12, composer, 384);
             u.e_2.a(composer, androidx.compose.foundation.layout.c_2.e(base, 10));
             hudText(b2.q_2.f("Drive average ", formatValue(average, 1), " km/L"), p0.c_2.Q(22), primary, bold, composer,
                     3504, 0);
@@ -1198,7 +1198,7 @@ public abstract class MetricRenderer {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new RowRestarter(changed, 4, title, reading);
+            scope.d = new ComposableAction(changed, 4, title, reading);
         }
     }
 
@@ -1303,7 +1303,7 @@ public abstract class MetricRenderer {
             Object pageCountValue = composer.L();
             N.X_2 empty = N.m_2.a;
             if (pageCountValue == empty) {
-                pageCountValue = new StaticLambda(15);
+                pageCountValue = new ActionRunner(0, styles);
                 composer.g0(pageCountValue);
             }
             i3.a_2 pageCount = (i3.a_2) pageCountValue;
@@ -1346,7 +1346,7 @@ public abstract class MetricRenderer {
             x0.h_2 setModifier = x0.i_2.c;
             N.e_2.T(composer, setModifier, materialized1);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            V.a_2 pageContent = V.b_2.c(566258695, new HudPage(mirrored, data), composer);
+            V.a_2 pageContent = V.b_2.c(566258695, new PagerPage2(mirrored, data), composer);
             x.G pagerState = pager;
             W2.G.c(pager, fillMaxSize, null, null, 0, 0.0F, null, null, false, false, null, null, null, pageContent,
                     composer, 48, 3072, 8188);
@@ -1376,7 +1376,7 @@ public abstract class MetricRenderer {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new HudRestarter(changed, mirrored);
+            scope.d = new BooleanBoundComposable(changed, mirrored);
         }
     }
 
@@ -1486,7 +1486,7 @@ public abstract class MetricRenderer {
             N.e_2.T(composer, setModifier, materialized4);
             metricRow("rpm", formatValue(rpm, 0), composer, 6);
             // Above 0.8, which is 6400 of 8000 rpm, the bar turns to the danger color.
-            Bars.progressBar(rpmFraction, rpmFraction > 0.8F ? AppConfig.colors().danger : colorWarn, 8, composer, 384);
+            ChartMarkdownKt.renderProgressBar(rpmFraction, rpmFraction > 0.8F ? AppConfig.colors().danger : colorWarn, 8, composer, 384);
             metricRow("Coolant", formatValue(data.coolant, 0).concat(" \u00b0C"), composer, 6);
             metricRow("Battery", formatValue(data.volts, 1).concat(" V"), composer, 6);
             composer.q(true);
@@ -1688,7 +1688,7 @@ public abstract class MetricRenderer {
                 b2.q_2.l(hash2, composer, hash2, setHash);
             }
             N.e_2.T(composer, setModifier, materialized2);
-            Bars.progressBar(rpmFraction, colorWarn, 8, composer, 432);
+            ChartMarkdownKt.renderProgressBar(rpmFraction, colorWarn, 8, composer, 432);
             composer.q(true);
             composer.q(true);
         }
@@ -2108,7 +2108,7 @@ public abstract class MetricRenderer {
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new CaptionRestarter(changed, defaults, 1, color, text);
+            scope.d = new ActionCallback(changed, defaults, 1, color, text);
         }
     }
 
@@ -2263,7 +2263,7 @@ public abstract class MetricRenderer {
             unitLabel("Throttle", 0L, composer, 6, 2);
             unitLabel(formatValue(throttle, 0).concat("%"), 0L, composer, 0, 2);
             composer.q(true);
-            Bars.progressBar(throttleFraction, AppConfig.colors().accent, 8, composer, 384);
+            ChartMarkdownKt.renderProgressBar(throttleFraction, AppConfig.colors().accent, 8, composer, 384);
             composer.q(true);
             composer.q(true);
         }

@@ -91,37 +91,37 @@ public final class PagerPage implements Function4 {
                 break;
             case 1:
                 composer.W(228146214);
-                DashboardKt2.gaugePairDisplay(ds, composer, 0);
+                MetricRenderer.gridDisplay(ds, composer, 0);
                 composer.q(false);
                 break;
             case 2:
                 composer.W(228147432);
-                DashboardKt2.digitalDisplay(ds, composer, 0);
+                MetricRenderer.digitalDisplay(ds, composer, 0);
                 composer.q(false);
                 break;
             case 3:
                 composer.W(228148710);
-                DashboardKt2.minimalDisplay(ds, composer, 0);
+                MetricRenderer.hybridDisplay(ds, composer, 0);
                 composer.q(false);
                 break;
             case 4:
                 composer.W(228149929);
-                DashboardKt2.throttleDisplay(ds, composer, 0);
+                MetricRenderer.sportBarDisplay(ds, composer, 0);
                 composer.q(false);
                 break;
             case 5:
                 composer.W(228151236);
-                DashboardKt2.economyDisplay(ds, composer, 0);
+                MetricRenderer.economyDisplay(ds, composer, 0);
                 composer.q(false);
                 break;
             case 6:
                 composer.W(228152390);
-                DashboardKt2.shiftLightDisplay(ds, composer, 0);
+                MetricRenderer.simpleDisplay(ds, composer, 0);
                 composer.q(false);
                 break;
             default:
                 composer.W(228153726);
-                int idx = id - DashboardKt2.dialStyles.size();
+                int idx = id - MetricRenderer.dialStyles.size();
                 DashboardKt.showScreen(idx, composer, 0);
                 composer.q(false);
                 break;

@@ -54,23 +54,23 @@ public final class PagerPage2 implements i3.g_2 {
         // matched.
         if (page == 0) {
             composer.W(493982826);
-            MetricRenderer.firstPage(dashData, composer, 0);
+            MetricRenderer.compactGear(dashData, composer, 0);
             composer.q(false);
         } else if (page == 1) {
             composer.W(493984076);
-            MetricRenderer.secondPage(dashData, composer, 0);
+            MetricRenderer.raceDisplay(dashData, composer, 0);
             composer.q(false);
         } else if (page == 2) {
             composer.W(493985384);
-            MetricRenderer.thirdPage(dashData, composer, 0);
+            MetricRenderer.sportDisplay(dashData, composer, 0);
             composer.q(false);
         } else if (page == 3) {
             composer.W(493986567);
-            MetricRenderer.fourthPage(dashData, composer, 0);
+            MetricRenderer.ringsDisplay(dashData, composer, 0);
             composer.q(false);
         } else if (page == 4) {
             composer.W(493987718);
-            MetricRenderer.fifthPage(dashData, composer, 0);
+            MetricRenderer.ecoHud(dashData, composer, 0);
             composer.q(false);
         } else if (page != 5) {
             composer.W(493990272);
@@ -95,13 +95,13 @@ public final class PagerPage2 implements i3.g_2 {
             N.e_2.T(composer, setModifier, materialized2);
             // Pages after the built-in ones are custom layouts, indexed from zero.
             TwinLayoutRenderer.customPage(
-                    page - MetricRenderer.builtInPages.size(),
+                    page - MetricRenderer.hudStyles.size(),
                     composer, 0);
             composer.q(true);
             composer.q(false);
         } else {
             composer.W(493988842);
-            MetricRenderer.sixthPage(dashData, composer, 0);
+            MetricRenderer.speedHud(dashData, composer, 0);
             composer.q(false);
         }
         // This pairs with the outer a0() and runs after whichever page was drawn.

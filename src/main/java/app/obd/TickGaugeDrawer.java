@@ -65,13 +65,13 @@ public final class TickGaugeDrawer implements CarDetailsCallback {
                 // A tick's fraction of the sweep decides its colour: with 8 intervals and
                 // threshold 0.75, ticks 6, 7 and 8 use the alert colour.
                 float f5 = (float) i5 / i4;
-                TwinLayoutScope.drawLine(twinLayoutScope, f5 >= thresholdValue ? AppTheme.colors().alert : tickColor, MetricRenderer.pointAt(f4, radius - twinLayoutScope.toPx(12), center), MetricRenderer.pointAt(f4, radius - twinLayoutScope.toPx(18), center), twinLayoutScope.toPx(1.5f), 1, null, 480);
+                TwinLayoutScope.drawLine(twinLayoutScope, f5 >= thresholdValue ? AppTheme.colors().alert : tickColor, MetricRenderer.offsetFor(f4, radius - twinLayoutScope.toPx(12), center), MetricRenderer.offsetFor(f4, radius - twinLayoutScope.toPx(18), center), twinLayoutScope.toPx(1.5f), 1, null, 480);
                 // Labels are shown in thousands once the scale reaches 1000
                 String string = String.valueOf((i5 * this.stepSize) / (this.maxSteps >= 1000 ? 1000 : 1));
                 StyleSet styleSet = AppTheme.fontFamily;
                 TextStyle textStyle = new TextStyle(AppTheme.colors().textColor, AppUiHelpers.intToTextUnit(10), null, styleSet, null, 0L, 0, 0L, 16777180);
                 TextLayoutResult layoutResult = TextMeasurer.measure(this.textMeasurer, string, textStyle);
-                long labelCenter = MetricRenderer.pointAt(f4, radius - twinLayoutScope.toPx(28), center);
+                long labelCenter = MetricRenderer.offsetFor(f4, radius - twinLayoutScope.toPx(28), center);
                 // The measured size packs width in the high 32 bits and height in the low 32; half
                 // of each is subtracted to centre the label on its point.
                 long j = layoutResult.size;
@@ -87,7 +87,7 @@ public final class TickGaugeDrawer implements CarDetailsCallback {
         float f6 = 135.0f + f2;
         // The needle runs from 8 units off the centre to 14 inside the track, at the progress
         // arc's end angle.
-        TwinLayoutScope.drawLine(twinLayoutScope, AppTheme.colors().needle, MetricRenderer.pointAt(f6, twinLayoutScope.toPx(8), center), MetricRenderer.pointAt(f6, radius - twinLayoutScope.toPx(14), center), twinLayoutScope.toPx((float) 2.5d), 1, null, 480);
+        TwinLayoutScope.drawLine(twinLayoutScope, AppTheme.colors().needle, MetricRenderer.offsetFor(f6, twinLayoutScope.toPx(8), center), MetricRenderer.offsetFor(f6, radius - twinLayoutScope.toPx(14), center), twinLayoutScope.toPx((float) 2.5d), 1, null, 480);
         long dotColor = AppTheme.colors().primary;
         TwinLayoutScope.drawCircle(twinLayoutScope, dotColor, twinLayoutScope.toPx(5), center, null, 120);
         return Unit.INSTANCE;
