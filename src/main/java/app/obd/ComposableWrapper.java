@@ -1,7 +1,7 @@
 package app.obd;
 
 import app.carui.CarAppUi;
-import app.draw.ConnectionState;
+import dev.chrisbanes.haze.HazeState;
 import app.trip.ui.AppComposables;
 import app.ui.AppUiHelpers;
 
@@ -46,7 +46,7 @@ public final class ComposableWrapper implements i3.e_2 {
                 N.q_2 composer2 = (N.q_2) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags2 = this.changedFlags | 1;
-                AppUiHelpers.VideoPhotoButtons((String) this.arg0, (i3.a_2) this.arg1, (i3.a_2) this.arg2, composer2, N.e_2.X(changedFlags2));
+                AppUiHelpers.actionRow((String) this.arg0, (i3.a_2) this.arg1, (i3.a_2) this.arg2, composer2, N.e_2.X(changedFlags2));
                 return V2.o_2.a;
             case 2:
                 N.q_2 composer3 = (N.q_2) obj;
@@ -58,7 +58,7 @@ public final class ComposableWrapper implements i3.e_2 {
                 N.q_2 composer4 = (N.q_2) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags4 = this.changedFlags | 1;
-                CarAppUi.ConnectionStatus((Z.o_2) this.arg0, (ConnectionState) this.arg1, (i3.a_2) this.arg2, composer4, N.e_2.X(changedFlags4));
+                CarAppUi.ConnectionPill((Z.o_2) this.arg0, (HazeState) this.arg1, (i3.a_2) this.arg2, composer4, N.e_2.X(changedFlags4));
                 return V2.o_2.a;
             case 4:
                 N.q_2 composer5 = (N.q_2) obj;

@@ -89,7 +89,7 @@ public abstract class DashboardKt {
         // composer.u() may return null, and then nothing is stored. Otherwise its d field gets a
         // ThemedContentUpdate carrying changed and 1, a number no other screen in this file uses.
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ThemedContentUpdate(changed, 1);
+            endRestartGroup.d = new SwitchComposable(changed, 1);
         }
     }
 
@@ -192,7 +192,7 @@ public abstract class DashboardKt {
         N.s0_2 endRestartGroup = composer.u();
         if (endRestartGroup != null) {
             // Receives section and screenIndex exactly as passed, not a value recomputed above.
-            endRestartGroup.d = new ScreenSwitchUpdate(section, screenIndex);
+            endRestartGroup.d = new FunctionCallLambda(section, screenIndex);
         }
     }
 
@@ -258,7 +258,7 @@ public abstract class DashboardKt {
             boolean $dirty2 = ($dirty & 0x70) == 32;
             Object topRow = composer.L();
             if ($dirty2 || topRow == N.m_2.a) {
-                topRow = new FuelEvent(0, content1);
+                topRow = new CompositeLambda(0, content1);
                 composer.g0(topRow);
             }
             i3.c_2 onDraw = (i3.c_2) topRow;
@@ -274,7 +274,7 @@ public abstract class DashboardKt {
         if (endRestartGroup != null) {
             // The update captures the original $changed, not $dirty, so a replay recomputes the
             // slots from scratch.
-            endRestartGroup.d = new SplitColumnUpdate(modifier, content1, content2, $changed, 0);
+            endRestartGroup.d = new ComposableWrapper(modifier, content1, content2, $changed, 0);
         }
     }
 
@@ -336,7 +336,7 @@ public abstract class DashboardKt {
             composer.q(false);
             // The flag 384 presets content2's slot, so drawSplitColumn compares only the modifier
             // and the DialBoxDrawer.
-            drawSplitColumn(drawDial, dialAndTurboBox, V.b_2.c(-529890857, new GaugeDrawer2(dashboardReading, colorTeal, colorGray), composer), composer, 384);
+            drawSplitColumn(drawDial, dialAndTurboBox, V.b_2.c(-529890857, new DialBoxContent(dashboardReading, colorTeal, colorGray), composer), composer, 384);
             Z.o_2 boostGaugeColumn = androidx.compose.foundation.layout.c_2.l(modifier, 76);
             u.v_2 columnPolicy = u.t_2.a(u.l_2.g(14), Z.b_2.r, composer, 54);
             int compositeKeyHash2 = composer.P;
@@ -368,7 +368,7 @@ public abstract class DashboardKt {
         }
         N.s0_2 endRestartGroup = composer.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ThemedContentUpdate(changed, 6);
+            endRestartGroup.d = new SwitchComposable(changed, 6);
         }
     }
 
@@ -397,7 +397,7 @@ public abstract class DashboardKt {
             Object speedLambda = composer.L();
             N.X_2 empty = N.m_2.a;
             if (speedChanged || speedLambda == empty) {
-                speedLambda = new GaugeDrawer3(fraction, textMeasurer, colorCyan, colorPurple, colorMagenta, 0);
+                speedLambda = new TwinLayoutContent(fraction, textMeasurer, colorCyan, colorPurple, colorMagenta, 0);
                 composer.g0(speedLambda);
             }
             i3.f_2 speedDraw = (i3.f_2) speedLambda;
@@ -406,7 +406,7 @@ public abstract class DashboardKt {
             boolean rpmChanged = composer.g(textMeasurer) | composer.d(rpmFraction);
             Object rpmLambda = composer.L();
             if (rpmChanged || rpmLambda == empty) {
-                rpmLambda = new GaugeDrawer3(rpmFraction, textMeasurer, colorCyan, colorPurple, colorMagenta, 1);
+                rpmLambda = new TwinLayoutContent(rpmFraction, textMeasurer, colorCyan, colorPurple, colorMagenta, 1);
                 composer.g0(rpmLambda);
             }
             i3.f_2 rpmDraw = (i3.f_2) rpmLambda;
@@ -414,14 +414,14 @@ public abstract class DashboardKt {
             // The flag 224262 again presets the brush and digit-content slots, leaving only the
             // two GaugeDrawer3 objects to be compared.
             drawTwinDialLayout(gradientBrush, speedDraw, rpmDraw,
-                    V.b_2.c(525227290, new GaugeLabels2(dashboardReading, colorCyan, 0), composer),
-                    V.b_2.c(-3691749, new GaugeLabels2(dashboardReading, colorCyan, 1), composer),
+                    V.b_2.c(525227290, new SpeedRpmReadout(dashboardReading, colorCyan, 0), composer),
+                    V.b_2.c(-3691749, new SpeedRpmReadout(dashboardReading, colorCyan, 1), composer),
                     V.b_2.c(-532610788, new GaugeLabels(dashboardReading, colorPurple, colorCyan, 3), composer),
                     composer, 224262);
         }
         N.s0_2 endRestartGroup = composer.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ThemedContentUpdate(changed, 7);
+            endRestartGroup.d = new SwitchComposable(changed, 7);
         }
     }
 
@@ -545,7 +545,7 @@ public abstract class DashboardKt {
         }
         N.s0_2 endRestartGroup = composer.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ThemedContentUpdate(changed, 8);
+            endRestartGroup.d = new SwitchComposable(changed, 8);
         }
     }
 
@@ -591,12 +591,12 @@ public abstract class DashboardKt {
             drawTwinDialLayout(gradientBrush, speedDraw, rpmDraw,
                     V.b_2.c(1782561731, new GaugeLabels(dashboardReading, colorAmber, colorGreen, 4), composer),
                     V.b_2.c(1796094532, new GaugeLabels(dashboardReading, colorAmber, colorGreen, 5), composer),
-                    V.b_2.c(1809627333, new GaugeLabels3(dashboardReading, colorOrange, colorGreen, colorAmber), composer),
+                    V.b_2.c(1809627333, new GearCoolantPanel(dashboardReading, colorOrange, colorGreen, colorAmber), composer),
                     composer, 224262);
         }
         N.s0_2 endRestartGroup = composer.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ThemedContentUpdate(changed, 2);
+            endRestartGroup.d = new SwitchComposable(changed, 2);
         }
     }
 
@@ -668,14 +668,14 @@ public abstract class DashboardKt {
             Object geminiLambda = composer.L();
             if (dialChanged || geminiLambda == N.m_2.a) {
                 // Keyed only on textMeasurer and rpmFraction. The mode argument 1 is a constant.
-                geminiLambda = new ClusterDialDrawer(textMeasurer, rpmFraction, 1);
+                geminiLambda = new GaugeDrawer3(textMeasurer, rpmFraction, 1);
                 composer.g0(geminiLambda);
             }
             i3.f_2 tempDialDraw = (i3.f_2) geminiLambda;
             composer.q(false);
             // GaugeDrawer4 receives the whole reading, so its content is not part of this dial's
             // cache key.
-            drawSplitColumn(tempDialBox, tempDialDraw, V.b_2.c(358465171, new GaugeDrawer4(0, dashboardReading), composer), composer, 384);
+            drawSplitColumn(tempDialBox, tempDialDraw, V.b_2.c(358465171, new HomeCardContent(0, dashboardReading), composer), composer, 384);
             Z.o_2 gaugeDrawer2 = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(gaugeRow2, 1.0F),
                     0.0F, 8, 0.0F, 0.0F, 13);
             u.P_2 rowMeasurePolicy = u.O_2.a(u.l_2.e, Z.b_2.m, composer, 6);
@@ -705,7 +705,7 @@ public abstract class DashboardKt {
         }
         N.s0_2 endRestartGroup = composer.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ThemedContentUpdate(changed, 4);
+            endRestartGroup.d = new SwitchComposable(changed, 4);
         }
     }
 
@@ -845,7 +845,7 @@ public abstract class DashboardKt {
             boolean barChanged = composer.f(colorRedOrange) | composer.d(fraction);
             Object geminiLambda = composer.L();
             if (barChanged || geminiLambda == N.m_2.a) {
-                ProgressBarDrawer barDrawer = new ProgressBarDrawer(fraction, colorRedOrange, colorPositive);
+                ProgressBarDrawer barDrawer = new GaugeDrawer2(fraction, colorRedOrange, colorPositive);
                 composer.g0(barDrawer);
                 geminiLambda = barDrawer;
             }
@@ -884,7 +884,7 @@ public abstract class DashboardKt {
         }
         N.s0_2 endRestartGroup = composer.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ThemedContentUpdate(changed, 0);
+            endRestartGroup.d = new SwitchComposable(changed, 0);
         }
     }
 
@@ -1007,7 +1007,7 @@ public abstract class DashboardKt {
             // Keyed only on rpmFraction. The four colors passed to SummaryDialDrawer are
             // constants.
             if (fractionChanged || idleBoxDraw == N.m_2.a) {
-                idleBoxDraw = new SummaryDialDrawer(colorOrange, colorYellow, colorGreen, rpmFraction, colorSpeedPositive);
+                idleBoxDraw = new GaugeDrawer4(colorOrange, colorYellow, colorGreen, rpmFraction, colorSpeedPositive);
                 composer.g0(idleBoxDraw);
             }
             i3.c_2 gearColBox = (i3.c_2) idleBoxDraw;
@@ -1082,7 +1082,7 @@ public abstract class DashboardKt {
         }
         N.s0_2 endRestartGroup = composer.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ThemedContentUpdate(changed, 5);
+            endRestartGroup.d = new SwitchComposable(changed, 5);
         }
     }
 
@@ -1131,12 +1131,12 @@ public abstract class DashboardKt {
             if (dialChanged || liveDataState == N.m_2.a) {
                 // Shares ClusterDialDrawer with the coolant screen and differs only in the mode
                 // argument, 0 here against 1 there.
-                liveDataState = new ClusterDialDrawer(textMeasurer, rpmFraction, 0);
+                liveDataState = new GaugeDrawer3(textMeasurer, rpmFraction, 0);
                 composer.g0(liveDataState);
             }
             i3.f_2 clusterBox = (i3.f_2) liveDataState;
             composer.q(false);
-            drawSplitColumn(clusterColumnModifier, clusterBox, V.b_2.c(800546280, new BoostLabels(dashboardReading, colorCyan), composer), composer, 384);
+            drawSplitColumn(clusterColumnModifier, clusterBox, V.b_2.c(800546280, new SpeedDialContent(dashboardReading, colorCyan), composer), composer, 384);
             Z.o_2 threeMetricsColumnModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F),
                     0.0F, 8, 0.0F, 0.0F, 13);
             u.P_2 metricsRowPolicy = u.O_2.a(u.l_2.e, Z.b_2.m, composer, 6);
@@ -1172,7 +1172,7 @@ public abstract class DashboardKt {
         }
         N.s0_2 endRestartGroup = composer.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ThemedContentUpdate(changed, 3);
+            endRestartGroup.d = new SwitchComposable(changed, 3);
         }
     }
 
@@ -1237,7 +1237,7 @@ public abstract class DashboardKt {
         if (endRestartGroup != null) {
             // Stores actualModifier. It is Z.l_2.a only when the body ran with the default bit
             // set; on a skipped pass it is still the modifier that was passed.
-            endRestartGroup.d = new LabelTextUpdate(label, labelSize, labelColor, labelWeight, actualModifier, currentChanged, changed1);
+            endRestartGroup.d = new ComposableCall(label, labelSize, labelColor, labelWeight, actualModifier, currentChanged, changed1);
         }
     }
 
@@ -1323,10 +1323,10 @@ public abstract class DashboardKt {
             // flags2 & 0x70 forwards dialArcDrawer's slot into drawSplitColumn's content1 slot, so
             // a value of 32 there triggers its FuelEvent rebuild. 0x180 presets content2.
             drawSplitColumn(androidx.compose.foundation.layout.c_2.b(dashboardDialRowScope.a(1.0F, false), 1.0F), dialArcDrawer,
-                    V.b_2.c(-1341856981, new DialContentWrapper(speedDigitsContent, 0), composer), composer, flags2 & 0x70 | 0x180);
+                    V.b_2.c(-1341856981, new DialBoxContent2(speedDigitsContent, 0), composer), composer, flags2 & 0x70 | 0x180);
             // Shifting right by 3 moves rpmDrawer's slot from 0x380 down to content1's 0x70.
             drawSplitColumn(androidx.compose.foundation.layout.c_2.b(dashboardDialRowScope.a(1.0F, false), 1.0F), rpmDrawer,
-                    V.b_2.c(-251386988, new DialContentWrapper(rpmDigitsContent, 1), composer), composer, flags2 >> 3 & 0x70 | 0x180);
+                    V.b_2.c(-251386988, new DialBoxContent2(rpmDigitsContent, 1), composer), composer, flags2 >> 3 & 0x70 | 0x180);
             // Closes the dial row before the fuel row opens, so the two rows are siblings in the
             // column.
             composer.q(true);
