@@ -610,7 +610,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                     composer4.startReplaceGroup(1978939493);
                     Object categoryValue = composer4.rememberedValue();
                     if (categoryValue == Empty) {
-                        categoryValue = new ValueChangeHandler(categoryIndex, 15);
+                        categoryValue = new StateUpdater(categoryIndex, 15);
                         composer4.updateRememberedValue(categoryValue);
                     }
                     functions.ComposableLambda1 onCategorySelected = (functions.ComposableLambda1) categoryValue;
@@ -642,7 +642,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                     composer4.startReplaceGroup(1550724271);
                     Object amountValue = composer4.rememberedValue();
                     if (amountValue == Empty) {
-                        amountValue = new ValueChangeHandler(amount, 16);
+                        amountValue = new StateUpdater(amount, 16);
                         composer4.updateRememberedValue(amountValue);
                     }
                     functions.ComposableLambda1 onAmountChange = (functions.ComposableLambda1) amountValue;
@@ -657,7 +657,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                     composer4.startReplaceGroup(1550730341);
                     Object detailValue = composer4.rememberedValue();
                     if (detailValue == Empty) {
-                        detailValue = new ValueChangeHandler(detail, 17);
+                        detailValue = new StateUpdater(detail, 17);
                         composer4.updateRememberedValue(detailValue);
                     }
                     functions.ComposableLambda1 onDetailChange = (functions.ComposableLambda1) detailValue;
@@ -677,7 +677,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                     // Rebuilt only when the vehicle changes. The four state holders it reads from
                     // are the same instances as the fields above.
                     if (vehicleChanged || saveValue == Empty) {
-                        saveValue = new SubmitAction(vehicle, (runtime.MutableTextState) route, (runtime.MutableTextState) context, (runtime.MutableTextState) onClick, (runtime.MutableTextState) dateFormat, 2);
+                        saveValue = new SaveAction(vehicle, (runtime.MutableTextState) route, (runtime.MutableTextState) context, (runtime.MutableTextState) onClick, (runtime.MutableTextState) dateFormat, 2);
                         composer4.updateRememberedValue(saveValue);
                     }
                     functions.ComposableLambda0 onSave = (functions.ComposableLambda0) saveValue;

@@ -97,7 +97,7 @@ public final class ActionButtonsContent implements Function2 {
                 if(onSecondClick == empty) {
                     // StateAction captures only the state, so it is created once and is not
                     // rebuilt when the editor changes.
-                    onSecondClick = new StateAction(state, 16);
+                    onSecondClick = new StateUpdateAction(state, 16);
                     composer.g0(onSecondClick);
                 }
                 Function0 secondCallback = (Function0)onSecondClick;

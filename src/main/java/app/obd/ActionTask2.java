@@ -99,7 +99,7 @@ public final class ActionTask2 implements functions.ComposableLambda0 {
       }
       default: {
         ((MutableTextState) fourth).setValue(Boolean.TRUE);
-        String list = util.ListUtils.joinToString((List) first, "; ", null, null, new LineStyle(20), 30);
+        String list = util.ListUtils.joinToString((List) first, "; ", null, null, new ActionDispatcher(20), 30);
         AppState appState3 = AppState.INSTANCE;
         core.ConsumptionFigures figures = (core.ConsumptionFigures) second;
         String actualLabel = figures != null ? app.ui.AppUiHelpers.formatNumber(((Number) figures.first).doubleValue(), 1) : "unknown";

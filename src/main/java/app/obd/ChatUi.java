@@ -277,7 +277,7 @@ public abstract class ChatUi {
             Object changeBlock = composer.L();
             // InputChange is built once, holding the input state.
             if (changeBlock == empty) {
-                changeBlock = new InputChange(input, 0);
+                changeBlock = new StateUpdater(input, 0);
                 composer.g0(changeBlock);
             }
             i3.c_2 onValueChange = (i3.c_2) changeBlock;
@@ -314,7 +314,7 @@ public abstract class ChatUi {
             composer.W(-1970291816);
             Object sendBlock = composer.L();
             if (sendBlock == empty) {
-                sendBlock = new SendClick(input, 0);
+                sendBlock = new StateUpdateAction(input, 0);
                 composer.g0(sendBlock);
             }
             i3.a_2 onSend = (i3.a_2) sendBlock;

@@ -76,7 +76,7 @@ public final class ConsumptionCardContent implements i3.f_2 {
                         composer2.W(639086831);
                         Object remembered = composer2.L();
                         if (remembered == N.m_2.a) {
-                            remembered = new ClickActions(24);
+                            remembered = new ActionHandler(24);
                             composer2.g0(remembered);
                         }
                         i3.a_2 onReset = (i3.a_2) remembered;

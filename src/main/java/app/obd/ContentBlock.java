@@ -530,7 +530,7 @@ public final class ContentBlock implements ComposableLambda2 {
                     boolean zG = composer12.changed(alertRule);
                     Object objL9 = composer12.rememberedValue();
                     if (zG || objL9 == obj3) {
-                        objL9 = new AlertToggleHandler(alertRule, 1);
+                        objL9 = new AlertSettingSetter(alertRule, 1);
                         composer12.updateRememberedValue(objL9);
                     }
                     CarDetailsCallback carDetailsCallback3 = (CarDetailsCallback) objL9;

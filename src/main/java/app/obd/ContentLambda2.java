@@ -958,7 +958,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         $composer.W(-1513232339);
                         Object onQuestion = $composer.L();
                         if (onQuestion == empty) {
-                            onQuestion = new StateLambda(question, 5);
+                            onQuestion = new StateUpdater(question, 5);
                             $composer.g0(onQuestion);
                         }
                         i3.c_2 onQuestionChange = (i3.c_2) onQuestion;
@@ -993,7 +993,7 @@ public final class ContentLambda2 implements i3.f_2 {
                             $composer.W(-1513219948);
                             Object onAsk = $composer.L();
                             if (onAsk == empty) {
-                                onAsk = new StateAction(question, 7);
+                                onAsk = new StateUpdateAction(question, 7);
                                 $composer.g0(onAsk);
                             }
                             i3.a_2 onAskClick = (i3.a_2) onAsk;
@@ -1110,7 +1110,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         boolean callbackChanged = $composer.g(onUpdatePrice);
                         Object onUpdate = $composer.L();
                         if (callbackChanged || onUpdate == empty) {
-                            onUpdate = new CallbackAction(onUpdatePrice, 2);
+                            onUpdate = new UnitCallback(onUpdatePrice, 2);
                             $composer.g0(onUpdate);
                         }
                         i3.a_2 onUpdateClick = (i3.a_2) onUpdate;
@@ -1147,7 +1147,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         boolean inputChanged = $composer.g(nameInput);
                         Object onName = $composer.L();
                         if (inputChanged || onName == empty) {
-                            onName = new StateLambda(nameInput, 15);
+                            onName = new StateUpdater(nameInput, 15);
                             $composer.g0(onName);
                         }
                         i3.c_2 onNameChange = (i3.c_2) onName;
@@ -1290,7 +1290,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         boolean inputChanged = $composer.g(limitInput);
                         Object onLimit = $composer.L();
                         if (inputChanged || onLimit == empty) {
-                            onLimit = new StateLambda(limitInput, 16);
+                            onLimit = new StateUpdater(limitInput, 16);
                             $composer.g0(onLimit);
                         }
                         i3.c_2 onLimitChange = (i3.c_2) onLimit;

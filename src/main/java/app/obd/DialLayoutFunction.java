@@ -84,7 +84,7 @@ public final class DialLayoutFunction implements ComposableLambda3 {
                 float floatValue3 = ((Number) p3).floatValue();
                 Intrinsics.checkNotNullParameter(twinLayoutScope3, "$this$TwinLayout");
                 long color3 = drawArgs3.color;
-                DashboardKt.drawRingGauge(twinLayoutScope3, this.$glyph, this.$tint, this.$accent, color3, floatValue3, this.fraction, 13, new LineStyle(4), 2.0f);
+                DashboardKt.drawRingGauge(twinLayoutScope3, this.$glyph, this.$tint, this.$accent, color3, floatValue3, this.fraction, 13, new ActionDispatcher(4), 2.0f);
                 return Unit.INSTANCE;
             case 3:
                 TwinLayoutScope twinLayoutScope4 = (TwinLayoutScope) p1;
@@ -92,7 +92,7 @@ public final class DialLayoutFunction implements ComposableLambda3 {
                 float floatValue4 = ((Number) p3).floatValue();
                 Intrinsics.checkNotNullParameter(twinLayoutScope4, "$this$TwinLayout");
                 long color4 = drawArgs4.color;
-                DashboardKt.drawRingGauge(twinLayoutScope4, this.$glyph, this.$tint, this.$accent, color4, floatValue4, this.fraction, 16, new LineStyle(0), 0.8f);
+                DashboardKt.drawRingGauge(twinLayoutScope4, this.$glyph, this.$tint, this.$accent, color4, floatValue4, this.fraction, 16, new ActionDispatcher(0), 0.8f);
                 return Unit.INSTANCE;
             default:
                 TwinLayoutScope twinLayoutScope5 = (TwinLayoutScope) p1;
@@ -108,7 +108,7 @@ public final class DialLayoutFunction implements ComposableLambda3 {
                 TwinLayoutScope.drawArc(twinLayoutScope5, Brushes.gradient(ArrayListFactory.listOf(new BlendMode[]{new BlendMode(ColorUtils.colorOf(4294959452L)), new BlendMode(this.$tint), new BlendMode(ColorUtils.colorOf(4292915200L))}), drawArgs5.color, radius), radius, drawArgs5.color, null, 120);
                 long colorOf = ColorUtils.colorOf(4279308561L);
                 long colorOf2 = ColorUtils.colorOf(4279308561L);
-                LineStyle lineStyle = new LineStyle(2);
+                ActionDispatcher lineStyle = new ActionDispatcher(2);
                 // The ticks use the same start angle of 120 and sweep of 300 as the needle, so the
                 // needle lines up with the scale.
                 DashboardKt.drawTicks(twinLayoutScope5, drawArgs5.color, this.$glyph, new GaugeStyle(120.0f, 300.0f, 50, 5, lineStyle, colorOf, colorOf2, 0.8f, this.$accent, radius - twinLayoutScope5.dp(3), twinLayoutScope5.dp(11), twinLayoutScope5.dp(5), twinLayoutScope5.dp(24), AppUiHelpers.intToTextUnit(13), FontWeight.LABEL_WEIGHT, 49152));

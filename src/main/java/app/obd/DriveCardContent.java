@@ -122,7 +122,7 @@ public final class DriveCardContent implements i3.e_2 {
                     composer.W(1188990503);
                     Object remembered = composer.L();
                     if (remembered == empty) {
-                        remembered = new ClickActions(7);
+                        remembered = new ActionHandler(7);
                         composer.g0(remembered);
                     }
                     i3.a_2 onClick = (i3.a_2) remembered;
@@ -251,7 +251,7 @@ public final class DriveCardContent implements i3.e_2 {
                     composer.W(-319150104);
                     Object remembered = composer.L();
                     if (remembered == empty) {
-                        remembered = new ClickActions(9);
+                        remembered = new ActionHandler(9);
                         composer.g0(remembered);
                     }
                     i3.a_2 onClick = (i3.a_2) remembered;
@@ -308,7 +308,7 @@ public final class DriveCardContent implements i3.e_2 {
                     composer.W(517898466);
                     Object remembered = composer.L();
                     if (remembered == empty) {
-                        remembered = new ClickActions(13);
+                        remembered = new ActionHandler(13);
                         composer.g0(remembered);
                     }
                     i3.a_2 onClick = (i3.a_2) remembered;
@@ -367,7 +367,7 @@ public final class DriveCardContent implements i3.e_2 {
                     composer.W(2142041797);
                     Object remembered = composer.L();
                     if (remembered == empty) {
-                        remembered = new ClickActions(14);
+                        remembered = new ActionHandler(14);
                         composer.g0(remembered);
                     }
                     i3.a_2 onClick = (i3.a_2) remembered;

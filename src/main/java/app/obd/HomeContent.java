@@ -98,7 +98,7 @@ public final class HomeContent implements ComposableLambda3 {
                         // pass.
                         Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
-                            remembered = new SimpleAction(28);
+                            remembered = new ActionHandler(28);
                             composer.updateRememberedValue(remembered);
                         }
                         ComposableLambda0 action = (ComposableLambda0) remembered;
@@ -138,7 +138,7 @@ public final class HomeContent implements ComposableLambda3 {
                         composer.startGroup(-652469779);
                         Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
-                            remembered = new StateAction(onCustomize, 21);
+                            remembered = new StateUpdateAction(onCustomize, 21);
                             composer.updateRememberedValue(remembered);
                         }
                         ComposableLambda0 addAction = (ComposableLambda0) remembered;
@@ -160,7 +160,7 @@ public final class HomeContent implements ComposableLambda3 {
                             boolean changed = composer.changed(scanner);
                             Object scanRemembered = composer.rememberedValue();
                             if (changed || scanRemembered == empty) {
-                                scanRemembered = new CardAction(scanner, 21);
+                                scanRemembered = new ActionCallback2(scanner, 21);
                                 composer.updateRememberedValue(scanRemembered);
                             }
                             ComposableLambda0 scanAction = (ComposableLambda0) scanRemembered;
@@ -174,7 +174,7 @@ public final class HomeContent implements ComposableLambda3 {
                             boolean changed = composer.changed(scanner);
                             Object connectRemembered = composer.rememberedValue();
                             if (changed || connectRemembered == empty) {
-                                connectRemembered = new CardAction(scanner, 22);
+                                connectRemembered = new ActionCallback2(scanner, 22);
                                 composer.updateRememberedValue(connectRemembered);
                             }
                             ComposableLambda0 connectAction = (ComposableLambda0) connectRemembered;
@@ -204,7 +204,7 @@ public final class HomeContent implements ComposableLambda3 {
                         composer.startGroup(496078638);
                         Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
-                            remembered = new StateAction(onCustomize, 20);
+                            remembered = new StateUpdateAction(onCustomize, 20);
                             composer.updateRememberedValue(remembered);
                         }
                         ComposableLambda0 action = (ComposableLambda0) remembered;
@@ -280,8 +280,8 @@ public final class HomeContent implements ComposableLambda3 {
                             arrayList.add(ComposableLambdas.remember(1607782729, new DashboardCardContent(tripSummary, scanner, 6), composer));
                         }
                         composer.end(false);
-                        arrayList.add(ComposableLambdas.remember(1384297938, new SectionRow(scanner, 16), composer));
-                        arrayList.add(ComposableLambdas.remember(-2139108869, new SectionRow(scanner, 17), composer));
+                        arrayList.add(ComposableLambdas.remember(1384297938, new ScreenContent(scanner, 16), composer));
+                        arrayList.add(ComposableLambdas.remember(-2139108869, new ScreenContent(scanner, 17), composer));
                         MaintRecord maintRecord = null;
                         // The first matching record is used. The summary row is added even when no
                         // record matches and the summary is null.
@@ -296,10 +296,10 @@ public final class HomeContent implements ComposableLambda3 {
                         composer.startGroup(496142437);
                         // The share row is added only when onAddFuel is true.
                         if (onAddFuel) {
-                            arrayList.add(ComposableLambdas.remember(646933591, new ShareRow(onShare, context, 3), composer));
+                            arrayList.add(ComposableLambdas.remember(646933591, new ShareOptionsContent(onShare, context, 3), composer));
                         }
                         composer.end(false);
-                        arrayList.add(ComposableLambdas.remember(-615346247, new SectionRow(scanner, 15), composer));
+                        arrayList.add(ComposableLambdas.remember(-615346247, new ScreenContent(scanner, 15), composer));
                         composer.startGroup(496152447);
                         // The price row needs a last fuel price and onAddFuel false. This makes it
                         // exclusive with the share row.
@@ -342,7 +342,7 @@ public final class HomeContent implements ComposableLambda3 {
             // Created once on first composition and reused afterwards.
             Object remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = new StateAction(showHealth, 22);
+                remembered = new StateUpdateAction(showHealth, 22);
                 composer.updateRememberedValue(remembered);
             }
             ComposableLambda0 customizeAction = (ComposableLambda0) remembered;

@@ -105,7 +105,7 @@ public final class MaintenanceCards implements Function3 {
                 if(vehicleChanged || onAdd == empty) {
                     // The final 0 marks the add action. The Save button in the tyre form passes 1
                     // with the same four states.
-                    composer.g0(onAdd = new SubmitAction(vehicle, this.primary, this.secondary, this.tertiary, this.quaternary, 0));
+                    composer.g0(onAdd = new SaveAction(vehicle, this.primary, this.secondary, this.tertiary, this.quaternary, 0));
                 }
                 Function0 addCallback = (Function0)onAdd;
                 composer.q(false);
@@ -324,7 +324,7 @@ public final class MaintenanceCards implements Function3 {
                 boolean vehicleChanged = composer.g(vehicle);
                 Object onSave = composer.L();
                 if(vehicleChanged || onSave == empty) {
-                    onSave = new SubmitAction(vehicle, this.primary, this.secondary, this.tertiary, this.quaternary, 1);
+                    onSave = new SaveAction(vehicle, this.primary, this.secondary, this.tertiary, this.quaternary, 1);
                     composer.g0(onSave);
                 }
                 Function0 saveCallback = (Function0)onSave;

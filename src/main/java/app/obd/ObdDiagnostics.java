@@ -63,7 +63,7 @@ public final class ObdDiagnostics {
                 }
             }
 
-            data = W2.n_2.z(W2.m_2.k0(framed, "", null, null, new LineStyle(29), 30));
+            data = W2.n_2.z(W2.m_2.k0(framed, "", null, null, new ActionDispatcher(29), 30));
         }
         Iterator<Object> lineIterator = data.iterator();
         while (lineIterator.hasNext()) {

@@ -138,7 +138,7 @@ public final class OnboardingPagerContent implements i3.g_2 {
 							composer.W(-2122985622);
 							Object testKey = composer.L();
 							if (testKey == empty) {
-								testKey = new ButtonAction(6);
+								testKey = new ActionLambda(6);
 								composer.g0(testKey);
 							}
 							i3.a_2 onTestKey = (i3.a_2) testKey;

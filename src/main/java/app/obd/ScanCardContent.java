@@ -183,7 +183,7 @@ public final class ScanCardContent implements i3.f_2 {
                 // The connect action is rebuilt only when the controller changed or nothing is
                 // cached yet, so the button keeps the same callback across calls.
                 if (controllerChanged || connectAction == empty) {
-                    connectAction = new ControllerAction(connectionController, 8);
+                    connectAction = new EventCallback(connectionController, 8);
                     composer.g0(connectAction);
                 }
                 i3.a_2 onConnect = (i3.a_2) connectAction;
@@ -201,7 +201,7 @@ public final class ScanCardContent implements i3.f_2 {
                 // The cache is checked only for emptiness, so the action created the first time is
                 // reused on every later call.
                 if (scanAction == empty) {
-                    scanAction = new ScanAction(17);
+                    scanAction = new ActionHandler(17);
                     composer.g0(scanAction);
                 }
                 i3.a_2 onScan = (i3.a_2) scanAction;
@@ -229,7 +229,7 @@ public final class ScanCardContent implements i3.f_2 {
             // Only emptiness is checked, so the clearState captured when the action was first
             // created is the one used afterwards.
             if (clearAction == empty) {
-                clearAction = new StateAction(this.clearState, 6);
+                clearAction = new StateUpdateAction(this.clearState, 6);
                 composer.g0(clearAction);
             }
             i3.a_2 onClear = (i3.a_2) clearAction;

@@ -40,7 +40,7 @@ public final class ShareOptionsContent implements i3.e_2 {
                     // returns true or composer.L() returns N.m_2.a. Otherwise the stored object is
                     // reused as the click handler.
                     if (invalid || item == N.m_2.a) {
-                        item = new ShareActions(reportSource, context, 0);
+                        item = new LaunchTask(reportSource, context, 0);
                         composer.g0(item);
                     }
                     i3.a_2 onClick = (i3.a_2) item;
@@ -61,7 +61,7 @@ public final class ShareOptionsContent implements i3.e_2 {
                     boolean invalid = sourceChanged | composer.i(context);
                     Object item = composer.L();
                     if (invalid || item == N.m_2.a) {
-                        item = new ShareActions(reportSource, context, 1);
+                        item = new LaunchTask(reportSource, context, 1);
                         composer.g0(item);
                     }
                     i3.a_2 onClick = (i3.a_2) item;
@@ -82,7 +82,7 @@ public final class ShareOptionsContent implements i3.e_2 {
                     boolean invalid = sourceChanged | composer.i(context);
                     Object item = composer.L();
                     if (invalid || item == N.m_2.a) {
-                        item = new ShareActions(reportSource, context, 2);
+                        item = new LaunchTask(reportSource, context, 2);
                         composer.g0(item);
                     }
                     i3.a_2 onClick = (i3.a_2) item;
@@ -103,7 +103,7 @@ public final class ShareOptionsContent implements i3.e_2 {
                     boolean invalid = sourceChanged | composer.i(context);
                     Object item = composer.L();
                     if (invalid || item == N.m_2.a) {
-                        item = new ShareActions(reportSource, context, 3);
+                        item = new LaunchTask(reportSource, context, 3);
                         composer.g0(item);
                     }
                     i3.a_2 onClick = (i3.a_2) item;

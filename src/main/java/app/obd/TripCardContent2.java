@@ -211,7 +211,7 @@ public final class TripCardContent2 implements i3.Function3 {
                     boolean listChanged = composer.i(minuteEconomy);
                     Object remembered = composer.L();
                     if (listChanged || remembered == N.m_2.a) {
-                        remembered = new ChartLabelFormatter(minuteEconomy, 0);
+                        remembered = new UnitLabelFormatter(minuteEconomy, 0);
                         composer.g0(remembered);
                     }
                     i3.Function1 labelFormatter = (i3.Function1) remembered;

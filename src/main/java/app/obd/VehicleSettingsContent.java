@@ -97,7 +97,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     boolean nameChanged = $composer.changed(this.nameState);
                     Object onName = $composer.remembered();
                     if (nameChanged || onName == empty) {
-                        onName = new StateSetter(this.nameState, 8);
+                        onName = new TextStateUpdater(this.nameState, 8);
                         $composer.remember(onName);
                     }
                     $composer.close(false);
@@ -108,7 +108,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     boolean headerChanged = $composer.changed(this.headerState);
                     Object onHeader = $composer.remembered();
                     if (headerChanged || onHeader == empty) {
-                        onHeader = new StateSetter(this.headerState, 9);
+                        onHeader = new TextStateUpdater(this.headerState, 9);
                         $composer.remember(onHeader);
                     }
                     $composer.close(false);
@@ -120,7 +120,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     boolean commandChanged = $composer.changed(this.commandState);
                     Object onCommand = $composer.remembered();
                     if (commandChanged || onCommand == empty) {
-                        onCommand = new StateSetter(this.commandState, 10);
+                        onCommand = new TextStateUpdater(this.commandState, 10);
                         $composer.remember(onCommand);
                     }
                     $composer.close(false);
@@ -131,7 +131,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     boolean formulaChanged = $composer.changed(this.formulaState);
                     Object onFormula = $composer.remembered();
                     if (formulaChanged || onFormula == empty) {
-                        onFormula = new StateSetter(this.formulaState, 11);
+                        onFormula = new TextStateUpdater(this.formulaState, 11);
                         $composer.remember(onFormula);
                     }
                     $composer.close(false);
@@ -143,7 +143,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     boolean unitChanged = $composer.changed(unitField);
                     Object onUnit = $composer.remembered();
                     if (unitChanged || onUnit == empty) {
-                        onUnit = new StateSetter(unitField, 12);
+                        onUnit = new TextStateUpdater(unitField, 12);
                         $composer.remember(onUnit);
                     }
                     $composer.close(false);
