@@ -22,7 +22,7 @@ public final class ContentLambda2 implements i3.f_2 {
     /**
      * This constructor always uses branch 3, with the adapter in extra and the navigator in model.
      */
-    public ContentLambda2(PairedDevice adapter, AppNavigator navigator) {
+    public ContentLambda2(PairedDevice adapter, CardListState navigator) {
         this.kind = 3;
         this.extra = adapter;
         this.model = navigator;
@@ -304,7 +304,7 @@ public final class ContentLambda2 implements i3.f_2 {
             Iterator vehicles = AppState.getVehicles().iterator();
             long activeId;
             N.X_2 empty;
-            AppNavigator navigator;
+            CardListState navigator;
             Vehicle activeVehicle;
             // extra, model and activeVehicle.id are read before hasNext is tested. So even with no
             // vehicles, extra must be a non-null Vehicle and model an AppNavigator. The activeId
@@ -314,7 +314,7 @@ public final class ContentLambda2 implements i3.f_2 {
                 boolean hasNext = vehicles.hasNext();
                 empty = N.m_2.a;
                 activeVehicle = (Vehicle) extra;
-                navigator = (AppNavigator) model;
+                navigator = (CardListState) model;
                 activeId = activeVehicle.id;
                 if (!hasNext) {
                     break;
@@ -853,7 +853,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         $composer.Q();
                     } else {
                         $composer.W(177019170);
-                        AppNavigator navigator = (AppNavigator) model;
+                        CardListState navigator = (CardListState) model;
                         boolean navigatorChanged = $composer.g(navigator);
                         Object onBack = $composer.L();
                         if (navigatorChanged || onBack == empty) {
@@ -967,7 +967,7 @@ public final class ContentLambda2 implements i3.f_2 {
                                 AskAiLambdas.questionLabel, null, null, null, null, null, null, false, null, null, null,
                                 false, 0, 0, null, null, fieldColors, $composer, 1573296, 0, 0, 4194232);
                         boolean noKey = r3.k.b0(AppState.getApiKey());
-                        AppNavigator navigator = (AppNavigator) model;
+                        CardListState navigator = (CardListState) model;
                         ButtonTone secondary = ButtonTone.Secondary;
                         // Without a key the ask button is replaced by the add-key button. The chat
                         // button below is shown in both cases.
@@ -1064,7 +1064,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         ButtonTone secondary = ButtonTone.Secondary;
                         $composer.W(1197689114);
                         boolean adapterChanged = $composer.i(adapter);
-                        AppNavigator navigator = (AppNavigator) model;
+                        CardListState navigator = (CardListState) model;
                         boolean changed = adapterChanged | $composer.g(navigator);
                         Object onConnect = $composer.L();
                         if (changed || onConnect == empty) {

@@ -1,0 +1,598 @@
+/*
+ * The screens and screen parts AppRoot (app/carui/CarAppUi.kt) opens. Where a page body already
+ * exists (the decompiled page classes in app.obd, the Kotlin screens in app.trip.ui and
+ * CarScreensKt), the screen is a thin composable that builds its state and calls that body.
+ */
+package app.ui
+
+import android.content.Context
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.materialIcon
+import androidx.compose.material.icons.materialPath
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.fuel.MonthReport
+import app.obd.ActionDispatcher
+import app.obd.AppState
+import app.obd.BackupButtons
+import app.obd.ChartMarkdownKt
+import app.obd.ConnectionState
+import app.obd.ContentBlock
+import app.obd.ContentLambda2
+import app.obd.DiagnoseScreen
+import app.obd.EventCallback
+import app.obd.ExpensesPageContent
+import app.obd.FuelLogPage
+import app.obd.HomeContent
+import app.obd.HomeLayout
+import app.obd.LanguagePickerHandler
+import app.obd.MaintItem
+import app.obd.MaintenanceCards
+import app.obd.MetricRenderer
+import app.obd.Navigator
+import app.obd.ReportKind
+import app.obd.ReportRoute
+import app.obd.ScreenContent
+import app.obd.ScreenLambda2
+import app.obd.SensorListAction
+import app.obd.SettingsScreens
+import app.obd.Theme
+import app.obd.Tip
+import app.obd.TyreLog
+import app.obd.UpdateInfo
+import app.obd.Vehicle
+import app.obd.VehicleEditScreen
+import app.obd.VehicleInfo
+import app.obd.VehicleSettingsContent
+import app.obd.openPid
+import app.obd.renderCaption
+import app.obd.renderCard
+import app.obd.renderLabeledValue
+import app.obd.renderSectionList
+import app.obd.renderTitle
+import app.obd.ScreenContent as BackRow
+import app.obd.ScreenScaffold
+import app.trip.ui.AccelTestScreen
+import app.trip.ui.BluetoothSetupScreen
+import app.trip.ui.OnboardingScreen
+import app.trip.ui.PidBrowserScreen
+import app.trip.ui.PidDetailScreen
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+
+/** Runs a decompiled page body (a ColumnScope content lambda) in the current column. */
+@Composable
+private fun ColumnScope.body(page: Any) {
+    @Suppress("UNCHECKED_CAST")
+    (page as (Any?, Any?, Any?) -> Any?)(this, currentComposer, 0)
+}
+
+/** Runs a decompiled row or card content (a composer lambda) here. */
+@Composable
+private fun row(content: Any) {
+    @Suppress("UNCHECKED_CAST")
+    (content as (Any?, Any?) -> Any?)(currentComposer, 0)
+}
+
+private fun action(onClick: () -> Unit) = i3.a_2 { onClick() }
+
+@Composable
+fun HomeScreen(nav: Navigator) = HomeScreen(nav, AppState.connectionState() == ConnectionState.CONNECTED)
+
+/** The Home tab: HomeContent's cards in the order the user keeps, and the sheet to reorder them. */
+@Composable
+fun HomeScreen(nav: Navigator?, connected: Boolean) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val customize = remember { mutableStateOf(false) }
+    val showHealth = remember { mutableStateOf(false) }
+    @Suppress("UNCHECKED_CAST")
+    val hidden = HomeLayout.hidden.value as Set<String>
+    @Suppress("UNCHECKED_CAST")
+    val keys = ArrayList((HomeLayout.order.value as List<String>).filter { it !in hidden })
+    ScreenScaffold {
+        body(
+            HomeContent(
+                keys, nav, connected, customize as runtime.StateHolder<*>, AppState.currentVehicle(),
+                scope as report.ShareReportSource, context, showHealth as runtime.StateHolder<*>,
+            ),
+        )
+    }
+    // The health line opens the health details.
+    LaunchedEffect(showHealth.value) {
+        if (showHealth.value) {
+            showHealth.value = false
+            nav?.push(app.obd.ChecklistRoute)
+        }
+    }
+    if (customize.value) {
+        ModalBottomSheet(onDismissRequest = { customize.value = false }) {
+            body(ScreenLambda2.customizeHomeSheet)
+        }
+    }
+}
+
+/** The Live tab while connected: the dashboard styles, one per page; a tap opens all sensors. */
+@Composable
+fun LiveDataScreen(nav: Navigator) =
+    MetricRenderer.stylePickerScreen(action { nav.push(app.obd.CatalogRoute) }, currentComposer as N.q_2, 0)
+
+/** Connecting an adapter: Bluetooth setup with the paired devices, Wi-Fi and the demo car. */
+@Composable
+fun ConnectScreen(nav: Navigator) = BluetoothSetupScreen(nav)
+
+@Composable
+fun TripsScreen(nav: Navigator) = app.obd.showTripList(nav)
+
+@Composable
+fun SessionsScreen(nav: Navigator) = app.obd.showTripList(nav)
+
+@Composable
+fun TripDetailScreen(nav: Navigator, tripId: Long) = app.obd.showTripDetail(nav, tripId)
+
+/** The Diagnose page: fault codes, readiness and self-tests. */
+@Composable
+fun LogsScreen(nav: Navigator) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val tab = remember { mutableIntStateOf(0) }
+    val clearing = remember { mutableStateOf(false) }
+    val question = remember { mutableStateOf("") }
+    val code = remember { mutableStateOf("") }
+    val dateFormat = remember { SimpleDateFormat("d MMM, h:mm a", Locale.getDefault()) }
+    ScreenScaffold {
+        body(
+            DiagnoseScreen(
+                AppState.connectionState() == ConnectionState.CONNECTED, tab as N.h0_2, dateFormat, nav, clearing as N.d0_2<*>,
+                question as N.d0_2<*>, code as N.d0_2<*>, scope as z3.d_2, context,
+            ),
+        )
+    }
+}
+
+@Composable
+fun DtcScreen(nav: Navigator) = LogsScreen(nav)
+
+/** The readiness monitors (the Diagnose page on its Readiness tab). */
+@Composable
+fun ChecklistScreen(nav: Navigator) = LogsScreen(nav)
+
+@Composable
+fun ScanScreen(nav: Navigator) = PidBrowserScreen(nav)
+
+@Composable
+fun PidScreen(nav: Navigator, pid: Int) = PidDetailScreen(nav, pid)
+
+@Composable
+fun RecordingScreen(nav: Navigator) = AccelTestScreen(nav)
+
+/** This month's costs: the monthly report. */
+@Composable
+fun CostScreen(nav: Navigator) = MonthReport(nav, currentComposer as N.q_2, 0)
+
+/** One report: the monthly report, or the share row that makes the chosen file. */
+@Composable
+fun ReportScreen(nav: Navigator, id: String) {
+    val kind = ReportKind.entries.firstOrNull { it.id == id } ?: ReportKind.MONTHLY
+    if (kind.shareRow < 0) {
+        CostScreen(nav)
+        return
+    }
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    ScreenScaffold {
+        BackRow("Reports", onBack = { nav.pop() })
+        renderTitle(kind.title)
+        renderSectionList(null, listOf(@Composable { row(app.obd.ShareOptionsContent(scope as z3.d_2, context, kind.shareRow)) }))
+    }
+}
+
+@Composable
+fun StatsScreen(nav: Navigator) {
+    ScreenScaffold {
+        BackRow("Drive", onBack = { nav.pop() })
+        app.obd.showWeeklyChart(nav)
+    }
+}
+
+@Composable
+fun LoadingScreen() {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Text("Loading\u2026")
+    }
+}
+
+/** The first-run pager, until onboarding has been completed once. */
+@Composable
+fun StartupDialog() {
+    if (app.obd.Defaults.defaultFlag.value == true &&
+        AppState.settingsStore().prefs.getBoolean("onboarded", false)
+    ) {
+        return
+    }
+    OnboardingScreen()
+}
+
+@Composable
+fun ColumnScope.ExpensesContent(
+    nav: Navigator,
+    fuelSpend: Double,
+    otherSpend: Double,
+    entries: List<Any>,
+    launcher: ManagedActivityResultLauncher<*, *>,
+    vehicle: Vehicle,
+    importStatus: MutableState<String?>,
+    category: MutableState<Int>,
+    amount: MutableState<String>,
+    note: MutableState<String>,
+) = body(
+    ExpensesPageContent(
+        nav, fuelSpend, otherSpend, entries, launcher as handlers.ExpenseHandler, vehicle, importStatus as runtime.MutableTextState<*>,
+        category as runtime.MutableTextState<*>, amount as runtime.MutableTextState<*>, note as runtime.MutableTextState<*>,
+    ),
+)
+
+@Composable
+fun ColumnScope.FuelLogContent(
+    nav: Navigator,
+    logs: List<Any>,
+    vehicle: Vehicle,
+    litres: MutableState<String>,
+    cost: MutableState<String>,
+    odometer: MutableState<String>,
+    dateFormat: SimpleDateFormat,
+) = body(
+    FuelLogPage(
+        nav, ArrayList(logs), vehicle, litres as N.d0_2<*>, cost as N.d0_2<*>, odometer as N.d0_2<*>, dateFormat,
+    ),
+)
+
+@Composable
+fun ColumnScope.VehicleContent(nav: Navigator, vehicle: Vehicle) = body(ContentLambda2(nav, 9, vehicle))
+
+@Composable
+fun ColumnScope.VehicleEditContent(
+    nav: Navigator,
+    vehicle: Vehicle?,
+    model: MutableState<String>,
+    engineLitres: MutableState<String>,
+    tankLitres: MutableState<String>,
+    frontPsi: MutableState<String>,
+    rearPsi: MutableState<String>,
+    fuelType: MutableState<String>,
+    fuelTypes: List<String>,
+    name: MutableState<String>,
+    registration: MutableState<String>,
+    fuelPrice: MutableState<String>,
+    ethanolBlend: MutableState<String>,
+    odometer: MutableState<String>,
+) = body(
+    VehicleEditScreen(
+        nav, vehicle, model as N.d0_2<*>, engineLitres as N.d0_2<*>, tankLitres as N.d0_2<*>, frontPsi as N.d0_2<*>,
+        rearPsi as N.d0_2<*>, fuelType as N.d0_2<*>, fuelTypes, name as N.d0_2<*>, registration as N.d0_2<*>,
+        fuelPrice as N.d0_2<*>, ethanolBlend as N.d0_2<*>, odometer as N.d0_2<*>,
+    ),
+)
+
+@Composable
+fun ColumnScope.TyreContent(
+    nav: Navigator,
+    vehicle: Vehicle,
+    lastCheck: TyreLog?,
+    timeFormat: SimpleDateFormat,
+    frontLeft: MutableState<String>,
+    frontRight: MutableState<String>,
+    rearLeft: MutableState<String>,
+    rearRight: MutableState<String>,
+) = body(
+    VehicleSettingsContent(
+        nav, vehicle, lastCheck, timeFormat, frontLeft as runtime.MutableTextState<*>, frontRight as runtime.MutableTextState<*>,
+        rearLeft as runtime.MutableTextState<*>, rearRight as runtime.MutableTextState<*>,
+    ),
+)
+
+/** Service reminders: one row per item with its progress; tapping a row opens the done dialog. */
+@Composable
+fun ColumnScope.MaintenanceContent(
+    nav: Navigator,
+    vehicle: Vehicle,
+    selected: MutableState<MaintItem?>,
+    dateFormat: SimpleDateFormat,
+    showAdd: MutableState<Boolean>,
+) {
+    BackRow("Garage", onBack = { nav.pop() })
+    renderTitle("Maintenance")
+    val items = AppState.maintenanceItems().filter { it.vehicleId == vehicle.id }
+    renderSectionList(null, items.map { item ->
+        @Composable {
+            val progress = AppState.maintenanceProgress(item)
+            val last = if (item.lastDate > 0L) "last done " + dateFormat.format(item.lastDate) else "not done yet"
+            ChartMarkdownKt.renderStatRow(
+                item.name, progress.second as String, last, 0L, null, SensorListAction(item, selected as N.d0_2<*>, 0),
+                currentComposer as N.q_2, 0, 0x18,
+            )
+        }
+    })
+    if (showAdd.value) {
+        // The add form's fields: name, every km, every days and the km when last done.
+        val fields = List(4) { remember { mutableStateOf("") } }
+        renderCard {
+            body(MaintenanceCards(vehicle, fields[0] as N.d0_2<*>, fields[1] as N.d0_2<*>, fields[2] as N.d0_2<*>, fields[3] as N.d0_2<*>, 0))
+        }
+    } else {
+        app.obd.AppButton("Add reminder", tone = app.obd.ButtonTone.Secondary) { showAdd.value = true }
+    }
+}
+
+@Composable
+fun MaintenanceTitle(item: MaintItem) = Text(item.name)
+
+@Composable
+fun MaintenanceConfirmButton(item: MaintItem, selected: MutableState<MaintItem?>) =
+    TextButton(onClick = { SensorListAction(item, selected as N.d0_2<*>, 1).a() }) { Text("Mark done") }
+
+@Composable
+fun MaintenanceDismissButton(item: MaintItem, selected: MutableState<MaintItem?>) =
+    TextButton(onClick = { SensorListAction(item, selected as N.d0_2<*>, 2).a() }) { Text("Delete") }
+
+object MaintenanceParts {
+    val dialogText: @Composable () -> Unit = { row(SettingsScreens.MARK_DONE_MESSAGE) }
+}
+
+/** The vehicle's VIN and what decoding it tells: maker, country, model year, serial. */
+@Composable
+fun ColumnScope.VinContent(nav: Navigator, vin: String?, decoded: VehicleInfo?) {
+    BackRow("Garage", onBack = { nav.pop() })
+    renderTitle("Vehicle info", vin ?: "The car hasn't reported its VIN yet")
+    if (decoded != null) {
+        renderSectionList(null, listOf(
+            @Composable { ChartMarkdownKt.valueRow("Maker", decoded.maker, null, 0L, null, null, currentComposer as N.q_2, 0, 60) },
+            @Composable { ChartMarkdownKt.valueRow("Built in", decoded.country, null, 0L, null, null, currentComposer as N.q_2, 0, 60) },
+            @Composable {
+                ChartMarkdownKt.valueRow("Model year", decoded.year?.toString() ?: "--", null, 0L, null, null, currentComposer as N.q_2, 0, 60)
+            },
+            @Composable { ChartMarkdownKt.valueRow("Serial", decoded.serial, null, 0L, null, null, currentComposer as N.q_2, 0, 60) },
+        ))
+    }
+}
+
+/** The app language: English, Tamil or Hindi. */
+@Composable
+fun ColumnScope.LanguageContent(
+    nav: Navigator,
+    selected: MutableIntState,
+    context: Context,
+    scope: CoroutineScope,
+    launcher: ManagedActivityResultLauncher<*, *>,
+) {
+    BackRow("Settings", onBack = { nav.pop() })
+    renderTitle("Language")
+    ChartMarkdownKt.renderSelectorRow(
+        listOf("English", "\u0ba4\u0bae\u0bbf\u0bb4\u0bcd", "\u0939\u093f\u0928\u094d\u0926\u0940"), selected.intValue,
+        LanguagePickerHandler(selected as N.h0_2, 2), currentComposer as N.q_2, 0,
+    )
+    renderCaption("Tamil and Hindi cover the main labels; detailed text stays in English for now.")
+}
+
+/** Fuel-saving tips from the last month's driving, highest priority first. */
+@Composable
+fun ColumnScope.InsightsContent(
+    nav: Navigator,
+    summary: Any?,
+    tips: List<Tip>,
+    comparison: Pair<*, *>?,
+    expanded: MutableState<Boolean>,
+) {
+    BackRow("Back", onBack = { nav.pop() })
+    renderTitle("Save fuel", summary?.toString())
+    if (comparison != null) renderCaption(comparison.second.toString())
+    if (tips.isEmpty()) {
+        renderCaption("Drive a few trips to get tips for your car.")
+    }
+    // The first three tips show at once; the rest behind "Show all".
+    val shown = if (expanded.value) tips else tips.take(3)
+    for (tip in shown) {
+        renderCard(spacing = 6) {
+            renderTitle(tip.title, tip.detail)
+            renderCaption(tip.advice)
+        }
+    }
+    if (tips.size > 3 && !expanded.value) {
+        app.obd.AppButton("Show all", tone = app.obd.ButtonTone.Secondary) { expanded.value = true }
+    }
+}
+
+/** The trip being recorded: its card and the time since it started. */
+@Composable
+fun ColumnScope.LiveTripContent(nav: Navigator, trip: Any?, elapsed: MutableIntState) {
+    BackRow("Drive", onBack = { nav.pop() })
+    renderTitle("Trip in progress", ChartMarkdownKt.formatDuration(elapsed.intValue * 1000L))
+    renderCard { body(ScreenLambda2.tripInProgressCard) }
+}
+
+/** The reports the app can share; each opens its own page. */
+@Composable
+fun ColumnScope.ReportsContent(
+    nav: Navigator,
+    kinds: List<ReportKind>,
+    selection: MutableState<*>,
+    timeFormat: SimpleDateFormat,
+    context: Context,
+) {
+    BackRow("Garage", onBack = { nav.pop() })
+    renderTitle("Reports")
+    renderSectionList(null, kinds.map { kind ->
+        @Composable {
+            ChartMarkdownKt.row(kind.title, null, null, 0L, 0L, action { nav.push(ReportRoute(kind.id)) }, currentComposer as N.q_2, 0, 30)
+        }
+    })
+}
+
+/** All sensors: the catalogue of readings the app knows, each opening its chart. */
+@Composable
+fun ColumnScope.CatalogContent(nav: Navigator, items: List<app.obd.MenuEntry>, context: Context) {
+    BackRow("Live", onBack = { nav.pop() })
+    renderTitle("All sensors")
+    renderSectionList(null, items.map { item ->
+        @Composable {
+            ChartMarkdownKt.row(item.name, item.subtitle, null, 0L, 0L, action { nav.openPid(item.code) }, currentComposer as N.q_2, 0, 28)
+        }
+    })
+}
+
+/** Two trips side by side: pick each from the recent trips. */
+@Composable
+fun ColumnScope.ComparisonContent(nav: Navigator, first: MutableState<Long?>, second: MutableState<Long?>) {
+    BackRow("Drive", onBack = { nav.pop() })
+    renderTitle("Compare trips", "Tap two trips")
+    val trips = AppState.trips().take(20)
+    val picked = listOf(first.value, second.value).mapNotNull { id -> trips.firstOrNull { it.id == id } }
+    if (picked.size == 2) {
+        app.obd.StatRow {
+            for (trip in picked) {
+                renderLabeledValue(
+                    SimpleDateFormat("d MMM", Locale.getDefault()).format(trip.start),
+                    AppUiHelpers.formatNumber(trip.distanceKm, 1), "km", Modifier.weight(1f),
+                )
+            }
+        }
+    }
+    renderSectionList(null, trips.map { trip ->
+        @Composable {
+            val label = SimpleDateFormat("EEE d MMM, h:mm a", Locale.getDefault()).format(trip.start)
+            ChartMarkdownKt.row(label, AppUiHelpers.formatNumber(trip.distanceKm, 1) + " km", null, 0L, 0L, action {
+                if (first.value == null || second.value != null) {
+                    first.value = trip.id
+                    second.value = null
+                } else {
+                    second.value = trip.id
+                }
+            }, currentComposer as N.q_2, 0, 28)
+        }
+    })
+}
+
+/** Where to get an adapter and an AI key, and how to report a problem. */
+@Composable
+fun ColumnScope.LinksContent(nav: Navigator, uriHandler: UriHandler, expanded: MutableState<Boolean>) {
+    BackRow("Garage", onBack = { nav.pop() })
+    renderTitle("Links")
+    renderSectionList(null, listOf(@Composable { row(app.obd.SettingsItems(LocalContext.current, 2)) }))
+}
+
+/** The app's version and the way to report a problem. */
+@Composable
+fun ColumnScope.AboutContent(nav: Navigator) {
+    BackRow("Garage", onBack = { nav.pop() })
+    renderTitle("About")
+    renderSectionList(null, listOf(
+        @Composable { row(SettingsScreens.INSTALLED_VERSION_ROW) },
+        @Composable { row(app.obd.SettingsItems(LocalContext.current, 2)) },
+    ))
+}
+
+/** A small caption under a section, in the secondary colour unless another is given. */
+@Composable
+fun NoteText(text: String, color: Color? = null) =
+    ChartMarkdownKt.renderCaption(text, color?.value?.toLong() ?: 0L, currentComposer as N.q_2, 0, if (color == null) 2 else 0)
+
+/** A round status light. */
+@Composable
+fun StatusDot(color: Color, size: Dp = 8.dp) = Box(Modifier.size(size).clip(CircleShape).background(color))
+
+/** The page background: ActionDispatcher's backdrop (solid at night, a soft gradient by day). */
+val drawBackdrop: DrawScope.() -> Unit = { ActionDispatcher(24).i(this) }
+
+/** The frosted glass of the header and tab bar (ActionDispatcher's haze style). */
+val glassHazeStyle: dev.chrisbanes.haze.HazeChildScope.() -> Unit = { ActionDispatcher(27).i(this) }
+
+fun askAiIcon(): ImageVector = askAiIconCache ?: materialIcon(name = "Filled.Chat") {
+    materialPath {
+        moveTo(20.0f, 2.0f)
+        horizontalLineTo(4.0f)
+        curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+        verticalLineToRelative(18.0f)
+        lineToRelative(4.0f, -4.0f)
+        horizontalLineToRelative(14.0f)
+        curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+        verticalLineTo(4.0f)
+        curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+        close()
+    }
+}.also { askAiIconCache = it }
+
+private var askAiIconCache: ImageVector? = null
+
+/** The announcement dialog's parts. */
+@Composable
+fun NoticeTitle(notice: String) = Text(notice)
+
+@Composable
+fun NoticeConfirmButton(notice: String) = TextButton(onClick = { app.obd.Announcements.current.value = null }) { Text("OK") }
+
+object NoticeParts {
+    val dismissButton: (@Composable () -> Unit)? = null
+}
+
+/** The update dialog's parts: the new version's notes and the Update button. */
+@Composable
+fun UpdateNotes(update: UpdateInfo, context: Context) = Text(update.notes)
+
+@Composable
+fun UpdateConfirmButton(context: Context, update: UpdateInfo) =
+    TextButton(onClick = { app.obd.UiActionHandler(context, 13, update).invoke() }) { Text("Update") }
+
+object UpdateParts {
+    val title: @Composable () -> Unit = { row(app.obd.DriveCardContent.UPDATE_AVAILABLE_TITLE) }
+    val dismissButton: @Composable () -> Unit = { TextButton(onClick = { app.obd.AppUpdater.remindLater() }) { Text("Later") } }
+}
+
+/** The Google Drive backup rows (BackupButtons: sign in, back up now, restore; the account rows). */
+@Composable
+fun DriveSignInRow(pending: MutableState<String?>, context: Context, launcher: ManagedActivityResultLauncher<*, *>, scope: CoroutineScope) =
+    row(BackupButtons(0, pending as N.d0_2<*>, context, launcher as e.h_2<*>, scope as z3.d_2))
+
+@Composable
+fun DriveBackupRow(pending: MutableState<String?>, context: Context, launcher: ManagedActivityResultLauncher<*, *>, scope: CoroutineScope) =
+    row(BackupButtons(1, pending as N.d0_2<*>, context, launcher as e.h_2<*>, scope as z3.d_2))
+
+@Composable
+fun DriveRestoreRow(pending: MutableState<String?>, context: Context, launcher: ManagedActivityResultLauncher<*, *>, scope: CoroutineScope) =
+    row(BackupButtons(2, pending as N.d0_2<*>, context, launcher as e.h_2<*>, scope as z3.d_2))
+
+@Composable
+fun LastBackupRow(timeFormat: SimpleDateFormat) = row(ContentBlock(3, timeFormat))
+
+object BackupRows {
+    val account: @Composable () -> Unit = { row(SettingsScreens.ACCOUNT_ROW) }
+    val schedule: @Composable () -> Unit = { row(SettingsScreens.AUTO_BACKUP_SWITCH) }
+    val includes: @Composable () -> Unit = { row(SettingsScreens.WEB_LIVE_SWITCH) }
+    val signOut: @Composable () -> Unit = { row(SettingsScreens.DISCONNECT_BUTTON) }
+}
