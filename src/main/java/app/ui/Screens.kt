@@ -596,3 +596,62 @@ object BackupRows {
     val includes: @Composable () -> Unit = { row(SettingsScreens.WEB_LIVE_SWITCH) }
     val signOut: @Composable () -> Unit = { row(SettingsScreens.DISCONNECT_BUTTON) }
 }
+
+/** The ELM327 terminal: type a command, read the replies. */
+@Composable
+fun TerminalScreen(nav: Navigator) {
+    val command = remember { mutableStateOf("") }
+    val editing = remember { mutableStateOf<Any?>(null) }
+    ScreenScaffold { body(app.obd.TerminalPage(nav, command as N.d0_2<*>, editing as N.d0_2<*>, 0)) }
+}
+
+/** Custom sensors: your own PIDs with a formula, read like the built-in ones. */
+@Composable
+fun CustomSensorsScreen(nav: Navigator) {
+    val command = remember { mutableStateOf("") }
+    val editing = remember { mutableStateOf<Any?>(null) }
+    ScreenScaffold { body(app.obd.TerminalPage(nav, command as N.d0_2<*>, editing as N.d0_2<*>, 1)) }
+}
+
+/** The threshold alerts, one card per rule. */
+@Composable
+fun AlertsScreen(nav: Navigator) = ScreenScaffold { body(app.obd.ScreenContent2(nav, 0)) }
+
+/** The AI mechanic chat. */
+@Composable
+fun AssistantScreen(nav: Navigator) = app.obd.ChatUi.chatScreen(nav, currentComposer as N.q_2, 0)
+
+/** Settings: appearance, language, AI key, connection and trips, Drive backup, floating gauge, the app. */
+@Composable
+fun SettingsScreen(nav: Navigator) {
+    val context = LocalContext.current
+    val uriHandler = androidx.compose.ui.platform.LocalUriHandler.current
+    ScreenScaffold {
+        BackRow("Garage", onBack = { nav.pop() })
+        renderTitle("Settings")
+        renderSectionList("Appearance", listOf(
+            @Composable { row(SettingsScreens.THEME_SELECTOR) },
+            @Composable { row(SettingsScreens.THEME_NOTE) },
+            @Composable { row(SettingsScreens.SPEEDOMETER_OFFSET_SELECTOR) },
+            @Composable {
+                ChartMarkdownKt.row("Language", null, null, 0L, 0L, action { nav.push(app.obd.LanguageRoute) }, currentComposer as N.q_2, 0, 30)
+            },
+        ))
+        renderCard { body(ContentLambda2(uriHandler, 6, null)) }
+        renderSectionList("Connection and trips", listOf(
+            @Composable { row(SettingsScreens.AUTO_CONNECT_SWITCH) },
+            @Composable { row(SettingsScreens.AUTO_RECORD_SWITCH) },
+            @Composable { row(SettingsScreens.LIVE_DATA_PANE_ROW) },
+        ))
+        app.carui.BackupSection()
+        renderSectionList("Floating gauge", listOf(
+            @Composable { row(app.obd.SettingsItems(context, 0)) },
+            @Composable { row(app.obd.SettingsItems(context, 1)) },
+        ))
+        renderSectionList(null, listOf(
+            @Composable { row(SettingsScreens.WELCOME_TOUR_ROW) },
+            @Composable { row(SettingsScreens.INSTALLED_VERSION_ROW) },
+            @Composable { row(app.obd.SettingsItems(context, 2)) },
+        ))
+    }
+}
