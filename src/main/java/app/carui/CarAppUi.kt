@@ -231,10 +231,10 @@ import app.ui.RecordingScreen
 import app.ui.ReportScreen
 import app.ui.ReportsContent
 import app.ui.ScanScreen
-import app.ui.ScreenScaffold
+import app.obd.ScreenScaffold
 import app.ui.SessionsScreen
 import app.ui.SettingsScreen
-import app.ui.SettingsSection
+import app.obd.SettingsSection
 import app.ui.StartupDialog
 import app.ui.StatsScreen
 import app.ui.StatusDot
@@ -248,7 +248,7 @@ import app.ui.UpdateParts
 import app.ui.VehicleContent
 import app.ui.VehicleEditContent
 import app.ui.VinContent
-import app.ui.appTextFieldColors
+import app.trip.ui.appOutlinedTextFieldColors as appTextFieldColors
 import app.ui.askAiIcon
 import app.ui.drawBackdrop
 import app.ui.glassHazeStyle
@@ -1356,6 +1356,12 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
                 ChecklistRoute -> ChecklistScreen(nav)
                 StatsRoute -> StatsScreen(nav)
                 ExpensesRoute -> ExpensesScreen(nav)
+                SettingsRoute -> SettingsScreen(nav)
+                DashboardRoute -> DashboardSettingsScreen(nav)
+                AssistantRoute -> AssistantScreen(nav)
+                TerminalRoute -> TerminalScreen(nav)
+                CustomSensorsRoute -> CustomSensorsScreen(nav)
+                AlertsRoute -> AlertsScreen(nav)
                 HudRoute -> {}
                 else -> throw NoWhenBranchMatchedException()
             }
