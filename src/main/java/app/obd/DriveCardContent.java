@@ -283,7 +283,7 @@ public final class DriveCardContent implements i3.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
                     composer.Q();
                 } else {
-                    CarAppUi.HomeScreen(null, false, composer, 0);
+                    app.ui.ScreensKt.HomeScreen(null, false, composer, 0);
                 }
                 return unit;
             }
