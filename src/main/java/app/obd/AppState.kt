@@ -28,6 +28,61 @@ import java.io.BufferedWriter
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Locale
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.core.content.edit
+import app.format.Numbers
+import com.pratheepan.obd.TripService
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.HashMap
+import org.json.JSONArray
+import app.work.store.WorkStateHolder
+import android.location.LocationManager
+import estimate.Estimator
+import json.vehicleToJson
+import kotlin.math.abs
+import kotlinx.coroutines.delay
+import android.media.ToneGenerator
+import android.os.VibrationEffect
+import android.os.Vibrator
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import app.obd.util.formatNumber
+import java.util.ArrayList
+import kotlin.math.min
+import android.os.Bundle
+import app.format.formatAsFloat
+import app.formula.FormulaEvaluator
+import app.parser.HexPayload
+import com.pratheepan.obd.MainActivity
+import java.io.IOException
+import java.util.LinkedHashMap
+import app.car.FuelTypes
+import app.fuel.FuelRateCalculator
+import kotlin.math.max
+import app.util.formatDecimals
+import android.net.Uri
+import java.util.zip.ZipInputStream
+import N.k0_2
+import W2.v_2
+import W2.w_2
+import W2.x_2
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import format.formatNumber
+import java.text.DateFormat
+import java.util.Calendar
+import app.fuel.formatNumber
+import kotlin.math.roundToInt
 
 // Shared app state, reactive values for the UI and helpers around them.
 @SuppressLint("MissingPermission")
@@ -377,5 +432,2942 @@ object AppState {
             // throws.
             feature ?: address?.subLocality ?: address?.locality ?: address?.subAdminArea ?: ""
         }.getOrDefault("")
+    }
+
+    // ---- part 2 ----
+    // This file is one section of the AppState object. It covers the fuel, battery and trip
+    // estimates, export and preference handling, and the state they read and write.
+    // Members used here but declared in the rest of the object:
+    //   fun getStore(): WorkStateHolder
+    //   fun getActiveVehicle(): Vehicle
+    //   fun getAppContext(): Application
+    //   fun getTripList(): List<TripSummary>
+    //   fun getAlerts(): List<AlertRule>
+    //   fun getFillUps(): List<FillUp>
+    //   fun computeConsumption(trip: TripSummary): Double
+    //   fun estimateFuelLevel(): Pair<Double, String>?
+    //   fun getBatteryVoltage(): Double?
+    //   fun currentEfficiency(): Double?
+    //   fun getEngineSpec(): CarSpec?
+    //   fun getApiKey(): String
+    //   fun getAiModel(): String
+    //   fun toJsonSnapshot(): String
+    //   fun isPriceLookupRunning(): Boolean
+    //   fun isDeepRequestRunning(): Boolean
+    //   fun savePrefs(block: ...)
+    //   fun setPriceLookupRunning(value: Boolean)
+    //   fun setDeepRequestRunning(value: Boolean)
+    //   fun onFuelRefill(litres: Double, value: Boolean)
+    /**
+     * With SupervisorJob, one failing launched task does not cancel the others in this scope.
+     */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    // Whether the car talks a CAN protocol; the deeper requests need one.
+    var isCan = false
+
+    val cache = HashMap<Int, ArrayDeque<Pair<Long, Double>>>()
+    val pidValues = mutableStateMapOf<Int, Double>()
+
+    var connection: DeviceLink? = null
+    var deepRequestJob: Job? = null
+
+    val rangeState = mutableStateOf<Double?>(null)
+    val fuelPercentState = mutableStateOf<Double?>(null)
+    val autoConnectState = mutableStateOf(false)
+    val recordingState = mutableStateOf(false)
+    val aiProviderState = mutableStateOf(AiProvider.values().first())
+    val apiKeyState = mutableStateOf("")
+    val aiModelState = mutableStateOf("")
+    val gaugesState = mutableStateOf<List<String>>(emptyList())
+    val alertState = mutableStateOf<List<AlertRule>>(emptyList())
+    val driveKmState = mutableStateOf(0.0)
+    val driveFuelState = mutableStateOf(0.0)
+    val deepResultsState = mutableStateOf<List<String>>(emptyList())
+    val tripStartState = mutableStateOf(0L)
+    val autoTripState = mutableStateOf(false)
+    val fuelPriceMessage = mutableStateOf<String?>(null)
+
+    fun kmPerLitreEstimate(trip: TripSummary): Double {
+        val fuel = computeConsumption(trip)
+        // Below 0.01 L the ratio would blow up, so 0.0 stands for "no estimate".
+        return if (fuel > 0.01) trip.distanceKm / fuel else 0.0
+    }
+
+    // Packs the app's files and preferences (and, for an analysis export, a diagnostics
+    // snapshot and a trips CSV) into a zip in the cache folder.
+    fun exportZip(analysis: Boolean): File {
+        val dir = File(getAppContext().cacheDir, "exports")
+        dir.mkdirs()
+        // The timestamp keeps each export file name distinct.
+        val name = "obd-app-" + (if (analysis) "analysis" else "backup") + "-" + System.currentTimeMillis() + ".zip"
+        val file = File(dir, name)
+        ZipOutputStream(FileOutputStream(file)).use { zip ->
+            if (analysis) {
+                zip.putNextEntry(ZipEntry("diagnostics.json"))
+                zip.write(toJsonSnapshot().toByteArray(Charsets.UTF_8))
+                zip.closeEntry()
+                // The header must stay in step with the 19 values written per trip below.
+                val csv = StringBuilder("start,end,vehicle,km,fuelL,kmpl,idleSec,idleFuelL,avgKmh,maxKmh,maxRpm,maxCoolant,cityKm,cityFuelL,hwyKm,hwyFuelL,factor,from,to\n")
+                for (trip in getTripList()) {
+                    val fuel = trip.fuelLiters
+                    val km = trip.distanceKm
+                    csv.append(
+                        listOf(
+                            trip.startTime, trip.endTime, trip.vehicleId,
+                            km, fuel, if (fuel > 0.01) km / fuel else 0.0,
+                            trip.idleSeconds, trip.idleFuelLiters, trip.avgSpeedKmh, trip.maxSpeedKmh,
+                            trip.maxRpm, trip.maxCoolant, trip.cityKm, trip.cityFuelLiters,
+                            trip.highwayKm, trip.highwayFuelLiters, trip.fuelFactor,
+                            "\"" + trip.startPlace + "\"",
+                            "\"" + trip.endPlace + "\""
+                        ).joinToString(",")
+                    )
+                    csv.append('\n')
+                }
+                zip.putNextEntry(ZipEntry("trips.csv"))
+                zip.write(csv.toString().toByteArray(Charsets.UTF_8))
+                zip.closeEntry()
+            }
+            for (source in getAppContext().filesDir.walk().filter { it.isFile }) {
+                // Entry names are paths relative to filesDir, so folder structure survives in the
+                // zip.
+                zip.putNextEntry(ZipEntry(source.relativeTo(getAppContext().filesDir).path))
+                FileInputStream(source).use { input -> input.copyTo(zip) }
+                zip.closeEntry()
+            }
+            val json = JSONObject()
+            for ((key, value) in getStore().prefs.all) {
+                // API keys stay out of the export.
+                if (!key.startsWith("key_")) {
+                    json.put(key, value)
+                }
+            }
+            zip.putNextEntry(ZipEntry("prefs.json"))
+            zip.write(json.toString().toByteArray(Charsets.UTF_8))
+            zip.closeEntry()
+        }
+        return file
+    }
+
+    fun getAiProvider(): AiProvider = aiProviderState.value
+
+    fun updateAlert(rule: AlertRule) {
+        // Only a rule with a matching id is replaced. An unknown id leaves the list unchanged.
+        alertState.value = getAlerts().map { if (it.id == rule.id) rule else it }
+        savePrefs(AlertRuleWriter(rule, 2))
+    }
+
+    val batteryStatus: Pair<String, Boolean> get() {
+        // An unread battery is reported as acceptable rather than as a warning.
+        val v = getBatteryVoltage() ?: return Pair("Battery not read yet", true)
+        // PID 0x0C is engine RPM; with the engine running the alternator should be charging.
+        val running = (pidValues[12] ?: 0.0) > 400.0
+        return when {
+            // The second value tells whether the reading is acceptable. 13.4 to 14.9 V is taken as
+            // normal charging with the engine running.
+            running && v >= 13.4 && v <= 14.9 -> Pair("Charging well, " + Numbers.fixed(v, 1) + " V", true)
+            running && v < 13.4 -> Pair("Weak charging, " + Numbers.fixed(v, 1) + " V", false)
+            running -> Pair("Over-charging, " + Numbers.fixed(v, 1) + " V", false)
+            v >= 12.4 -> Pair("Battery healthy, " + Numbers.fixed(v, 1) + " V", true)
+            v >= 12.0 -> Pair("Battery a little low, " + Numbers.fixed(v, 1) + " V", false)
+            else -> Pair("Battery weak, " + Numbers.fixed(v, 1) + " V", false)
+        }
+    }
+
+    fun isRecording(): Boolean = recordingState.value
+
+    // The city of the last fuel price lookup and how long ago it was made.
+    fun priceNote(): String? {
+        val place = getStore().prefs.getString("price_place_" + getActiveVehicle().id, null) ?: return null
+        val updatedAt = getStore().prefs.getLong("price_time_" + getActiveVehicle().id, 0L)
+        // Integer division rounds down to whole days. A time ahead of now gives zero or less,
+        // which reads as "updated today".
+        val days = (System.currentTimeMillis() - updatedAt) / 86400000L
+        return place + " \u00b7 " +
+            (if (days <= 0L) "updated today" else "updated " + days + " day" + (if (days > 1L) "s" else "") + " ago")
+    }
+
+    fun refreshFuelPrice(quiet: Boolean) {
+        if (isPriceLookupRunning()) {
+            return
+        }
+        if (getApiKey().isBlank()) {
+            if (!quiet) {
+                fuelPriceMessage.value = "Add a free AI key to look up fuel prices."
+            }
+            return
+        }
+        if (ContextCompat.checkSelfPermission(getAppContext(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+            // The flag is set before launching, so a second call returns early until the lookup
+            // clears it.
+            setPriceLookupRunning(true)
+            if (!quiet) {
+                fuelPriceMessage.value = null
+            }
+            scope.launch(block = FuelPriceLookup(quiet))
+            return
+        }
+        if (!quiet) {
+            fuelPriceMessage.value = "Allow location so the app knows which city's price to use."
+        }
+    }
+
+    fun bluetoothAdapter(): BluetoothAdapter? {
+        // A missing or unexpected service yields null instead of throwing.
+        val manager = getAppContext().getSystemService("bluetooth") as? BluetoothManager
+        return manager?.adapter
+    }
+
+    fun getTripStartedAt(): Long = tripStartState.value
+
+    fun startDeepRead(litres: Double?, refill: Boolean) {
+        val link = connection ?: return
+        var wasRunning = false
+        // The refill is applied before the CAN and busy checks, so it still counts when no deep
+        // read starts. It is skipped only when there is no connection.
+        if (litres != null && refill) {
+            onFuelRefill(litres, false)
+        }
+        if (!isDeepRequestRunning() && isCan) {
+            setDeepRequestRunning(true)
+            deepResultsState.value = emptyList()
+            // This records whether an earlier job was still active before it is cancelled, and
+            // passes that to the new task.
+            if (deepRequestJob?.isActive == true) {
+                wasRunning = true
+            }
+            deepRequestJob?.cancel()
+            scope.launch(block = DeepRequestTask(link, litres, wasRunning))
+            return
+        }
+        if (!isCan) {
+            deepResultsState.value = listOf("Your car uses an older (pre-CAN) protocol. These deeper requests need a CAN car (most cars from about 2008).")
+        }
+    }
+
+    fun saveGauges(list: ArrayList<String>) {
+        gaugesState.value = list
+        getStore().prefs.edit {
+            putString("gauges", list.joinToString(","))
+        }
+    }
+
+    fun clearCurrentTrip() {
+        getStore().prefs.edit {
+            remove("cur_trip")
+            remove("cur_trip_km")
+            remove("cur_trip_fuel")
+        }
+        // A failed delete is ignored. The preference entries are already removed.
+        runCatching {
+            File(getStore().dir, "0.json").delete()
+        }
+    }
+
+    fun getAutoConnect(): Boolean = autoConnectState.value
+
+    // Distance the fuel left in the tank should cover, with a note on how it was worked out.
+    fun fuelRange(): Pair<Double, String>? {
+        val level = estimateFuelLevel() ?: return null
+        val efficiency = efficiencyEstimate() ?: return null
+        // For example, 12.5 km/L × 20 L = 250 km.
+        val km = efficiency.first * level.first
+        val note = Numbers.fixed(level.first, 1) + " L left (" + level.second + ") at " + Numbers.fixed(efficiency.first, 1) + " km/L"
+        return Pair(km, note)
+    }
+
+    fun setAiModel(m: String) {
+        aiModelState.value = m.trim()
+        getStore().prefs.edit {
+            // The trimmed model is read back and saved under the current provider's name.
+            putString("model_" + getAiProvider().name, getAiModel())
+        }
+    }
+
+    fun getCodeHistory(): List<Pair<String, Long>> {
+        return runCatching {
+            // A missing entry parses as an empty object. Malformed JSON yields an empty list.
+            // Codes are ordered by their stored number, largest first.
+            val json = JSONObject(getStore().prefs.getString("code_hist_" + getActiveVehicle().id, "{}")!!)
+            json.keys().asSequence()
+                .map { code -> Pair(code, json.optLong(code)) }
+                .sortedByDescending { it.second }
+                .toList()
+        }.getOrDefault(emptyList())
+    }
+
+    fun getDriveFuel(): Double = driveFuelState.value
+
+    // km per litre, from fill-ups first, then recent trips, this drive, and the car's typical figure.
+    fun efficiencyEstimate(): Pair<Double, String>? {
+        val vehicle = getActiveVehicle()
+        val fills = getFillUps().filter { it.vehicleId == vehicle.id }
+        // The span runs from the newest to the oldest of up to four fill-ups, ordered by odometer.
+        // For example, 10400 km and 10000 km with 32 L gives 400 / 32 = 12.5 km/L.
+        val recentFills = fills.sortedWith(compareByDescending { it.odometerKm }).take(4)
+        if (recentFills.size >= 2) {
+            val km = recentFills.first().odometerKm - recentFills.last().odometerKm
+            var litres = 0.0
+            for (fill in W2.m_2.c0(recentFills)) {
+                litres += fill.liters
+            }
+            // Spans under 30 km or under 2 L are too small to trust, so the code falls through to
+            // the trip-based figure.
+            if (km > 30.0 && litres > 2.0) {
+                return Pair(km / litres, "from your fill-ups")
+            }
+        }
+        // Trips with almost no fuel are left out, and only the first 20 in list order count. Their
+        // summed consumption must pass 0.5 L before the ratio is used.
+        val trips = getTripList().filter { it.vehicleId == vehicle.id && it.fuelLiters > 0.02 }.take(20)
+        val tripFuel = trips.sumOf { computeConsumption(it) }
+        if (tripFuel > 0.5) {
+            val tripKm = trips.sumOf { it.distanceKm }
+            return Pair(tripKm / trips.sumOf { computeConsumption(it) }, "from recent trips")
+        }
+        val current = currentEfficiency()
+        if (current != null && getDriveKm() > 3.0) {
+            return Pair(current, "from this drive")
+        }
+        val spec = getEngineSpec()
+        if (spec != null) {
+            // A real-world figure wins. Otherwise the rated figure is cut by a fifth, e.g. rated
+            // 15 km/L gives 12 km/L.
+            val typical = spec.realWorldKmpl ?: spec.ratedKmpl?.let { it * 0.8 }
+            if (typical != null) {
+                return Pair(typical.toDouble(), "typical for your car, until you drive more")
+            }
+        }
+        // This is the last resort. It returns this drive's figure even when under 3 km has been
+        // driven.
+        return currentEfficiency()?.let { Pair(it, "from this drive") }
+    }
+
+    fun setAiProvider(p: AiProvider) {
+        aiProviderState.value = p
+        // Each provider keeps its own key and model, and both default to empty.
+        apiKeyState.value = getStore().prefs.getString("key_" + p.name, "") ?: ""
+        aiModelState.value = getStore().prefs.getString("model_" + p.name, "") ?: ""
+        getStore().prefs.edit {
+            putString("provider", p.name)
+        }
+    }
+
+    fun getDriveKm(): Double = driveKmState.value
+
+    fun isFuelLow(): Boolean? {
+        val range = rangeState.value ?: return null
+        val percent = fuelPercentState.value
+        // && binds tighter than ||, so the fuel is low if the range is under 100 km, or if a known
+        // percentage is under 10. The result is null while the range is unknown.
+        return range < 100.0 || percent != null && percent < 10.0
+    }
+
+    fun getAutoTrip(): Boolean = autoTripState.value
+
+    // Keeps the last 15 minutes of readings for each PID.
+    fun recordPidSample(value: Double, pid: Int) {
+        pidValues[pid] = value
+        val now = System.currentTimeMillis()
+        val history = cache.getOrPut(pid) { ArrayDeque() }
+        history.addLast(Pair(now, value))
+        // Samples are appended in time order, so trimming only from the front is enough. 900000 ms
+        // is 15 minutes, and a sample exactly 15 minutes old is kept.
+        while (history.isNotEmpty() && now - history.first().first > 900000L) {
+            history.removeFirst()
+        }
+    }
+
+    fun getCalibrationSpeed(): Double =
+        getStore().prefs.getFloat("cal_speed_" + getActiveVehicle().id, 1.0f).toDouble()
+
+    fun stopServiceIfIdle() {
+        if (!isRecording()) {
+            getAppContext().stopService(Intent(getAppContext(), TripService::class.java))
+        }
+    }
+
+    // ---- part 3 ----
+    var distanceKm = 0.0
+    lateinit var appScope: u3.u0
+    var driving = false
+    var lastConnectTime = 0L
+    lateinit var store: WorkStateHolder
+    var lastIgnitionTime = 0L
+    var lastDistance = 0.0
+    var fuelAverage = 0.0
+    lateinit var connectionJob: u3.u0
+    lateinit var dataRefresher: DataRefresher
+    var tripStartTime: Long = 0L
+    var lastBatteryAt = 0L
+    var lastCycles = 0
+    var fuelTankL: Double = 0.0
+    var restStopShown = false
+    var lastFillVehicleId: Long = 0
+
+    val cache = HashMap<Int, Double>()
+
+    /**
+     * Compose readers of these state holders recompose when a value is written.
+     */
+    val cpuTotal = mutableStateOf(0L)
+    val cpuIdle = mutableStateOf(0L)
+    val fuelLog = mutableStateOf<Set<Int>>(emptySet())
+    val pidValues = mutableStateMapOf<Int, Double>()
+    val error = mutableStateOf<Any?>(null)
+    val aiReply = mutableStateOf<Any?>(null)
+    val modelName = mutableStateOf<Any?>(null)
+    val checkEngineData = mutableStateOf<Boolean?>(null)
+    val aiError = mutableStateOf<Any?>(null)
+    val lastReading = mutableStateOf<Any?>(null)
+    val photoReading = mutableStateOf<Pair<String, BatteryAnalyser.Reading>?>(null)
+    val photoAnalysing = mutableStateOf(false)
+    val faultCodesData = mutableStateOf<Any?>(null)
+    val supportedPids = mutableStateOf<Any?>(null)
+    val alarmFlow = mutableStateOf<Any?>(null)
+    val carCalibration = mutableStateOf<Triple<Double, String, String>?>(null)
+    val liveInsights = mutableStateOf<List<String>>(emptyList())
+    val rideTerms = mutableStateOf<Triple<Double, Double, Double>?>(null)
+    val canBusState = mutableStateOf<Any?>(null)
+    val fuelPriceOverrideState = mutableStateOf<Any?>(null)
+    val messages = mutableIntStateOf(0)
+    val freezeFrameReadings = mutableStateMapOf<Int, Double>()
+    val parkTimeState = mutableStateOf(0L)
+    val alertState = mutableStateOf<Any?>(null)
+    val batteryVoltage = mutableStateOf<Any?>(null)
+    val loadVersion = mutableIntStateOf(0)
+    val batteryLimit = mutableStateOf<Any?>(null)
+    val driveStateFlow = mutableStateOf<Any?>(null)
+    val distanceToday = mutableStateOf<Any?>(null)
+    val fuelToday = mutableStateOf<Any?>(null)
+    val monitorFlow = ArrayDeque<Triple<Long, Double, Double>>()
+    val distanceData = mutableStateOf<Any?>(null)
+    val averageWindow = mutableStateOf<Any?>(null)
+    var fuelLevel = 0.0
+    val batteryFlow = mutableStateOf<Any?>(null)
+    val vehicleFlow = mutableStateOf<Any?>(null)
+    val alertChannelContext = mutableStateOf<Any?>(null)
+    val alertFlow = mutableIntStateOf(0)
+    val elapsedFlow = mutableStateOf<Long?>(null)
+    val logFlow = mutableStateOf<Any?>(null)
+    val batteryData = mutableStateOf<Any?>(null)
+
+    // Plain-text summary of the active car, its codes and its current readings.
+    fun summaryText(): String {
+        val sb = StringBuilder()
+        val c = getActiveVehicle()
+        // Blank name or model parts are dropped so no empty item or stray comma appears in the
+        // list.
+        sb.append("Car: ${listOf(c.name, c.model).filter { it.isNotBlank() }.joinToString(", ")}, ${c.fuel}, ${c.displacementL} L\n")
+        getAiKeyText()?.let { sb.append("VIN: $it\n") }
+        sb.append("Odometer: ${getOdometer().formatNumber(0)} km\n")
+        // The line is left out while the state is null, which is kept apart from OFF.
+        checkEngineData.value?.let { lit -> sb.append("Check engine light: ${if (lit) "ON" else "OFF"}\n") }
+        if (getAlertList().isEmpty()) sb.append("Fault codes: none\n")
+        else {
+            sb.append("Fault codes:\n")
+            getAlertList().forEach { c2 ->
+                sb.append("- ${c2.code} (${c2.status.lowercase()}): ${c2.description}\n")
+            }
+        }
+        if (getPidTable().isNotEmpty()) {
+            sb.append("Freeze frame:\n")
+            // Freeze-frame PIDs that PidLookup does not know are skipped without output.
+            getPidTable().entries.forEach { (pid, v) ->
+                PidLookup.find(pid)?.let { s -> sb.append("- ${s.name}: ${v.formatNumber(s.decimals)} ${s.unit}\n") }
+            }
+        }
+        if (pidValues.isNotEmpty()) {
+            sb.append("Live readings:\n")
+            pidValues.forEach { (pid, v) ->
+                PidLookup.find(pid)?.let { s -> sb.append("- ${s.name}: ${v.formatNumber(s.decimals)} ${s.unit}\n") }
+            }
+        }
+        getFuelGaugeReading()?.let { mv -> sb.append("Battery voltage: ${mv.toDouble().formatNumber(1)} V\n") }
+        if (getAlerts().isNotEmpty()) {
+            // If every readiness item is complete, the joined text is blank and "none" is written.
+            val incomplete = getAlerts().filter { !it.complete }.joinToString { it.name }
+            sb.append("Readiness not complete: ${incomplete.ifBlank { "none" }}\n")
+        }
+        return sb.toString()
+    }
+
+    // Cost saved for a code on the active vehicle, or null.
+    fun getStoredCost(code: String): String? =
+        (store.tertiary as SharedPreferences).getString(
+            "cost_" + getActiveVehicle().id + "_" + code, null
+        )
+
+    /**
+     * 40 litres at a fuelPrice of 100 gives 4000.
+     */
+    fun fuelCostFor(litres: Double): Double = litres * getActiveVehicle().fuelPrice
+
+    fun getMeasuredPids(): Set<Int> = fuelLog.value
+
+    fun notifyRestStop() {
+        val now = System.currentTimeMillis()
+        // This records the moment the trip was paused.
+        elapsedFlow.value = now
+        // FLAG_IMMUTABLE is required for PendingIntents on newer Android releases. The "end"
+        // action goes to TripActionReceiver.
+        val endIntent = PendingIntent.getBroadcast(
+            getAppContext(), 2,
+            Intent(getAppContext(), TripActionReceiver::class.java)
+                .setAction("end"),
+            PendingIntent.FLAG_IMMUTABLE
+        )
+        // Id 9001 on channel "alerts" replaces any earlier notification with that id. Being
+        // ongoing, it stays until it is cancelled. The chronometer counts from
+        // getTripStartMillis().
+        val notif = NotificationCompat.Builder(getAppContext(), "alerts")
+            .setSmallIcon(android.R.drawable.ic_media_pause)
+            .setContentTitle("Rest stop · trip paused at " + getSpeedSample().formatNumber(1) + " km")
+            .setContentText("It carries on when you drive. No fuel is counted while the engine is off.")
+            .setOngoing(true).setSilent(true)
+            .addAction(0, "End trip", endIntent)
+            .setUsesChronometer(true)
+            .setWhen(getTripStartMillis())
+            .build()
+        // Any failure to post the notification is swallowed, so the status message below is still
+        // set.
+        runCatching { NotificationManagerCompat.from(getAppContext()).notify(null, 9001, notif) }
+        setStatusMessage("Rest stop · trip paused")
+    }
+
+    fun exportJson(): String = run {
+        val JSON = { items: List<JSONObject> -> JSONArray(items) }
+        // Locale.US keeps the formatted day from changing with the device locale. The time zone is
+        // still the device default.
+        val isoDay = SimpleDateFormat("yyyyMMdd", Locale.US)
+        // Route, series and events are exported only for the first 30 trips of the list.
+        val seriesIds = getTrips2().take(30).map { it.id }.toSet()
+        // Vehicle id 9000000001 is left out of vehicles, trips, fill-ups, maintenance and
+        // expenses, but not out of codes. Trips are capped at 500 after that filter.
+        val root = SafeJsonObject()
+            .put("generated", System.currentTimeMillis())
+            .put("activeVehicle", getActiveVehicle().id)
+            .put("vehicles", JSON((getVehicles().filter { it.id != 9000000001L }).map { v ->
+                SafeJsonObject().put("id", v.id).put("name", v.name).put("model", v.model)
+                    .put("fuel", v.fuel).put("tankL", v.tankL)
+                    .put("odometer", if (v.id == getActiveVehicle().id) getOdometer() else v.odometerBase)
+                    .put("fuelPrice", v.fuelPrice)
+            }))
+            .put("trips", JSON(getTrips2().filter { it.vehicleId != 9000000001L }.take(500).map { trip ->
+                val o = SafeJsonObject()
+                    .put("id", trip.id).put("vehicleId", trip.vehicleId)
+                    .put("start", trip.start).put("end", trip.end)
+                    .put("km", trip.km).put("fuelL", trip.fuelL)
+                    .put("kmpl", if (trip.fuelL > 0.01) trip.km / trip.fuelL else 0.0)
+                    .put("cost", trip.cost).put("avgKmh", trip.avgKmh).put("maxKmh", trip.maxKmh)
+                    .put("idleSec", trip.idleSec).put("score", trip.score())
+                    .put("from", trip.fromPlace).put("to", trip.toPlace)
+                    .put("tag", getTagForTime(trip.id) ?: "")
+                    .put("safety", trip.safety).put("eco", trip.eco).put("smooth", trip.smooth)
+                    .put("brakes", trip.brakes).put("accels", trip.accels).put("overspeeds", trip.overspeeds)
+                    .put("maxRpm", trip.maxRpm).put("maxCoolant", trip.maxCoolant)
+                    .put("idleFuelL", trip.idleFuelL).put("cityKm", trip.cityKm).put("cityFuelL", trip.cityFuelL)
+                    .put("hwyKm", trip.hwyKm).put("hwyFuelL", trip.hwyFuelL)
+                // seriesIds comes from the first 30 trips of the unfiltered list, so trips of
+                // vehicle 9000000001 count toward those 30. Route, series and events appear only
+                // when a snapshot exists.
+                if (trip.id in seriesIds) store.readSnapshot(trip.id)?.let { s ->
+                    val pts = s.samples.filter { it.lat != null && it.lon != null }
+                    // Integer division sets the route stride: 250 located points give a stride of
+                    // 3, keeping indexes 0, 3, …, 249 (84 points). Under 80 points the stride is
+                    // 1, and the floor of 1 keeps the modulo from dividing by zero.
+                    val pStride = maxOf(1, pts.size / 80)
+                    o.put("route", org.json.JSONArray().apply {
+                        pts.filterIndexed { i, _ -> i % pStride == 0 }.forEach { p -> put(org.json.JSONArray().put(p.lat).put(p.lon)) }
+                    })
+                    // The series stride uses every sample, located or not. 600 samples give a
+                    // stride of 5 and 120 points; under 120 samples all are kept.
+                    val stride = maxOf(1, s.samples.size / 120)
+                    o.put("series", org.json.JSONArray().apply {
+                        s.samples.filterIndexed { i, _ -> i % stride == 0 }.forEach { p ->
+                            put(SafeJsonObject().put("t", p.time).put("speed", p.speed).put("rpm", p.rpm)
+                                .put("coolant", p.coolant).put("fuelLph", p.fuelLph))
+                        }
+                    })
+                    o.put("events", org.json.JSONArray().apply {
+                        // org.json drops a key put with a Kotlin null, so JSONObject.NULL keeps
+                        // lat and lon present as explicit nulls. The same applies to cleared, year
+                        // and the kmpl fields below.
+                        s.events.forEach { e -> put(SafeJsonObject().put("t", e.time).put("type", e.type).put("lat", e.lat ?: JSONObject.NULL).put("lon", e.lon ?: JSONObject.NULL)) }
+                    })
+                }
+                o
+            }))
+            .put("fuel", JSON(getFillUps().filter { it.vehicleId != 9000000001L }.map {
+                // A fill-up with no stored "full_<id>" flag exports as full.
+                SafeJsonObject().put("date", it.date).put("vehicleId", it.vehicleId).put("litres", it.litres)
+                    .put("amount", it.amount).put("odometer", it.odometer)
+                    .put("full", store.tertiary.getBoolean("full_" + it.id, true))
+            }))
+            .put("maintenance", JSON(getServiceTasks().filter { it.vehicleId != 9000000001L }.map {
+                val (used, st) = buildServiceStatus(it)
+                SafeJsonObject().put("vehicleId", it.vehicleId).put("name", it.name).put("used", used).put("status", st)
+            }))
+            .put("expenses", JSON(ExpenseStore.all().filter { it.vehicleId != 9000000001L }.map {
+                SafeJsonObject().put("date", it.date).put("vehicleId", it.vehicleId).put("category", it.category)
+                    .put("amount", it.amount).put("note", it.note)
+            }))
+            .put("codes", JSON(getCodeHistory().map {
+                SafeJsonObject().put("code", it.code).put("first", it.firstSeen).put("last", it.lastSeen)
+                    .put("cleared", it.clearedAt ?: JSONObject.NULL)
+                    .put("meaning", CodeTable.meaningOf(it.code))
+            }))
+            .put("health", store.tertiary.getInt("last_health", -1))
+        // Current state of the active car: range, fuel level, consumption, spec, parking, starts and tyres.
+        root.put("car", SafeJsonObject().apply {
+            put("vehicleId", getActiveVehicle().id)
+            // Range keys appear only when estimateRange() gives a result. The same holds for the
+            // kmpl and spec blocks.
+            estimateRange()?.let { put("rangeKm", it.first).put("rangeNote", it.second) }
+            estimateFuelLevel()?.let {
+                put("fuelLeftL", it.first).put("fuelPct", it.first / getAmbientTemp() * 100)
+                put("fuelSource", it.second)
+            }
+            // This is true when PID 0x2F is among the measured PIDs or when hasVin() holds.
+            put("fuelMeasured", (getMeasuredPids().contains(0x2F) || hasVin()))
+            put("fuelCalibrated", hasCalibratedFuel())
+            put("calFills", alertFlow.intValue)
+            getFuelEstimate()?.let { put("kmpl", it.first).put("kmplSource", it.second) }
+            put("tankL", getAmbientTemp()).put("odometer", getOdometer())
+            // -1 means no value is stored, as with "health" above.
+            put("lastCodes", store.tertiary.getInt("last_codes", -1))
+            getEngineSpec()?.let {
+                put("spec", SafeJsonObject()
+                        .put("make", it.make).put("model", it.model).put("variant", it.variant)
+                        .put("year", it.year ?: JSONObject.NULL)
+                        .put("araiKmpl", it.araiKmpl ?: JSONObject.NULL)
+                        .put("ownersKmpl", it.ownersKmpl ?: JSONObject.NULL)
+                        .put("ownersSource", it.ownersSource))
+            }
+            // Last parking position, only when both coordinates are known.
+            if (getTankCapacity() != null && getLastFuelPrice() != null) put("park", SafeJsonObject().put("lat", getTankCapacity()!!.toDouble()).put("lon", getLastFuelPrice()!!.toDouble()).put("time", parkTimeState.value))
+            // The last 30 engine starts with their raw voltages.
+            put("starts", JSONArray().apply {
+                // This keeps the last 30 entries in list order.
+                loadBatterySamples().takeLast(30).forEach { b ->
+                    put(SafeJsonObject().put("t", b.time).put("rest", b.rest)
+                        .put("crank", b.crank).put("running", b.running))
+                }
+            })
+            // Most recent tyre check of the active vehicle.
+            getDriveKmList().firstOrNull { it.vehicleId == getActiveVehicle().id }?.let { t ->
+                put("tyres", SafeJsonObject()
+                    .put("date", t.date).put("fl", t.frontLeft).put("fr", t.frontRight).put("rl", t.rearLeft).put("rr", t.rearRight)
+                    .put("front", getActiveVehicle().tyreFront).put("rear", getActiveVehicle().tyreRear))
+            }
+        })
+        // Daily totals of the active vehicle for the last 60 days.
+        val daily = (0 until 60).map { i ->
+            val d = isoDay.format(Date(System.currentTimeMillis() - i * 86_400_000L))
+            // i = 0 is today and i = 59 is 59 days back, so days run newest first. Keys look like
+            // day_km_<vehicleId>_<yyyyMMdd>, and a missing key exports as 0.
+            SafeJsonObject().put("date", d)
+                .put("km", store.tertiary.getFloat("day_km_" + getActiveVehicle().id + "_" + d, 0f))
+                .put("fuelL", store.tertiary.getFloat("day_fuel_" + getActiveVehicle().id + "_" + d, 0f))
+                .put("idleL", store.tertiary.getFloat("day_idle_" + getActiveVehicle().id + "_" + d, 0f))
+        }
+        // put returns root, so toString() gives the whole document with days included.
+        root.put("days", JSON(daily)).toString()
+    }
+
+    fun getInsights(): List<String> = liveInsights.value
+
+    // ---- part 4 ----
+    /**
+     * App-wide state: the OBD connection, live readings, fuel and range estimates,
+     * vehicles, service reminders, parking and the AI helpers.
+     */
+    /**
+     * SupervisorJob keeps one failing launch from cancelling the scope and every other job; Main
+     * keeps the state writes on the main thread.
+     */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    var connection: ObdDeviceConnection? = null
+    var pollJob: Job? = null
+    var restJob: Job? = null
+    var liveActive = false
+
+    val adapterName = mutableStateOf<String?>(null)
+    /** Live sensor readings, pid → value, decoded from the OBD poll. */
+    val pidValues = mutableStateMapOf<Int, Double>()
+    val historyList = mutableStateOf<List<Any?>>(emptyList())
+    val tripPaused = mutableStateOf(false)
+    val pauseStart = mutableStateOf(0L)
+    val rateValue = mutableStateOf(0.0)
+    val limitValue = mutableStateOf(0.0)
+    val explainingCode = mutableStateOf<String?>(null)
+    val aiError = mutableStateOf<String?>(null)
+    val timestamp = mutableStateOf(0L)
+    val vehicleFlow = mutableStateOf<List<Vehicle>>(emptyList())
+    val scanning = mutableStateOf(false)
+    val scanResults = mutableStateOf<List<Any>>(emptyList())
+    val scanCallback = BleScanCallback()
+    val recordList = mutableStateOf<List<Any?>>(emptyList())
+    val sampleList = mutableStateOf<List<Any?>>(emptyList())
+    val adapterQueryRunning = mutableStateOf(false)
+    val activeVehicleId = mutableStateOf(1L)
+    val fuelRevision = mutableStateOf(0)
+    val vin = mutableStateOf<String?>(null)
+    val readingValue = mutableStateOf<Double?>(null)
+    val valueMap = mutableStateOf<Map<Any?, Any?>>(emptyMap())
+    val parkLatState = mutableStateOf<Double?>(null)
+    val parkLonState = mutableStateOf<Double?>(null)
+    val parkTimeState = mutableStateOf(0L)
+
+    var lastLatitude: Double? = null
+    var lastLongitude: Double? = null
+    var lastParkCheck = 0L
+    var lastAiPromptText: String? = null
+
+    fun toJsonSnapshot(): String {
+        val o = JSONObject()
+        // If the version lookup fails this puts null, and org.json drops a key put with null. The
+        // same applies to fuelLeft and range.
+        o.put("app", runCatching { getApp().packageManager.getPackageInfo(getApp().packageName, 0).versionName }.getOrNull())
+        o.put("adapter", adapterName.value)
+        o.put("phone", "${Build.MANUFACTURER} ${Build.MODEL} · Android ${Build.VERSION.RELEASE}")
+        // The plate is blanked so it never leaves the device in the snapshot.
+        o.put("vehicle", vehicleToJson(activeVehicle.copy(plate = "")))
+        o.put("tankL", getTankCapacity())
+        // Only the PIDs this particular car actually answered.
+        o.put("supportedPids", JSONArray(getSupportedPids().sorted().map { "%02X".format(it) }))
+        // Raw readings, keyed by PID in hex.
+        o.put("live", JSONObject(pidValues.mapKeys { (k, _) -> "%02X".format(k) }))
+        o.put("fuelFactor", getFuelFactor())
+        o.put("fuelCalibrated", hasCalibratedFuel())
+        o.put("speedFactor", getSpeedFactor())
+        // Distance/fuel since the last fill.
+        o.put("fuelSinceFill", getFuelSinceFill())
+        o.put("kmSinceFill", getKmSinceFill())
+        o.put("fuelLeft", estimateFuelLevel()?.first)
+        o.put("range", estimateRange()?.first)
+        o.put("learnedGears", JSONArray(getLearnedGears()))
+        o.put("estimates", JSONObject()
+            .put("fuel", Estimator.fuelEstimate())
+            .put("range", Estimator.rangeEstimate()))
+        return o.toString(2)
+    }
+
+    fun getHistoryList(): List<Any?> = historyList.value
+
+    /** Ends a rest pause and reports how long it lasted. */
+    fun resumeTrip() {
+        if (!isTripPaused()) return
+        tripPaused.value = false
+        restJob?.cancel()
+        runCatching { NotificationManagerCompat.from(getApp()).cancel(9001) }
+        // A zero start time gives no duration, so the resume message is skipped.
+        if (getPausedAt() > 0L) {
+            val pausedAt = getPausedAt()
+            // Minutes are rounded down but reported as at least 1. A 30 s pause shows "1 min" and
+            // 150 s shows "2 min".
+            setStatusMessage("Trip resumed after " + ((System.currentTimeMillis() - pausedAt) / 60000).coerceAtLeast(1L) + " min rest")
+        }
+        pauseStart.value = 0L
+    }
+
+    fun getRateValue(): Double = rateValue.value
+
+    /** Persists the last 60 chat messages. */
+    fun saveChat() {
+        val array = JSONArray()
+        // Only the newest 60 messages are kept.
+        for (m in getChatMessages().takeLast(60)) {
+            array.put(JSONObject().put("m", m.fromUser).put("t", m.text).put("ts", m.time))
+        }
+        editPrefs { it.putString("chat_history", array.toString()) }
+    }
+
+    fun editPrefs(block: (SharedPreferences.Editor) -> Unit) {
+        val editor = getStore().prefs.edit()
+        block(editor)
+        editor.apply()
+    }
+
+    fun getLimitValue(): Double = limitValue.value
+
+    fun saveMaintenanceItem(item: MaintenanceItem) {
+        if (getMaintenance().any { it.id == item.id }) {
+            setMaintenance(getMaintenance().map { if (it.id == item.id) item else it })
+        } else {
+            setMaintenance(getMaintenance() + item)
+        }
+        getStore().saveMaintenance(getMaintenance())
+    }
+
+    fun explainCode(code: String) {
+        if (getAiKey().isBlank()) {
+            setAiMessage("Add a free AI key first.")
+            return
+        }
+        // Only one explanation runs at a time. A second code while one is pending is dropped
+        // without a message.
+        if (explainingCode.value != null) return
+        explainingCode.value = code
+        setAiMessage(null)
+        scope.launch { runCodeExplanation(code) }
+    }
+
+    fun isTripPaused(): Boolean = tripPaused.value
+
+    /** Stores where the car is parked, falling back to the last known phone location. */
+    fun saveParkingSpot() {
+        var lat: Double? = lastLatitude
+        var lon: Double? = lastLongitude
+        if ((lat == null || lon == null) && hasLocationPermission()) {
+            val manager = getApp().getSystemService("location") as LocationManager
+            // Providers that throw are skipped, and the newest fix of the rest is used.
+            val location = listOf("gps", "network")
+                .mapNotNull { runCatching { manager.getLastKnownLocation(it) }.getOrNull() }
+                .maxByOrNull { it.time }
+            lat = location?.latitude
+            lon = location?.longitude
+        }
+        // Nothing is stored while driving or without both coordinates, and nothing is reported.
+        if (lat != null && lon != null && !isDriving()) {
+            parkLatState.value = lat
+            parkLonState.value = lon
+            parkTimeState.value = System.currentTimeMillis()
+            getStore().prefs.edit {
+                // Stored as Float, which keeps about 7 significant digits of each coordinate.
+                putFloat("park_lat", lat.toFloat())
+                putFloat("park_lon", lon.toFloat())
+                putLong("park_time", parkTimeState.value)
+            }
+            lastParkCheck = 0L
+            notifyParkingChanged()
+        }
+    }
+
+    fun requestAiDetails(modelHint: String, overwrite: Boolean, then: ((Vehicle?) -> Unit)?) {
+        val noKey = getAiKey().isBlank()
+        if (noKey) {
+            aiError.value = "Add a free AI key to fill details automatically."
+            then?.invoke(null)
+            return
+        }
+        // A call made while a lookup runs returns without invoking then. Only the no-key path
+        // calls it with null.
+        if (isAiDetailsBusy()) return
+        setAiDetailsBusy(true)
+        aiError.value = null
+        val decoded = getVin()?.let { decodeVin(it) }
+        scope.launch { runDetailsLookup(modelHint, then, overwrite, decoded) }
+    }
+
+    fun fillVehicleDetails(modelHint: String = activeVehicle.model) {
+        requestAiDetails(modelHint, true, null)
+    }
+
+    fun getTimestamp(): Long = timestamp.value
+
+    fun updateVehicle(v: Vehicle) {
+        val id = v.id
+        vehicleFlow.value = if (getVehicles().any { it.id == id }) {
+            getVehicles().map { if (it.id == id) v else it }
+        } else {
+            getVehicles() + v
+        }
+        getStore().saveVehicles(getVehicles())
+        // Make sure this vehicle has its default service reminders.
+        if (getMaintenance().none { it.vehicleId == id }) seedServiceReminders(id)
+    }
+
+    fun getRecordList(): List<Any?> = recordList.value
+
+    fun startBleScan() {
+        // Only one scan at a time. Each scan clears earlier results and stops itself after 12 s.
+        if (scanning.value || !hasScanPermission()) return
+        val adapter = getBluetoothAdapter() ?: return
+        val scanner = adapter.bluetoothLeScanner ?: return
+        scanResults.value = emptyList()
+        scanning.value = true
+        // If startScan throws, the flag is reset so a later call can try again.
+        try { scanner.startScan(scanCallback) } catch (e: Exception) { scanning.value = false; return }
+        scope.launch {
+            delay(12_000)
+            try { scanner.stopScan(scanCallback) } catch (e: Exception) {}
+            scanning.value = false
+        }
+    }
+
+    /** Reads the percentage from a reply to the extended "22F42F" request. */
+    fun parseExtendedPercent(command: String, response: String): Double? {
+        if (command == "22F42F") {
+            val match = Regex("62F42F([0-9A-F]{2})").find(response)
+            if (match != null) {
+                val hex = match.groupValues[1]
+                // The reply byte is scaled from 0–255 to 0–100, so "80" (128) gives about 50.2 and
+                // "FF" gives 100.0.
+                return hex.toInt(16) * 100.0 / 255
+            }
+        }
+        return null
+    }
+
+    fun getSampleList(): List<Any?> = sampleList.value
+
+    fun startAdapterQuery() {
+        val conn = connection ?: return
+        // No connection or a running query means nothing starts.
+        if (isAdapterQueryRunning()) return
+        adapterQueryRunning.value = true
+        scope.launch { runAdapterQuery(conn) }
+    }
+
+    internal fun hasCalibratedFuel(): Boolean = getStore().prefs.contains("cal_fuel_" + activeVehicle.id)
+
+    val activeVehicle: Vehicle
+        get() = getVehicles().firstOrNull { it.id == activeVehicleId.value }
+            ?: getVehicles().firstOrNull() ?: Vehicle(1L, "My car")
+
+    /** Scans for alternative PIDs at most once a week unless [force] is set. */
+    fun startAltScan(force: Boolean) {
+        val conn = connection ?: return
+        if (liveActive && !isAltScanRunning() && getConnectionState() == ConnectionState.CONNECTED) {
+            if (!force) {
+                val now = System.currentTimeMillis()
+                // 604,800,000 ms is 7 days. With no stored time the default is 0, so the first
+                // scan always runs.
+                if (now - getStore().prefs.getLong("alt_scan_" + activeVehicle.id, 0L) < 604_800_000L) return
+            }
+            setAltScanRunning(true)
+            // The poll is stopped so it doesn't talk over the scan. Whether it was running is
+            // handed on.
+            val wasPolling = pollJob?.isActive == true
+            pollJob?.cancel()
+            scope.launch { runAltScan(conn, wasPolling) }
+        }
+    }
+
+    /** Fuel left in litres and where the figure comes from, or `null` if there is no basis for it. */
+    fun estimateFuelLevel(): Pair<Double, String>? {
+        val tank = getTankCapacity()
+        val gauge = pidValues[47]
+        if (gauge != null) {
+            // A live gauge reading (PID 0x2F, percent) wins over fill-up history. 40% of a 50 L
+            // tank gives 20 L.
+            return Pair(gauge * tank / 100, "fuel gauge")
+        }
+        if (getFillUps().any { it.vehicleId == activeVehicle.id }) {
+            // Clamped to the tank, so using more than a tankful since the fill reports 0 rather
+            // than a negative level.
+            return Pair((tank - getFuelSinceFill()).coerceIn(0.0, tank), "since last fill-up")
+        }
+        // Read so observers recompute when it changes.
+        fuelRevision.value
+        if (getStore().prefs.getBoolean("fuel_set_" + activeVehicle.id, false)) {
+            return Pair((tank - getFuelSinceFill()).coerceIn(0.0, tank), "from the level you set")
+        }
+        return null
+    }
+
+    fun getVehicles(): List<Vehicle> = vehicleFlow.value
+
+    /** Seed sensible service reminders for a new vehicle. */
+    fun seedServiceReminders(vehicleId: Long) {
+        val now = System.currentTimeMillis()
+        val odometer = getOdometer()
+        // Ids are now, now+1, … so the five items stay distinct even within one millisecond.
+        val seed = listOf(
+            MaintenanceItem(now, vehicleId, "Engine oil and filter", 5_000, 180, odometer, now),
+            MaintenanceItem(now + 1L, vehicleId, "Air filter", 10_000, 365, odometer, now),
+            MaintenanceItem(now + 2, vehicleId, "Tyre rotation", 10_000, 0, odometer, now),
+            MaintenanceItem(now + 3, vehicleId, "Brake fluid", 0, 730, odometer, now),
+            MaintenanceItem(now + 4, vehicleId, "Insurance renewal", 0, 365, odometer, now),
+        )
+        setMaintenance(getMaintenance() + seed)
+        getStore().saveMaintenance(getMaintenance())
+    }
+
+    fun getFuelSource(): String? = getStore().prefs.getString("fuel_src_" + activeVehicle.id, null)
+
+    fun getVin(): String? = vin.value
+
+    internal fun setActiveVehicle(id: Long) {
+        activeVehicleId.value = id
+        getStore().prefs.edit { putLong("active_vehicle", id) }
+        loadVehicleSettings()
+        lastAiPromptText = ""
+    }
+
+    /** Guesses the current gear from the speed/rpm ratio. */
+    internal fun estimateGearNumber(): Int? {
+        val speed = pidValues[13]
+        val rpm = pidValues[12]
+        val learned = getLearnedGears()
+        // Below 4 km/h or 700 rpm there is no usable ratio, so no gear is guessed.
+        if (speed == null || rpm == null || speed < 4.0 || rpm < 700.0) return null
+        // Ratio is km/h per 1000 rpm. For example, 50 km/h at 2000 rpm gives 25. The nearest
+        // default is 27, so this returns gear 4.
+        val ratio = speed / rpm * 1000
+        val ratios = learned.ifEmpty { listOf(7.5, 13.5, 20.0, 27.0, 34.0, 41.0) }
+        return ratios.withIndex().minByOrNull { abs(it.value - ratio) }?.index?.plus(1)
+    }
+
+    fun getReadingValue(): Double? = readingValue.value
+
+    internal fun sendChatMessage(text: String) {
+        val msg = text.trim()
+        if (msg.isBlank() || isChatBusy()) return
+        if (getAiKey().isBlank()) {
+            // Without a key, the message and the canned reply are shown but not saved.
+            setChatMessages(getChatMessages() + ChatMessage(true, msg) +
+                ChatMessage(false, "Add a free AI key in Settings → AI assistant and I can answer."))
+            return
+        }
+        setChatMessages(getChatMessages() + ChatMessage(true, msg))
+        saveChat()
+        setChatBusy(true)
+        scope.launch { runChatReply(msg) }
+    }
+
+    fun getValueMap(): Map<Any?, Any?> = valueMap.value
+
+    fun isPidSupported(pid: Int): Boolean {
+        // An empty supported set answers true for every pid. Otherwise custom PIDs count as
+        // supported too.
+        if (getSupportedPids().isEmpty() || getSupportedPids().contains(pid)) return true
+        return getCustomPids().containsKey(pid)
+    }
+
+    // ---- part 5 ----
+    /**
+     * Process-wide singleton. app must be assigned before any method here that reaches system
+     * services, prefs or notifications, or the lateinit access throws.
+     */
+    @SuppressLint("MissingPermission", "StaticFieldLeak")
+    var lastDistance: Double = 0.0
+    var lastFuelLevel: Double? = null
+    var logWriter: BufferedWriter? = null
+    var lastFillTime: Long = 0
+    var lastLogRowMs: Long = 0
+    var lastScanTime: Long = 0
+    // trip start time and the place name looked up for it
+    var tripStartName: Pair<Long, String>? = null
+    lateinit var app: Application
+    var lastConnectTime: Long = 0
+    var distanceKm: Double = 0.0
+    var connection: ElmClient? = null
+    var fuelLevel: Double = 0.0
+    var pollJob: Job? = null
+    var altScanTime: Long = 0
+    var reconnecting: Boolean = false
+    var lastLatitude: Double? = null
+    var lastLongitude: Double? = null
+    var tripRecorder: TripRecorder? = null
+    var tripStartTime: Long = 0
+    var timerStartTime: Long = 0
+    var reconnectCount: Int = 0
+    var timerArmed: Boolean = false
+    var lastSpeed: Double = 0.0
+    var lastResponseTime: Long = 0
+    val scope: CoroutineScope
+    var kwpMode: Boolean = false
+    val pidHistory: HashMap<Int, ArrayDeque<Pair<Long, Double>>>
+    val connectionStateFlow: MutableState<ConnectionState>
+    val supportedPids: MutableState<Any?>
+    val tripActiveState: MutableState<Boolean>
+    val carProfiles: MutableState<Any?>
+    val pidValues: SnapshotStateMap<Int, Double>
+    val calibrationFills: MutableState<Any?>
+    val troubleCodes: MutableState<List<TroubleCode>>
+    val alarmFlow: MutableState<Any?>
+    val vehicleFlow: MutableState<Any?>
+    val statusMessage: MutableState<String>
+    val batteryFlow: MutableState<Any?>
+    val gaugesState: MutableState<Any?>
+    val activeVehicleId: MutableState<Any?>
+    val gearListFlow: MutableState<List<Any?>>
+    val adapterInfo: MutableState<Any?>
+    val perfRuns: MutableState<List<PerfRun>>
+    val fuelEconomyState: MutableState<Double?>
+    val adapterNames: MutableState<Any?>
+    val fuelConsumptionFlow: MutableState<Any?>
+    val autoConnectState: MutableState<Any?>
+    val trackPoints: ArrayList<TripPoint>
+    val tripEvents: ArrayList<Any?>
+    val perfMode: MutableState<String>
+    val timerStateFlow: MutableState<PerfTimerState>
+    val perfResult: MutableState<Double?>
+    val perfSamples: MutableState<List<Pair<Double, Double>>>
+    val autoReconnect: MutableState<Any?>
+    val autoTripState: MutableState<Any?>
+    val autoConnectLog: MutableState<Any?>
+    val durationFlow: MutableState<Any?>
+    val alertCount: MutableIntState
+    val alertLastFired: HashMap<String, Long>
+    val consumptionState: MutableState<Any?>
+    val fuelLevelState: MutableState<Any?>
+    val batteryText: MutableState<Any?>
+    val eventsLog: MutableState<Any?>
+    val ambientFlow: MutableState<Any?>
+    val logRows: MutableIntState
+    val dtcFlow: MutableState<Any?>
+    val reminderState: MutableState<Any?>
+    val averageWindow: MutableState<Any?>
+    var lastAiPrompt: String = ""
+    val voltageHistory: ArrayDeque<Any?>
+    val timerRunningState: MutableState<Boolean>
+    val elapsedFlow: MutableState<Any?>
+    val fuelMonitor: FuelMonitor
+    val idleFlow: MutableState<Any?>
+    val cachedVin: MutableState<Any?>
+    val bufferRecord: MutableState<Any?>
+    val distanceRecord: MutableState<Any?>
+    val ignitionOffState: MutableState<Boolean>
+    val pidList: List<Any?>
+    val rawPids: List<Any?>
+    val sampleCounter: MutableIntState
+    val fuelUsedState: MutableState<Double?>
+    val fillDistanceState: MutableState<Double?>
+    val fuelSetCount: MutableState<Int>
+    val loadingState: MutableState<Any?>
+    val tripSavedState: MutableState<Boolean>
+    val tripRecords: MutableState<List<Any?>>
+    val onlineState: MutableState<Boolean>
+    val fillTimeState: MutableState<Any?>
+    val fillUpList: MutableState<Any?>
+
+    fun checkAlerts() {
+        val now = System.currentTimeMillis()
+        for (rule in getAlertRules()) {
+            if (!rule.enabled) continue
+            // PID 66 falls back to the battery reading when the car does not report it
+            val value = if (rule.pid == 66) pidValues[66] ?: getBatteryVoltage() else pidValues[rule.pid]
+            if (value == null) continue
+            val triggered = if (rule.above) value > rule.threshold else value < rule.threshold
+            if (!triggered) continue
+            // The fire time is recorded before the notification permission check. A denied
+            // notification still uses up the rule's minute.
+            val last = alertLastFired[rule.id] ?: 0L
+            // at most one alert per rule and minute
+            if (now - last < 60000L) continue
+            alertLastFired[rule.id] = now
+            val formatted = formatNumber(value, if (rule.unit == "V") 1 else 0)
+            val message = "${rule.label}: $formatted ${rule.unit}"
+            setStatusMessage(message)
+            try {
+                val vibrator = app.getSystemService("vibrator") as? Vibrator
+                // Waveform: 0 ms delay, 250 ms on, 120 ms off, 250 ms on; -1 means no repeat.
+                vibrator?.vibrate(VibrationEffect.createWaveform(longArrayOf(0L, 250L, 120L, 250L), -1))
+                ToneGenerator(5, 80).startTone(28, 400)
+            } catch (_: Exception) {
+            }
+            if (Build.VERSION.SDK_INT >= 33 &&
+                ContextCompat.checkSelfPermission(app, "android.permission.POST_NOTIFICATIONS") !=
+                PackageManager.PERMISSION_GRANTED
+            ) continue
+            val notification = NotificationCompat.Builder(app, "alerts")
+                .setSmallIcon(android.R.drawable.stat_sys_warning)
+                .setContentTitle("Car alert")
+                .setContentText(message)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setAutoCancel(true)
+                .build()
+            try {
+                // The id is the message's hash, so an identical message replaces the earlier
+                // notification and a different value posts a new one.
+                NotificationManagerCompat.from(app).notify(message.hashCode(), notification)
+            } catch (_: SecurityException) {
+            }
+        }
+    }
+
+    fun calcScore(): Int {
+        var score = 100
+        for (code in getAlertList()) {
+            score -= when {
+                // Pending is checked first, so a pending code costs 4 whatever its severity.
+                code.isPending() -> 4
+                code.severity() == 2 -> 20
+                code.severity() == 1 -> 10
+                else -> 5
+            }
+        }
+        val notReady = getReadinessMonitors().count { !it.ready }
+        // Example: one severity-2 code, four monitors not ready (capped at 15) and 11.8 V gives
+        // 100 - 20 - 15 - 10 = 55.
+        score -= min(15, notReady * 5)
+        val v = getBatteryVoltage()
+        if (v != null && v < 12.0) score -= 10
+        score -= pidValues.count {
+            CommandRegistry.isOutOfRange(it.value, it.key)
+        } * 5
+        return score.coerceIn(0, 100)
+    }
+
+    fun setOnline(online: Boolean) {
+        onlineState.value = online
+    }
+
+    fun fuelPercentOf(first: String, second: String): Double? = parseFuelPercent(first, second)
+
+    fun getFuelEconomy(): Double? = fuelEconomyState.value
+
+    fun getRecentSamples2(windowMs: Long, pid: Int): List<Pair<Long, Double>> {
+        val list = pidHistory[pid] ?: return emptyList()
+        val now = System.currentTimeMillis()
+        // Inclusive window; samples stamped after now also pass because their age is negative.
+        return list.filter { now - it.first <= windowMs }
+    }
+
+    fun setConnectionState(phase: ConnectionState) {
+        connectionStateFlow.value = phase
+    }
+
+    fun getStatusText() = getFuelSource()
+
+    fun getTripLog2() = tripRecords.value
+
+    fun setFuelLevel(level: Double, calibrate: Boolean) {
+        // KWP fuel calibration only runs when connected over KWP, not syncing, PID 47 is not
+        // measured, no other fuel source exists and stored snapshots exist for this vehicle.
+        if (calibrate && getConnectionState() == ConnectionState.CONNECTED && kwpMode && !isSyncing() &&
+            !getMeasuredPids().contains(47) && getFuelSource() == null
+        ) {
+            val store = getStore()
+            val key = "kwp_snaps_" + getActiveVehicle().id
+            if (store.prefs.contains(key)) {
+                scope.launch { calibrateKwpFuel(level) }
+            }
+        }
+        val capacity = getTankCapacity()
+        // level is a 0..1 fraction: a 50 L tank set to 0.25 counts 37.5 L as already used.
+        fuelUsedState.value = (1 - level.coerceIn(0.0, 1.0)) * capacity
+        fillDistanceState.value = 0.0
+        val vehicle = getActiveVehicle()
+        updateVehicles(VehicleUpdate(vehicle.id, 1))
+        getStore().prefs.edit {
+            putBoolean("fuel_set_" + getActiveVehicle().id, true)
+        }
+        fuelSetCount.value = fuelSetCount.value + 1
+        val application = app
+        // Widgets are refreshed off the main thread with the Application captured up front.
+        CoroutineScope(Dispatchers.Default).launch { refreshWidgets(application) }
+        val liters = formatNumber(getTankCapacity() * level, 0)
+        val range = estimateRange()?.let { " \u00b7 about " + formatNumber(it.first, 0) + " km range" } ?: ""
+        setStatusMessage("Tank set to $liters L$range")
+    }
+
+    fun onIgnitionCheck() {
+        val now = System.currentTimeMillis()
+        // Seeding on the first call keeps a fresh session from counting as 12 s of silence.
+        if (lastResponseTime == 0L) lastResponseTime = now
+        // no answer for 12 s means the ignition is off; an answer within 3 s brings it back
+        if (!isIgnitionOff() && now - lastResponseTime > 12000L) {
+            ignitionOffState.value = true
+            if (isRecording()) pauseTrip()
+            updateParkLocation()
+            if (lastAiPrompt.isNotEmpty()) {
+                updateVehicles(AppLambdas(24))
+            }
+            // Stale readings are dropped and scan timers reset, so the next response starts a full
+            // rescan.
+            pidValues.clear()
+            lastConnectTime = 0L
+            setConnectionStatus("Ignition off \u00b7 waiting for the car")
+            lastScanTime = 0L
+            altScanTime = 0L
+        } else if (isIgnitionOff() && now - lastResponseTime < 3000L) {
+            ignitionOffState.value = false
+            setConnectionStatus("Connected")
+            setStatusMessage(if (isTripPaused()) "Car is back on \u00b7 trip continues" else "Car is back on")
+            if (isTripPaused()) {
+                resumeTrip()
+            }
+        }
+    }
+
+    fun isOnline(): Boolean {
+        return onlineState.value
+    }
+
+    fun isTripActive2(): Boolean {
+        return tripActiveState.value
+    }
+
+    fun setGearList(list: List<Any?>) {
+        gearListFlow.value = list
+    }
+
+    fun logWriteTick() {
+        val now = System.currentTimeMillis()
+        if (now - lastLogRowMs >= 500L) {
+            lastLogRowMs = now
+            try {
+                // At most one row every 500 ms: timestamp first, then the values. A failed write
+                // is ignored and not counted.
+                logWriter?.write("$now," + getLogValues().joinToString(",", transform = AppLambdas(27)) + "\n")
+                logRows.intValue = logRows.intValue + 1
+            } catch (_: Exception) {
+            }
+        }
+    }
+
+    fun isTimerRunning(): Boolean {
+        return timerRunningState.value
+    }
+
+    fun startTripService() {
+        // && binds tighter than ||, so this starts the service below API 34, or with
+        // Bluetooth-connect permission while no trip is active, or with location permission. Start
+        // failures are swallowed.
+        if (Build.VERSION.SDK_INT < 34 || hasBluetoothConnectPermission() && !isTripActive2() || hasLocationPermission()) try {
+            ContextCompat.startForegroundService(
+                app,
+                Intent(app, TripService::class.java)
+            )
+        } catch (_: Exception) {
+        }
+    }
+
+    fun setStatusMessage(status: String) {
+        statusMessage.value = status
+    }
+
+    fun updatePerfTimer() {
+        val speed = pidValues[13] ?: return
+        val now = System.currentTimeMillis()
+        val range = when (perfMode.value) {
+            "0\u201360" -> 0.0 to 60.0
+            "100\u20130" -> 100.0 to 0.0
+            "60\u2013100" -> 60.0 to 100.0
+            else -> 0.0 to 100.0
+        }
+        val from = range.first
+        val to = range.second
+        // Branches on the enum ordinal, so reordering the PerfTimerState entries changes which
+        // branch runs. Branch 1 waits for a start and branch 2 times the run.
+        when (getTimerState().ordinal) {
+            1 -> {
+                // waiting for the start condition of the selected run
+                val start = if (perfMode.value == "100\u20130") {
+                    // A 100–0 run must first see 100 km/h or more, then starts once speed drops
+                    // below 100.
+                    if (speed >= 100.0) timerArmed = true
+                    timerArmed && speed < 100.0
+                } else if (from == 0.0) {
+                    // Standing starts begin as soon as the car moves above 0.5 km/h.
+                    speed > 0.5
+                } else {
+                    // Rolling starts need to be below the start speed first, so a car already past
+                    // 60 km/h does not start a 60–100 run at once.
+                    if (speed < from) timerArmed = true
+                    timerArmed && speed >= from
+                }
+                if (start) {
+                    timerStartTime = now
+                    setTimerState(PerfTimerState.RUNNING)
+                    // Samples are (seconds since start, km/h), seeded with the start speed at 0 s.
+                    perfSamples.value = listOf(0.0 to speed)
+                }
+            }
+            2 -> {
+                val elapsed = (now - timerStartTime) / 1000.0
+                perfSamples.value = perfSamples.value + (elapsed to speed)
+                // Braking runs end at 0.5 km/h or less; other runs end on reaching the target
+                // speed.
+                val finished = if (perfMode.value == "100\u20130") speed <= 0.5 else speed >= to
+                if (finished) {
+                    perfResult.value = elapsed
+                    setTimerState(PerfTimerState.DONE)
+                    val vehicle = getActiveVehicle()
+                    val run = PerfRun(now, vehicle.id, perfMode.value, elapsed, now, perfSamples.value)
+                    // Newest run first; the whole list is rewritten to perf.json on every finished
+                    // run.
+                    perfRuns.value = listOf(run) + perfRuns.value
+                    getStore().saveList("perf.json", perfRuns.value, JsonConverters(14))
+                } else if (elapsed > 60.0) {
+                    setTimerState(PerfTimerState.IDLE)
+                    setStatusMessage("Timer stopped after 60 s")
+                }
+            }
+        }
+    }
+
+    fun getAlertList(): List<TroubleCode> = troubleCodes.value
+
+    fun getRefreshedList(): List<Double> {
+        val store = getStore()
+        val key = "gears_${getActiveVehicle().id}"
+        val s = store.prefs.getString(key, null)
+        // Stored as comma-separated numbers; unparsable entries are skipped and a missing key
+        // gives an empty list.
+        return s?.split(",")?.mapNotNull { it.toDoubleOrNull() } ?: emptyList()
+    }
+
+    fun setTimerState(state: PerfTimerState) {
+        timerStateFlow.value = state
+    }
+
+    suspend fun pollPid(client: ElmClient, definition: PidDefinition) {
+        // Custom PIDs that the car does not report itself are read through their own definition
+        // instead of mode 01.
+        if (!getMeasuredPids().contains(definition.pid) && getCustomPids().containsKey(definition.pid)) {
+            readPidValue(client, definition)
+            return
+        }
+        // Mode 01 request with the PID as two hex digits, e.g. PID 13 gives "010D", with a 3 s
+        // timeout.
+        val response = client.query(String.format("01%02X", definition.pid), 3000L)
+        val bytes = ObdDecoder.decodeBytes(definition.pid, response)
+        if (bytes != null && bytes.size >= definition.byteCount) {
+            recordPidSample(definition.formula(bytes), definition.pid)
+            // Only a reply with enough decoded bytes counts as a response. Short or failed replies
+            // leave the ignition check treating the car as silent.
+            lastResponseTime = System.currentTimeMillis()
+        }
+    }
+
+    fun getConnectionState(): ConnectionState = connectionStateFlow.value
+
+    fun buildSnapshotJson(): String {
+
+        val hire = SafeJsonObject()
+        hire.put("time", System.currentTimeMillis())
+            .put("driving", isRecording() && !isTripPaused())
+            .put("connected", getConnectionState() == ConnectionState.CONNECTED)
+        (lastLatitude ?: getLastKnownLatitude())?.let { hire.put("lat", it) }
+        (lastLongitude ?: getLastKnownLongitude())?.let { hire.put("lon", it) }
+        pidValues[13]?.let {
+            // The adjusted speed wins; the raw PID 13 value is only the fallback.
+            hire.put("speed", getAdjustedSpeed() ?: it)
+        }
+
+        pidValues[12]?.let { hire.put("rpm", it) }
+        pidValues[5]?.let { hire.put("coolant", it) }
+
+        getBatteryVoltage()?.let { hire.put("battery", it) }
+        estimateRange()?.let { hire.put("rangeKm", it.first) }
+        estimateFuelLevel()?.let { hire.put("fuelLeftL", it.first) }
+        if (isRecording()) {
+            hire.put("tripKm", getTripDistance())
+                .put("tripStart", getTripStartTime())
+                .put("vehicleId", getActiveVehicle().id)
+            // Copied under the list's lock so the filter works on a snapshot; any failure yields
+            // an empty path.
+            val points = runCatching { synchronized(trackPoints) { trackPoints.toList() } }
+                .getOrDefault(emptyList())
+                .filter { it.latitude != null && it.longitude != null }
+            if (points.isNotEmpty()) {
+                // thin the path to about 150 points, always ending at the latest one
+                val every = maxOf(1, points.size / 150)
+                val path = JSONArray()
+                val sampled = points.filterIndexed { i, _ -> i % every == 0 }
+                (sampled + points.last()).forEach {
+                    path.put(JSONArray().put(it.latitude).put(it.longitude))
+                }
+                hire.put("path", path)
+                val first = points.first()
+                val cached = tripStartName
+                // The place name is cached per trip start time, so reverse geocoding runs once per
+                // trip, not on every snapshot.
+                if (cached == null || cached.first != getTripStartTime()) {
+                    tripStartName = getTripStartTime() to reverseGeocode(first.latitude!!, first.longitude!!)
+                }
+                hire.put(
+                    "start",
+                    JSONObject().put("lat", first.latitude).put("lon", first.longitude)
+                        .put("time", first.timestamp)
+                        .put("name", tripStartName?.second ?: "")
+                )
+            }
+        }
+        return hire.toString()
+    }
+
+    fun setTripSaved(saved: Boolean) {
+        tripSavedState.value = saved
+    }
+
+    // ---- part 6 ----
+    /**
+     * App-wide state for the connected car: custom PID readings, fuel level, freeze frame data,
+     * per-vehicle fuel calibration and the ongoing live notification.
+     */
+    private val _scope = CoroutineScope(Dispatchers.Default)
+    private val _calibratingFlow = mutableStateOf<List<CustomPid>>(emptyList())
+    private val _pidValues = mutableStateMapOf<Long, Double>()
+    private val _liveReadings = mutableStateMapOf<Int, Double>()
+    private val _distanceFlow = mutableStateOf<Double?>(null)
+    private val _pidTable = mutableStateOf<Map<Int, Double>>(emptyMap())
+    private val _freezeFrameDtc = mutableStateOf<String?>(null)
+    private val _altSources = mutableStateOf<Map<Int, String>>(emptyMap())
+    private val _vehicleFlow = mutableStateOf(false)
+    private val _engineRunning = mutableStateOf(false)
+    private val _distance = mutableStateOf("")
+    private val _dashSpeedState = mutableIntStateOf(0)
+    private val _avgFuelState = mutableStateOf(0.0)
+    private val _avgDistanceState = mutableStateOf(0.0)
+
+    /** True on CAN links, where the functional header 7DF is the default. */
+    var canBus = false
+
+    private var lastWebSync = 0L
+
+    /** Custom PIDs configured for the active vehicle. */
+    fun getPidQueue(): List<CustomPid> = _calibratingFlow.value
+
+    /**
+     * Polls every custom PID and stores its decoded value. A PID that fails is skipped, link
+     * errors propagate. Afterwards the default header is restored if any PID changed it.
+     */
+    suspend fun readFuelPids(client: ChatClient) {
+        val pids = getPidQueue()
+        // With no PIDs nothing is sent, not even the header reset.
+        if (pids.isEmpty()) return
+        pids.forEach { cp ->
+            try {
+                if (cp.header.isNotBlank()) client.sendMessage("ATSH" + cp.header.trim(), 3000L)
+                val cmd = cp.command.replace(" ", "").uppercase()
+                val raw = client.sendMessage(cmd, 3000L)
+                if (cmd.length >= 2) {
+                    // The positive response echoes the mode plus 0x40.
+                    val mode = "%02X".format(cmd.substring(0, 2).toInt(16) + 0x40)
+                    // If the expected echo is not found, only this PID is skipped.
+                    val hex = ObdResponseParser.extractHexPayload(raw, mode + cmd.substring(2)) ?: return@forEach
+                    FormulaEvaluator.evaluate(cp.formula, hex)?.let { _pidValues[cp.id] = it.toDouble() }
+                }
+            } catch (e: IOException) {
+                // Link failures abort the whole poll; any other error skips just this PID.
+                throw e
+            } catch (e: Exception) {
+                // skip this PID
+            }
+        }
+        // This runs only when some PID set its own header, so later standard queries go out with
+        // the default header again.
+        if (getPidQueue().any { it.header.isNotBlank() }) client.sendMessage(if (canBus) "ATSH7DF" else "ATSH686AF1", 3000L)
+    }
+
+    /** Builds the ongoing live notification from the current snapshots. */
+    fun buildLiveNotification(): Notification {
+        val openApp = PendingIntent.getActivity(
+            getAppContext(),
+            0,
+            Intent(getAppContext(), MainActivity::class.java),
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
+        )
+        val speed = getAdjustedSpeed()?.toInt()
+        // The first matching branch wins, so the isTripActive2 title takes precedence over the
+        // isTripActive one.
+        val title = when {
+            isTripActive2() -> "Trip paused · ${getSpeedSample().formatAsFloat(1)} km"
+            isTripActive() -> "${speed ?: "--"} km/h · ${getSpeedSample().formatAsFloat(1)} km trip"
+            getConnectionState() == ConnectionState.CONNECTED -> "Connected to ${getActiveVehicle().name}"
+            else -> "Reconnecting to your car"
+        }
+        // Missing readings are dropped. If none are left, the fallback text is shown.
+        val body = listOfNotNull(
+            estimateRange()?.second?.toDouble()?.formatAsFloat(0)?.plus(" km range"),
+            _distanceFlow.value?.formatAsFloat(1)?.plus(" km/L"),
+            _liveReadings[5]?.formatAsFloat(0)?.plus(" °C"),
+        ).joinToString(" · ").ifBlank { "Reading your car in the background" }
+        return NotificationCompat.Builder(getAppContext(), "live").setSmallIcon(android.R.drawable.ic_menu_mylocation)
+            .setContentTitle(title).setContentText(body)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(body)).setOngoing(true).setOnlyAlertOnce(true)
+            .setSilent(true).setContentIntent(openApp)
+            .setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)
+            .setCategory(NotificationCompat.CATEGORY_NAVIGATION)
+            // Ask for promotion to an ongoing Live Update with a short chip text.
+            .addExtras(Bundle().apply {
+                putBoolean("android.requestPromotedOngoing", true)
+                // The chip shows the speed, or the vehicle name when the speed is unknown.
+                putString("android.shortCriticalText", speed?.let { "$it km/h" } ?: getActiveVehicle().name)
+            })
+            .build()
+    }
+
+    fun setVehicleFlow(value: Boolean) { _vehicleFlow.value = value }
+
+    /**
+     * Reads the fuel level as a percentage using the vehicle's fuel source and records it
+     * as PID 0x2F.
+     */
+    suspend fun readFuelLevel(client: ChatClient) {
+        val src = getFuelSource() ?: return
+        // A fuel source holds '|'-separated fields; any missing or non-numeric field throws, and
+        // the caller must handle that.
+        if (src.startsWith("kwp|")) { // src = "kwp|<header>|<pid>|<byte index>|<scale>|<offset>"
+            val p = src.split("|")
+            val pid = p[2].removePrefix("21") // "21E9" → "E9"
+            val payload = HexPayload.extract(queryPid(client, p[1], p[2]), pid) ?: return
+            val index = p[3].toInt()
+            // The byte at the given index takes two hex characters, so index 2 needs at least 6
+            // characters in the payload.
+            if (payload.length < index * 2 + 2) return
+            val scale = p[4].toDouble()
+            val offset = p[5].toDouble()
+            val byte = payload.substring(index * 2, index * 2 + 2).toInt(16)
+            // For example, scale 0.4, offset 0 and byte C8 (200) give 80.0. The result is clamped
+            // to 0–100 and stored under 47, which is 0x2F.
+            recordPidSample((scale * byte + offset).coerceIn(0.0, 100.0), 47)
+            return
+        }
+        val parts = src.split("|", limit = 2)
+        // Other sources read "<header>|<pid>"; with limit 2, everything after the first '|' is the
+        // PID. A blank header becomes null.
+        val header = parts[0].takeIf { it.isNotBlank() }; val pid = parts[1]
+        val raw = queryPid(client, header, pid)
+        parseFuelPercent(pid, raw)?.let { recordPidSample(it, 47) }
+    }
+
+    fun getPidTable() = _pidTable.value
+
+    /**
+     * Pushes the live snapshot to the web, at most once every 30 seconds, when `web_live` is on,
+     * the user is signed in, nothing is recording and the active vehicle is a real one.
+     */
+    fun syncLiveToWeb() {
+        val now = System.currentTimeMillis()
+        // Live sync is on unless it has been turned off explicitly.
+        if (getStore().tertiary.getBoolean("web_live", true)) {
+            if (AuthState.token.value != null && !isRecording()
+                && getActiveVehicle().id != 9000000001L && now - lastWebSync >= 30000L) {
+                // The timestamp is set when the push is launched, so a failed push still waits the
+                // full 30 seconds.
+                lastWebSync = now
+                _scope.launch { pushLiveSnapshot() }
+            }
+        }
+    }
+
+    fun setEngineRunning(on: Boolean) { _engineRunning.value = on }
+
+    /**
+     * Reads the freeze frame over service 02: the DTC that stored it, then the frame's values.
+     * Without a link both are cleared.
+     */
+    suspend fun loadFreezeFrame(client: ChatClient, hasLink: Boolean) {
+        if (!hasLink) {
+            _pidTable.value = emptyMap()
+            _freezeFrameDtc.value = null
+            return
+        }
+        val dtcRaw = client.sendMessage("020200", 3000L)
+        var dtc: String? = null
+        // This expects "420200", the echo of service 02, PID 02, frame 00.
+        val dtcBytes = ObdResponseParser.extractHexPayload(dtcRaw, "42%02X00".format(2))
+        if (dtcBytes != null) {
+            // Bytes 00 00 mean no DTC stored a freeze frame, so the DTC stays null.
+            val bytes = dtcBytes.takeUnless { it.size < 2 || (it[0].toInt() == 0 && it[1].toInt() == 0) }
+            if (bytes != null) dtc = ObdResponseParser.decodeDtc(bytes[0].toInt(), bytes[1].toInt())
+        }
+        _freezeFrameDtc.value = dtc
+        // LinkedHashMap keeps the values in the order listed below.
+        val readings = LinkedHashMap<Int, Double>()
+        for (pid in listOf(12, 13, 5, 4, 17, 11, 6, 7, 15, 16)) {
+            val def = PidCatalog.find(pid) ?: continue
+            // For example, PID 12 is sent as "020C00". PIDs missing from the catalog, or answers
+            // shorter than minBytes, are left out.
+            val raw = client.sendMessage("02%02X00".format(pid), 2000L)
+            val bytes = ObdResponseParser.extractHexPayload(raw, "42%02X00".format(pid))
+            if (bytes != null && bytes.size >= def.minBytes) readings[pid] = def.decode(bytes)
+        }
+        _pidTable.value = readings
+    }
+
+    /** Fuel calibration factor of the active vehicle, falling back to the automatic one. */
+    fun getFuelCalibration(): Double {
+        val store = getStore()
+        val key = "cal_fuel_" + getActiveVehicle().id
+        val autoStore = getStore()
+        val autoKey = "auto_fuel_" + getActiveVehicle().id
+        val auto = autoStore.tertiary.getFloat(autoKey, 1.0f)
+        // Precedence is the manual cal_fuel value, then auto_fuel, then 1.0.
+        return store.tertiary.getFloat(key, auto).toDouble()
+    }
+
+    /** Loads the active vehicle's alternative PID sources and fuel calibration counters. */
+    fun loadAltSources() {
+        // Keys are parsed as decimal PID numbers. Bad JSON or a non-numeric key yields an empty
+        // map.
+        _altSources.value = (try { JSONObject(getStore().tertiary.getString("alt_src_${getActiveVehicle().id}", "{}")!!).let { j -> j.keys().asSequence().associate { it.toInt() to j.getString(it) } } } catch (e: Throwable) { emptyMap<Int, String>() })
+        val p = getStore(); val id = getActiveVehicle().id
+        // Counters missing from the store start at 0.
+        _dashSpeedState.value = p.tertiary.getInt("cal_fills_$id", 0)
+        _avgFuelState.value = p.tertiary.getFloat("since_fuel_$id", 0f).toDouble()
+        _avgDistanceState.value = p.tertiary.getFloat("since_km_$id", 0f).toDouble()
+    }
+
+    fun setGearText(text: String) { _distance.value = text }
+
+    // ---- part 7 ----
+    // Reads the "supported PIDs" bitmaps (01 00, 01 20, ... 01 E0). Each reply carries 32 bits and
+    // the last bit of a block tells whether the next block is supported.
+    suspend fun querySupportedPids(connection: ObdConnection): Set<Int> {
+        // Insertion order is kept, so PIDs come out in ascending order.
+        val supported = LinkedHashSet<Int>()
+        var base = 0
+        // Blocks start at 0x00, 0x20, ... 0xE0 (224), so there are at most eight queries.
+        while (base <= 224) {
+            val response = connection.query("01%02X".format(base), 5000L)
+            val bytes = ObdResponseParser.parseDataBytes(base, response)
+            // A missing or short reply ends the scan and keeps what was found so far.
+            if (bytes == null || bytes.size < 4) break
+            for (bit in 0 until 32) {
+                // Bit 0 is the top bit of the first byte and stands for PID base+1. For base 0x20,
+                // bit 31 is PID 0x40.
+                if (((bytes[bit / 8] shr (7 - bit % 8)) and 1) == 1) {
+                    supported.add(base + bit + 1)
+                }
+            }
+            base += 32
+            // After the step, base is the last PID of the block just read, and its bit says
+            // whether the next block exists.
+            if (!supported.contains(base)) break
+        }
+        return supported
+    }
+
+    fun resultList() = resultListState.value
+
+    // Loads the per-car totals of the current calendar day once the day changes.
+    fun loadDailyTotals() {
+        val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
+        if (today == loadedDay) return
+        loadedDay = today
+        val store = store()
+        val prefs = store.prefs as SharedPreferences
+        dayFuelState.value = prefs.getFloat("day_fuel_${currentCar().id}_$today", 0.0f).toDouble()
+        dayIdleFuelState.value = prefs.getFloat("day_idle_${currentCar().id}_$today", 0.0f).toDouble()
+        dayKmState.value = prefs.getFloat("day_km_${currentCar().id}_$today", 0.0f).toDouble()
+    }
+
+    fun setEntryList(list: List<*>) {
+        entryListState.value = list
+    }
+
+    // PID 47 (0x2F) is the fuel tank level input.
+    fun updateFuelLevel(value: Double) {
+        putPidValue(value, 47)
+    }
+
+    fun carFuelLitres(): Double = carFuelState.value
+
+    fun runSelfTest() {
+        val connection = activeConnection ?: return
+        if (selfTestRunningState.value) return
+        if (!isCanBus) {
+            selfTestMessageState.value = "Self-test results are only available on CAN cars (most cars from 2008)."
+            return
+        }
+        // Set before launching, so a second call returns early while this one runs.
+        setSelfTestRunning(true)
+        selfTestMessageState.value = null
+        scope.launch { loadSelfTestResults(connection) }
+    }
+
+    fun setSelfTestRunning(running: Boolean) {
+        selfTestRunningState.value = running
+    }
+
+    // Keeps a JSON history per trouble code: "f" first seen, "l" last seen, "c" cleared.
+    fun updateCodeHistory(codes: ArrayList<String>) {
+        if (isDemoMode()) return
+        // An unreadable history starts over as empty.
+        val history = runCatching {
+            val json = (store().prefs as SharedPreferences).getString("code_hist_${currentCar().id}", "{}")
+            JSONObject(json!!)
+        }.getOrDefault(JSONObject())
+        val now = System.currentTimeMillis()
+        for (code in codes) {
+            // A new code gets its first-seen time, and a reappearing code keeps its original one.
+            val entry = history.optJSONObject(code) ?: JSONObject().put("f", now)
+            entry.put("l", now)
+            // A code that is present again is no longer marked as cleared.
+            entry.remove("c")
+            history.put(code, entry)
+        }
+        val cleared = history.keys().asSequence().toList().filter { !codes.contains(it) }
+        for (code in cleared) {
+            val entry = history.getJSONObject(code)
+            // The time of the first clear is kept.
+            if (!entry.has("c")) {
+                entry.put("c", now)
+            }
+        }
+        editPrefs { editor ->
+            editor.putString("code_hist_${currentCar().id}", history.toString())
+        }
+    }
+
+    fun isFeatureEnabled(): Boolean = featureEnabledState.value
+
+    fun logFiles(): List<File> =
+        (File(app().filesDir, "logs").listFiles() ?: emptyArray()).sortedByDescending { it.lastModified() }
+
+    fun correctedSpeedKmh(): Double? =
+        pidValues[13]?.let { (speedCorrectionState.value / 100.0 + 1) * it }
+
+    fun syncExternalSelection() {
+        val requested = ExternalSelection.value ?: return
+        val current = selectedValue()
+        // A blank selection is compared as the default, so an equal request does not trigger a
+        // change.
+        if (requested != (if (current.isBlank()) settings().defaultSelection else current)) {
+            setSelectedValue(requested)
+        }
+    }
+
+    fun carDistanceKm(): Double = carDistanceState.value
+
+    fun isElmAdapterName(name: String) =
+        listOf("OBD", "ELM", "V-LINK", "VLINK", "SCAN", "CAR", "VGATE", "VEEPEAK").any { name.uppercase().contains(it) }
+
+    fun fuelType(): FuelType = FuelTypes.fromCode(currentCar().fuelTypeCode)
+
+    fun recordSample() {
+        val now = System.currentTimeMillis()
+        // PID 13 (0x0D) is the vehicle speed, 12 (0x0C) the engine rpm, 17 (0x11) the throttle position.
+        val rawSpeed = pidValues[13] ?: return
+        val speedKmh = speedFactor() * rawSpeed
+        val fuelLph = fuelRateLph()
+        val previous = lastSampleMillis
+        if (previous > 0L) {
+            val seconds = (now - previous) / 1000.0
+            // Gaps over 10 s, or a clock that went backwards, add nothing. The last-sample values
+            // below are still updated. Example: 50 and 70 km/h over 2 s add 60 × 2 / 3600 = 0.033
+            // km.
+            if (seconds in 0.0..10.0) {
+                // Trapezoidal integration of distance and fuel since the previous sample
+                val km = (lastSpeedKmh + speedKmh) / 2 * seconds / 3600.0
+                val litres = (lastFuelRateLph + fuelLph) / 2 * seconds / 3600.0
+                distanceState.value = distanceKm() + km
+                fuelUsedState.value = fuelUsedLitres() + litres
+
+                // Rolling 12 s window for the averaged fuel rate and economy
+                recentSamples.addLast(Triple(now, km, litres))
+                while (!recentSamples.isEmpty() && now - recentSamples.first().first > 12000L) {
+                    recentSamples.removeFirst()
+                }
+                // first() cannot fail here, because the sample just added has an age of 0 and is
+                // never removed.
+                var windowSeconds = (now - recentSamples.first().first) / 1000.0
+                // A 1 s floor keeps the rate from blowing up right after the window restarts.
+                // Example: 0.01 L over 10 s gives 3.6 L/h.
+                if (windowSeconds < 1.0) {
+                    windowSeconds = 1.0
+                }
+                val windowKm = recentSamples.sumOf { it.second }
+                val windowLitres = recentSamples.sumOf { it.third }
+                avgFuelRateState.value = windowLitres / windowSeconds * 3600
+                // Below 3 km/h there is no economy value. When the window has too little fuel or
+                // distance, the previous value is kept. The result is capped at 99.
+                kmPerLitreState.value = if (speedKmh < 3.0) {
+                    null
+                } else if (windowLitres > 0.0005 && windowKm > 0.005) {
+                    val kmPerLitre = windowKm / windowLitres
+                    if (kmPerLitre > 99.0) 99.0 else kmPerLitre
+                } else {
+                    kmPerLitreState.value
+                }
+                coastingState.value = speedKmh >= 3.0 && fuelLph < 0.05
+
+                val gearSpeed = pidValues[13] ?: 0.0
+                val rpm = pidValues[12] ?: 0.0
+                val throttle = pidValues[17]
+                // Histogram of speed per 1000 rpm in 0.5 wide buckets, filled only under load
+                if (!(gearSpeed < 8.0 || rpm < 1100.0 || (throttle ?: 20.0) < 5.0)) {
+                    // Example: 60 km/h at 2000 rpm is 30 km/h per 1000 rpm, which is bucket 60.
+                    // Its midpoint ratio is 60 × 0.5 + 0.25 = 30.25.
+                    val bucket = (gearSpeed / rpm * 1000 / 0.5).toInt()
+                    if (bucket >= 0 && bucket < gearRatioHistogram.size) {
+                        gearRatioHistogram[bucket]++
+                        if (++gearSampleCount % 300 == 0) {
+                            // Smooth, take local peaks above 12 % of all samples and keep peaks more
+                            // than 2.5 apart as the car's gears.
+                            val smoothed = gearRatioHistogram.indices.map { i ->
+                                gearRatioHistogram[i] * 2 + gearRatioHistogram.getOrElse(i - 1) { 0 } +
+                                    gearRatioHistogram.getOrElse(i + 1) { 0 }
+                            }
+                            val peaks = smoothed.indices.filter { i ->
+                                smoothed[i] > smoothed.getOrElse(i - 1) { 0 } &&
+                                    smoothed[i] >= smoothed.getOrElse(i + 1) { 0 } &&
+                                    smoothed[i] > gearSampleCount * 0.12
+                            }
+                            val ratios = peaks.map { it * 0.5 + 0.25 }
+                            val gears = ArrayList<Double>()
+                            for (ratio in ratios) {
+                                // Peaks are in ascending order, so only the last kept gear needs
+                                // comparing.
+                                if (gears.isEmpty() || ratio - gears.last() > 2.5) {
+                                    gears.add(ratio)
+                                }
+                            }
+                            // With fewer than three gears found, the stored gear list is left
+                            // unchanged.
+                            if (gears.size >= 3) {
+                                (store().prefs as SharedPreferences).edit {
+                                    putString(
+                                        "gears_${currentCar().id}",
+                                        gears.joinToString(",") { "%.2f".format(Locale.US, it) }
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // An rpm above 300 means the engine is running while the car stands.
+                val idling = speedKmh < 3.0 && (pidValues[12] ?: 0.0) > 300.0
+                if (idling) {
+                    idleFuelState.value += litres
+                }
+                // Runs before adding, so on a new day the totals switch to that day's stored
+                // values first.
+                loadDailyTotals()
+                dayFuelState.value += litres
+                dayKmState.value += km
+                if (idling) {
+                    dayIdleFuelState.value += litres
+                }
+                // Persist every 15 seconds
+                val tick = now / 1000 % 15
+                if (tick == 0L) {
+                    editPrefs { editor ->
+                        val key = "${currentCar().id}_$loadedDay"
+                        editor.putFloat("day_fuel_$key", dayFuelState.value.toFloat())
+                        editor.putFloat("day_idle_$key", dayIdleFuelState.value.toFloat())
+                        editor.putFloat("day_km_$key", dayKmState.value.toFloat())
+                    }
+                }
+                // Demo data never changes the car's lifetime totals.
+                if (!isDemoMode()) {
+                    carDistanceState.value = carDistanceKm() + km
+                    carFuelState.value = carFuelLitres() + litres
+                    if (tick == 0L) {
+                        val carId = currentCar().id
+                        editPrefs { editor ->
+                            editor.putFloat("total_km_$carId", carDistanceKm().toFloat())
+                            editor.putFloat("total_fuel_$carId", carFuelLitres().toFloat())
+                        }
+                    }
+                }
+            }
+        }
+        lastSampleMillis = now
+        lastSpeedKmh = speedKmh
+        lastFuelRateLph = fuelLph
+    }
+
+    fun statusText(): String = statusTextState.value
+
+    // PIDs: 94 fuel rate, 16 MAF, 12 rpm, 11 intake pressure, 15 intake temperature,
+    // 68 commanded equivalence ratio, 3 fuel system status, 82 ethanol percentage, 4 engine load.
+    fun fuelRateLph(): Double {
+        val fuel = FuelRateCalculator.estimateLph(
+            pidValues[94], pidValues[16], pidValues[12], pidValues[11],
+            pidValues[15], currentCar(), pidValues[68], pidValues[3], pidValues[82],
+            pidValues[4]
+        )
+        return fuelFactor() * fuel
+    }
+
+    fun updateOdometer(km: Double) {
+        // Must be read before the assignment, or it is never true.
+        val firstReading = reportedOdometerKm() == null
+        odometerState.value = km
+        if (firstReading) {
+            // Maintenance items and the car profile without a start odometer take the first reading
+            val unset = maintenanceItems().filter { it.carId == currentCar().id && it.lastServiceKm < 1.0 }
+            if (unset.isNotEmpty()) {
+                setMaintenanceItems(maintenanceItems().map { if (unset.contains(it)) it.copy(lastServiceKm = km) else it })
+                store().saveMaintenanceItems(maintenanceItems())
+            }
+            if (currentCar().startOdometerKm < 1.0) {
+                updateCar(currentCar().copy(startOdometerKm = km))
+            }
+        }
+    }
+
+    fun recordList() = recordListState.value
+
+    // Progress (0 = just serviced, 1 = due) and the remaining-distance or remaining-days text,
+    // whichever limit is closer.
+    fun maintenanceProgress(m: MaintenanceItem): Pair<Double, String> {
+        val odometer = odometerKm()
+        val intervalKm = m.intervalKm
+        var progress: Double
+        var text: String
+        if (intervalKm > 0) {
+            val remainingKm = m.lastServiceKm + intervalKm - odometer
+            // Example: last service at 30000, interval 15000, odometer 42000 gives progress 0.8
+            // and "3000 km left".
+            progress = (odometer - m.lastServiceKm) / intervalKm
+            text = if (remainingKm >= 0.0) {
+                Numbers.format(remainingKm, 0) + " km left"
+            } else {
+                Numbers.format(-remainingKm, 0) + " km overdue"
+            }
+        } else {
+            text = ""
+            progress = 0.0
+        }
+        val intervalDays = m.intervalDays
+        if (intervalDays > 0) {
+            // 8.64E07 is the number of milliseconds in a day.
+            val daysLeft = intervalDays - (System.currentTimeMillis() - m.lastServiceMillis) / 8.64E07
+            val timeProgress = 1 - daysLeft / intervalDays
+            // Time wins when it is further along, or when there is no distance interval.
+            if (timeProgress > progress || intervalKm == 0) {
+                text = if (daysLeft >= 0.0) {
+                    "${daysLeft.toInt()} days left"
+                } else {
+                    "${(-daysLeft).toInt()} days overdue"
+                }
+                progress = timeProgress
+            }
+        }
+        // Only the lower end is clamped, so overdue items report progress above 1.
+        return Pair(max(0.0, progress), text)
+    }
+
+    fun startTrip() {
+        // Does nothing if not connected or a trip is already running.
+        if (connectionState() == ConnectionState.CONNECTED && !isTripRunning()) {
+            tripSamples.clear()
+            tripChartPoints.clear()
+            tripStartOdometer = null
+            tripStartFuel = null
+            tripLowest = null
+            tripHighest = null
+            tripWeightedSum = 0.0
+            tripWeightTotal = 0.0
+            tripStartState.value = System.currentTimeMillis()
+            tripKmState.value = 0.0
+            tripLitresState.value = 0.0
+            tripRunningState.value = true
+            onTripStarted()
+        }
+    }
+
+    fun isOptionEnabled(): Boolean = optionEnabledState.value
+
+    // ---- part 8 ----
+    // Shared app state. The members below cover the fuel estimate, the battery samples,
+    // fill-up recording, notifications, the diagnostic report and the Bluetooth device list.
+    // Members used here but declared elsewhere in this object:
+    //   fun isRecording(): Boolean
+    //   fun getBluetoothAdapter(): BluetoothAdapter?
+    //   fun getConsumptionFigures(): Pair<Double, String>?
+    //   fun getStore(): WorkStateHolder
+    //   fun getTotalFuel(): Double
+    //   fun savePrefs(action)
+    //   fun getAlerts(): List<TripSummary>
+    //   fun getActiveVehicle(): Vehicle
+    //   fun getFuelSource(): String?
+    //   fun getCachedValues(): Map<String, String>
+    //   fun hasBluetoothConnectPermission(): Boolean
+    //   fun currentEfficiency(): Double?
+    //   fun getAdapterInfo(): String
+    //   fun getAppContext(): Application
+    //   fun getFuelEconomy(): Double?
+    //   fun isTripActive2(): Boolean
+    //   fun setStatusMessage(s1: String)
+    //   fun getAlertList(): List<FaultCode>
+    //   fun getConnectionState(): ConnectionState
+    //   fun getPidTable(): Map<Int, Double>
+    //   fun getFuelCalibration(): Double
+    //   fun getTripList(): List<FuelEntry>
+    //   fun getSpeedSample(): Double
+    //   fun getTotalDistance(): Double
+    //   fun getEngineSpec(): CarSpec?
+    //   scope, fillUpsState, carNameState, tripsState, fuelCostOverrideState, referenceValueState,
+    //   fuelLogState, loggingState, loggedRows, tagsVersion, calibrationCount, fuelSinceFillUp,
+    //   distanceSinceFillUp, apiKeyState, keyBusyState
+    private const val PREFIX_BATTERY = "batt_"
+
+    var logWriter: BufferedWriter? = null
+    var refreshJob: Job? = null
+    var kwpActive = false
+
+    val fillUps: List<*> get() = fillUpsState.value
+    val carName: String? get() = carNameState.value
+    val trips: List<*> get() = tripsState.value
+    val fuelCostOverride: Double? get() = fuelCostOverrideState.value
+    val referenceValue: Double? get() = referenceValueState.value
+
+    /**
+     * Best available consumption figure with its source label: fill-up calibration,
+     * this week's trips, the current drive, all trips, then the fuel log; else null.
+     */
+    fun getFuelEstimate(): Pair<Double, String>? {
+        // Only a figure labelled "from your fill-ups" is taken. Other consumption sources fall
+        // through to the rest of the chain.
+        val calibrated = getConsumptionFigures()?.takeIf { it.second == "from your fill-ups" }
+        if (calibrated != null) return calibrated.copy(second = "fill-ups")
+        val car = getActiveVehicle()
+        val weekTrips = getAlerts().filter {
+            // 7 * 24 * 3_600_000L is 604,800,000 ms, one week. Trips under 0.02 L are dropped as
+            // noise before summing.
+            it.vehicleId == car.id && System.currentTimeMillis() - it.startTime < 7 * 24 * 3_600_000L && it.fuelLitres > 0.02
+        }
+        // At least 0.05 L in total is required before dividing, so a tiny fuel sum cannot inflate
+        // km/L. Example: 30 km over 2 L gives 15 km/L.
+        if (weekTrips.sumOf { it.fuelLitres } > 0.05) {
+            return Pair(
+                weekTrips.sumOf { it.distanceKm } / weekTrips.sumOf { it.fuelLitres }, "this week")
+        }
+        val current = currentEfficiency()
+        if (current != null) return Pair(current, "this drive")
+        val allTrips = getAlerts().filter { it.vehicleId == car.id && it.fuelLitres > 0.02 }
+        if (allTrips.sumOf { it.fuelLitres } > 0.05) {
+            return Pair(
+                allTrips.sumOf { it.distanceKm } / allTrips.sumOf { it.fuelLitres }, "all trips")
+        }
+        val fills = getTripList().filter { it.vehicleId == car.id }
+        if (fills.size >= 2) {
+            // Distance comes from the first and last entries in list order. The first entry's
+            // litres are left out because that fuel went in before the measured run. Example:
+            // odometer 1,000 then 1,500 with 40 L in later fills gives 12.5 km/L.
+            val kmRun = (fills.last().odometer - fills.first().odometer)
+            val litres = fills.drop(1).sumOf { it.litres }
+            if (kmRun > 0.0 && litres > 0.0) return Pair(kmRun / litres, "fuel log")
+        }
+        return null
+    }
+
+    /**
+     * A missing key parses as "[]". Any parse error gives an empty list, and a missing "u" reads
+     * as 0.0.
+     */
+    fun loadBatterySamples(): List<BatterySample> = try {
+        val prefs = getStore().prefs
+        val car = getActiveVehicle()
+        val array = JSONArray(prefs.getString("$PREFIX_BATTERY${car.id}", "[]"))
+        (0 until array.length()).map { array.getJSONObject(it) }.map { o ->
+            BatterySample(o.getLong("t"), o.getDouble("r"), o.getDouble("c"), o.optDouble("u", 0.0))
+        }
+    } catch (e: Throwable) {
+        emptyList()
+    }
+
+    fun checkFillUp(y: TripSummary, v1: TripDetail) {
+        // A trip with fewer than two located points is not processed.
+        val points = v1.points.filter { it.latitude != null && it.longitude != null }
+        if (points.size < 2) return
+        scope.launch(block = TripUpdater(points, y, null))
+    }
+
+    fun saveLogFile() {
+        loggingState.value = false
+        try {
+            logWriter?.flush()
+            logWriter?.close()
+        } catch (e: Exception) {
+            // closing the log is best effort
+        }
+        // The writer is cleared even when flush or close threw, so a later log opens a new one.
+        logWriter = null
+        setStatusMessage("Log saved · ${loggedRows.intValue} rows")
+    }
+
+    /** Plain-text summary of the active car, its fault codes and freeze frame. */
+    fun buildReport2(): String {
+        val sb = StringBuilder()
+        val car = getActiveVehicle()
+        sb.appendLine("Car: ${listOf(car.make, car.model).filter { it.isNotBlank() }.joinToString(", ")}, ${car.year}, ${car.engineLitres} L")
+        // Rounds to the nearest 1,000 km. Example: 12,499 becomes 12,000 and 12,500 becomes
+        // 13,000.
+        sb.appendLine("Odometer: about ${(Math.round(getOdometer() / 1000.0) * 1000.0).formatDecimals(0)} km")
+        if (getAlertList().isNotEmpty()) {
+            sb.appendLine("All fault codes:")
+            getAlertList().sortedWith(EntryComparator(15)).forEach { f ->
+                sb.appendLine("- ${f.code} (${f.status.lowercase()}): ${f.description}")
+            }
+        }
+        if (getPidTable().isNotEmpty()) {
+            sb.appendLine("Freeze frame:")
+            getPidTable().entries.sortedWith(EntryComparator(16)).forEach { (pid, rawValue) ->
+                CommandRegistry.find(pid)?.let { sb.appendLine("- ${it.name}: ${rawValue.formatDecimals(it.decimals)} ${it.unit}") }
+            }
+        }
+        return sb.toString()
+    }
+
+    /** Posts a notification; with [onceKey] set it is shown only once per key. */
+    fun postNotification(
+        id: Int,
+        title: String,
+        text: String,
+        channel: String = "updates",
+        onceKey: String? = null
+    ) {
+        // A notification skipped for lack of permission returns before the flag is stored, so it
+        // can still show later. A notify failure swallowed by runCatching still marks it as shown.
+        if (onceKey != null) {
+            val store = getStore()
+            if (store.prefs.getBoolean("n_$onceKey", false)) return
+        }
+        // From API 33 on, a result other than 0 for this permission skips posting.
+        if (Build.VERSION.SDK_INT >= 33 &&
+            W2.n_2.h(getAppContext(), "android.permission.POST_NOTIFICATIONS") != 0
+        ) return
+        // The request code is the notification id, so each id gets its own PendingIntent.
+        val activity = PendingIntent.getActivity(
+            getAppContext(), id,
+            getAppContext().packageManager.getLaunchIntentForPackage(getAppContext().packageName),
+            PendingIntent.FLAG_IMMUTABLE
+        )
+        val notification = NotificationCompat.Builder(getAppContext(), channel)
+            .setSmallIcon(android.R.drawable.ic_menu_info_details)
+            .setContentTitle(title)
+            .setContentText(text)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(text))
+            .setContentIntent(activity)
+            .setAutoCancel(true)
+            .build()
+        runCatching {
+            val application = getAppContext()
+            NotificationManagerCompat.from(application).notify(id, notification)
+        }
+        if (onceKey != null) {
+            getStore().prefs.edit { putBoolean("n_$onceKey", true) }
+        }
+    }
+
+    fun restartBackgroundJob() {
+        // Cancelling first keeps at most one refresh job running.
+        refreshJob?.cancel()
+        refreshJob = scope.launch(block = RefreshTask(2, null))
+    }
+
+    fun getTagForTime(id: Long): String? {
+        // The value is discarded. The read ties observing callers to tagsVersion, so they re-run
+        // when tags change.
+        tagsVersion.value
+        return getStore().prefs.getString("tag_$id", null)
+    }
+
+    fun getMapValue(key: String, fallback: String): String = getCachedValues()[key] ?: fallback
+
+    fun getOdometer(): Double {
+        val economy = getFuelEconomy()
+        if (economy != null) return economy
+        val car = getActiveVehicle()
+        // Fuel is added only while recording and only when a stored odometer exists.
+        val extra = if (isRecording() && getActiveVehicle().odometer > 0.0) getTotalFuel() else 0.0
+        return car.odometer + extra
+    }
+
+    /**
+     * 37.0 counts as unset and falls back to the engine spec, which also defaults to 37.0.
+     */
+    fun getAmbientTemp(): Double =
+        if (getActiveVehicle().ambientTemp == 37.0) getEngineSpec()?.ambientTemp ?: 37.0
+        else getActiveVehicle().ambientTemp
+
+    fun recordFillUp(entry: FuelEntry) {
+        val all = getTripList().filter { it.vehicleId == entry.vehicleId }
+        val known = all.maxByOrNull { f -> f.time }
+        val entryId = entry.id
+        if (known != null && !isTripActive2() && entry.vehicleId == getActiveVehicle().id) {
+            val d = entry.odometer - known.odometer
+            // This is tracked distance over odometer distance. It must fall in 0.8..1.25, meaning
+            // the app saw most of the driving. Example: 480 km tracked over 500 km gives 0.96.
+            val ratio = if (d > 0.0) getTotalDistance() / d else 0.0
+            // A missing "full_" flag counts as full here, but at the snapshot check below a
+            // missing flag counts as not full.
+            if (getStore().prefs.getBoolean("full_$entryId", true) &&
+                getStore().prefs.getBoolean("full_${known.id}", true) &&
+                getSpeedSample() > 3.0 && ratio in 0.8..1.25 && entry.litres > 3.0
+            ) {
+                // Example: 40 L filled against 36 gives 1.111. The new factor is ((0.111 * 0.6) +
+                // 1) * the old factor, so only 60% of the gap is applied per fill-up. The message
+                // then shows (1/1.111 - 1) * 100, about -10%.
+                val serviceFactor = (entry.litres / getSpeedSample()).coerceIn(0.6, 1.6)
+                val newFactor = (((serviceFactor - 1) * 0.6 + 1) * getFuelCalibration()).coerceIn(0.5, 2.0)
+                calibrationCount.intValue += 1
+                savePrefs(SaveCalibration(newFactor))
+                setStatusMessage(
+                    "Mileage calibrated: app estimate was ${((1 / serviceFactor - 1) * 100).formatDecimals(0)}% off, now corrected")
+            } else if (getSpeedSample() > 0.5) {
+                setStatusMessage("Fill-up saved. To calibrate, keep the app connected on every drive between full-tank fill-ups.")
+            }
+        }
+        // Since-fill-up counters reset only when the entry is for the active car.
+        if (entry.vehicleId == getActiveVehicle().id) {
+            fuelSinceFillUp.value = 0.0
+            distanceSinceFillUp.value = 0.0
+            val car = getActiveVehicle()
+            savePrefs(PrefsEditor(car.id, 1))
+        }
+        val application = getAppContext()
+        CoroutineScope(u3.L_2.a).launch(block = ApplicationSetup(application, null))
+        // After a full-tank fill-up, take new snapshots when the car has stored ones.
+        if (getStore().prefs.getBoolean("full_$entryId", false) &&
+            getConnectionState() == ConnectionState.CONNECTED && kwpActive && getFuelSource() == null
+        ) {
+            if (getStore().prefs.contains("kwp_snaps_${getActiveVehicle().id}")) {
+                scope.launch(block = DelayedStartup(2, null))
+            }
+        }
+        fuelLogState.value = (listOf(entry) + getTripList()).sortedWith(EntryComparator(7))
+        getStore().writeList("fuel.json", getTripList(), VehicleJsonCodec(3))
+    }
+
+    fun getPairedDevices(): List<PairedDevice> {
+        // Without permission, or on a SecurityException, the result is an empty list.
+        if (!hasBluetoothConnectPermission()) return emptyList()
+        var devices: List<PairedDevice> = emptyList()
+        try {
+            val bonded = getBluetoothAdapter()?.bondedDevices ?: emptySet()
+            devices = bonded.map { device ->
+                PairedDevice(device.name ?: "Unknown device", device.address, device)
+            }.sortedWith(EntryComparator(13))
+        } catch (e: SecurityException) {
+        }
+        return devices
+    }
+
+    fun submitApiKey() {
+        // A blank value only sets a hint and launches nothing.
+        if (getAdapterInfo().isBlank()) {
+            apiKeyState.value = "Paste your key first."
+            return
+        }
+        keyBusyState.value = true
+        // The earlier message is cleared before the new request starts.
+        apiKeyState.value = null
+        scope.launch(block = AiPromptTask(2, null))
+    }
+
+    // ---- part 9 ----
+    // Part 10 of 12 of the AppState object: querying OBD PIDs, reading their values,
+    // connecting paired devices, importing backups and resetting state.
+    // Members declared in other parts and used here:
+    // fun getAppContext(): Application
+    // fun init(app: Application)
+    // fun connect(link: ChatClient, name: String, address: String, flag: Boolean, key: String)
+    // fun saveTrip()
+    // fun savePrefs(callback: CarDetailsCallback)
+    // fun recordPidSample(value: Double, pid: Int)
+    // fun getPidValues(): Map<Int, String>
+    // fun getConnectionState(): ConnectionState
+    // fun hasBluetoothConnectPermission(): Boolean
+    // fun getBluetoothAdapter(): BluetoothAdapter?
+    // fun getPairedDevices(): List<PairedDevice>
+    // fun getActiveProfileName(): String
+    // fun getMapValue(address: String, name: String): String
+    // fun setGearText(text: String)
+    // fun setTimerState(state: RecordingState)
+    // fun setConnectionState(state: ConnectionState)
+    // fun isTripRecording(): Boolean
+    // fun saveLogFile()
+    // fun isRecording(): Boolean
+    // fun updateParkLocation()
+    // fun getAlertList(): List<FaultCode>
+    val distanceState = k0_2<Double?>(null)
+    val batteryState = k0_2<Int?>(null)
+
+    /**
+     * Sends [command] to the adapter, first pointing the request header at [header]
+     * when one is given, and restores the default header afterwards. Returns the
+     * response without spaces or line breaks, uppercased; empty when the request
+     * failed or [header] has no extended form.
+     */
+    suspend fun queryPid(link: ChatClient, header: String?, command: String): String {
+        // With a header, the adapter's request header and receive filter are changed first, so the
+        // reply comes back only from that ECU.
+        if (header != null) {
+            if (extendedHeader) {
+                // Only 7E0 and 7E1 have extended forms; any other header returns empty before
+                // anything is sent to the adapter.
+                val resp = mapOf("7E0" to "10", "7E1" to "18")[header] ?: return ""
+                link.sendMessage("ATCP18", 3000L)
+                link.sendMessage("ATSH" + "DA" + resp + "F1", 3000L)
+                link.sendMessage("ATCRA18DAF1" + resp, 3000L)
+            } else {
+                link.sendMessage("ATSH" + header, 3000L)
+                // The reply ID is the request ID plus 8, e.g. 7E0 gives 7E8.
+                val resp = (header.toInt(16) + 8)
+                    .toString(16).uppercase()
+                link.sendMessage("ATCRA$resp", 3000L)
+            }
+        }
+        // A failed or timed-out request yields an empty string, and the header is still reset
+        // below.
+        val raw = try {
+            link.sendMessage(command, 2500L)
+        } catch (_: Throwable) {
+            ""
+        }
+        // Without a header nothing was changed, so no reset is needed.
+        if (header == null) return raw.replace(" ", "").replace("\r", "").replace("\n", "").uppercase()
+        // Reset the receive filter and the request header.
+        link.sendMessage("ATCRA", 3000L)
+        // Restores the default header for the current mode: 7DF, or DB33F1 with extended headers.
+        if (!extendedHeader) link.sendMessage("ATSH" + "7DF", 3000L)
+        else link.sendMessage("ATSH" + "DB33F1", 3000L)
+        return raw.replace(" ", "").replace("\r", "").replace("\n", "").uppercase()
+    }
+
+    suspend fun readPidValue(link: ChatClient, info: MenuEntry) {
+        // Only codes listed in getPidValues are read; the mapped value is used as the request
+        // header.
+        val range = getPidValues()[info.code] ?: return
+        // For example, code 0x0D gives "F40D", so the request is "22F40D" and a positive reply
+        // starts with "62F40D".
+        val code = "F4" + "%02X".format(info.code)
+        val regex = Regex("62" + code + "((?:[0-9A-F]{2})+)")
+        val raw = queryPid(link, range, "22" + code)
+        val hex = regex.find(raw)?.groupValues?.get(1) ?: return
+        val bytes = hex.chunked(2).map { it.toInt(16) }
+        // Replies shorter than info.iconRes bytes are ignored.
+        if (bytes.size < info.iconRes) return
+        // When the decoder throws or gives a non-number, no sample is recorded.
+        val value = try { info.onClick(bytes).toDouble() } catch (_: Throwable) { return }
+        recordPidSample(value, info.code)
+    }
+
+    fun connectBluetooth(d: PairedDevice) {
+        val conn = BluetoothConnection(d.device)
+        connect(conn, getMapValue(d.address, d.name), d.address, false, "bt:${d.address}")
+    }
+
+    fun connectBle(d: PairedDevice) {
+        val conn = BleSerialConnection(getAppContext(), d.device)
+        connect(conn, getMapValue(d.address, d.name), d.address, false, "ble:${d.address}")
+    }
+
+    /** Reconnect to saved device automatically. */
+    fun reconnectSavedDevice() {
+        // Only tries while disconnected; an empty or "demo" profile never connects.
+        if (getConnectionState() != ConnectionState.DISCONNECTED) return
+        if (getActiveProfileName().isEmpty() || getActiveProfileName() == "demo") return
+        if (getActiveProfileName() == "sim") {
+            val p = simProfile.value as ThrottleSimulator? ?: return
+            val sim = Elm327Simulator(p).also { dataRefresher = it }
+            connect(sim, "Test car", "sim", false, "sim")
+            return
+        }
+        if (getActiveProfileName() == "wifi") {
+            val host = wifiHost.value as String
+            val port = wifiPort.g()
+            connect(SocketClient(host, port), "Wi-Fi adapter", "wifi", false, "wifi")
+            return
+        }
+        if (getActiveProfileName().startsWith("bt:")) {
+            // A Classic device must still be paired; when it is not found, nothing happens.
+            getPairedDevices().find { it.address == getActiveProfileName().substringAfter("bt:") }
+                ?.let { connectBluetooth(it) }
+            return
+        }
+        if (getActiveProfileName().startsWith("ble:") && hasBluetoothConnectPermission()) {
+            val addr = getActiveProfileName().substringAfter("ble:")
+            // getRemoteDevice throws on a malformed address, which ends the attempt quietly.
+            val device = try {
+                getBluetoothAdapter()?.getRemoteDevice(addr)
+            } catch (_: Throwable) {
+                null
+            } ?: return
+            connectBle(PairedDevice(getMapValue(addr, device.name ?: "BLE adapter"), addr, device))
+        }
+    }
+
+    /**
+     * Restores a backup ZIP into app storage. Entries whose names contain ".." are
+     * skipped and prefs.json is applied to the preferences; the app state is
+     * initialized again afterwards. Returns false when anything fails.
+     */
+    fun importBackup(uri: Uri): Boolean = try {
+        getAppContext().contentResolver.openInputStream(uri)!!.use { input ->
+            ZipInputStream(input).use { zip ->
+                var entry: ZipEntry? = zip.nextEntry
+                while (entry != null) {
+                    val name = entry.name
+                    // Names containing ".." are skipped so extracted files cannot land above
+                    // filesDir.
+                    if (!name.contains("..")) {
+                        when (name) {
+                            "prefs.json" -> {
+                                // readBytes reads only the current entry. prefs.json is applied to
+                                // the preferences and is not copied as a file.
+                                val json = JSONObject(String(zip.readBytes()))
+                                savePrefs(JsonPrefsTask(json, 0))
+                            }
+                            else -> {
+                                val out = File(getAppContext().filesDir, name)
+                                out.parentFile?.mkdirs()
+                                out.outputStream().use { zip.copyTo(it) }
+                            }
+                        }
+                    }
+                    entry = zip.nextEntry
+                }
+            }
+        }
+        // Runs once, after every entry is written, so the reloaded state sees the restored files.
+        init(getAppContext())
+        true
+    } catch (_: Throwable) {
+        false
+    }
+
+    fun resetState() {
+        restStopShown = true
+        val timeout = connectionJob
+        timeout?.cancel()
+        scope.launch(block = DelayedTask(2, null))
+        // Park location and prefs are saved while the connection is still open, before it is
+        // closed below.
+        if (getConnectionState() == ConnectionState.CONNECTED) {
+            updateParkLocation()
+            if (lastAiPrompt.isNotEmpty()) {
+                savePrefs(SensorValueMapper(24))
+            }
+        }
+        // Logs and trips are saved before their job is cancelled.
+        if (isTripRecording()) saveLogFile()
+        if (isRecording()) saveTrip()
+        val tJob = activeTripState
+        tJob?.cancel()
+        activeTripState = null
+        val conn2 = connection
+        conn2?.let { it.close() }
+        connection = null
+        pidValues.clear()
+        cache.clear()
+        deviceFlow.value = null
+        fuelLog.value = x_2.d
+        aiKeyText.value = null
+        distanceState.value = null
+        batteryState.value = null
+        consumptionState.value = null
+        fuelLogsState.value = null
+        statusTextFlow.value = ""
+        adapterName.value = ""
+        checkEngineData.value = null
+        durationFlow.value = v_2.d
+        pidTable.value = w_2.d
+        idleFlow.value = v_2.d
+        engineLoadFlow.value = null
+        // Only manual alerts are kept across a reset.
+        alertList.value = getAlertList().filter { it.type == "Manual" }
+        setTimerState(RecordingState.IDLE)
+        setConnectionState(ConnectionState.DISCONNECTED)
+        setGearText("")
+
+    }
+
+    // ---- part 10 ----
+    /**
+     * initialize must run before anything reads appContext or prefs. Until then, lateinit access
+     * throws.
+     */
+    lateinit var appContext: Application
+    lateinit var prefs: WorkStateHolder
+
+    /**
+     * SupervisorJob keeps one failing child from cancelling the others.
+     */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    val deviceName = mutableStateOf("")
+    val deviceAddress = mutableStateOf("")
+    val connected = mutableStateOf(false)
+
+    val vehicles = mutableStateOf<List<Vehicle>>(emptyList())
+    val activeVehicleId = mutableStateOf(0L)
+    val trips = mutableStateOf<List<Any>>(emptyList())
+    val fuelLogs = mutableStateOf<List<Any>>(emptyList())
+    val tyreLogs = mutableStateOf<List<Any>>(emptyList())
+    val perfRuns = mutableStateOf<List<Any>>(emptyList())
+
+    val provider = mutableStateOf(AiProvider.GEMINI)
+    val apiKey = mutableStateOf("")
+    val aiModel = mutableStateOf("")
+
+    val gauges = mutableStateOf<List<Int>>(emptyList())
+    val overspeedLimit = mutableIntStateOf(100)
+    val wifiHost = mutableStateOf("192.168.0.10")
+    val wifiPort = mutableIntStateOf(35000)
+    val adapterNames = mutableStateOf<Map<String, String>>(emptyMap())
+    val alerts = mutableStateOf<List<AlertRule>>(emptyList())
+
+    val dashSpeed = mutableStateOf(0)
+    val autoConnect = mutableStateOf(true)
+    val autoTrip = mutableStateOf(true)
+    val lastDevice = mutableStateOf("")
+    val customPids = mutableStateOf<List<Any>>(emptyList())
+
+    val parkLat = mutableStateOf<Double?>(null)
+    val parkLon = mutableStateOf<Double?>(null)
+    val parkTime = mutableStateOf<Long?>(null)
+
+    val loggerPids = mutableStateOf<List<Int>>(emptyList())
+
+    val tripPoints = ArrayList<Any>()
+    val tripSamples = ArrayList<Any>()
+    val currentTripStart = mutableStateOf(0L)
+    val tripKm = mutableStateOf(0.0)
+    val tripFuel = mutableStateOf(0.0)
+    val recording = mutableStateOf(false)
+    val tripInProgress = mutableStateOf(false)
+
+    fun initialize(app: Application) {
+        appContext = app
+        val store = WorkStateHolder()
+        val filesDir = app.filesDir
+        store.filesDir = filesDir
+        val tripsDir = File(filesDir, "trips2")
+        tripsDir.mkdirs()
+        store.tripsDir = tripsDir
+        store.preferences = app.getSharedPreferences("settings", Context.MODE_PRIVATE)
+        prefs = store
+        val settings = getStore().preferences
+        var vehicleList = getStore().readList("vehicles.json", JsonListParser(8))
+        // A default vehicle with id 1 is created on first start, so the list is never empty and
+        // first() below cannot throw.
+        if (vehicleList.isEmpty()) {
+            // First start: create a default vehicle
+            vehicleList = listOf(Vehicle(1L, "My car", settings.getString("car_model", "") ?: ""))
+            getStore().saveVehicles(vehicleList)
+        }
+        vehicles.value = vehicleList
+        activeVehicleId.value = settings.getLong("active_vehicle", getVehicles().first().id)
+        trips.value = getStore().readList("trips.json", JsonListParser(13)).sortedWith(ListOrder(21))
+        setMaintenanceItems(getStore().readList("maint.json", JsonListParser(2)))
+        fuelLogs.value = getStore().readList("fuel.json", JsonListParser(9)).sortedWith(ListOrder(19))
+        tyreLogs.value = getStore().readList("tyres.json", JsonListParser(6)).sortedWith(ListOrder(22))
+        perfRuns.value = getStore().readList("perf.json", JsonListParser(10)).sortedWith(ListOrder(20))
+        // Seed the default service reminders for a vehicle that has none yet
+        if (getMaintenanceItems().none { it.vehicleId == getActiveVehicle().id }) {
+            seedServiceReminders(getActiveVehicle().id)
+        }
+        // An unknown stored name makes valueOf throw, and GEMINI is used instead.
+        provider.value = runCatching {
+            AiProvider.valueOf(settings.getString("provider", "GEMINI") ?: "GEMINI")
+        }.getOrDefault(AiProvider.GEMINI)
+        // The key and model are stored per provider, so this must run after provider is set.
+        apiKey.value = settings.getString("key_" + getProvider().name, "") ?: ""
+        aiModel.value = settings.getString("model_" + getProvider().name, "") ?: ""
+        // Entries that are not integers are dropped, so "5,x,12" gives [5, 12]. With no saved
+        // value, the list stays empty.
+        settings.getString("gauges", null)?.let { saved ->
+            gauges.value = saved.split(',').mapNotNull { it.toIntOrNull() }
+        }
+        overspeedLimit.intValue = settings.getInt("overspeed", 100)
+        wifiHost.value = settings.getString("wifi_host", "192.168.0.10") ?: "192.168.0.10"
+        wifiPort.intValue = settings.getInt("wifi_port", 35000)
+        // Malformed saved JSON falls back to an empty map.
+        adapterNames.value = runCatching {
+            val json = JSONObject(settings.getString("adapter_names", "{}") ?: "{}")
+            json.keys().asSequence().associateWith { json.getString(it) }
+        }.getOrDefault(emptyMap())
+        val defaultAlerts = listOf(
+            AlertRule("coolant", "Coolant too hot", 5, true, 105.0, "\u00b0C", true),
+            AlertRule("battery", "Battery voltage low", 66, false, 12.0, "V", true),
+            AlertRule("speed", "Over speed", 13, true, 100.0, "km/h", false),
+            AlertRule("rpm", "Engine RPM high", 12, true, 4500.0, "rpm", false),
+        )
+        // Thresholds are stored as Float, so a saved value such as 12.1 comes back as about
+        // 12.1000004.
+        alerts.value = defaultAlerts.map { rule ->
+            val enabled = settings.getBoolean("alert_on_" + rule.key, rule.enabled)
+            rule.copy(
+                threshold = settings.getFloat("alert_v_" + rule.key, rule.threshold.toFloat()).toDouble(),
+                enabled = enabled,
+            )
+        }
+        UiSettings.lightTheme.value = settings.getBoolean("light2", true)
+        UiSettings.language.value = settings.getString("lang", "en") ?: "en"
+        UiSettings.textScale.value = settings.getFloat("text_scale", 1.0f)
+        dashSpeed.value = settings.getInt("dash_speed_" + getActiveVehicle().id, 0)
+        autoConnect.value = settings.getBoolean("auto_connect", true)
+        autoTrip.value = settings.getBoolean("auto_trip", true)
+        lastDevice.value = settings.getString("last_device", "") ?: ""
+        customPids.value = getStore().readList("custom_pids.json", JsonListParser(7))
+        // Only park_lat is checked. park_lon and park_time are assumed to have been written with
+        // it.
+        if (settings.contains("park_lat")) {
+            parkLat.value = settings.getFloat("park_lat", 0.0f).toDouble()
+            parkLon.value = settings.getFloat("park_lon", 0.0f).toDouble()
+            parkTime.value = settings.getLong("park_time", 0L)
+        }
+        settings.getString("logger_pids", null)?.let { saved ->
+            loggerPids.value = saved.split(',').mapNotNull { it.toIntOrNull() }
+        }
+        Preloader.load()
+        loadAltSources()
+
+        // "notification" is the value of Context.NOTIFICATION_SERVICE.
+        val manager = app.getSystemService("notification") as NotificationManager
+        manager.createNotificationChannel(
+            NotificationChannel("trip", "Trip recording", NotificationManager.IMPORTANCE_LOW)
+        )
+        manager.createNotificationChannel(
+            NotificationChannel("alerts", "Car alerts", NotificationManager.IMPORTANCE_HIGH)
+        )
+        manager.createNotificationChannel(
+            NotificationChannel("updates", "Trip summaries and reminders", NotificationManager.IMPORTANCE_DEFAULT)
+        )
+        val liveChannel = NotificationChannel(
+            "live", "Live car status (lock screen)", NotificationManager.IMPORTANCE_DEFAULT
+        )
+        // The live status channel is silent and shows its full content on the lock screen.
+        liveChannel.setSound(null, null)
+        liveChannel.enableVibration(false)
+        liveChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
+        manager.createNotificationChannel(liveChannel)
+
+        // Remind about services of the active vehicle that are almost due
+        for (item in getMaintenanceItems().filter { it.vehicleId == getActiveVehicle().id }) {
+            val (progress, dueText) = buildServiceStatus(item)
+            if (progress >= 0.95) {
+                val title = item.title
+                postNotification(
+                    this,
+                    (title.hashCode() and 0xff) + 3000,
+                    "$title is due",
+                    getActiveVehicle().name + ": " + dueText,
+                    "maint_" + title + "_" + item.lastDoneKm.toLong() + "_" + item.lastDoneAt,
+                    8,
+                )
+            }
+        }
+
+        val tripStart = getStore().preferences.getLong("cur_trip", 0L)
+        // A trip started less than 8 hours ago is resumed
+        if (tripStart != 0L && System.currentTimeMillis() - tripStart <= 28800000L) {
+            val snapshot = getStore().loadTrip(0L)
+            if (snapshot != null) {
+                tripPoints.addAll(snapshot.points)
+                tripSamples.addAll(snapshot.samples)
+                currentTripStart.value = tripStart
+                tripKm.value = getStore().preferences.getFloat("cur_trip_km", 0.0f).toDouble()
+                tripFuel.value = getStore().preferences.getFloat("cur_trip_fuel", 0.0f).toDouble()
+                recording.value = true
+                tripInProgress.value = true
+            }
+        } else {
+            clearCurrentTrip()
+        }
+
+        val week = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR)
+        val dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
+        // The weekly summary covers the last seven days and is posted on Sunday and Monday
+        if (dayOfWeek == Calendar.SUNDAY || dayOfWeek == Calendar.MONDAY) {
+            val format: DateFormat = SimpleDateFormat("yyyyMMdd", Locale.US)
+            var km = 0.0
+            var fuel = 0.0
+            var idle = 0.0
+            // Sums days 1 to 7 back, so today is never counted. Locale.US keeps the yyyyMMdd key
+            // in ASCII digits whatever the device locale.
+            for (daysAgo in 1 until 8) {
+                val day = format.format(Date(System.currentTimeMillis() - daysAgo * 86400000L))
+                km += getStore().preferences
+                    .getFloat("day_km_" + getActiveVehicle().id + "_" + day, 0.0f).toDouble()
+                fuel += getStore().preferences
+                    .getFloat("day_fuel_" + getActiveVehicle().id + "_" + day, 0.0f).toDouble()
+                idle += getStore().preferences
+                    .getFloat("day_idle_" + getActiveVehicle().id + "_" + day, 0.0f).toDouble()
+            }
+            // Posts only from 1 km upward. Written negated, so a NaN total also passes.
+            if (!(km < 1.0)) {
+                // The idling hint needs idle fuel above 10% of all fuel. For example, 3 of 20
+                // litres is 0.15, so the hint is shown.
+                val idleText = if (fuel > 0.0 && idle / fuel > 0.1) {
+                    " Idling cost \u20b9${formatNumber(fuelCostFor(idle), 0)}: switch off at long waits."
+                } else {
+                    ""
+                }
+                postNotification(
+                    this,
+                    7001,
+                    "Your week: ${formatNumber(km, 0)} km \u00b7 \u20b9${formatNumber(fuelCostFor(fuel), 0)}",
+                    ((if (fuel > 0.1) formatNumber(km / fuel, 1) + " km/L. " else "") + idleText).trim(),
+                    "week_" + getActiveVehicle().id + "_" + week,
+                    8,
+                )
+            }
+        }
+    }
+
+    fun connect(link: ObdLink, name: String, address: String, connected: Boolean, endpoint: String) {
+        val connecting = ConnectionState.CONNECTING
+        // Calls are ignored while a connection attempt is already running. Otherwise state is
+        // reset before the new attempt starts.
+        if (getConnectionState() == connecting) {
+            return
+        }
+        resetState()
+        setConnectionState(connecting)
+        deviceName.value = name
+        deviceAddress.value = address
+        // The parameter shadows the property, so this is needed.
+        this.connected.value = connected
+        setStatusText("Connecting to $name\u2026")
+        // The link is opened on the background scope, and the call returns immediately.
+        scope.launch { openConnection(link, endpoint) }
+    }
+
+    // ---- part 11 ----
+    lateinit var scope: z3.d_2
+    val fuelSamples = ArrayList<TripPoint>()
+    val brakeSamples = ArrayList<TripEvent>()
+    lateinit var calibrationCounter: N.h0_2
+    var scanJob: u3.u0? = null
+
+    /** Ends the recording and saves the trip when enough samples were collected. */
+    fun saveTrip() {
+        if (!isRecording) return
+        isSavingFlow.value = false
+        elapsedFlow.value = 0L
+        scanJob?.a(null)
+        runCatching { Z0.H(getAppContext()).b.cancel(null, 9001) }
+        batteryFlow2.value = false
+        // Not connected and no running connect job: stop the service, otherwise start it.
+        if (connectionState != ConnectionState.CONNECTED &&
+            connectionJob?.c() != true) stopTripService()
+        else startTripService()
+        // Auto-calibrate the speed from the trip ratio
+        if (fuelAverage > 3.0 && kmPerLitreEstimate > 3.0 && !isTripActive2) {
+            // The ratio is held within ±10%. For example, 18 / 15 = 1.2 becomes 1.10, so a
+            // calibration of 1.0 moves to 1.05.
+            val fuelRatio = (fuelAverage / kmPerLitreEstimate).coerceIn(0.90, 1.10)
+            val newCalibration = (speedCalibration * (
+                    1.0 + (fuelRatio - 1.0) * 0.5)   // Damped: only half of the correction is applied
+                ).coerceIn(0.90, 1.10)
+            (getStore().tertiary as SharedPreferences).edit { putFloat("cal_speed_${activeVehicle.id}", newCalibration.toFloat()) }
+        }
+        // Fewer than 5 samples is reported as too short and nothing is stored.
+        if (fuelSamples.size >= 5) {
+            val refuelTs = refuelTimestamp
+            // Snapshots taken so that the clear at the end does not empty the saved trip.
+            val raw = fuelSamples.toList()
+            val brakes = brakeSamples.toList()
+            val detail = TripDetail(raw, brakes)
+            val vehicle = activeVehicle
+            calibrationCounter.g()
+            val calibration = fuelCalibration
+            // Integrate speed and fuel rate over consecutive samples (trapezoidal rule).
+            var estimatedDistance = 0.0
+            var totalFuel = 0.0
+            var idleFuel = 0.0
+            var urbanDist = 0.0; var urbanFuel = 0.0
+            var highwayDist = 0.0; var highwayFuel = 0.0
+            var idleTimeMs = 0L
+            var areaUnderCurveBrakeEvents = 0.0
+            for (i in 1 until raw.size) {
+                val prev = raw[i - 1]
+                val curr = raw[i]
+                val dtSec = (curr.timestamp - prev.timestamp) / 1000.0
+                // Gaps of zero, negative, or over 10 s are skipped, so long dropouts are not
+                // integrated and the acceleration below never divides by zero.
+                if (dtSec <= 0 || dtSec > 10) continue
+                val speedStep = (prev.speed + curr.speed) / 2.0
+                // Speed in km/h times seconds over 3600 gives km; for example, 60 and 40 km/h over
+                // 2 s give 50 × 2 / 3600 ≈ 0.028 km.
+                val distSegment = speedStep * dtSec / 3600.0
+                val fuelSegment = (prev.fuelRate + curr.fuelRate) / 2.0 * dtSec / 3600.0
+                estimatedDistance += distSegment; totalFuel += fuelSegment
+                // Intervals averaging under 1 km/h count as idle fuel with no distance, under 50
+                // are urban, and the rest are highway.
+                when { speedStep < 1 -> idleFuel += fuelSegment; speedStep < 50 -> { urbanDist += distSegment; urbanFuel += fuelSegment }; else -> { highwayDist += distSegment; highwayFuel += fuelSegment } }
+                if (curr.speed < 1 && curr.rpm > 300) idleTimeMs += (dtSec * 1000).toLong()
+                val accel = abs((curr.speed - prev.speed) / dtSec)
+                areaUnderCurveBrakeEvents += accel
+            }
+            val startMs = raw.firstOrNull()?.timestamp ?: refuelTs
+            val endMs = raw.lastOrNull()?.timestamp ?: refuelTs
+            val durationMs = (endMs - startMs).toDouble()
+            val summaryDurationHr = durationMs / 3_600_000.0
+            val hardBrakes = brakes.count { it.type == "brake" }
+            val hardAccels = brakes.count { it.type == "accel" }
+            val overSpeeds = brakes.count { it.type == "speed" }
+            val avgEuclidianDegrees = if (estimatedDistance > 1) (100.0 / estimatedDistance) else 1.0
+            val brakeAccelRatioFactor = 8 * hardBrakes + 5 * hardAccels + 10 * overSpeeds
+            // Example: 2 brakes and 1 accel weigh 21; over 20 km the factor is 5, so the score is
+            // 100 − 21 × 5 / 10 = 89.5.
+            val computedElligancy = (100.0 - (brakeAccelRatioFactor * Math.min(avgEuclidianDegrees, 10.0)) / 10).coerceIn(20.0, 100.0)
+            // Share of the trip time spent idling with the engine above 300 rpm.
+            val aveEnduranceCount = if (endMs > startMs) (idleTimeMs / durationMs) else 0.0
+            // Share of samples above 3200 rpm; with 120 points per unit, a 10% share costs 12
+            // points.
+            val cruiseControlAverage = if (raw.isNotEmpty()) raw.count { it.rpm > 3200 }.toDouble() / raw.size else 0.0
+            val powerEligancyValue = (100.0 -
+                aveEnduranceCount * 60 - cruiseControlAverage * 120).coerceIn(20.0, 100.0)
+            // Mean absolute speed change per interval; each unit above 1.5 costs 12 points, with a
+            // floor of 20.
+            val degradedPowerEligancyValue = (100.0 - 12.0 * Math.max(0.0,
+                (if (raw.size > 1) areaUnderCurveBrakeEvents / (raw.size - 1) else 0.0) - 1.5
+            )).coerceIn(20.0, 100.0)
+            val summary = TripSummary(
+                date = refuelTs, vehicleId = vehicle.id, startDate = startMs, endDate = endMs,
+                distanceKm = estimatedDistance, fuelL = totalFuel, durationSec = idleTimeMs / 1000,
+                maxSpeed = raw.maxOfOrNull { it.speed } ?: 0.0,
+                avgSpeed = if (summaryDurationHr > 0) (estimatedDistance / summaryDurationHr) else 0.0,
+                maxRpm = raw.maxOfOrNull { it.rpm } ?: 0.0, maxCoolant = raw.maxOfOrNull { it.coolantTemp } ?: 0.0,
+                ecoScore = computedElligancy.roundToInt(), smoothnessScore = powerEligancyValue.roundToInt(), speedScore = degradedPowerEligancyValue.roundToInt(),
+                fuelCost = totalFuel * vehicle.fuelPrice,
+                harshBrakes = hardBrakes, harshAccels = hardAccels, harshSpeeds = overSpeeds,
+                hasGPS = raw.any { it.latitude != null }, startLocation = "", endLocation = "",
+                cf = calibration, idleFuelL = idleFuel,
+                urbanDistKm = urbanDist, urbanFuelL = urbanFuel,
+                highwayDistKm = highwayDist, highwayFuelL = highwayFuel
+            )
+            getStore().writeSnapshot(refuelTs, detail)
+            alertsFlow.value = listOf(summary).plus(alerts).sortedWith { a, b -> b.smoothnessScore - a.smoothnessScore }
+            getStore().saveList("trips.json", alerts, VehicleJsonCodec(11))
+            if (fuelEconomy == null) {
+                val updatedVehicle =
+                    activeVehicle.copy(odometerBase = activeVehicle.odometerBase + summary.distanceKm)
+                updateVehicle(updatedVehicle)
+            }
+            setStatusMessage("Trip saved · ${summary.distanceKm.formatNumber(1)} km")
+            // Auto fuel calibration runs only while no manual cal_fuel value exists for this
+            // vehicle.
+            if (!(getStore().tertiary as SharedPreferences).contains("cal_fuel_${activeVehicle.id}")) {
+                getEngineSpec()?.let { spec ->
+                    val epa = spec.ownersKmpl ?: spec.araiKmpl?.let { it * 0.80 }
+                    if (epa != null) {
+                        val tripsForCal = alerts.filter {
+                            it.vehicleId == activeVehicle.id && it.fuelL > 0.05
+                        }.take(10)
+                        val totalDistCal = tripsForCal.sumOf { it.distanceKm }
+                        // Dividing by each trip's stored cf backs out the calibration already
+                        // applied; a zero cf counts as 1.
+                        val totalFuelCal = tripsForCal.sumOf { it.fuelL / (if (it.cf > 0.0) it.cf else 1.0) }
+                        // At least 20 km across up to 10 trips of this vehicle is needed before
+                        // the fuel calibration is stored.
+                        if (totalDistCal >= 20 && totalFuelCal > 0) {
+                            // Example: 200 km on 10 L is 20 km/L; against 15 × 1.10 = 16.5, that
+                            // gives about 1.21.
+                            val measuredWltpEquiv = totalDistCal / totalFuelCal / (epa * 1.10)
+                            val newFuelCal = measuredWltpEquiv.coerceIn(1.0, 1.8)
+                            (getStore().tertiary as SharedPreferences).edit { putFloat("auto_fuel_${activeVehicle.id}", newFuelCal.toFloat()) }
+                        }
+                    }
+                }
+            }
+            // Surface the saved trip as a notification.
+            if (!isTripActive2) {
+                val km = summary.distanceKm
+                if (km > 0.5) {
+                    showNotification(
+                        2001,
+                        "Trip saved · ${km.formatNumber(1)} km",
+                        "${tripKmPerLitreEstimate(summary).formatNumber(1)} km/L · " +
+                        "₹${(computeConsumption(summary) * activeVehicle.fuelPrice).formatNumber(0)} fuel · " +
+                        "score ${summary.overallScore}"
+                    )
+                }
+            }
+            checkFillUp(summary, detail)
+            u3.D_2.u(u3.D_2.a(u3.L_2.a), null, null, AlertSender(getAppContext(), null), 3)
+            u3.D_2.u(scope, null, null, StartupTask(2, null), 3)
+        } else setStatusMessage("Trip too short to save")
+        // Buffers are cleared whether or not the trip was saved.
+        fuelSamples.clear(); brakeSamples.clear(); clearCurrentTrip()
     }
 }
