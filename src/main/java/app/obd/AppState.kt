@@ -87,8 +87,6 @@ import kotlin.math.roundToInt
 // Shared app state, reactive values for the UI and helpers around them.
 @SuppressLint("MissingPermission")
 object AppState {
-    var lastLatitude = 0.0
-    var lastLongitude = 0.0
     var homeLatitude: Double? = null
     var homeLongitude: Double? = null
     var pollJob: Job? = null
@@ -117,7 +115,6 @@ object AppState {
     var altScanTime: Long = 0
     var lastConnectTime: Long = 0
     var sampleCount = 0
-    var canBus: Boolean = false
     var distanceKm = 0.0
     var restStopShown = false
     var lastSpeedTime = 0L
@@ -141,7 +138,6 @@ object AppState {
     val logLines = mutableStateListOf<String>()
     val pidIndex = mutableIntStateOf(0)
     val selectedDevice = mutableStateOf<Any?>(null)
-    val deviceAddress = mutableStateOf<String?>(null)
     val scanning = mutableStateOf(false)
     val rpm = mutableStateOf<Double?>(null)
     val speed = mutableStateOf<Double?>(null)
@@ -168,7 +164,6 @@ object AppState {
     val fuelSystemStatus = mutableStateOf<String?>(null)
     val o2Sensors = mutableStateOf<List<Any>>(emptyList())
     val monitoredSince = mutableStateOf(0L)
-    val trips = mutableStateOf<List<Any>>(emptyList())
     val fuelFills = mutableStateOf<List<Any>>(emptyList())
     val maintenanceItems = mutableStateOf<List<Any>>(emptyList())
     val expenses = mutableStateOf<List<Any>>(emptyList())
@@ -184,7 +179,6 @@ object AppState {
     val connectionPhase = mutableStateOf(ConnectionPhase.IDLE)
     val accelResult = mutableStateOf<Double?>(null)
     val accelHistory = mutableStateOf<List<Any>>(emptyList())
-    val vehicles = mutableStateOf<List<Any>>(emptyList())
     val aiProvider = mutableStateOf(AiProvider.GEMINI)
     val aiAnswer = mutableStateOf("")
     val aiModel = mutableStateOf("")
@@ -230,7 +224,6 @@ object AppState {
     val fuelPriceText = mutableStateOf<String?>(null)
     var lastBatteryPercent = 99.0
     val voiceEnabled = mutableStateOf(false)
-    val alerts = mutableStateOf<List<Any>>(emptyList())
     val darkTheme = mutableStateOf(false)
     val logPids = listOf(12, 13, 5, 17, 4, 16, 11, 15, 94)
     val scanPids = listOf(17, 4, 11, 5, 15, 6, 7, 14, 66, 47, 16, 92, 70, 51, 10, 35, 69, 31)
@@ -461,7 +454,6 @@ object AppState {
     /**
      * With SupervisorJob, one failing launched task does not cancel the others in this scope.
      */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     // Whether the car talks a CAN protocol; the deeper requests need one.
     var isCan = false
@@ -469,7 +461,6 @@ object AppState {
     val cache = HashMap<Int, ArrayDeque<Pair<Long, Double>>>()
     val pidValues = mutableStateMapOf<Int, Double>()
 
-    var connection: DeviceLink? = null
     var deepRequestJob: Job? = null
 
     val rangeState = mutableStateOf<Double?>(null)
@@ -789,24 +780,16 @@ object AppState {
     }
 
     // ---- part 3 ----
-    var distanceKm = 0.0
     lateinit var appScope: u3.u0
     var driving = false
-    var lastConnectTime = 0L
     lateinit var store: WorkStateHolder
-    var lastIgnitionTime = 0L
     var lastDistance = 0.0
-    var fuelAverage = 0.0
-    lateinit var connectionJob: u3.u0
     lateinit var dataRefresher: DataRefresher
-    var tripStartTime: Long = 0L
     var lastBatteryAt = 0L
     var lastCycles = 0
     var fuelTankL: Double = 0.0
-    var restStopShown = false
     var lastFillVehicleId: Long = 0
 
-    val cache = HashMap<Int, Double>()
 
     /**
      * Compose readers of these state holders recompose when a value is written.
@@ -814,17 +797,15 @@ object AppState {
     val cpuTotal = mutableStateOf(0L)
     val cpuIdle = mutableStateOf(0L)
     val fuelLog = mutableStateOf<Set<Int>>(emptySet())
-    val pidValues = mutableStateMapOf<Int, Double>()
     val error = mutableStateOf<Any?>(null)
     val aiReply = mutableStateOf<Any?>(null)
     val modelName = mutableStateOf<Any?>(null)
     val checkEngineData = mutableStateOf<Boolean?>(null)
-    val aiError = mutableStateOf<Any?>(null)
+    val watchedPid = mutableStateOf<Int?>(null)
     val lastReading = mutableStateOf<Any?>(null)
     val photoReading = mutableStateOf<Pair<String, BatteryAnalyser.Reading>?>(null)
     val photoAnalysing = mutableStateOf(false)
     val faultCodesData = mutableStateOf<Any?>(null)
-    val supportedPids = mutableStateOf<Any?>(null)
     val alarmFlow = mutableStateOf<Any?>(null)
     val carCalibration = mutableStateOf<Triple<Double, String, String>?>(null)
     val liveInsights = mutableStateOf<List<String>>(emptyList())
@@ -833,20 +814,16 @@ object AppState {
     val fuelPriceOverrideState = mutableStateOf<Any?>(null)
     val messages = mutableIntStateOf(0)
     val freezeFrameReadings = mutableStateMapOf<Int, Double>()
-    val parkTimeState = mutableStateOf(0L)
-    val alertState = mutableStateOf<Any?>(null)
-    val batteryVoltage = mutableStateOf<Any?>(null)
     val loadVersion = mutableIntStateOf(0)
     val batteryLimit = mutableStateOf<Any?>(null)
     val driveStateFlow = mutableStateOf<Any?>(null)
-    val distanceToday = mutableStateOf<Any?>(null)
-    val fuelToday = mutableStateOf<Any?>(null)
+    val dayKmState = mutableStateOf(0.0)
+    val dayFuelState = mutableStateOf(0.0)
     val monitorFlow = ArrayDeque<Triple<Long, Double, Double>>()
     val distanceData = mutableStateOf<Any?>(null)
     val averageWindow = mutableStateOf<Any?>(null)
-    var fuelLevel = 0.0
     val batteryFlow = mutableStateOf<Any?>(null)
-    val vehicleFlow = mutableStateOf<Any?>(null)
+    val dayIdleFuelState = mutableStateOf(0.0)
     val alertChannelContext = mutableStateOf<Any?>(null)
     val alertFlow = mutableIntStateOf(0)
     val elapsedFlow = mutableStateOf<Long?>(null)
@@ -1087,16 +1064,11 @@ object AppState {
      * SupervisorJob keeps one failing launch from cancelling the scope and every other job; Main
      * keeps the state writes on the main thread.
      */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    var connection: ObdDeviceConnection? = null
-    var pollJob: Job? = null
     var restJob: Job? = null
     var liveActive = false
 
-    val adapterName = mutableStateOf<String?>(null)
     /** Live sensor readings, pid → value, decoded from the OBD poll. */
-    val pidValues = mutableStateMapOf<Int, Double>()
     val historyList = mutableStateOf<List<Any?>>(emptyList())
     val tripPaused = mutableStateOf(false)
     val pauseStart = mutableStateOf(0L)
@@ -1105,8 +1077,6 @@ object AppState {
     val explainingCode = mutableStateOf<String?>(null)
     val aiError = mutableStateOf<String?>(null)
     val timestamp = mutableStateOf(0L)
-    val vehicleFlow = mutableStateOf<List<Vehicle>>(emptyList())
-    val scanning = mutableStateOf(false)
     val scanResults = mutableStateOf<List<Any>>(emptyList())
     val scanCallback = BleScanCallback()
     val recordList = mutableStateOf<List<Any?>>(emptyList())
@@ -1123,8 +1093,6 @@ object AppState {
 
     var lastLatitude: Double? = null
     var lastLongitude: Double? = null
-    var lastParkCheck = 0L
-    var lastAiPromptText: String? = null
 
     fun toJsonSnapshot(): String {
         val o = JSONObject()
@@ -1270,7 +1238,7 @@ object AppState {
 
     fun updateVehicle(v: Vehicle) {
         val id = v.id
-        vehicleFlow.value = if (getVehicles().any { it.id == id }) {
+        vehicles.value = if (getVehicles().any { it.id == id }) {
             getVehicles().map { if (it.id == id) v else it }
         } else {
             getVehicles() + v
@@ -1369,7 +1337,7 @@ object AppState {
         return null
     }
 
-    fun getVehicles(): List<Vehicle> = vehicleFlow.value
+    fun getVehicles(): List<Vehicle> = vehicles.value
 
     /** Seed sensible service reminders for a new vehicle. */
     fun seedServiceReminders(vehicleId: Long) {
@@ -1395,7 +1363,7 @@ object AppState {
         activeVehicleId.value = id
         getStore().prefs.edit { putLong("active_vehicle", id) }
         loadVehicleSettings()
-        lastAiPromptText = ""
+        lastAiPrompt = ""
     }
 
     /** Guesses the current gear from the speed/rpm ratio. */
@@ -1444,65 +1412,42 @@ object AppState {
      * services, prefs or notifications, or the lateinit access throws.
      */
     @SuppressLint("MissingPermission", "StaticFieldLeak")
-    var lastDistance: Double = 0.0
     var lastFuelLevel: Double? = null
-    var logWriter: BufferedWriter? = null
     var lastFillTime: Long = 0
     var lastLogRowMs: Long = 0
     var lastScanTime: Long = 0
     // trip start time and the place name looked up for it
     var tripStartName: Pair<Long, String>? = null
     lateinit var app: Application
-    var lastConnectTime: Long = 0
-    var distanceKm: Double = 0.0
     var connection: ElmClient? = null
-    var fuelLevel: Double = 0.0
-    var pollJob: Job? = null
-    var altScanTime: Long = 0
     var reconnecting: Boolean = false
-    var lastLatitude: Double? = null
-    var lastLongitude: Double? = null
     var tripRecorder: TripRecorder? = null
-    var tripStartTime: Long = 0
     var timerStartTime: Long = 0
     var reconnectCount: Int = 0
     var timerArmed: Boolean = false
     var lastSpeed: Double = 0.0
     var lastResponseTime: Long = 0
-    val scope: CoroutineScope
     var kwpMode: Boolean = false
     val pidHistory: HashMap<Int, ArrayDeque<Pair<Long, Double>>>
     val connectionStateFlow: MutableState<ConnectionState>
-    val supportedPids: MutableState<Any?>
     val tripActiveState: MutableState<Boolean>
     val carProfiles: MutableState<Any?>
-    val pidValues: SnapshotStateMap<Int, Double>
     val calibrationFills: MutableState<Any?>
     val troubleCodes: MutableState<List<TroubleCode>>
-    val alarmFlow: MutableState<Any?>
-    val vehicleFlow: MutableState<Any?>
     val statusMessage: MutableState<String>
-    val batteryFlow: MutableState<Any?>
-    val gaugesState: MutableState<Any?>
-    val activeVehicleId: MutableState<Any?>
     val gearListFlow: MutableState<List<Any?>>
     val adapterInfo: MutableState<Any?>
     val perfRuns: MutableState<List<PerfRun>>
     val fuelEconomyState: MutableState<Double?>
-    val adapterNames: MutableState<Any?>
     val fuelConsumptionFlow: MutableState<Any?>
-    val autoConnectState: MutableState<Any?>
     val trackPoints: ArrayList<TripPoint>
     val tripEvents: ArrayList<Any?>
     val perfMode: MutableState<String>
     val timerStateFlow: MutableState<PerfTimerState>
     val perfResult: MutableState<Double?>
     val perfSamples: MutableState<List<Pair<Double, Double>>>
-    val autoReconnect: MutableState<Any?>
-    val autoTripState: MutableState<Any?>
     val autoConnectLog: MutableState<Any?>
     val durationFlow: MutableState<Any?>
-    val alertCount: MutableIntState
     val alertLastFired: HashMap<String, Long>
     val consumptionState: MutableState<Any?>
     val fuelLevelState: MutableState<Any?>
@@ -1512,11 +1457,9 @@ object AppState {
     val logRows: MutableIntState
     val dtcFlow: MutableState<Any?>
     val reminderState: MutableState<Any?>
-    val averageWindow: MutableState<Any?>
     var lastAiPrompt: String = ""
     val voltageHistory: ArrayDeque<Any?>
     val timerRunningState: MutableState<Boolean>
-    val elapsedFlow: MutableState<Any?>
     val fuelMonitor: FuelMonitor
     val idleFlow: MutableState<Any?>
     val cachedVin: MutableState<Any?>
@@ -2133,8 +2076,8 @@ object AppState {
     // Loads the per-car totals of the current calendar day once the day changes.
     fun loadDailyTotals() {
         val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
-        if (today == loadedDay) return
-        loadedDay = today
+        if (today == lastAiPrompt) return
+        lastAiPrompt = today
         val store = store()
         val prefs = store.prefs as SharedPreferences
         dayFuelState.value = prefs.getFloat("day_fuel_${currentCar().id}_$today", 0.0f).toDouble()
@@ -2334,7 +2277,7 @@ object AppState {
                 val tick = now / 1000 % 15
                 if (tick == 0L) {
                     editPrefs { editor ->
-                        val key = "${currentCar().id}_$loadedDay"
+                        val key = "${currentCar().id}_$lastAiPrompt"
                         editor.putFloat("day_fuel_$key", dayFuelState.value.toFloat())
                         editor.putFloat("day_idle_$key", dayIdleFuelState.value.toFloat())
                         editor.putFloat("day_km_$key", dayKmState.value.toFloat())
@@ -2486,7 +2429,6 @@ object AppState {
     //   distanceSinceFillUp, apiKeyState, keyBusyState
     private const val PREFIX_BATTERY = "batt_"
 
-    var logWriter: BufferedWriter? = null
     var refreshJob: Job? = null
     var kwpActive = false
 
@@ -2970,27 +2912,21 @@ object AppState {
     /**
      * SupervisorJob keeps one failing child from cancelling the others.
      */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     val deviceName = mutableStateOf("")
     val deviceAddress = mutableStateOf("")
     val connected = mutableStateOf(false)
 
     val vehicles = mutableStateOf<List<Vehicle>>(emptyList())
-    val activeVehicleId = mutableStateOf(0L)
     val trips = mutableStateOf<List<Any>>(emptyList())
     val fuelLogs = mutableStateOf<List<Any>>(emptyList())
     val tyreLogs = mutableStateOf<List<Any>>(emptyList())
-    val perfRuns = mutableStateOf<List<Any>>(emptyList())
 
     val provider = mutableStateOf(AiProvider.GEMINI)
     val apiKey = mutableStateOf("")
-    val aiModel = mutableStateOf("")
 
     val gauges = mutableStateOf<List<Int>>(emptyList())
     val overspeedLimit = mutableIntStateOf(100)
-    val wifiHost = mutableStateOf("192.168.0.10")
-    val wifiPort = mutableIntStateOf(35000)
     val adapterNames = mutableStateOf<Map<String, String>>(emptyMap())
     val alerts = mutableStateOf<List<AlertRule>>(emptyList())
 
@@ -3212,7 +3148,6 @@ object AppState {
     }
 
     // ---- part 11 ----
-    lateinit var scope: z3.d_2
     val fuelSamples = ArrayList<TripPoint>()
     val brakeSamples = ArrayList<TripEvent>()
     lateinit var calibrationCounter: N.h0_2
@@ -3317,8 +3252,8 @@ object AppState {
                 highwayDistKm = highwayDist, highwayFuelL = highwayFuel
             )
             getStore().writeSnapshot(refuelTs, detail)
-            alertsFlow.value = listOf(summary).plus(alerts).sortedWith { a, b -> b.smoothnessScore - a.smoothnessScore }
-            getStore().saveList("trips.json", alerts, VehicleJsonCodec(11))
+            trips.value = listOf(summary).plus(getTrips())
+            getStore().saveList("trips.json", getTrips(), VehicleJsonCodec(11))
             if (fuelEconomy == null) {
                 val updatedVehicle =
                     activeVehicle.copy(odometerBase = activeVehicle.odometerBase + summary.distanceKm)
@@ -3331,7 +3266,7 @@ object AppState {
                 getEngineSpec()?.let { spec ->
                     val epa = spec.ownersKmpl ?: spec.araiKmpl?.let { it * 0.80 }
                     if (epa != null) {
-                        val tripsForCal = alerts.filter {
+                        val tripsForCal = getTrips().filter {
                             it.vehicleId == activeVehicle.id && it.fuelL > 0.05
                         }.take(10)
                         val totalDistCal = tripsForCal.sumOf { it.distanceKm }

@@ -10,9 +10,9 @@ public final class ClearSelection implements N.I {
     @Override
     public final void a() {
         AppState appState = AppState.INSTANCE;
-        N.k0_2 observableState = AppState.aiError;
+        N.k0_2 observableState = AppState.watchedPid;
         Integer num = (Integer) observableState.getValue();
-        // Clears aiError only while it still holds this id, so a newer value is left alone.
+        // Clears watchedPid only while it still holds this id, so a newer value is left alone.
         if (num != null && num.intValue() == this.selectedId) {
             observableState.setValue(null);
         }

@@ -13,13 +13,13 @@ public final class DisposableStateSetter implements CarDetailsCallback {
 
     @Override // functions.CarDetailsCallback
     public final Object invoke(Object obj) {
-        // On entering the effect, publishes value into AppState.aiError; the returned
+        // On entering the effect, publishes value into AppState.watchedPid; the returned
         // ClearSelection, built from the same value, is what runs on dispose.
         Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
         AppState appState = AppState.INSTANCE;
         int i = this.value;
         Integer boxedValue = Integer.valueOf(i);
-        AppState.aiError.setValue(boxedValue);
+        AppState.watchedPid.setValue(boxedValue);
         return new ClearSelection(i);
     }
 }

@@ -32,7 +32,7 @@ internal suspend fun CoroutineScope.reconnectLoop() {
         } else {
             // ── Build combined PID list for batched fetch ────────────────────
             val combined = linkedSetOf<Int>()
-            aiError.value?.let { combined.add(it) }
+            watchedPid.value?.let { combined.add(it) }
             combined.addAll(driveState.value)
             combined.addAll(Deepgram)
             combined.addAll(pids)
@@ -54,9 +54,9 @@ internal suspend fun CoroutineScope.reconnectLoop() {
                 idleCycle++
                 continue
             } else { val active = if (idleCycle % 4 != 0) {
-                        // Cycles 1-3 of every 4 read only enabled PIDs plus the aiError PID; cycle
+                        // Cycles 1-3 of every 4 read only enabled PIDs plus the watched PID; cycle
                         // 4 reads every supported one.
-                        supported.filter { it.enabled || it.code == aiError.value }
+                        supported.filter { it.enabled || it.code == watchedPid.value }
                     } else supported
                 for (line in active) { if (!isActive) break; fetchSample(conn, line) }
                 // Every 6th cycle: adapter voltage, then measured PIDs not polled above

@@ -164,17 +164,17 @@ public final class SensorValueMapper implements i3.c_2 {
                 // Keys join the vehicle id and AppState.lastAiPrompt with "_". All three values
                 // are narrowed to float.
                 sb2.append(AppState.lastAiPrompt);
-                editor3.putFloat(sb2.toString(), (float) ((Number) AppState.fuelToday.getValue()).doubleValue());
+                editor3.putFloat(sb2.toString(), (float) ((Number) AppState.dayFuelState.getValue()).doubleValue());
                 StringBuilder sb3 = new StringBuilder("day_idle_");
                 sb3.append(AppState.getActiveVehicle().id);
                 sb3.append("_");
                 sb3.append(AppState.lastAiPrompt);
-                editor3.putFloat(sb3.toString(), (float) ((Number) AppState.vehicleFlow.getValue()).doubleValue());
+                editor3.putFloat(sb3.toString(), (float) ((Number) AppState.dayIdleFuelState.getValue()).doubleValue());
                 StringBuilder sb4 = new StringBuilder("day_km_");
                 sb4.append(AppState.getActiveVehicle().id);
                 sb4.append("_");
                 sb4.append(AppState.lastAiPrompt);
-                editor3.putFloat(sb4.toString(), (float) ((Number) AppState.distanceToday.getValue()).doubleValue());
+                editor3.putFloat(sb4.toString(), (float) ((Number) AppState.dayKmState.getValue()).doubleValue());
                 return unit;
             case 25:
                 FaultCode faultCode = (FaultCode) obj;
