@@ -785,7 +785,7 @@ fun ExpensesScreen(nav: Navigator) {
     val amountInput = remember { mutableStateOf("") }
     val noteInput = remember { mutableStateOf("") }
     val importStatus = remember { mutableStateOf<String?>(null) }
-    val vehicle = AppState.currentVehicle()
+    val vehicle = AppState.getActiveVehicle()
     val launcher = rememberLauncherForActivityResult(PickerContract(0)) { result ->
         handleExpenseResult(result, scope, context, importStatus, category, amountInput, noteInput)
     }
@@ -849,13 +849,13 @@ fun resourceFont(resId: Int, weight: FontWeight): Font =
 suspend fun readPhotoDetails(context: Context, uri: Uri, prompt: String): JSONObject {
     // The key is checked first, so a missing key fails before the photo is encoded or any network
     // call is made.
-    if (AppState.aiKey().isBlank()) {
+    if (AppState.getAdapterInfo().isBlank()) {
         throw Exception("Add a free AI key in Settings \u2192 AI assistant to read photos.")
     }
     val image = withContext(Dispatchers.IO) { encodePhoto(context, uri) }
-    val provider = AppState.aiProvider()
-    val key = AppState.aiKey()
-    val model = AppState.aiModel()
+    val provider = AppState.getProvider()
+    val key = AppState.getAdapterInfo()
+    val model = AppState.getCarName()
     val reply = withContext(Dispatchers.IO) { requestVision(provider, model, image, prompt, key) }
     // Keeps the text from the first '{' to the last '}', dropping any prose around the JSON;
     // "Here: {"a":1} done" gives {"a":1}. A reply with no braces makes substring throw.
@@ -865,7 +865,7 @@ suspend fun readPhotoDetails(context: Context, uri: Uri, prompt: String): JSONOb
 
 @Composable
 fun FuelLogScreen(nav: Navigator) {
-    val vehicle = AppState.currentVehicle()
+    val vehicle = AppState.getActiveVehicle()
     val logs = AppState.fuelLogs().filter { it.vehicleId == vehicle.id }
     val litresInput = remember { mutableStateOf("") }
     val costInput = remember { mutableStateOf("") }
@@ -888,7 +888,7 @@ fun readSize(parcel: Parcel, header: Int): Int {
 
 @Composable
 fun VehicleScreen(nav: Navigator) {
-    val vehicle = AppState.currentVehicle()
+    val vehicle = AppState.getActiveVehicle()
     ScreenScaffold { VehicleContent(nav, vehicle) }
 }
 
@@ -1008,7 +1008,7 @@ fun roundToIntOffset(offset: Offset): IntOffset = IntOffset(offset.x.roundToInt(
 
 @Composable
 fun MaintenanceScreen(nav: Navigator) {
-    val vehicle = AppState.currentVehicle()
+    val vehicle = AppState.getActiveVehicle()
     val showAdd = remember { mutableStateOf(false) }
     val selected = remember { mutableStateOf<MaintenanceItem?>(null) }
     val dateFormat = remember { SimpleDateFormat("d MMM yyyy", Locale.getDefault()) }
@@ -1049,7 +1049,7 @@ fun InsightsScreen(nav: Navigator) {
     // or maintenance progress alone do not refresh them.
     val tips = remember(tripCount, faultCount) {
         val tips = ArrayList<Tip>()
-        val vehicle = AppState.currentVehicle()
+        val vehicle = AppState.getActiveVehicle()
         // Trips of the current car over the last 30 days.
         val recent = AppState.trips().filter {
             // 2592000000 ms is 30 days.
@@ -1367,7 +1367,7 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
             ) {
                 Column(Modifier.weight(1f).clickable(onClick = { nav.openVehiclePicker() })) {
                     Text(
-                        AppState.currentVehicle().name,
+                        AppState.getActiveVehicle().name,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
                         style = MaterialTheme.typography.titleLarge,
@@ -1375,12 +1375,12 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
                     var subtitle: String
                     // With several cars the subtitle invites switching; otherwise it shows the
                     // model, or the fuel type when the model is blank.
-                    if (AppState.vehicles().size > 1) {
+                    if (AppState.getVehicles().size > 1) {
                         subtitle = "Tap to switch car"
                     } else {
-                        subtitle = AppState.currentVehicle().model
+                        subtitle = AppState.getActiveVehicle().model
                         if (subtitle.isBlank()) {
-                            subtitle = AppState.currentVehicle().fuelType
+                            subtitle = AppState.getActiveVehicle().fuelType
                         }
                     }
                     Text(
@@ -1631,7 +1631,7 @@ fun rangeAfterDelete(range: TextRange, deleted: TextRange): TextRange {
 
 @Composable
 fun TyreScreen(nav: Navigator) {
-    val vehicle = AppState.currentVehicle()
+    val vehicle = AppState.getActiveVehicle()
     val lastCheck = AppState.tyreChecks().firstOrNull { it.vehicleId == vehicle.id }
     // Prefilled from the last check, rounded to whole psi; empty when the car has no check.
     val frontLeft = remember { mutableStateOf(if (lastCheck != null) formatNumber(lastCheck.frontLeft, 0) else "") }
@@ -1670,7 +1670,7 @@ fun UpdateDialog() {
     if (AppState.isMonitoring()) return
     // Skip when dismissed, or when an optional update was postponed and the delay hasn't run out.
     if (UpdateCheck.dismissed.value || UpdateCheck.mandatoryUpdate() == null &&
-        AppState.settingsStore().prefs.let { prefs ->
+        AppState.getStore().prefs.let { prefs ->
             prefs.getInt("later_build", 0) == update.build &&
                 System.currentTimeMillis() < prefs.getLong("later_until", 0L)
         }
@@ -1706,7 +1706,7 @@ suspend fun runUntilCancelled(target: SessionTarget, block: SessionBlock): Any? 
 @Composable
 fun VehicleEditScreen(nav: Navigator, vehicleId: Long?) {
     // A null id, or one that matches no car, opens the form for a new car with the defaults below.
-    val vehicle = AppState.vehicles().firstOrNull { vehicleId != null && it.id == vehicleId }
+    val vehicle = AppState.getVehicles().firstOrNull { vehicleId != null && it.id == vehicleId }
     val name = remember { mutableStateOf(vehicle?.name ?: "") }
     val model = remember { mutableStateOf(vehicle?.model ?: "") }
     val fuelType = remember { mutableStateOf(vehicle?.fuelType ?: "Petrol") }

@@ -160,7 +160,7 @@ public final class ActionDispatcher implements i3.c_2 {
             case 19:
                 String carModel = (String) obj;
                 j3.j_2.e(carModel, "it");
-                AppState.setCarModel(carModel);
+                AppState.setAiModel(carModel);
                 break;
             case 20:
                 MileageFactor mileageFactor = (MileageFactor) obj;

@@ -37,7 +37,7 @@ public final class ActionLambda implements i3.a_2 {
                 return 5;
             case 5:
                 Defaults.defaultFlag.setValue(Boolean.TRUE);
-                ((SharedPreferences) AppState.getStore().c).edit().putBoolean("onboarded", true).apply();
+                ((SharedPreferences) AppState.getStore().prefs).edit().putBoolean("onboarded", true).apply();
                 return unit;
             case 6:
                 AppState.submitApiKey();

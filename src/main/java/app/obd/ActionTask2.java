@@ -116,7 +116,7 @@ public final class ActionTask2 implements functions.ComposableLambda0 {
         if (text.TextChecks.isBlank(list)) {
           list = "none";
         }
-        AppState.askAi("My mileage is " + actualLabel + " km/L. ARAI " + aiAraiKmpl + ", owners usually get " + aiOwnerKmpl + ". Factors found: " + list + ". Explain what is lowering my mileage and give the 5 most effective things I can do, most impact first, with rough km/L gain for each.");
+        AppState.askQuestion("My mileage is " + actualLabel + " km/L. ARAI " + aiAraiKmpl + ", owners usually get " + aiOwnerKmpl + ". Factors found: " + list + ". Explain what is lowering my mileage and give the 5 most effective things I can do, most impact first, with rough km/L gain for each.");
         return Unit.INSTANCE;
       }
     }

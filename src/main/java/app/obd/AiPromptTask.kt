@@ -24,5 +24,5 @@ private suspend fun AiPromptTask() {
     AppState.keyBusyState.value = false
     // Success is recognised by the "Working" prefix set above.
     if (AppState.calibrationFills.value?.startsWith("Working") == true)
-        AppState.setStatusText(null)
+        AppState.setAiError(null)
 }

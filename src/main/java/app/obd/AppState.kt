@@ -23,7 +23,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import storage.PrefsStore
 import java.io.BufferedWriter
 import java.net.HttpURLConnection
 import java.net.URL
@@ -100,7 +99,6 @@ object AppState {
     var lastFix: V2.h_2? = null
     var lastPriceCheck = 0L
     lateinit var application: Application
-    var prefsStore: PrefsStore? = null
     var lastIgnitionTime = 0L
     var fuelAverage = 0.0
     var link: ObdLink? = null
@@ -179,8 +177,7 @@ object AppState {
     val connectionPhase = mutableStateOf(ConnectionPhase.IDLE)
     val accelResult = mutableStateOf<Double?>(null)
     val accelHistory = mutableStateOf<List<Any>>(emptyList())
-    val aiProvider = mutableStateOf(AiProvider.GEMINI)
-    val aiAnswer = mutableStateOf("")
+    val aiAnswer = mutableStateOf<String?>(null)
     val aiModel = mutableStateOf("")
     val dashboardPids = mutableStateOf(listOf(12, 13, 66, 5, 47, 17, 4, 15))
     val chatHistory = mutableStateOf<List<Any>>(emptyList())
@@ -292,7 +289,7 @@ object AppState {
     fun askQuestion(question: String) {
         // The key check comes before the busy check, so a missing key is reported even while a
         // request is running.
-        if (aiKey().isBlank()) {
+        if (getAdapterInfo().isBlank()) {
             setAiError("Add a free AI key first.")
             return
         }
@@ -304,7 +301,7 @@ object AppState {
         // already rejected.
         setAiBusy(true)
         setAiError(null)
-        scope.launch { answerQuestion(question) }
+        scope.launch { AskAssistant(question) }
     }
 
     fun isAutoStartEnabled(): Boolean {
@@ -319,14 +316,14 @@ object AppState {
             // Distinct request codes and actions keep the two PendingIntents from replacing each
             // other; a mutability flag is required on Android 12 and later.
             val restIntent = PendingIntent.getBroadcast(
-                app(), 1,
-                Intent(app(), TripActionReceiver::class.java).setAction("rest"), PendingIntent.FLAG_IMMUTABLE
+                getAppContext(), 1,
+                Intent(getAppContext(), TripActionReceiver::class.java).setAction("rest"), PendingIntent.FLAG_IMMUTABLE
             )
             val endIntent = PendingIntent.getBroadcast(
-                app(), 2,
-                Intent(app(), TripActionReceiver::class.java).setAction("end"), PendingIntent.FLAG_IMMUTABLE
+                getAppContext(), 2,
+                Intent(getAppContext(), TripActionReceiver::class.java).setAction("end"), PendingIntent.FLAG_IMMUTABLE
             )
-            val notification: Notification = NotificationCompat.Builder(app(), "alerts")
+            val notification: Notification = NotificationCompat.Builder(getAppContext(), "alerts")
                 .setSmallIcon(android.R.drawable.ic_menu_mylocation)
                 .setContentTitle("Engine off \u00b7 " + Numbers.format(tripDistanceKm(), 1) + " km so far")
                 .setContentText("Short stop, or have you reached your destination?")
@@ -337,12 +334,12 @@ object AppState {
             // POST_NOTIFICATIONS is a runtime permission only from API 33; below that no check is
             // needed. Without it the notification is skipped, but the timeout below still starts.
             if (Build.VERSION.SDK_INT < 33 ||
-                ContextCompat.checkSelfPermission(app(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(getAppContext(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
             ) {
                 runCatching {
                     // The fixed id with a null tag makes a repeated prompt replace the previous
                     // notification instead of stacking.
-                    NotificationManagerCompat.from(app()).notify(null, 9001, notification)
+                    NotificationManagerCompat.from(getAppContext()).notify(null, 9001, notification)
                 }
             }
             // Cancelling the previous timer leaves at most one rest-prompt timeout running.
@@ -360,7 +357,7 @@ object AppState {
     }
 
     fun refreshFuelPriceIfStale() {
-        val store = getPrefs()
+        val store = getStore()
         // The timestamp is stored per region, so switching region can trigger its own fetch.
         val key = "price_time_" + priceRegion().id
         // A missing timestamp reads as 0, so the first call always fetches.
@@ -415,7 +412,7 @@ object AppState {
         }
         return runCatching {
             // getFromLocation may return null or an empty list; both lead to an empty result.
-            val address = Geocoder(app(), Locale.ENGLISH).getFromLocation(lat, lon, 1)?.firstOrNull()
+            val address = Geocoder(getAppContext(), Locale.ENGLISH).getFromLocation(lat, lon, 1)?.firstOrNull()
             val featureName = address?.featureName
             // House numbers and names equal to the town are not useful as a place name.
             val feature = if (featureName != null && !featureName.isBlank() &&
@@ -468,8 +465,6 @@ object AppState {
     val autoConnectState = mutableStateOf(false)
     val recordingState = mutableStateOf(false)
     val aiProviderState = mutableStateOf(AiProvider.values().first())
-    val apiKeyState = mutableStateOf("")
-    val aiModelState = mutableStateOf("")
     val gaugesState = mutableStateOf<List<String>>(emptyList())
     val alertState = mutableStateOf<List<AlertRule>>(emptyList())
     val driveKmState = mutableStateOf(0.0)
@@ -541,7 +536,7 @@ object AppState {
         return file
     }
 
-    fun getAiProvider(): AiProvider = aiProviderState.value
+    fun getProvider(): AiProvider = aiProviderState.value
 
     fun updateAlert(rule: AlertRule) {
         // Only a rule with a matching id is replaced. An unknown id leaves the list unchanged.
@@ -583,7 +578,7 @@ object AppState {
         if (isPriceLookupRunning()) {
             return
         }
-        if (getApiKey().isBlank()) {
+        if (getAdapterInfo().isBlank()) {
             if (!quiet) {
                 fuelPriceMessage.value = "Add a free AI key to look up fuel prices."
             }
@@ -652,7 +647,7 @@ object AppState {
         }
         // A failed delete is ignored. The preference entries are already removed.
         runCatching {
-            File(getStore().dir, "0.json").delete()
+            File(getStore().tripsDir, "0.json").delete()
         }
     }
 
@@ -669,10 +664,10 @@ object AppState {
     }
 
     fun setAiModel(m: String) {
-        aiModelState.value = m.trim()
+        aiModel.value = m.trim()
         getStore().prefs.edit {
             // The trimmed model is read back and saved under the current provider's name.
-            putString("model_" + getAiProvider().name, getAiModel())
+            putString("model_" + getProvider().name, getCarName())
         }
     }
 
@@ -735,11 +730,11 @@ object AppState {
         return currentEfficiency()?.let { Pair(it, "from this drive") }
     }
 
-    fun setAiProvider(p: AiProvider) {
+    fun setProvider(p: AiProvider) {
         aiProviderState.value = p
         // Each provider keeps its own key and model, and both default to empty.
-        apiKeyState.value = getStore().prefs.getString("key_" + p.name, "") ?: ""
-        aiModelState.value = getStore().prefs.getString("model_" + p.name, "") ?: ""
+        adapterInfo.value = getStore().prefs.getString("key_" + p.name, "") ?: ""
+        aiModel.value = getStore().prefs.getString("model_" + p.name, "") ?: ""
         getStore().prefs.edit {
             putString("provider", p.name)
         }
@@ -782,7 +777,6 @@ object AppState {
     // ---- part 3 ----
     lateinit var appScope: u3.u0
     var driving = false
-    lateinit var store: WorkStateHolder
     var lastDistance = 0.0
     lateinit var dataRefresher: DataRefresher
     var lastBatteryAt = 0L
@@ -872,7 +866,7 @@ object AppState {
 
     // Cost saved for a code on the active vehicle, or null.
     fun getStoredCost(code: String): String? =
-        (store.tertiary as SharedPreferences).getString(
+        (getStore().prefs as SharedPreferences).getString(
             "cost_" + getActiveVehicle().id + "_" + code, null
         )
 
@@ -924,7 +918,7 @@ object AppState {
         // expenses, but not out of codes. Trips are capped at 500 after that filter.
         val root = SafeJsonObject()
             .put("generated", System.currentTimeMillis())
-            .put("activeVehicle", getActiveVehicle().id)
+            .put("getActiveVehicle()", getActiveVehicle().id)
             .put("vehicles", JSON((getVehicles().filter { it.id != 9000000001L }).map { v ->
                 SafeJsonObject().put("id", v.id).put("name", v.name).put("model", v.model)
                     .put("fuel", v.fuel).put("tankL", v.tankL)
@@ -949,7 +943,7 @@ object AppState {
                 // seriesIds comes from the first 30 trips of the unfiltered list, so trips of
                 // vehicle 9000000001 count toward those 30. Route, series and events appear only
                 // when a snapshot exists.
-                if (trip.id in seriesIds) store.readSnapshot(trip.id)?.let { s ->
+                if (trip.id in seriesIds) getStore().readSnapshot(trip.id)?.let { s ->
                     val pts = s.samples.filter { it.lat != null && it.lon != null }
                     // Integer division sets the route stride: 250 located points give a stride of
                     // 3, keeping indexes 0, 3, …, 249 (84 points). Under 80 points the stride is
@@ -980,7 +974,7 @@ object AppState {
                 // A fill-up with no stored "full_<id>" flag exports as full.
                 SafeJsonObject().put("date", it.date).put("vehicleId", it.vehicleId).put("litres", it.litres)
                     .put("amount", it.amount).put("odometer", it.odometer)
-                    .put("full", store.tertiary.getBoolean("full_" + it.id, true))
+                    .put("full", getStore().prefs.getBoolean("full_" + it.id, true))
             }))
             .put("maintenance", JSON(getServiceTasks().filter { it.vehicleId != 9000000001L }.map {
                 val (used, st) = buildServiceStatus(it)
@@ -995,7 +989,7 @@ object AppState {
                     .put("cleared", it.clearedAt ?: JSONObject.NULL)
                     .put("meaning", CodeTable.meaningOf(it.code))
             }))
-            .put("health", store.tertiary.getInt("last_health", -1))
+            .put("health", getStore().prefs.getInt("last_health", -1))
         // Current state of the active car: range, fuel level, consumption, spec, parking, starts and tyres.
         root.put("car", SafeJsonObject().apply {
             put("vehicleId", getActiveVehicle().id)
@@ -1013,7 +1007,7 @@ object AppState {
             getFuelEstimate()?.let { put("kmpl", it.first).put("kmplSource", it.second) }
             put("tankL", getAmbientTemp()).put("odometer", getOdometer())
             // -1 means no value is stored, as with "health" above.
-            put("lastCodes", store.tertiary.getInt("last_codes", -1))
+            put("lastCodes", getStore().prefs.getInt("last_codes", -1))
             getEngineSpec()?.let {
                 put("spec", SafeJsonObject()
                         .put("make", it.make).put("model", it.model).put("variant", it.variant)
@@ -1045,9 +1039,9 @@ object AppState {
             // i = 0 is today and i = 59 is 59 days back, so days run newest first. Keys look like
             // day_km_<vehicleId>_<yyyyMMdd>, and a missing key exports as 0.
             SafeJsonObject().put("date", d)
-                .put("km", store.tertiary.getFloat("day_km_" + getActiveVehicle().id + "_" + d, 0f))
-                .put("fuelL", store.tertiary.getFloat("day_fuel_" + getActiveVehicle().id + "_" + d, 0f))
-                .put("idleL", store.tertiary.getFloat("day_idle_" + getActiveVehicle().id + "_" + d, 0f))
+                .put("km", getStore().prefs.getFloat("day_km_" + getActiveVehicle().id + "_" + d, 0f))
+                .put("fuelL", getStore().prefs.getFloat("day_fuel_" + getActiveVehicle().id + "_" + d, 0f))
+                .put("idleL", getStore().prefs.getFloat("day_idle_" + getActiveVehicle().id + "_" + d, 0f))
         }
         // put returns root, so toString() gives the whole document with days included.
         root.put("days", JSON(daily)).toString()
@@ -1098,11 +1092,11 @@ object AppState {
         val o = JSONObject()
         // If the version lookup fails this puts null, and org.json drops a key put with null. The
         // same applies to fuelLeft and range.
-        o.put("app", runCatching { getApp().packageManager.getPackageInfo(getApp().packageName, 0).versionName }.getOrNull())
+        o.put("app", runCatching { getAppContext().packageManager.getPackageInfo(getAppContext().packageName, 0).versionName }.getOrNull())
         o.put("adapter", adapterName.value)
         o.put("phone", "${Build.MANUFACTURER} ${Build.MODEL} · Android ${Build.VERSION.RELEASE}")
         // The plate is blanked so it never leaves the device in the snapshot.
-        o.put("vehicle", vehicleToJson(activeVehicle.copy(plate = "")))
+        o.put("vehicle", vehicleToJson(getActiveVehicle().copy(plate = "")))
         o.put("tankL", getTankCapacity())
         // Only the PIDs this particular car actually answered.
         o.put("supportedPids", JSONArray(getSupportedPids().sorted().map { "%02X".format(it) }))
@@ -1130,7 +1124,7 @@ object AppState {
         if (!isTripPaused()) return
         tripPaused.value = false
         restJob?.cancel()
-        runCatching { NotificationManagerCompat.from(getApp()).cancel(9001) }
+        runCatching { NotificationManagerCompat.from(getAppContext()).cancel(9001) }
         // A zero start time gives no duration, so the resume message is skipped.
         if (getPausedAt() > 0L) {
             val pausedAt = getPausedAt()
@@ -1171,16 +1165,16 @@ object AppState {
     }
 
     fun explainCode(code: String) {
-        if (getAiKey().isBlank()) {
-            setAiMessage("Add a free AI key first.")
+        if (getAdapterInfo().isBlank()) {
+            setAiError("Add a free AI key first.")
             return
         }
         // Only one explanation runs at a time. A second code while one is pending is dropped
         // without a message.
         if (explainingCode.value != null) return
         explainingCode.value = code
-        setAiMessage(null)
-        scope.launch { runCodeExplanation(code) }
+        setAiError(null)
+        scope.launch { InsightFetcher(code) }
     }
 
     fun isTripPaused(): Boolean = tripPaused.value
@@ -1190,7 +1184,7 @@ object AppState {
         var lat: Double? = lastLatitude
         var lon: Double? = lastLongitude
         if ((lat == null || lon == null) && hasLocationPermission()) {
-            val manager = getApp().getSystemService("location") as LocationManager
+            val manager = getAppContext().getSystemService("location") as LocationManager
             // Providers that throw are skipped, and the newest fix of the rest is used.
             val location = listOf("gps", "network")
                 .mapNotNull { runCatching { manager.getLastKnownLocation(it) }.getOrNull() }
@@ -1215,7 +1209,7 @@ object AppState {
     }
 
     fun requestAiDetails(modelHint: String, overwrite: Boolean, then: ((Vehicle?) -> Unit)?) {
-        val noKey = getAiKey().isBlank()
+        val noKey = getAdapterInfo().isBlank()
         if (noKey) {
             aiError.value = "Add a free AI key to fill details automatically."
             then?.invoke(null)
@@ -1230,7 +1224,7 @@ object AppState {
         scope.launch { runDetailsLookup(modelHint, then, overwrite, decoded) }
     }
 
-    fun fillVehicleDetails(modelHint: String = activeVehicle.model) {
+    fun fillVehicleDetails(modelHint: String = getActiveVehicle().model) {
         requestAiDetails(modelHint, true, null)
     }
 
@@ -1290,10 +1284,10 @@ object AppState {
         scope.launch { runAdapterQuery(conn) }
     }
 
-    internal fun hasCalibratedFuel(): Boolean = getStore().prefs.contains("cal_fuel_" + activeVehicle.id)
+    internal fun hasCalibratedFuel(): Boolean = getStore().prefs.contains("cal_fuel_" + getActiveVehicle().id)
 
-    val activeVehicle: Vehicle
-        get() = getVehicles().firstOrNull { it.id == activeVehicleId.value }
+    fun getActiveVehicle(): Vehicle =
+        getVehicles().firstOrNull { it.id == activeVehicleId.value }
             ?: getVehicles().firstOrNull() ?: Vehicle(1L, "My car")
 
     /** Scans for alternative PIDs at most once a week unless [force] is set. */
@@ -1304,7 +1298,7 @@ object AppState {
                 val now = System.currentTimeMillis()
                 // 604,800,000 ms is 7 days. With no stored time the default is 0, so the first
                 // scan always runs.
-                if (now - getStore().prefs.getLong("alt_scan_" + activeVehicle.id, 0L) < 604_800_000L) return
+                if (now - getStore().prefs.getLong("alt_scan_" + getActiveVehicle().id, 0L) < 604_800_000L) return
             }
             setAltScanRunning(true)
             // The poll is stopped so it doesn't talk over the scan. Whether it was running is
@@ -1324,14 +1318,14 @@ object AppState {
             // tank gives 20 L.
             return Pair(gauge * tank / 100, "fuel gauge")
         }
-        if (getFillUps().any { it.vehicleId == activeVehicle.id }) {
+        if (getFillUps().any { it.vehicleId == getActiveVehicle().id }) {
             // Clamped to the tank, so using more than a tankful since the fill reports 0 rather
             // than a negative level.
             return Pair((tank - getFuelSinceFill()).coerceIn(0.0, tank), "since last fill-up")
         }
         // Read so observers recompute when it changes.
         fuelRevision.value
-        if (getStore().prefs.getBoolean("fuel_set_" + activeVehicle.id, false)) {
+        if (getStore().prefs.getBoolean("fuel_set_" + getActiveVehicle().id, false)) {
             return Pair((tank - getFuelSinceFill()).coerceIn(0.0, tank), "from the level you set")
         }
         return null
@@ -1355,7 +1349,7 @@ object AppState {
         getStore().saveMaintenance(getMaintenance())
     }
 
-    fun getFuelSource(): String? = getStore().prefs.getString("fuel_src_" + activeVehicle.id, null)
+    fun getFuelSource(): String? = getStore().prefs.getString("fuel_src_" + getActiveVehicle().id, null)
 
     fun getVin(): String? = vin.value
 
@@ -1385,7 +1379,7 @@ object AppState {
     internal fun sendChatMessage(text: String) {
         val msg = text.trim()
         if (msg.isBlank() || isChatBusy()) return
-        if (getAiKey().isBlank()) {
+        if (getAdapterInfo().isBlank()) {
             // Without a key, the message and the canned reply are shown but not saved.
             setChatMessages(getChatMessages() + ChatMessage(true, msg) +
                 ChatMessage(false, "Add a free AI key in Settings → AI assistant and I can answer."))
@@ -1418,7 +1412,6 @@ object AppState {
     var lastScanTime: Long = 0
     // trip start time and the place name looked up for it
     var tripStartName: Pair<Long, String>? = null
-    lateinit var app: Application
     var connection: ElmClient? = null
     var reconnecting: Boolean = false
     var tripRecorder: TripRecorder? = null
@@ -1436,7 +1429,7 @@ object AppState {
     val troubleCodes: MutableState<List<TroubleCode>>
     val statusMessage: MutableState<String>
     val gearListFlow: MutableState<List<Any?>>
-    val adapterInfo: MutableState<Any?>
+    val adapterInfo: MutableState<String>
     val perfRuns: MutableState<List<PerfRun>>
     val fuelEconomyState: MutableState<Double?>
     val fuelConsumptionFlow: MutableState<Any?>
@@ -1498,17 +1491,17 @@ object AppState {
             val message = "${rule.label}: $formatted ${rule.unit}"
             setStatusMessage(message)
             try {
-                val vibrator = app.getSystemService("vibrator") as? Vibrator
+                val vibrator = getAppContext().getSystemService("vibrator") as? Vibrator
                 // Waveform: 0 ms delay, 250 ms on, 120 ms off, 250 ms on; -1 means no repeat.
                 vibrator?.vibrate(VibrationEffect.createWaveform(longArrayOf(0L, 250L, 120L, 250L), -1))
                 ToneGenerator(5, 80).startTone(28, 400)
             } catch (_: Exception) {
             }
             if (Build.VERSION.SDK_INT >= 33 &&
-                ContextCompat.checkSelfPermission(app, "android.permission.POST_NOTIFICATIONS") !=
+                ContextCompat.checkSelfPermission(getAppContext(), "android.permission.POST_NOTIFICATIONS") !=
                 PackageManager.PERMISSION_GRANTED
             ) continue
-            val notification = NotificationCompat.Builder(app, "alerts")
+            val notification = NotificationCompat.Builder(getAppContext(), "alerts")
                 .setSmallIcon(android.R.drawable.stat_sys_warning)
                 .setContentTitle("Car alert")
                 .setContentText(message)
@@ -1518,7 +1511,7 @@ object AppState {
             try {
                 // The id is the message's hash, so an identical message replaces the earlier
                 // notification and a different value posts a new one.
-                NotificationManagerCompat.from(app).notify(message.hashCode(), notification)
+                NotificationManagerCompat.from(getAppContext()).notify(message.hashCode(), notification)
             } catch (_: SecurityException) {
             }
         }
@@ -1592,7 +1585,7 @@ object AppState {
             putBoolean("fuel_set_" + getActiveVehicle().id, true)
         }
         fuelSetCount.value = fuelSetCount.value + 1
-        val application = app
+        val application = getAppContext()
         // Widgets are refreshed off the main thread with the Application captured up front.
         CoroutineScope(Dispatchers.Default).launch { refreshWidgets(application) }
         val liters = formatNumber(getTankCapacity() * level, 0)
@@ -1665,8 +1658,8 @@ object AppState {
         // failures are swallowed.
         if (Build.VERSION.SDK_INT < 34 || hasBluetoothConnectPermission() && !isTripActive2() || hasLocationPermission()) try {
             ContextCompat.startForegroundService(
-                app,
-                Intent(app, TripService::class.java)
+                getAppContext(),
+                Intent(getAppContext(), TripService::class.java)
             )
         } catch (_: Exception) {
         }
@@ -1972,7 +1965,7 @@ object AppState {
     fun syncLiveToWeb() {
         val now = System.currentTimeMillis()
         // Live sync is on unless it has been turned off explicitly.
-        if (getStore().tertiary.getBoolean("web_live", true)) {
+        if (getStore().prefs.getBoolean("web_live", true)) {
             if (AuthState.token.value != null && !isRecording()
                 && getActiveVehicle().id != 9000000001L && now - lastWebSync >= 30000L) {
                 // The timestamp is set when the push is launched, so a failed push still waits the
@@ -2024,21 +2017,21 @@ object AppState {
         val key = "cal_fuel_" + getActiveVehicle().id
         val autoStore = getStore()
         val autoKey = "auto_fuel_" + getActiveVehicle().id
-        val auto = autoStore.tertiary.getFloat(autoKey, 1.0f)
+        val auto = autoStore.prefs.getFloat(autoKey, 1.0f)
         // Precedence is the manual cal_fuel value, then auto_fuel, then 1.0.
-        return store.tertiary.getFloat(key, auto).toDouble()
+        return store.prefs.getFloat(key, auto).toDouble()
     }
 
     /** Loads the active vehicle's alternative PID sources and fuel calibration counters. */
     fun loadAltSources() {
         // Keys are parsed as decimal PID numbers. Bad JSON or a non-numeric key yields an empty
         // map.
-        _altSources.value = (try { JSONObject(getStore().tertiary.getString("alt_src_${getActiveVehicle().id}", "{}")!!).let { j -> j.keys().asSequence().associate { it.toInt() to j.getString(it) } } } catch (e: Throwable) { emptyMap<Int, String>() })
+        _altSources.value = (try { JSONObject(getStore().prefs.getString("alt_src_${getActiveVehicle().id}", "{}")!!).let { j -> j.keys().asSequence().associate { it.toInt() to j.getString(it) } } } catch (e: Throwable) { emptyMap<Int, String>() })
         val p = getStore(); val id = getActiveVehicle().id
         // Counters missing from the store start at 0.
-        _dashSpeedState.value = p.tertiary.getInt("cal_fills_$id", 0)
-        _avgFuelState.value = p.tertiary.getFloat("since_fuel_$id", 0f).toDouble()
-        _avgDistanceState.value = p.tertiary.getFloat("since_km_$id", 0f).toDouble()
+        _dashSpeedState.value = p.prefs.getInt("cal_fills_$id", 0)
+        _avgFuelState.value = p.prefs.getFloat("since_fuel_$id", 0f).toDouble()
+        _avgDistanceState.value = p.prefs.getFloat("since_km_$id", 0f).toDouble()
     }
 
     fun setGearText(text: String) { _distance.value = text }
@@ -2078,11 +2071,11 @@ object AppState {
         val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
         if (today == lastAiPrompt) return
         lastAiPrompt = today
-        val store = store()
+        val store = getStore()
         val prefs = store.prefs as SharedPreferences
-        dayFuelState.value = prefs.getFloat("day_fuel_${currentCar().id}_$today", 0.0f).toDouble()
-        dayIdleFuelState.value = prefs.getFloat("day_idle_${currentCar().id}_$today", 0.0f).toDouble()
-        dayKmState.value = prefs.getFloat("day_km_${currentCar().id}_$today", 0.0f).toDouble()
+        dayFuelState.value = prefs.getFloat("day_fuel_${getActiveVehicle().id}_$today", 0.0f).toDouble()
+        dayIdleFuelState.value = prefs.getFloat("day_idle_${getActiveVehicle().id}_$today", 0.0f).toDouble()
+        dayKmState.value = prefs.getFloat("day_km_${getActiveVehicle().id}_$today", 0.0f).toDouble()
     }
 
     fun setEntryList(list: List<*>) {
@@ -2118,7 +2111,7 @@ object AppState {
         if (isDemoMode()) return
         // An unreadable history starts over as empty.
         val history = runCatching {
-            val json = (store().prefs as SharedPreferences).getString("code_hist_${currentCar().id}", "{}")
+            val json = (getStore().prefs as SharedPreferences).getString("code_hist_${getActiveVehicle().id}", "{}")
             JSONObject(json!!)
         }.getOrDefault(JSONObject())
         val now = System.currentTimeMillis()
@@ -2139,14 +2132,14 @@ object AppState {
             }
         }
         editPrefs { editor ->
-            editor.putString("code_hist_${currentCar().id}", history.toString())
+            editor.putString("code_hist_${getActiveVehicle().id}", history.toString())
         }
     }
 
     fun isFeatureEnabled(): Boolean = featureEnabledState.value
 
     fun logFiles(): List<File> =
-        (File(app().filesDir, "logs").listFiles() ?: emptyArray()).sortedByDescending { it.lastModified() }
+        (File(getAppContext().filesDir, "logs").listFiles() ?: emptyArray()).sortedByDescending { it.lastModified() }
 
     fun correctedSpeedKmh(): Double? =
         pidValues[13]?.let { (speedCorrectionState.value / 100.0 + 1) * it }
@@ -2166,7 +2159,7 @@ object AppState {
     fun isElmAdapterName(name: String) =
         listOf("OBD", "ELM", "V-LINK", "VLINK", "SCAN", "CAR", "VGATE", "VEEPEAK").any { name.uppercase().contains(it) }
 
-    fun fuelType(): FuelType = FuelTypes.fromCode(currentCar().fuelTypeCode)
+    fun fuelType(): FuelType = FuelTypes.fromCode(getActiveVehicle().fuelTypeCode)
 
     fun recordSample() {
         val now = System.currentTimeMillis()
@@ -2249,9 +2242,9 @@ object AppState {
                             // With fewer than three gears found, the stored gear list is left
                             // unchanged.
                             if (gears.size >= 3) {
-                                (store().prefs as SharedPreferences).edit {
+                                (getStore().prefs as SharedPreferences).edit {
                                     putString(
-                                        "gears_${currentCar().id}",
+                                        "gears_${getActiveVehicle().id}",
                                         gears.joinToString(",") { "%.2f".format(Locale.US, it) }
                                     )
                                 }
@@ -2277,7 +2270,7 @@ object AppState {
                 val tick = now / 1000 % 15
                 if (tick == 0L) {
                     editPrefs { editor ->
-                        val key = "${currentCar().id}_$lastAiPrompt"
+                        val key = "${getActiveVehicle().id}_$lastAiPrompt"
                         editor.putFloat("day_fuel_$key", dayFuelState.value.toFloat())
                         editor.putFloat("day_idle_$key", dayIdleFuelState.value.toFloat())
                         editor.putFloat("day_km_$key", dayKmState.value.toFloat())
@@ -2288,7 +2281,7 @@ object AppState {
                     carDistanceState.value = carDistanceKm() + km
                     carFuelState.value = carFuelLitres() + litres
                     if (tick == 0L) {
-                        val carId = currentCar().id
+                        val carId = getActiveVehicle().id
                         editPrefs { editor ->
                             editor.putFloat("total_km_$carId", carDistanceKm().toFloat())
                             editor.putFloat("total_fuel_$carId", carFuelLitres().toFloat())
@@ -2309,7 +2302,7 @@ object AppState {
     fun fuelRateLph(): Double {
         val fuel = FuelRateCalculator.estimateLph(
             pidValues[94], pidValues[16], pidValues[12], pidValues[11],
-            pidValues[15], currentCar(), pidValues[68], pidValues[3], pidValues[82],
+            pidValues[15], getActiveVehicle(), pidValues[68], pidValues[3], pidValues[82],
             pidValues[4]
         )
         return fuelFactor() * fuel
@@ -2321,13 +2314,13 @@ object AppState {
         odometerState.value = km
         if (firstReading) {
             // Maintenance items and the car profile without a start odometer take the first reading
-            val unset = maintenanceItems().filter { it.carId == currentCar().id && it.lastServiceKm < 1.0 }
+            val unset = maintenanceItems().filter { it.carId == getActiveVehicle().id && it.lastServiceKm < 1.0 }
             if (unset.isNotEmpty()) {
                 setMaintenanceItems(maintenanceItems().map { if (unset.contains(it)) it.copy(lastServiceKm = km) else it })
-                store().saveMaintenanceItems(maintenanceItems())
+                getStore().saveMaintenance(maintenanceItems())
             }
-            if (currentCar().startOdometerKm < 1.0) {
-                updateCar(currentCar().copy(startOdometerKm = km))
+            if (getActiveVehicle().startOdometerKm < 1.0) {
+                updateVehicle(getActiveVehicle().copy(startOdometerKm = km))
             }
         }
     }
@@ -2433,7 +2426,6 @@ object AppState {
     var kwpActive = false
 
     val fillUps: List<*> get() = fillUpsState.value
-    val carName: String? get() = carNameState.value
     val trips: List<*> get() = tripsState.value
     val fuelCostOverride: Double? get() = fuelCostOverrideState.value
     val referenceValue: Double? get() = referenceValueState.value
@@ -2654,7 +2646,7 @@ object AppState {
             }
         }
         fuelLogState.value = (listOf(entry) + getTripList()).sortedWith(EntryComparator(7))
-        getStore().writeList("fuel.json", getTripList(), VehicleJsonCodec(3))
+        getStore().saveList("fuel.json", getTripList(), VehicleJsonCodec(3))
     }
 
     fun getPairedDevices(): List<PairedDevice> {
@@ -2674,12 +2666,12 @@ object AppState {
     fun submitApiKey() {
         // A blank value only sets a hint and launches nothing.
         if (getAdapterInfo().isBlank()) {
-            apiKeyState.value = "Paste your key first."
+            calibrationFills.value = "Paste your key first."
             return
         }
         keyBusyState.value = true
         // The earlier message is cleared before the new request starts.
-        apiKeyState.value = null
+        calibrationFills.value = null
         scope.launch(block = AiPromptTask(2, null))
     }
 
@@ -2903,10 +2895,9 @@ object AppState {
 
     // ---- part 10 ----
     /**
-     * initialize must run before anything reads appContext or prefs. Until then, lateinit access
+     * initialize must run before anything reads application or prefs. Until then, lateinit access
      * throws.
      */
-    lateinit var appContext: Application
     lateinit var prefs: WorkStateHolder
 
     /**
@@ -2922,8 +2913,6 @@ object AppState {
     val fuelLogs = mutableStateOf<List<Any>>(emptyList())
     val tyreLogs = mutableStateOf<List<Any>>(emptyList())
 
-    val provider = mutableStateOf(AiProvider.GEMINI)
-    val apiKey = mutableStateOf("")
 
     val gauges = mutableStateOf<List<Int>>(emptyList())
     val overspeedLimit = mutableIntStateOf(100)
@@ -2951,16 +2940,16 @@ object AppState {
     val tripInProgress = mutableStateOf(false)
 
     fun initialize(app: Application) {
-        appContext = app
+        application = app
         val store = WorkStateHolder()
         val filesDir = app.filesDir
         store.filesDir = filesDir
         val tripsDir = File(filesDir, "trips2")
         tripsDir.mkdirs()
         store.tripsDir = tripsDir
-        store.preferences = app.getSharedPreferences("settings", Context.MODE_PRIVATE)
+        store.prefs = app.getSharedPreferences("settings", Context.MODE_PRIVATE)
         prefs = store
-        val settings = getStore().preferences
+        val settings = getStore().prefs
         var vehicleList = getStore().readList("vehicles.json", JsonListParser(8))
         // A default vehicle with id 1 is created on first start, so the list is never empty and
         // first() below cannot throw.
@@ -2981,11 +2970,11 @@ object AppState {
             seedServiceReminders(getActiveVehicle().id)
         }
         // An unknown stored name makes valueOf throw, and GEMINI is used instead.
-        provider.value = runCatching {
+        aiProviderState.value = runCatching {
             AiProvider.valueOf(settings.getString("provider", "GEMINI") ?: "GEMINI")
         }.getOrDefault(AiProvider.GEMINI)
         // The key and model are stored per provider, so this must run after provider is set.
-        apiKey.value = settings.getString("key_" + getProvider().name, "") ?: ""
+        adapterInfo.value = settings.getString("key_" + getProvider().name, "") ?: ""
         aiModel.value = settings.getString("model_" + getProvider().name, "") ?: ""
         // Entries that are not integers are dropped, so "5,x,12" gives [5, 12]. With no saved
         // value, the list stays empty.
@@ -3072,16 +3061,16 @@ object AppState {
             }
         }
 
-        val tripStart = getStore().preferences.getLong("cur_trip", 0L)
+        val tripStart = getStore().prefs.getLong("cur_trip", 0L)
         // A trip started less than 8 hours ago is resumed
         if (tripStart != 0L && System.currentTimeMillis() - tripStart <= 28800000L) {
-            val snapshot = getStore().loadTrip(0L)
+            val snapshot = getStore().readSnapshot(0L)
             if (snapshot != null) {
                 tripPoints.addAll(snapshot.points)
                 tripSamples.addAll(snapshot.samples)
                 currentTripStart.value = tripStart
-                tripKm.value = getStore().preferences.getFloat("cur_trip_km", 0.0f).toDouble()
-                tripFuel.value = getStore().preferences.getFloat("cur_trip_fuel", 0.0f).toDouble()
+                tripKm.value = getStore().prefs.getFloat("cur_trip_km", 0.0f).toDouble()
+                tripFuel.value = getStore().prefs.getFloat("cur_trip_fuel", 0.0f).toDouble()
                 recording.value = true
                 tripInProgress.value = true
             }
@@ -3101,11 +3090,11 @@ object AppState {
             // in ASCII digits whatever the device locale.
             for (daysAgo in 1 until 8) {
                 val day = format.format(Date(System.currentTimeMillis() - daysAgo * 86400000L))
-                km += getStore().preferences
+                km += getStore().prefs
                     .getFloat("day_km_" + getActiveVehicle().id + "_" + day, 0.0f).toDouble()
-                fuel += getStore().preferences
+                fuel += getStore().prefs
                     .getFloat("day_fuel_" + getActiveVehicle().id + "_" + day, 0.0f).toDouble()
-                idle += getStore().preferences
+                idle += getStore().prefs
                     .getFloat("day_idle_" + getActiveVehicle().id + "_" + day, 0.0f).toDouble()
             }
             // Posts only from 1 km upward. Written negated, so a NaN total also passes.
@@ -3173,7 +3162,7 @@ object AppState {
             val newCalibration = (speedCalibration * (
                     1.0 + (fuelRatio - 1.0) * 0.5)   // Damped: only half of the correction is applied
                 ).coerceIn(0.90, 1.10)
-            (getStore().tertiary as SharedPreferences).edit { putFloat("cal_speed_${activeVehicle.id}", newCalibration.toFloat()) }
+            (getStore().prefs as SharedPreferences).edit { putFloat("cal_speed_${getActiveVehicle().id}", newCalibration.toFloat()) }
         }
         // Fewer than 5 samples is reported as too short and nothing is stored.
         if (fuelSamples.size >= 5) {
@@ -3182,7 +3171,7 @@ object AppState {
             val raw = fuelSamples.toList()
             val brakes = brakeSamples.toList()
             val detail = TripDetail(raw, brakes)
-            val vehicle = activeVehicle
+            val vehicle = getActiveVehicle()
             calibrationCounter.g()
             val calibration = fuelCalibration
             // Integrate speed and fuel rate over consecutive samples (trapezoidal rule).
@@ -3256,18 +3245,18 @@ object AppState {
             getStore().saveList("trips.json", getTrips(), VehicleJsonCodec(11))
             if (fuelEconomy == null) {
                 val updatedVehicle =
-                    activeVehicle.copy(odometerBase = activeVehicle.odometerBase + summary.distanceKm)
+                    getActiveVehicle().copy(odometerBase = getActiveVehicle().odometerBase + summary.distanceKm)
                 updateVehicle(updatedVehicle)
             }
             setStatusMessage("Trip saved · ${summary.distanceKm.formatNumber(1)} km")
             // Auto fuel calibration runs only while no manual cal_fuel value exists for this
             // vehicle.
-            if (!(getStore().tertiary as SharedPreferences).contains("cal_fuel_${activeVehicle.id}")) {
+            if (!(getStore().prefs as SharedPreferences).contains("cal_fuel_${getActiveVehicle().id}")) {
                 getEngineSpec()?.let { spec ->
                     val epa = spec.ownersKmpl ?: spec.araiKmpl?.let { it * 0.80 }
                     if (epa != null) {
                         val tripsForCal = getTrips().filter {
-                            it.vehicleId == activeVehicle.id && it.fuelL > 0.05
+                            it.vehicleId == getActiveVehicle().id && it.fuelL > 0.05
                         }.take(10)
                         val totalDistCal = tripsForCal.sumOf { it.distanceKm }
                         // Dividing by each trip's stored cf backs out the calibration already
@@ -3280,7 +3269,7 @@ object AppState {
                             // gives about 1.21.
                             val measuredWltpEquiv = totalDistCal / totalFuelCal / (epa * 1.10)
                             val newFuelCal = measuredWltpEquiv.coerceIn(1.0, 1.8)
-                            (getStore().tertiary as SharedPreferences).edit { putFloat("auto_fuel_${activeVehicle.id}", newFuelCal.toFloat()) }
+                            (getStore().prefs as SharedPreferences).edit { putFloat("auto_fuel_${getActiveVehicle().id}", newFuelCal.toFloat()) }
                         }
                     }
                 }
@@ -3293,7 +3282,7 @@ object AppState {
                         2001,
                         "Trip saved · ${km.formatNumber(1)} km",
                         "${tripKmPerLitreEstimate(summary).formatNumber(1)} km/L · " +
-                        "₹${(computeConsumption(summary) * activeVehicle.fuelPrice).formatNumber(0)} fuel · " +
+                        "₹${(computeConsumption(summary) * getActiveVehicle().fuelPrice).formatNumber(0)} fuel · " +
                         "score ${summary.overallScore}"
                     )
                 }
@@ -3305,4 +3294,45 @@ object AppState {
         // Buffers are cleared whether or not the trip was saved.
         fuelSamples.clear(); brakeSamples.clear(); clearCurrentTrip()
     }
+
+    // ---- members the parts and their callers use ----
+    @JvmStatic
+    fun getAppContext(): Application = application
+
+    @JvmStatic
+    fun getStore(): WorkStateHolder = prefs
+
+
+    @JvmStatic
+    fun getAdapterInfo(): String = adapterInfo.value
+
+    @JvmStatic
+    fun getCarName(): String = aiModel.value
+
+    fun setAiError(message: String?) {
+        aiError.value = message
+    }
+
+    // Whether an AI answer is being fetched.
+    val aiBusy = mutableStateOf(false)
+
+    @JvmStatic
+    fun isAiBusy(): Boolean = aiBusy.value
+
+    fun setAiBusy(busy: Boolean) {
+        aiBusy.value = busy
+    }
+
+    fun notifyAnswerReady() {
+        postNotification(7002, "Your AI answer is ready", aiAnswer.value ?: "")
+    }
+
+    // Checking the AI key, the models the key offers and why that list couldn't be read.
+    @JvmField
+    val keyBusyState = mutableStateOf(false)
+
+    @JvmField
+    val models = mutableStateOf<List<String>>(emptyList())
+
+    val importState = mutableStateOf<String?>(null)
 }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.core.content.FileProvider
-import app.AppState
 import app.UpdateInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +58,7 @@ object AppUpdater {
     fun remindLater() {
         remindLater.value = true
         // Persist the postponement of this build for 24 hours.
-        val st = AppState.store
+        val st = AppState.getStore()
         val pi = updateInfo.value
         if (pi != null) {
             st.prefs.edit()
@@ -70,7 +69,7 @@ object AppUpdater {
     }
 
     suspend fun checkForUpdate(force: Boolean = false): UpdateInfo? {
-        val st = AppState.store
+        val st = AppState.getStore()
         val lastCheck = st.prefs.getLong("update_checked", 0)
         if (!force && System.currentTimeMillis() - lastCheck < 6 * 3600 * 1000) return updateInfo.value
         checking.value = true

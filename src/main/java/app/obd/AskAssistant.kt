@@ -12,7 +12,7 @@ suspend fun AskAssistant(question: String) {
     val carName = AppState.getCarName()
     // A blank car name is replaced by the provider's defaultModel, and the answer is trimmed
     // before storing.
-    AppState.odometerFlow.setValue(
+    AppState.aiAnswer.setValue(
       AiClient.ask(
         provider,
         adapterInfo,
@@ -25,9 +25,9 @@ suspend fun AskAssistant(question: String) {
   } catch (e: Exception) {
     // Rethrown so cancellation propagates instead of showing as an error.
     if (e is CancellationException) throw e
-    AppState.setStatusText(CarAppUi.friendlyAiError(e.message))
+    AppState.setAiError(CarAppUi.friendlyAiError(e.message))
   } finally {
     // Runs after success, failure or cancellation.
-    AppState.setConnected(false)
+    AppState.setAiBusy(false)
   }
 }

@@ -18,7 +18,7 @@ internal class BatteryLogJob(scope: CoroutineScope) {
         if ((9.0 <= s1) && (s1 <= 16.0) && ((AppState.fuelTankL < AppState.fuelLevel))) {
             val array: JSONArray = runCatching {
                 // An unreadable or malformed saved value starts a fresh empty list.
-                JSONArray((AppState.store.prefs as SharedPreferences).getString("batt_" + AppState.activeVehicle.id, "[]"))
+                JSONArray((AppState.getStore().prefs as SharedPreferences).getString("batt_" + AppState.getActiveVehicle().id, "[]"))
             }.getOrDefault(JSONArray())
             array.put(JSONObject().put("t", AppState.tripStartTime2).put("r", AppState.fuelLevel).put("c", AppState.fuelTankL).put("u", d1))
             // Keep only the newest 40 readings.

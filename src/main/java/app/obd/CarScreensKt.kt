@@ -627,7 +627,7 @@ fun showTripDetail(
     // Loaded once per trip id, not on every recomposition.
     val manualNote = remember(
         tripId
-    ) { AppState.getStore().loadTripDetail(tripId) }
+    ) { AppState.getStore().readSnapshot(tripId) }
     LaunchedEffect(tripId) {
         AppState.refreshTrip(tripId)
     }

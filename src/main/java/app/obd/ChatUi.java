@@ -117,7 +117,7 @@ public abstract class ChatUi {
             composer.Q();
         } else {
             AppState appState = AppState.INSTANCE;
-            Long vehicleId = AppState.currentVehicle().id;
+            Long vehicleId = AppState.getActiveVehicle().id;
             composer.W(1216806219);
             // Built only when the slot holds the empty marker N.m_2.a, so the same load block is
             // reused on later passes.

@@ -22,7 +22,7 @@ internal class ClearCodesJob(private val client: ChatClient) {
                 }
                 AppState.alertList.value = archListOf
                 AppState.codeCache.clear()
-                AppState.odometerFlow.value = null
+                AppState.aiAnswer.value = null
             }
             else {
                 AppState.setStatusMessage("The car refused to clear codes. Try with the engine off and ignition on.")

@@ -84,7 +84,7 @@ public final class ContentLambda2 implements i3.f_2 {
             i3.a_2 onGetKeyClick = (i3.a_2) onGetKey;
             $composer.q(false);
             Components.button(getKeyText, null, secondary, false, onGetKeyClick, $composer, 384, 10);
-            String apiKey = AppState.getApiKey();
+            String apiKey = AppState.getAdapterInfo();
             K.F1_2 fieldColors = F2.a_2.J($composer);
             N.d0_2 keyVisible = (N.d0_2) extra;
             // extra holds the visibility state. True selects M0.I.d, while false builds a new
@@ -104,7 +104,7 @@ public final class ContentLambda2 implements i3.f_2 {
                     V.b_2.c(-124394301, new ObdMainContent(keyVisible, 5), $composer), null, null, null, false,
                     transformation, null, null, true, 0, 0, null, null, fieldColors, $composer, 806879664, 12582912, 0,
                     4046264);
-            String modelName = AppState.getModel();
+            String modelName = AppState.getCarName();
             String defaultModel = AppState.getProvider().defaultModel;
             $composer.W(-785208735);
             Object onModel = $composer.L();
@@ -143,7 +143,7 @@ public final class ContentLambda2 implements i3.f_2 {
             x0.h_2 setModifier = x0.i_2.c;
             N.e_2.T($composer, setModifier, buttonRowModifier);
             u.Q_2 rowScope = u.Q_2.a;
-            N.k0_2 testingKey = AppState.testingKey;
+            N.k0_2 testingKey = AppState.keyBusyState;
             // The label and the enabled flag come from the same testingKey value. "Testing…"
             // therefore always appears on a disabled button.
             String testText = ((Boolean) testingKey.getValue()).booleanValue() ? "Testing\u2026" : "Test key";
@@ -158,12 +158,12 @@ public final class ContentLambda2 implements i3.f_2 {
             i3.a_2 onTestClick = (i3.a_2) onTest;
             $composer.q(false);
             Components.button(testText, testModifier, null, testEnabled, onTestClick, $composer, 24576, 4);
-            N.k0_2 loadingModels = AppState.loadingModels;
+            N.k0_2 loadingModels = AppState.alarmFlow;
             String chooseText = ((Boolean) loadingModels.getValue()).booleanValue() ? "Loading\u2026" : "Choose model";
             Z.o_2 chooseModifier = rowScope.a(1.0F, true);
             // "Choose model" is disabled while models are loading, and also whenever r3.k.b0 holds
             // for the stored API key.
-            boolean chooseEnabled = !(Boolean) loadingModels.getValue() && !r3.k.b0(AppState.getApiKey());
+            boolean chooseEnabled = !(Boolean) loadingModels.getValue() && !r3.k.b0(AppState.getAdapterInfo());
             $composer.W(-2029991811);
             Object onChoose = $composer.L();
             if (onChoose == empty) {
@@ -204,7 +204,7 @@ public final class ContentLambda2 implements i3.f_2 {
                 for (String item : (List<String>) W2.m_2.y0((List) models.getValue(), 12)) {
                     // When r3.k.b0 holds for the stored model, the provider's defaultModel is
                     // compared instead. The default entry is then the one marked "Selected".
-                    String current = AppState.getModel();
+                    String current = AppState.getCarName();
                     if (r3.k.b0(current)) {
                         current = AppState.getProvider().defaultModel;
                     }
@@ -261,7 +261,7 @@ public final class ContentLambda2 implements i3.f_2 {
                 $composer.q(true);
             }
             $composer.q(false);
-            String status = (String) AppState.keyStatus.getValue();
+            String status = (String) AppState.calibrationFills.getValue();
             $composer.W(-785167208);
             // A null status draws nothing. Statuses for which r3.r_2.O(status, "Working") holds
             // use the good colour, and all others use the bad colour.
@@ -895,7 +895,7 @@ public final class ContentLambda2 implements i3.f_2 {
                             $composer.W(1248557366);
                             // The "Add a free AI key" button appears only when r3.k.b0 holds for
                             // the stored API key.
-                            if (r3.k.b0(AppState.getApiKey())) {
+                            if (r3.k.b0(AppState.getAdapterInfo())) {
                                 ButtonStyle secondary = ButtonStyle.Secondary;
                                 $composer.W(1248559784);
                                 boolean keyNavigatorChanged = $composer.g(navigator);
@@ -966,7 +966,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         K.P0_2.a(questionText, onQuestionChange, fullWidth, false, false, null,
                                 AskAiLambdas.questionLabel, null, null, null, null, null, null, false, null, null, null,
                                 false, 0, 0, null, null, fieldColors, $composer, 1573296, 0, 0, 4194232);
-                        boolean noKey = r3.k.b0(AppState.getApiKey());
+                        boolean noKey = r3.k.b0(AppState.getAdapterInfo());
                         AppNavigator navigator = (AppNavigator) model;
                         ButtonStyle secondary = ButtonStyle.Secondary;
                         // Without a key the ask button is replaced by the add-key button. The chat
@@ -987,9 +987,9 @@ public final class ContentLambda2 implements i3.f_2 {
                             $composer.q(false);
                         } else {
                             $composer.W(-1513223358);
-                            String askText = AppState.isAiThinking() ? "Thinking\u2026" : "Get AI advice";
+                            String askText = AppState.isAiBusy() ? "Thinking\u2026" : "Get AI advice";
                             Z.o_2 askWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
-                            boolean askEnabled = !AppState.isAiThinking();
+                            boolean askEnabled = !AppState.isAiBusy();
                             $composer.W(-1513219948);
                             Object onAsk = $composer.L();
                             if (onAsk == empty) {

@@ -164,7 +164,7 @@ object DriveSync {
     @JvmStatic
     fun loadSettings() {
         // Defaults: no linked account, never synced, auto-backup on.
-        val sp = AppState.store.prefs
+        val sp = AppState.getStore().prefs
         userEmail.value = sp.getString("g_email", null)
         lastSyncTime.value = sp.getLong("g_last", 0L)
         autoBackup.value = sp.getBoolean("g_auto", true)

@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 
 suspend fun dtcLoader() {
     val models = try {
-        val chat = TripMonitor.provider
-        val adapter = TripMonitor.adapterInfo
+        val chat = AppState.getProvider()
+        val adapter = AppState.getAdapterInfo()
         withContext(Dispatchers.IO) {
             ModelListFetcher.fetchModels(chat, adapter)
         }
@@ -15,10 +15,10 @@ suspend fun dtcLoader() {
         // Rethrow cancellation so the caller's scope still stops; other failures only publish
         // their message.
         if (e is CancellationException) throw e
-        TripMonitor.importState.value = e.message
+        AppState.importState.value = e.message
         emptyList()
     }
     // Reached on success and failure alike, so an empty list is published after an error.
-    TripMonitor.calibrationFills.value = models
-    TripMonitor.alarmFlow.value = false
+    AppState.models.value = models
+    AppState.alarmFlow.value = false
 }

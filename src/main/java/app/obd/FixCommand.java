@@ -57,7 +57,7 @@ public final class FixCommand implements i3.a_2 {
                             long vehicleId = vehicle.id;
                             switch (action) {
                                 case "set_engine":
-                                    AppState.setActiveVehicle(VehicleProfile.copy(vehicle, null, null, null,
+                                    AppState.updateVehicle(VehicleProfile.copy(vehicle, null, null, null,
                                             fix.getDouble("litres"), 0.0, 0.0, 0, 0, null, 0.0, null, 8175));
                                     message = "Engine size set";
                                     break;
@@ -71,7 +71,7 @@ public final class FixCommand implements i3.a_2 {
                                     // for this vehicle before alertFlow and auto_fuel are cleared.
                                     AppState.editPreferences(new PrefsEditor(current.id, 0));
                                     AppState.alertFlow.h(0);
-                                    ((SharedPreferences) AppState.getSettings().prefs).edit()
+                                    ((SharedPreferences) AppState.getStore().prefs).edit()
                                             .remove("auto_fuel_" + vehicleId).apply();
                                     message = "Fuel calibration reset";
                                     break;
@@ -83,7 +83,7 @@ public final class FixCommand implements i3.a_2 {
                                     Integer boxed = pct;
                                     AppState.speedOffset.setValue(boxed);
                                     SharedPreferences.Editor editor =
-                                            ((SharedPreferences) AppState.getSettings().prefs).edit();
+                                            ((SharedPreferences) AppState.getStore().prefs).edit();
                                     AppState state = AppState.INSTANCE;
                                     // Looks up the active vehicle again instead of using
                                     // vehicleId; the two only differ if the active vehicle changed
@@ -103,19 +103,19 @@ public final class FixCommand implements i3.a_2 {
                                     message = "Reconnecting\u2026";
                                     break;
                                 case "relearn_gears":
-                                    ((SharedPreferences) AppState.getSettings().prefs).edit()
+                                    ((SharedPreferences) AppState.getStore().prefs).edit()
                                             .remove("gears_" + vehicleId).apply();
                                     message = "Gears will be relearned on your next drives";
                                     break;
                                 case "set_fuel": {
                                     String fuel = fix.getString("fuel");
-                                    AppState.setActiveVehicle(VehicleProfile.copy(vehicle, null, null, fuel, 0.0, 0.0,
+                                    AppState.updateVehicle(VehicleProfile.copy(vehicle, null, null, fuel, 0.0, 0.0,
                                             0.0, 0, 0, null, 0.0, null, 8183));
                                     message = "Fuel type set";
                                     break;
                                 }
                                 case "set_tank":
-                                    AppState.setActiveVehicle(VehicleProfile.copy(vehicle, null, null, null, 0.0, 0.0,
+                                    AppState.updateVehicle(VehicleProfile.copy(vehicle, null, null, null, 0.0, 0.0,
                                             0.0, 0, 0, null, fix.getDouble("litres"), null, 7167));
                                     // litres is read a second time here, just for the reply text.
                                     message = AppUi$$ExternalSyntheticOutline0.concat("Tank set to ",

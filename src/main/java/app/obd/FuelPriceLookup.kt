@@ -15,8 +15,8 @@ suspend fun fuelPriceLookup(silent: Boolean) {
     try {
         val location = withContext(Dispatchers.IO) { LocationNameLookup() }
         val fuelWord = when {
-            AppState.activeVehicle.fuel.contains("diesel", ignoreCase = true) -> "diesel"
-            AppState.activeVehicle.fuel.contains("cng", ignoreCase = true) -> "CNG (per kg)"
+            AppState.getActiveVehicle().fuel.contains("diesel", ignoreCase = true) -> "diesel"
+            AppState.getActiveVehicle().fuel.contains("cng", ignoreCase = true) -> "CNG (per kg)"
             else -> "petrol"
         }
         // One search with the place's first part, one with what follows it.
@@ -28,9 +28,9 @@ suspend fun fuelPriceLookup(silent: Boolean) {
         // Maharashtra" the queries end in "Pune" and "Maharashtra"; without a comma both are
         // identical.
         val results = withContext(Dispatchers.IO) { WebSearchTask(parts) }
-        val p = AppState.provider
-        val model = AppState.adapterInfo
-        val modelFull = if (AppState.carName.isBlank()) p.model else AppState.carName
+        val p = AppState.getProvider()
+        val model = AppState.getAdapterInfo()
+        val modelFull = if (AppState.getCarName().isBlank()) p.model else AppState.getCarName()
         // With no search results, the prompt goes out without any web context.
         val telemetry = if (results.isNotBlank()) "Web search results from today:\n$results\n\n" else ""
         val prompt = telemetry +
@@ -53,7 +53,7 @@ suspend fun fuelPriceLookup(silent: Boolean) {
         if (price !in 40.0..200.0) {
             throw Exception("Couldn't find a reliable price for $location.")
         }
-        AppState.updateVehicle(AppState.activeVehicle.copy(fuelPrice = price))
+        AppState.updateVehicle(AppState.getActiveVehicle().copy(fuelPrice = price))
         // When the model returns no city, the searched location is stored instead.
         val cityOut = obj.optString("city").ifBlank { location }
         AppState.savePrefs { it.putStr("priceCity", cityOut) }

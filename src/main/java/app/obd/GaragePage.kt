@@ -106,7 +106,7 @@ fun ColumnScope.SettingsPage(
     // first read for as long as this page stays composed, so a later change to the preference is
     // not picked up until the page is recomposed from scratch.
     val showDrivingScreen = remember {
-        mutableStateOf((AppState.settings().prefs as SharedPreferences).getBoolean("drive_mode", true))
+        mutableStateOf((AppState.getStore().prefs as SharedPreferences).getBoolean("drive_mode", true))
     }
     ListItems.section(null, listOf(@Composable { DriveModeRow(showDrivingScreen) }))
     ListItems.section("Text size", listOf(@Composable { TextSizeRow(textScaleOptions) }))

@@ -26,7 +26,7 @@ suspend fun InsightFetcher(faultCode: String) {
 		val reply = AiClient.ask(provider, adapter, modelName, system, question)
 		// The in-memory cache holds the parsed form, while prefs below keep the raw reply text.
 		AppState.insightCache[faultCode] = AppState.parseAssessment(reply)
-		val editor = (AppState.getStorage().prefs as SharedPreferences).edit()
+		val editor = (AppState.getStore().prefs as SharedPreferences).edit()
 		// Same per-vehicle key scheme as the cost cache, with an insight_ prefix.
 		editor.putString("insight_${AppState.getActiveVehicle().id}_$faultCode", reply)
 		editor.apply()
@@ -34,9 +34,9 @@ suspend fun InsightFetcher(faultCode: String) {
 	} catch (e: Exception) {
 		// Rethrown so a cancelled fetch stops instead of showing an error.
 		if (e is CancellationException) throw e
-		AppState.setStatusText(friendlyAiError(e.message))
+		AppState.setAiError(friendlyAiError(e.message))
 	} finally {
 		// Cleared in every outcome, including cancel, so this code's spinner never stays on.
-		AppState.insightLoadingCode.value = null
+		AppState.explainingCode.value = null
 	}
 }

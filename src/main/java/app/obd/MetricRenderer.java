@@ -147,7 +147,7 @@ public abstract class MetricRenderer {
             // remembered state is used and the stored string is not read again.
             if (starredValue == empty) {
                 AppState state = AppState.INSTANCE;
-                String string = ((SharedPreferences) AppState.prefs().c).getString("dash_stars", "");
+                String string = ((SharedPreferences) AppState.getStore().prefs).getString("dash_stars", "");
                 j3.j_2.b(string);
                 // The stored value is comma-separated style indexes such as "0,3,8". Entries for
                 // which r3.r_2.Q returns null are skipped instead of failing.
@@ -203,7 +203,7 @@ public abstract class MetricRenderer {
             // dash_style holds a style index, and its position in indexes is the pager page. A
             // style hidden by the filter gives -1, and the pager then opens on the first shown
             // style.
-            int selected = indexes.indexOf(((SharedPreferences) AppState.prefs().c).getInt("dash_style", 0));
+            int selected = indexes.indexOf(((SharedPreferences) AppState.getStore().prefs).getInt("dash_style", 0));
             if (selected < 0) {
                 selected = 0;
             }
@@ -1296,7 +1296,7 @@ public abstract class MetricRenderer {
             composer.Q();
         } else {
             AppState state = AppState.INSTANCE;
-            int savedStyle = ((SharedPreferences) AppState.prefs().c).getInt("hud_style", 0);
+            int savedStyle = ((SharedPreferences) AppState.getStore().prefs).getInt("hud_style", 0);
             ArrayList styles = allHudStyles;
             int startPage = W2.z_2.q(savedStyle, 0, W2.o_2.O(styles));
             composer.W(-958371055);

@@ -80,9 +80,9 @@ public final class MileagePlanPage implements i3.f_2 {
                         composer2.W(248589523);
                         // While connected, the label reads "Thinking…" and the button is disabled,
                         // preventing a second request.
-                        String str3 = AppState.getConnected() ? "Thinking\u2026" : "Get my plan";
+                        String str3 = AppState.isAiBusy() ? "Thinking\u2026" : "Get my plan";
                         Z.o_2 c2 = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f);
-                        boolean z = !AppState.getConnected();
+                        boolean z = !AppState.isAiBusy();
                         composer2.W(248592871);
                         // Uses | rather than ||, so every input is checked on each pass instead of
                         // stopping at the first change.
@@ -102,7 +102,7 @@ public final class MileagePlanPage implements i3.f_2 {
                     // Results appear only once the flag in errorState is true. The error text and
                     // the markdown are each skipped when null.
                     if ((Boolean) mutableTextState.getValue()) {
-                        String str4 = (String) AppState.diagnosticsState.getValue();
+                        String str4 = (String) AppState.aiError.getValue();
                         // Every W group must end with q(false). The null check sits inside, so the
                         // group count stays the same either way.
                         composer2.W(248609833);
@@ -110,7 +110,7 @@ public final class MileagePlanPage implements i3.f_2 {
                             K.K1_2.b(str4, null, AppColors.current().errorText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer2.l(localTypography)).l, composer2, 0, 0, 65530);
                         }
                         composer2.q(false);
-                        String str5 = (String) AppState.odometerFlow.getValue();
+                        String str5 = (String) AppState.aiAnswer.getValue();
                         if (str5 != null) {
                             ChartMarkdownKt.renderMarkdown(str5, null, composer2, 0);
                         }

@@ -63,7 +63,7 @@ internal class ObdConnectTask(
             AppState.calibrationState.value = 0.0
             AppState.lastIgnitionTime = 0
             AppState.activeProfileName.value = device
-            AppState.store.prefs.edit().putString("last_device", device).apply()
+            AppState.getStore().prefs.edit().putString("last_device", device).apply()
             AppState.startCollection()
             AppState.connection?.let { c -> AppState.scope.launch { SensorReader(c).run() } }
             if (!AppState.isTripActive2()) AppState.scope.launch { BatteryAlertTask().run() }

@@ -50,7 +50,7 @@ public final class ObdValueDecoder implements i3.c_2 {
                 // The value is set in AppState before the write, because the write reads it back
                 // through getAdapterInfo.
                 AppState.adapterInfo.setValue(string);
-                Store store = AppState.getStore();
+                app.work.store.WorkStateHolder store = AppState.getStore();
                 // The key depends on the current provider, so each provider keeps its own saved
                 // value; changing the provider first redirects this write.
                 String g = KeyBuilder.concat("key_", AppState.getProvider().name());

@@ -227,7 +227,7 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                     }
                 }
             }
-            String aiNotes = (String) AppState.odometerFlow.getValue();
+            String aiNotes = (String) AppState.aiAnswer.getValue();
             if (aiNotes != null) {
                 AppUiHelpers.drawSectionHeader(cursorY, canvasRef, headingPaint, dividerPaint, pdfDocument, pageRef, pageNumber, "AI notes");
                 Iterator lines = ((List<String>) r3.k.e0(aiNotes)).iterator();

@@ -25,7 +25,7 @@ suspend fun RepairCostFetcher(faultCode: String) {
 			"Format for a phone screen: short ## headings, short bullet points (one idea each, under 20 words), numbered steps for actions. Never use tables, horizontal rules or long paragraphs."
 
 		val costVal = AiClient.ask(provider, adapter, modelName, system, prompt)
-		val prefs = (AppState.getStorage().prefs as SharedPreferences).edit()
+		val prefs = (AppState.getStore().prefs as SharedPreferences).edit()
 		// The key is per vehicle and per code, e.g. vehicle 7 and P0301 give "cost_7_P0301"; the
 		// reply is trimmed first.
 		prefs.putString("cost_${AppState.getActiveVehicle().id}_$faultCode", costVal.trim())

@@ -118,9 +118,9 @@ public final class SaveAction implements i3.a_2 {
                 AppState.tyreChecksState.setValue(checks);
                 // The state is set before the file write, and the written list is read from
                 // AppState.tyreChecks() after that.
-                B.t0_2 storage = AppState.storage();
+                app.work.store.WorkStateHolder storage = AppState.getStore();
                 List saved = AppState.tyreChecks();
-                storage.I("tyres.json", saved, new Encoders(5));
+                storage.saveList("tyres.json", saved, new Encoders(5));
                 return unit;
             }
             case 2: {
@@ -181,7 +181,7 @@ public final class SaveAction implements i3.a_2 {
                 // fill-up's first and third fields, tying the two together.
                 long now = System.currentTimeMillis();
                 AppState appState = AppState.INSTANCE;
-                ((SharedPreferences) AppState.storage().c).edit()
+                ((SharedPreferences) AppState.getStore().prefs).edit()
                         .putBoolean("full_" + now, (Boolean) second.getValue()).apply();
                 Double costValue = r3.q_2.K((String) third.getValue());
                 // Without a cost, cost is fuelPrice times litres, e.g. 20 L at 105.0 gives 2100.0;

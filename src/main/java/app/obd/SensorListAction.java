@@ -48,7 +48,7 @@ public final class SensorListAction implements Function0 {
                 }
                 AppState.setTripRecords(remaining);
                 // The saved list is read back through getFillUps after the set.
-                AppState.getStore().saveMaintItems(AppState.getFillUps());
+                AppState.getStore().saveMaintenance(AppState.getFillUps());
                 listState.setValue(null);
                 break;
             }

@@ -40,7 +40,7 @@ suspend fun sensorReader(chat: ChatClient) {
 
         // Runs only while idle with no stored VIN and a known adapter, and needs an odometer or a
         // plate.
-        if (!TripMonitor.tripActive && TripMonitor.vehicleProfile.vin.isBlank() && TripMonitor.adapterInfo.isNotBlank() &&
+        if (!TripMonitor.tripActive && TripMonitor.vehicleProfile.vin.isBlank() && AppState.getAdapterInfo().isNotBlank() &&
             (TripMonitor.userOdometer != null || TripMonitor.vehicleProfile.userPlate.isNotBlank())
         ) {
             TripMonitor.analyzeVehicle(7, null)

@@ -396,7 +396,7 @@ public final class SettingsScreens implements i3.e_2 {
                   // The "web_live" preference, which defaults to true, is read only when this
                   // state is first remembered. Later passes take the value from the remembered
                   // state, not from the preferences.
-                  remembered = N.e_2.M(((SharedPreferences) AppState.settingsStore().prefs).getBoolean("web_live", true),
+                  remembered = N.e_2.M(((SharedPreferences) AppState.getStore().prefs).getBoolean("web_live", true),
                         N.X_2.i);
                   composer.g0(remembered);
                }

@@ -63,7 +63,7 @@ implements i3.a_2 {
             }
             case 7: {
                 AppState appState = AppState.INSTANCE;
-                AppState.askAi((String)state.getValue());
+                AppState.askQuestion((String)state.getValue());
                 break;
             }
             case 8: {

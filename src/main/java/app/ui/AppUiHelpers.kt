@@ -795,8 +795,8 @@ abstract class AppUiHelpers : I0.e_2 {
                 } else {
                     // The key includes the vehicle id, so each vehicle keeps its own saved insight
                     // for the same code.
-                    val key = "insight_" + AppState.currentVehicle().id + "_" + code
-                    val stored = AppState.prefsStore().prefs.getString(key, null)
+                    val key = "insight_" + AppState.getActiveVehicle().id + "_" + code
+                    val stored = AppState.getStore().prefs.getString(key, null)
                     if (stored != null) {
                         val parsed = AppState.parseInsight(stored)
                         insight = parsed
@@ -865,7 +865,7 @@ abstract class AppUiHelpers : I0.e_2 {
             insight: CodeInsight?
         ) {
             val context = LocalContext.current
-            var model = AppState.currentVehicle().model
+            var model = AppState.getActiveVehicle().model
             // A blank model falls back to the model decoded from the VIN, then to "" when there is
             // no VIN or no decoded model.
             if (model.isBlank()) {
@@ -997,7 +997,7 @@ abstract class AppUiHelpers : I0.e_2 {
         @Composable
         fun VehicleCard() {
             val onAction = rememberLaunchAction()
-            val vehicle = AppState.currentVehicle()
+            val vehicle = AppState.getActiveVehicle()
             InfoCard(spacing = 10.dp) { VehicleCardContent(vehicle, onAction) }
         }
 

@@ -656,7 +656,7 @@ fun currentFuelEconomy(): Double? {
     // Arguments follow the parameter order of estimateFuelRateLph.
     val fuelRate = estimateFuelRateLph(
         liveValues[94], liveValues[16], liveValues[12], liveValues[11], liveValues[15],
-        AppState.vehicle(), liveValues[68], liveValues[3], liveValues[82], liveValues[4]
+        AppState.getActiveVehicle(), liveValues[68], liveValues[3], liveValues[82], liveValues[4]
     )
     val correctedRate = AppState.fuelFlowFactor() * fuelRate
     // Corrected rates of 0.05 or less give null. For example, 30 / 0.05 would read 600.
@@ -1202,7 +1202,7 @@ fun LivePerformanceSection() {
     val rpm = liveValues[12]
     val manifoldPressure = liveValues[11]
     val intakeTemp = liveValues[15]
-    val vehicle = AppState.vehicle()
+    val vehicle = AppState.getActiveVehicle()
     var torque: Double? = null
     // The power estimate is air flow × 1.3, or × 1.0 for diesel. A MAF of 50 gives 65. The
     // speed-density branch matches the one in estimateFuelRateLph.
@@ -1369,7 +1369,7 @@ fun AccelTestScreen(navigator: Navigator) {
     // Only runs of the selected test for the current vehicle are shown. The best run has the
     // fewest seconds and is null when there are none.
     val runs = AppState.accelRuns.value.filter {
-        it.testName == tests[selectedTest.intValue] && it.vehicleId == AppState.vehicle().id
+        it.testName == tests[selectedTest.intValue] && it.vehicleId == AppState.getActiveVehicle().id
     }
     val bestRun = runs.minByOrNull { it.seconds }
     val dateFormat = remember { SimpleDateFormat("d MMM, h:mm a", Locale.getDefault()) }

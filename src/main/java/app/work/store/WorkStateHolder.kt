@@ -180,6 +180,25 @@ class WorkStateHolder(
         }
 
         /**
+         * The app store (AppState.getStore()) keeps its lists in the primary directory and trip
+         * snapshots in the secondary one.
+         */
+        var filesDir: File
+                get() = primary as File
+                set(value) {
+                        primary = value
+                }
+
+        var tripsDir: File
+                get() = secondary as File
+                set(value) {
+                        secondary = value
+                }
+
+        /** The app store's preferences. */
+        lateinit var prefs: SharedPreferences
+
+        /**
          * Writes the whole list as one JSON array to vehicles.json in the primary directory,
          * replacing the file's contents. An empty list writes an empty array.
          */
@@ -268,9 +287,9 @@ class WorkStateHolder(
 
         /**
          * Maps each item with toJson, collects the results into one array, and overwrites fileName
-         * in the primary directory. readJsonList reads such files back.
+         * in the primary directory. readList reads such files back.
          */
-        fun writeJsonList(fileName: String, items: List<*>, toJson: (Any?) -> Any?) {
+        fun saveList(fileName: String, items: List<*>, toJson: (Any?) -> Any?) {
                 val array = JSONArray()
                 val iterator = items.iterator()
                 while (iterator.hasNext()) {
@@ -515,10 +534,10 @@ class WorkStateHolder(
         }
 
         /**
-         * Reads $id.json, as written by saveTrip, from the secondary directory. It returns null
+         * Reads $id.json, as written by writeSnapshot, from the secondary directory. It returns null
          * when the file is missing or unreadable, or when parsing or decoding throws.
          */
-        fun loadTrip(id: Long): Trip? {
+        fun readSnapshot(id: Long): Trip? {
                 return runCatching {
                         JsonCodec.trip(JSONObject(File(secondary as File, "$id.json").readText()))
                 }.getOrNull()
@@ -910,24 +929,25 @@ class WorkStateHolder(
          * fromJson. A missing file, unreadable text or non-array content yields an empty list. An
          * entry for which fromJson returns null is also dropped.
          */
-        fun readJsonList(fileName: String, fromJson: (JSONObject) -> Any?): List<Any?> {
-                val empty = emptyList<Any?>()
+        @Suppress("UNCHECKED_CAST")
+        fun <T> readList(fileName: String, fromJson: (JSONObject) -> Any?): List<T> {
+                val empty = emptyList<T>()
                 return runCatching {
                         val file = File(primary as File, fileName)
                         if (!file.exists()) {
-                                // This return leaves readJsonList itself, because the runCatching
+                                // This return leaves readList itself, because the runCatching
                                 // lambda is inlined.
                                 return empty
                         }
                         val array = JSONArray(file.readText())
-                        val list = ArrayList<Any?>()
+                        val list = ArrayList<T>()
                         for (index in 0 until array.length()) {
                                 // Entries that fail to parse are skipped
                                 val item = runCatching {
                                         fromJson(array.getJSONObject(index))
                                 }.getOrNull()
                                 if (item != null) {
-                                        list.add(item)
+                                        list.add(item as T)
                                 }
                         }
                         list
@@ -990,10 +1010,10 @@ class WorkStateHolder(
         }
 
         /**
-         * Writes the trip to $id.json in the secondary directory, where loadTrip reads it, as an
+         * Writes the trip to $id.json in the secondary directory, where readSnapshot reads it, as an
          * object holding arrays p and e.
          */
-        fun saveTrip(id: Long, trip: Trip) {
+        fun writeSnapshot(id: Long, trip: Trip) {
                 val file = File(secondary as File, "$id.json")
                 val points = JSONArray()
                 for (point in trip.points) {
@@ -1029,6 +1049,6 @@ class WorkStateHolder(
          * built with 12.
          */
         fun saveMaintenance(items: List<*>) {
-                writeJsonList("maint.json", items, JsonMapper(12))
+                saveList("maint.json", items, JsonMapper(12))
         }
 }
