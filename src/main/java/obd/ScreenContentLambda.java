@@ -377,14 +377,14 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                             ChartMarkdownKt.renderCard(null, null, 0, FuelLogComposables.noRouteContent, composer2, 3072, 7);
                             composer2.end(false);
                         }
-                        TripMonitor tripMonitor = TripMonitor.INSTANCE;
-                        double consumption = TripMonitor.computeConsumption(tripSummary);
+                        AppState tripMonitor = AppState.INSTANCE;
+                        double consumption = AppState.computeConsumption(tripSummary);
                         TripSummary tripSummary2;
                         decor.ToneKt.toneChip(DriveMode.Citrus, androidx.compose.foundation.layout.c_2.c(element, 1.0F), 0, null, ui.compose.ComposableLambdas.push(-1424836749, new CompositeLambda(tripSummary2 = tripSummary, consumption), composer2), composer2, 24630, 12);
                         ChartMarkdownKt.renderCard(null, null, 0, ui.compose.ComposableLambdas.push(-637839182, new HomeCardContent(3, tripSummary2), composer2), composer2, 3072, 7);
-                        String tagForTime = TripMonitor.getTagForTime(tripSummary2.id);
+                        String tagForTime = AppState.getTagForTime(tripSummary2.id);
                         List noTag = util.SingletonLists.listOf("No tag");
-                        List categories = TripMonitor.tripCategories;
+                        List categories = AppState.tripCategories;
                         ArrayList tagOptions = util.CollectionOps.plus(noTag, categories);
                         // indexOf gives -1 for a tag that is missing or null, which turns into 0
                         // and selects "No tag". Any real tag shifts up by one because "No tag" is
@@ -522,19 +522,19 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                         ChartMarkdownKt.renderSectionList("Runs", runItems, composer3, 6);
                     }
                     composer3.end(false);
-                    TripMonitor tripMonitor2 = TripMonitor.INSTANCE;
+                    AppState tripMonitor2 = AppState.INSTANCE;
                     // Compares enum ordinals, so the choice depends on the declaration order of
                     // the engine-state enum. Ordinals 1 and 2 show Cancel, and every other state
                     // shows the arm button.
-                    int engineOrdinal = TripMonitor.getEngineState().ordinal();
+                    int engineOrdinal = AppState.getEngineState().ordinal();
                     if (engineOrdinal != 1 && engineOrdinal != 2) {
                         composer3.startReplaceGroup(1437987184);
-                        String armLabel = TripMonitor.getConnectionState() == ConnectionState.CONNECTED ? "Arm timer" : "Connect to use the timer";
+                        String armLabel = AppState.getConnectionState() == ConnectionState.CONNECTED ? "Arm timer" : "Connect to use the timer";
                         ui.Modifier armModifier = androidx.compose.foundation.layout.c_2.c(element, 1.0F);
                         ButtonTone buttonTone3 = ButtonTone.Accent;
                         // The arm button is enabled only while connected. Its label says the same
                         // thing as the enabled state.
-                        boolean connected = TripMonitor.getConnectionState() == ConnectionState.CONNECTED;
+                        boolean connected = AppState.getConnectionState() == ConnectionState.CONNECTED;
                         composer3.startReplaceGroup(1437992516);
                         Object armValue = composer3.rememberedValue();
                         if (armValue == Empty) {

@@ -48,7 +48,7 @@ import screens.TankCardActions
 import app.obd.ThemePalette
 import screens.ToneCardRestart
 import screens.ToneDrawCallbacks
-import app.obd.TripMonitor
+import app.obd.AppState
 import app.obd.TripSummary
 import screens.ValueWithUnitRestart
 import screens.isNight
@@ -201,10 +201,10 @@ fun optPositiveDouble(o: JSONObject, key: String): Double? {
 
 /** Note on how far the range figure can be trusted; null when the gauge is read and fuel use is calibrated. */
 fun fuelGaugeNote(): String? =
-    if (!TripMonitor.getMeasuredPids().contains(0x2F) && !TripMonitor.isCanBusCar() || !TripMonitor.hasCalibratedFuel()) {
+    if (!AppState.getMeasuredPids().contains(0x2F) && !AppState.isCanBusCar() || !AppState.hasCalibratedFuel()) {
         // This is reached when either outer condition held. With no gauge source the first text is
         // used; otherwise the gauge is read and only calibration is missing.
-        if (!TripMonitor.getMeasuredPids().contains(0x2F) && !TripMonitor.isCanBusCar()) {
+        if (!AppState.getMeasuredPids().contains(0x2F) && !AppState.isCanBusCar()) {
             "Your car doesn't share its fuel gauge. Fuel left is the tank level you set or your last fill-up, " +
                 "minus what the app estimated since. Any drive without the app connected isn't counted, " +
                 "so check it against your dashboard."
@@ -349,16 +349,16 @@ fun parseCarSpec(raw: String): CarSpec? = runCatching {
 fun fuelUseNote(): String? = when {
     // PID 0x5E is the OBD-II engine fuel rate. When the car reports it, nothing is estimated and
     // no note is shown.
-    TripMonitor.getMeasuredPids().contains(0x5E) -> null
+    AppState.getMeasuredPids().contains(0x5E) -> null
     else -> {
         val src = when {
             // PID 0x10 is the mass air flow rate. Without it the text names the pressure,
             // temperature and RPM inputs instead.
-            TripMonitor.getMeasuredPids().contains(0x10) -> "the air flow sensor (MAF)"
+            AppState.getMeasuredPids().contains(0x10) -> "the air flow sensor (MAF)"
             else -> "manifold pressure, air temperature and RPM"
         }
         "Your car doesn't report fuel use directly, so the app works it out from $src and your engine size. " +
-            if (TripMonitor.hasCalibratedFuel()) {
+            if (AppState.hasCalibratedFuel()) {
                 "It has been corrected with your fill-ups, so it's usually within 5–10%."
             } else {
                 "It isn't calibrated yet and can be 20–40% off. Fill the tank to the brim, drive with the app " +
@@ -692,16 +692,16 @@ fun FuelRangeCard(actions: ActionDispatcher, onSetTank: i3.a_2, composer: N.q_2,
     if ((dirty and 0x13) == 18 && composer.C()) {
         composer.Q()
     } else {
-        val fuelLeft = TripMonitor.fuelLeft()
-        val range = TripMonitor.rangeKm()
+        val fuelLeft = AppState.fuelLeft()
+        val range = AppState.rangeKm()
         // The tank level is truncated, then clamped: 23.5 L of a 35 L tank gives 67. A zero
         // capacity gives 100 for any fuel left, and 0/0 gives 0.
         val tankPercent = if (fuelLeft != null) {
-            ((fuelLeft.first as Number).toDouble() / TripMonitor.tankCapacity() * 100).toInt().coerceIn(0, 100)
+            ((fuelLeft.first as Number).toDouble() / AppState.tankCapacity() * 100).toInt().coerceIn(0, 100)
         } else {
             null
         }
-        val mileage = TripMonitor.currentMileage()
+        val mileage = AppState.currentMileage()
         val modifierCompanion = Z.l_2.a
         val columnModifier = androidx.compose.foundation.layout.a_2.j(
             androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 4f, 0.0f, 2
@@ -757,9 +757,9 @@ fun FuelRangeCard(actions: ActionDispatcher, onSetTank: i3.a_2, composer: N.q_2,
         composer.q(true)
         // 47 is 0x2F, the same tank-level PID test as in fuelGaugeNote, so hasGauge and the range
         // note always agree.
-        val hasGauge = TripMonitor.getMeasuredPids().contains(47) || TripMonitor.isCanBusCar()
-        val prefs = TripMonitor.prefs()
-        val vehicle = TripMonitor.currentVehicle()
+        val hasGauge = AppState.getMeasuredPids().contains(47) || AppState.isCanBusCar()
+        val prefs = AppState.prefs()
+        val vehicle = AppState.currentVehicle()
         val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
         // The key has the form day_km_<vehicle id>_<yyyyMMdd>, the same as the keys MonthReport
         // reads. Locale.US keeps the digits ASCII.
@@ -916,11 +916,11 @@ fun MileageCards(actions: ActionDispatcher, scoreOf: i3.a_2, composer: N.q_2, ch
     if ((dirty and 0x13) == 18 && composer.C()) {
         composer.Q()
     } else {
-        val average = TripMonitor.averageMileage()
-        val spec = TripMonitor.carSpec()
+        val average = AppState.averageMileage()
+        val spec = AppState.carSpec()
         // The owners' figure wins over the ARAI one when both are set.
         val reference = if (spec != null) spec.ownersKmpl ?: spec.araiKmpl else null
-        val mileage = TripMonitor.currentMileage()
+        val mileage = AppState.currentMileage()
         val modifierCompanion = Z.l_2.a
         val rowModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
         val rowPolicy = u.O_2.a(u.l_2.g(12f), Z.b_2.m, composer, 6)
@@ -1037,16 +1037,16 @@ fun MonthReport(actions: ActionDispatcher, composer: N.q_2, changed: Int) {
         // Gives 28 to 31 entries in daily.
         val daysInMonth = monthStart.getActualMaximum(Calendar.DAY_OF_MONTH)
         val title = SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(monthStart.time)
-        val vehicle = TripMonitor.currentVehicle()
+        val vehicle = AppState.currentVehicle()
         val vehicleId = vehicle.id
         val trips = ArrayList<TripSummary>()
-        for (trip in TripMonitor.trips()) {
+        for (trip in AppState.trips()) {
             if (trip.vehicleId == vehicleId && startMillis <= trip.startedAt && trip.startedAt < endMillis) {
                 trips.add(trip)
             }
         }
         val fillUps = ArrayList<FuelEntry>()
-        for (entry in TripMonitor.fillUps()) {
+        for (entry in AppState.fillUps()) {
             if (entry.vehicleId == vehicleId && startMillis <= entry.loggedAt && entry.loggedAt < endMillis) {
                 fillUps.add(entry)
             }
@@ -1058,7 +1058,7 @@ fun MonthReport(actions: ActionDispatcher, composer: N.q_2, changed: Int) {
             val day = monthStart.clone() as Calendar
             day.add(Calendar.DAY_OF_MONTH, dayIndex)
             val dayKey = dayFormat.format(day.time)
-            val prefsHolder = TripMonitor.prefs()
+            val prefsHolder = AppState.prefs()
             val dayTrips = trips.filter { dayFormat.format(Date(it.startedAt)) == dayKey }
             val prefs = prefsHolder.c as SharedPreferences
             val savedFuel = prefs.getFloat("day_fuel_" + vehicleId + "_" + dayKey, 0.0f).toDouble()
@@ -1069,7 +1069,7 @@ fun MonthReport(actions: ActionDispatcher, composer: N.q_2, changed: Int) {
             } else {
                 var sum = 0.0
                 for (trip in dayTrips) {
-                    sum = TripMonitor.fuelUsed(trip) + sum
+                    sum = AppState.fuelUsed(trip) + sum
                 }
                 sum
             }
@@ -1098,7 +1098,7 @@ fun MonthReport(actions: ActionDispatcher, composer: N.q_2, changed: Int) {
         val otherCost = expenses.sumOf { it.amount }
         // Logged fill-up costs win. Only a month with none is priced from the litres the days add
         // up to.
-        val fuelCost = if (fillUpCost > 0.0) fillUpCost else TripMonitor.fuelCost(totalFuel)
+        val fuelCost = if (fillUpCost > 0.0) fillUpCost else AppState.fuelCost(totalFuel)
         val totalCost = fuelCost + otherCost
         // km per litre is left out at 0.1 L or less, so 5 km on 0.01 L doesn't show 500.
         val kmPerLitre = if (totalFuel > 0.1) totalKm / totalFuel else null

@@ -25,9 +25,9 @@ public final class ActionRunner implements i3.a_2 {
                 return unit;
             case 2: {
                 // Drop the fuel entry and persist the remaining list
-                TripMonitor tripMonitor = TripMonitor.INSTANCE;
+                AppState tripMonitor = AppState.INSTANCE;
                 long entryId = ((FuelEntry) obj).id;
-                Iterable iterable = TripMonitor.getTripList();
+                Iterable iterable = AppState.getTripList();
                 ArrayList arrayList = new ArrayList();
                 for (Object entry : iterable) {
                     // Removes every entry with that id, including duplicates.
@@ -35,9 +35,9 @@ public final class ActionRunner implements i3.a_2 {
                         arrayList.add(entry);
                     }
                 }
-                TripMonitor.fillUpList.setValue(arrayList);
-                B.t0_2 store = TripMonitor.getStore();
-                List tripList = TripMonitor.getTripList();
+                AppState.fillUpList.setValue(arrayList);
+                B.t0_2 store = AppState.getStore();
+                List tripList = AppState.getTripList();
                 j3.j_2.e(tripList, "v");
                 // Writes the list as read back after the update, so it holds the entries without
                 // the deleted one.
@@ -50,9 +50,9 @@ public final class ActionRunner implements i3.a_2 {
                 // Field d holds the litres used and field e holds the litres spent idling.
                 Object litres = speedSample.d;
                 String litresText = p0.c_2.I(((Number) litres).doubleValue(), 2);
-                TripMonitor tripMonitor = TripMonitor.INSTANCE;
+                AppState tripMonitor = AppState.INSTANCE;
                 // Litres are shown to 2 decimals, the cost in rupees to 0 decimals.
-                String summary = B.j0_2.n(litresText, " L \u00b7 \u20b9", p0.c_2.I(TripMonitor.fuelCost(((Number) litres).doubleValue()), 0));
+                String summary = B.j0_2.n(litresText, " L \u00b7 \u20b9", p0.c_2.I(AppState.fuelCost(((Number) litres).doubleValue()), 0));
                 String idleText = p0.c_2.I(((Number) speedSample.e).doubleValue(), 2);
                 String note = l3.a_2.w();
                 MessageState.showMessage("Fuel today", summary,

@@ -7,33 +7,33 @@ class AskAssistantJob(val question: String) {
     suspend fun run() {
         try {
             // Recent turns of the conversation.
-            val convo = TripMonitor.getTripLog2().dropLast(1).takeLast(10)
+            val convo = AppState.getTripLog2().dropLast(1).takeLast(10)
                 .joinToString("\n") { if (it.fromUser) "Owner: ${it.text}" else "You: ${it.text}" }
             val prompt = buildString {
                 append("About the owner's car right now:\n")
-                append(TripMonitor.buildReport()).append("\n")
+                append(AppState.buildReport()).append("\n")
                 // The conversation header appears only when there are earlier turns.
                 if (convo.isNotBlank()) append("Conversation so far:\n$convo\n\n")
                 append("Owner asks: $question\n\n")
                 append("Answer for this specific car using the data above when it helps. Keep it short and practical for a phone screen: a direct answer first, then a few bullets if needed. If something is unsafe, say so clearly.")
             }
-            val p = TripMonitor.getProvider()
+            val p = AppState.getProvider()
             // A blank car name falls back to the provider's model.
-            val carModel = TripMonitor.getCarName().ifBlank { TripMonitor.getProvider().model }
-            val reply = AiClient.ask(p, TripMonitor.getAdapterInfo(), carModel, SYSTEM_PROMPT, prompt).trim()
-            TripMonitor.refreshUnitPreference()
+            val carModel = AppState.getCarName().ifBlank { AppState.getProvider().model }
+            val reply = AiClient.ask(p, AppState.getAdapterInfo(), carModel, SYSTEM_PROMPT, prompt).trim()
+            AppState.refreshUnitPreference()
             // The reply is appended to a fresh copy of the log list.
-            TripMonitor.setSensorIds(TripMonitor.getTripLog2() + ChatMessage(fromUser = false, text = reply))
+            AppState.setSensorIds(AppState.getTripLog2() + ChatMessage(fromUser = false, text = reply))
         } catch (e: Exception) {
             // Cancellation is rethrown so no error message is added to the log.
             if (e is CancellationException) throw e
             // Any other failure shows up in the conversation as an assistant message.
-            TripMonitor.setSensorIds(TripMonitor.getTripLog2() + ChatMessage(fromUser = false, text = CarAppUi.friendlyAiError(e.message)))
+            AppState.setSensorIds(AppState.getTripLog2() + ChatMessage(fromUser = false, text = CarAppUi.friendlyAiError(e.message)))
         } finally {
             // The online flag is cleared and the log saved on every exit path, including
             // cancellation.
-            TripMonitor.setOnline(false)
-            TripMonitor.saveTripLog()
+            AppState.setOnline(false)
+            AppState.saveTripLog()
         }
     }
 

@@ -2,7 +2,7 @@ package app.obd;
 
 /**
  * Runs once per launch. It connects only when both the captured enabled flag and
- * ObdManager.autoConnect are true; otherwise it does nothing.
+ * AppState.autoConnect are true; otherwise it does nothing.
  */
 public final class AutoConnectCoroutine extends b3.i_2 implements i3.e_2 {
     public final boolean enabled;
@@ -31,10 +31,10 @@ public final class AutoConnectCoroutine extends b3.i_2 implements i3.e_2 {
     public final Object l(Object obj) {
         android.support.v4.media.session.b_2.X(obj);
         if (this.enabled) {
-            ObdManager obdManager = ObdManager.INSTANCE;
+            AppState obdManager = AppState.INSTANCE;
             // autoConnect is read when the body runs, not at launch, so switching it off before
             // then prevents the connect.
-            if (((Boolean) ObdManager.autoConnect.getValue()).booleanValue()) {
+            if (((Boolean) AppState.autoConnect.getValue()).booleanValue()) {
                 obdManager.connect();
             }
         }

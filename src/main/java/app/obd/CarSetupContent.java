@@ -42,8 +42,8 @@ public final class CarSetupContent implements i3.f_2 {
         } else {
             K.K1_2.b("Finish setting up your car", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, K.X_2.j(composer).h, composer, 6, 0, 65534);
-            TripMonitor tripMonitor = TripMonitor.INSTANCE;
-            ConnectionState connectionState = TripMonitor.getConnectionState();
+            AppState tripMonitor = AppState.INSTANCE;
+            ConnectionState connectionState = AppState.getConnectionState();
             // Flags are read into locals once so the intro text and the sections below agree
             // within one pass.
             boolean showFuelLevel = this.showFuelLevel;
@@ -115,7 +115,7 @@ public final class CarSetupContent implements i3.f_2 {
                         null, true, 0, 0, null, null, inputColors, composer, 12583296, 12582912, 0, 4063096);
                 // When r3.k.b0 holds for the adapter info, the AI-key button takes the place of
                 // the lookup button. Each branch opens and closes its own composer.W group.
-                if (r3.k.b0(TripMonitor.getAdapterInfo())) {
+                if (r3.k.b0(AppState.getAdapterInfo())) {
                     composer.W(1905377689);
                     Z.o_2 buttonModifier = androidx.compose.foundation.layout.c_2.c(companionModifier, 1.0F);
                     composer.W(1905380324);
@@ -134,9 +134,9 @@ public final class CarSetupContent implements i3.f_2 {
                     composer.W(1905382550);
                     // While isObdConnected() is true, the label reads "Looking up…" and the button
                     // is disabled. It is also disabled when r3.k.b0 holds for the current name.
-                    String lookupLabel = TripMonitor.isObdConnected() ? "Looking up…" : "Find my car's details";
+                    String lookupLabel = AppState.isObdConnected() ? "Looking up…" : "Find my car's details";
                     Z.o_2 buttonModifier = androidx.compose.foundation.layout.c_2.c(companionModifier, 1.0F);
-                    boolean lookupEnabled = !TripMonitor.isObdConnected() && !r3.k.b0((String) nameValue.getValue());
+                    boolean lookupEnabled = !AppState.isObdConnected() && !r3.k.b0((String) nameValue.getValue());
                     composer.W(1905387076);
                     // Non-short-circuit `|` keeps both composer.g calls running on every pass,
                     // even when the first already reports a change. Switching to `||` would change
@@ -154,7 +154,7 @@ public final class CarSetupContent implements i3.f_2 {
                 }
                 // A non-null altScanState message is shown under the button in the error colour. A
                 // null message draws nothing but still passes through the W/q pair.
-                String lookupMessage = (String) TripMonitor.altScanState.getValue();
+                String lookupMessage = (String) AppState.altScanState.getValue();
                 composer.W(1905391456);
                 if (lookupMessage != null) {
                     long errorColor = AppTheme.currentColors().error;
@@ -299,8 +299,8 @@ public final class CarSetupContent implements i3.f_2 {
                 K.K1_2.b(priceText, rowScope.a(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle,
                         composer, 0, 0, 65532);
                 // While isLoading() is true, the button reads "Checking…" and is disabled.
-                String locationLabel = TripMonitor.isLoading() ? "Checking…" : "Use my location";
-                boolean locationEnabled = !TripMonitor.isLoading();
+                String locationLabel = AppState.isLoading() ? "Checking…" : "Use my location";
+                boolean locationEnabled = !AppState.isLoading();
                 composer.W(1130214023);
                 i3.a_2 locationAction = this.locationAction;
                 boolean locationChanged = composer.g(locationAction);
@@ -316,7 +316,7 @@ public final class CarSetupContent implements i3.f_2 {
                 // Closes the price row. The message below belongs to the column, which is closed
                 // at the second q(true).
                 composer.q(true);
-                String locationMessage = (String) TripMonitor.activeVehicleSetter.getValue();
+                String locationMessage = (String) AppState.activeVehicleSetter.getValue();
                 composer.W(1905439424);
                 if (locationMessage != null) {
                     K.K1_2.b(locationMessage, null, AppTheme.currentColors().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -13,7 +13,7 @@ import app.work.store.WorkStateHolder;
 
 /**
  * Loads the active vehicle's saved chat from preferences and publishes it through
- * TripMonitor.setSensorIds. Each call to j creates a fresh instance.
+ * AppState.setSensorIds. Each call to j creates a fresh instance.
  */
 public final class ChatHistoryLoader extends b3.i_2 implements i3.e_2 {
 
@@ -39,10 +39,10 @@ public final class ChatHistoryLoader extends b3.i_2 implements i3.e_2 {
     public final Object l(Object obj) {
         Object obj2;
         android.support.v4.media.session.b_2.X(obj);
-        TripMonitor tripMonitor = TripMonitor.INSTANCE;
-        WorkStateHolder store = TripMonitor.getStore();
+        AppState tripMonitor = AppState.INSTANCE;
+        WorkStateHolder store = AppState.getStore();
         // The key is per vehicle, e.g. "chat_7" for vehicle id 7.
-        String str = "chat_" + TripMonitor.getActiveVehicle().id;
+        String str = "chat_" + AppState.getActiveVehicle().id;
         String string = ((SharedPreferences) store.tertiary).getString(str, null);
         W2.v_2 emptyList = W2.v_2.d;
         if (string != null) {
@@ -71,10 +71,10 @@ public final class ChatHistoryLoader extends b3.i_2 implements i3.e_2 {
                 obj2 = emptyList;
             }
             List list = (List) obj2;
-            TripMonitor.setSensorIds(list);
+            AppState.setSensorIds(list);
         } else {
             // With nothing stored, an empty list still replaces whatever was published before.
-            TripMonitor.setSensorIds(emptyList);
+            AppState.setSensorIds(emptyList);
         }
         return V2.o_2.a;
     }

@@ -63,16 +63,16 @@ public final class ConnectScreen implements i3.f_2 {
             composer.q(false);
             ChartMarkdownKt.renderTitle("Connect", "ELM327 adapter over Bluetooth or Wi-Fi", 0L, composer, 54, 4);
             composer.W(1628120614);
-            TripMonitor tripMonitor = TripMonitor.INSTANCE;
-            ConnectionState connectionState = TripMonitor.getConnectionState();
+            AppState tripMonitor = AppState.INSTANCE;
+            ConnectionState connectionState = AppState.getConnectionState();
             ConnectionState connectionState2 = ConnectionState.CONNECTING;
             // The readiness card shows only while connecting or after an error.
-            if (connectionState == connectionState2 || TripMonitor.getConnectionState() == ConnectionState.ERROR) {
+            if (connectionState == connectionState2 || AppState.getConnectionState() == ConnectionState.ERROR) {
                 ChartMarkdownKt.renderCard(null, null, 0, V.b_2.c(-1823808180, new ReadinessCard(2, this.expanded), composer), composer, 3072, 7);
             }
             composer.q(false);
             ChartMarkdownKt.renderSectionList("Before you start", W2.l_2.z0(new i3.e_2[]{PageLambdas.cachedLambda1, PageLambdas.cachedLambda2, PageLambdas.cachedLambda3}), composer, 6);
-            if (TripMonitor.getBluetoothAdapter() != null) {
+            if (AppState.getBluetoothAdapter() != null) {
                 // On API 31 and above, a missing connect permission takes precedence over the
                 // Bluetooth-off card.
                 if (Build.VERSION.SDK_INT >= 31 && !((Boolean) this.connectPermissionGranted.getValue()).booleanValue()) {

@@ -31,7 +31,7 @@ public final class ConsumptionCardContent implements i3.f_2 {
                 if ((changed & 0x11) == 16 && composer2.C()) {
                     composer2.Q();
                 } else {
-                    N.h0_2 fillUps = TripMonitor.calibrationFillUps;
+                    N.h0_2 fillUps = AppState.calibrationFillUps;
                     int fillUpCount = fillUps.g();
                     String sinceFillUp = "";
                     // Example: 1 fill-up gives "Calibrated with 1 fill-up", 3 give "Calibrated
@@ -46,12 +46,12 @@ public final class ConsumptionCardContent implements i3.f_2 {
                     // sinceFillUp stays empty unless a trip matches, and the efficiency line is
                     // then only the instruction text. The loop stops at the first match, since the
                     // text does not depend on which trip matched.
-                    List trips = TripMonitor.getTripList();
+                    List trips = AppState.getTripList();
                     // only when the active vehicle has an entry in the list
                     for (Object trip : trips) {
-                        if (((TripRecord) trip).vehicleId == TripMonitor.getActiveVehicle().id) {
-                            sinceFillUp = "Since the last fill-up: " + AppUiHelpers.formatNumber(TripMonitor.getTotalDistance(), 1) + " km driven, about "
-                                    + AppUiHelpers.formatNumber(TripMonitor.getTotalFuel(), 1) + " L used (estimated). ";
+                        if (((TripRecord) trip).vehicleId == AppState.getActiveVehicle().id) {
+                            sinceFillUp = "Since the last fill-up: " + AppUiHelpers.formatNumber(AppState.getTotalDistance(), 1) + " km driven, about "
+                                    + AppUiHelpers.formatNumber(AppState.getTotalFuel(), 1) + " L used (estimated). ";
                             break;
                         }
                     }
@@ -70,7 +70,7 @@ public final class ConsumptionCardContent implements i3.f_2 {
                     composer2.q(false);
                     // The reset link is offered only after at least one fill-up. Its
                     // ClickActions(24) handler is built only when composer2.L() returns N.m_2.a.
-                    if (TripMonitor.calibrationFillUps.g() > 0) {
+                    if (AppState.calibrationFillUps.g() > 0) {
                         long danger = AppTheme.colors().danger;
                         G0.M_2 resetStyle = ((K.P1_2) composer2.l(typography)).l;
                         composer2.W(639086831);

@@ -212,10 +212,10 @@ public final class ContentBlock implements ComposableLambda2 {
                     composer5.skipToGroupEnd();
                 } else {
                     MenuEntry menuEntry = (MenuEntry) obj4;
-                    TripMonitor tripMonitor = TripMonitor.INSTANCE;
+                    AppState tripMonitor = AppState.INSTANCE;
                     // The toggle shows "On" only when the entry's code is present in the
                     // maintenance list. Any other code, including one never added, shows "Off".
-                    boolean z2 = TripMonitor.getMaintenanceList().contains(menuEntry.code);
+                    boolean z2 = AppState.getMaintenanceList().contains(menuEntry.code);
                     Modifier modifier3 = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 48, Float.NaN);
                     composer5.startReplaceGroup(2031491236);
                     // The click action captures both the current on/off state and the entry, so it
@@ -447,10 +447,10 @@ public final class ContentBlock implements ComposableLambda2 {
                     composer11.skipToGroupEnd();
                 } else {
                     Modifier modifier4 = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 56, Float.NaN);
-                    TripMonitor tripMonitor2 = TripMonitor.INSTANCE;
+                    AppState tripMonitor2 = AppState.INSTANCE;
                     // The row stays clickable in every connection state except CONNECTING, so a
                     // second tap cannot start another connect while one is in progress.
-                    boolean enabled = TripMonitor.getConnectionState() != ConnectionState.CONNECTING;
+                    boolean enabled = AppState.getConnectionState() != ConnectionState.CONNECTING;
                     composer11.startReplaceGroup(260935474);
                     // changedInstance compares by identity, so a new PairedDevice object rebuilds
                     // the click action even when its fields are equal.
@@ -570,7 +570,7 @@ public final class ContentBlock implements ComposableLambda2 {
                     String str4 = customPid.name;
                     // Until a reading for this PID id is present, the value shows "…". Once
                     // present, it shows two decimals.
-                    Double d = (Double) TripMonitor.freezeFrameReadings.get(customPid.id);
+                    Double d = (Double) AppState.freezeFrameReadings.get(customPid.id);
                     String strFormatNumber = "…";
                     if (d != null) {
                         strFormatNumber = AppUiHelpers.formatNumber(d.doubleValue(), 2);

@@ -10,7 +10,7 @@ import text.StringChecks;
 
 /**
  * Variant 0 loads the given pid into pidState and clears busyState. Any other variant saves the
- * pid into TripMonitor's list and the store.
+ * pid into AppState's list and the store.
  */
 public final class CustomPidSaveAction implements ComposableLambda0 {
     public final int variant;
@@ -39,8 +39,8 @@ public final class CustomPidSaveAction implements ComposableLambda0 {
             default:
                 // A blank text value saves nothing and leaves busyState as it was.
                 if (!StringChecks.isBlank((String) mutableTextState2.getValue())) {
-                    TripMonitor tripMonitor = TripMonitor.INSTANCE;
-                    Iterable iterable = TripMonitor.getPidQueue();
+                    AppState tripMonitor = AppState.INSTANCE;
+                    Iterable iterable = AppState.getPidQueue();
                     // Replace any stored entry with the same id by the edited one
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : iterable) {
@@ -51,10 +51,10 @@ public final class CustomPidSaveAction implements ComposableLambda0 {
                     // The edited entry is appended, so after a save it sits at the end of the list
                     // rather than at its old position.
                     List updated = CollectionOps.plus(arrayList, customPid);
-                    TripMonitor.calibratingFlow.setValue(updated);
+                    AppState.calibratingFlow.setValue(updated);
                     // This runs after the in-memory list is replaced, and writes the queue as read
-                    // back from TripMonitor.
-                    TripMonitor.getStore().saveList("custom_pids.json", TripMonitor.getPidQueue(), new TripSerializer(4));
+                    // back from AppState.
+                    AppState.getStore().saveList("custom_pids.json", AppState.getPidQueue(), new TripSerializer(4));
                     mutableTextState.setValue(null);
                 }
                 return unit;

@@ -41,7 +41,7 @@ public abstract class DashboardKt {
             composer.Q();
         } else {
             // rememberCarState runs on every pass through the body, so each redraw reads current
-            // TripMonitor values and never a copy kept by this function.
+            // AppState values and never a copy kept by this function.
             DashboardReading dashboardReading = rememberCarState(composer);
             float fraction = animateFraction(dashboardReading.speed, 260.0, composer);
             float rpmFraction = animateFraction(dashboardReading.rpm, 7000.0, composer);
@@ -1378,26 +1378,26 @@ public abstract class DashboardKt {
     }
 
     /**
-     * Builds a DashboardReading from TripMonitor.pidValues and TripMonitor helpers on every call,
+     * Builds a DashboardReading from AppState.pidValues and AppState helpers on every call,
      * keeping nothing between calls. A null from carState.get later reads as "--" through
      * formatValue and as 0 through animateFraction.
      */
     public static final DashboardReading rememberCarState(N.q_2 composer) {
         composer.W(587316111);
-        TripMonitor _tripMonitor = TripMonitor.INSTANCE;
-        X.x_2 carState = TripMonitor.pidValues;
+        AppState _tripMonitor = AppState.INSTANCE;
+        X.x_2 carState = AppState.pidValues;
         // Each lookup is cast to Double, so a stored value of any other type throws
         // ClassCastException here.
         Double sp = (Double) carState.get(12);
-        Double adjustedSpeed = TripMonitor.getAdjustedSpeed();
+        Double adjustedSpeed = AppState.getAdjustedSpeed();
         Double rpm = (Double) carState.get(5);
         Double fuelPct = (Double) carState.get(47);
-        // When key 47 yields null, fuelPct falls back to TripMonitor.estimateFuelLevel(), and it
+        // When key 47 yields null, fuelPct falls back to AppState.estimateFuelLevel(), and it
         // stays null if that also returns null.
         if (fuelPct == null) {
-            V2.h_2 fuelEstimate = TripMonitor.estimateFuelLevel();
+            V2.h_2 fuelEstimate = AppState.estimateFuelLevel();
             if (fuelEstimate != null) {
-                fuelPct = ((Number) fuelEstimate.d).doubleValue() / TripMonitor.getAmbientTemp() * 100;
+                fuelPct = ((Number) fuelEstimate.d).doubleValue() / AppState.getAmbientTemp() * 100;
             } else {
                 fuelPct = null;
             }
@@ -1406,9 +1406,9 @@ public abstract class DashboardKt {
         Double fuel = AppComposables.computeInstantMpg();
         Double coolant = (Double) carState.get(17);
         Double throttle = (Double) carState.get(66);
-        Double volts = throttle == null ? TripMonitor.getFuelGaugeReading() : throttle;
+        Double volts = throttle == null ? AppState.getFuelGaugeReading() : throttle;
         // The gear is an Integer that may be null, and each screen turns null into "N".
-        Integer gear = TripMonitor.estimateGearNumber();
+        Integer gear = AppState.estimateGearNumber();
         DashboardReading result = new DashboardReading(sp, adjustedSpeed, rpm, fuelPct, fuel, coolant, volts, gear);
         composer.q(false);
         return result;

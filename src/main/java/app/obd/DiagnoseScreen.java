@@ -74,12 +74,12 @@ public final class DiagnoseScreen implements i3.f_2 {
                 if (tab != 1) {
                     composer.W(1722586641);
                     composer.W(-2022643935);
-                    TripMonitor tripMonitor = TripMonitor.INSTANCE;
-                    if (((Boolean) TripMonitor.connectTypeFlow.getValue()).booleanValue()) {
+                    AppState tripMonitor = AppState.INSTANCE;
+                    if (((Boolean) AppState.connectTypeFlow.getValue()).booleanValue()) {
                         UiComponents.renderCard(null, null, 0, ComposableCache.composable4, composer, 3072, 7);
                     }
                     composer.q(false);
-                    String str = (String) TripMonitor.rawFlow.getValue();
+                    String str = (String) AppState.rawFlow.getValue();
                     composer.W(-2022634686);
                     if (str != null) {
                         UiComponents.renderCard(null, null, 0, V.b_2.c(384140033, new RepairCostCard(str, 1), composer), composer, 3072, 7);
@@ -87,12 +87,12 @@ public final class DiagnoseScreen implements i3.f_2 {
                     composer.q(false);
                     composer.W(-2022632864);
                     // This card appears only for non-premium users who have no test results yet.
-                    if (!premium && TripMonitor.getTripLog().isEmpty()) {
+                    if (!premium && AppState.getTripLog().isEmpty()) {
                         UiComponents.renderCard(null, null, 0, ComposableCache.composable5, composer, 3072, 7);
                     }
                     composer.q(false);
-                    if (!TripMonitor.getTripLog().isEmpty()) {
-                        List list = TripMonitor.getTripLog();
+                    if (!AppState.getTripLog().isEmpty()) {
+                        List list = AppState.getTripLog();
                         int failedCount = 0;
                         if (!(list != null && list.isEmpty())) {
                             Iterator it = list.iterator();
@@ -114,8 +114,8 @@ public final class DiagnoseScreen implements i3.f_2 {
                         }
                         UiComponents.renderCard(null, null, 6, V.b_2.c(-964500176, new DiagnosticsCard(failedCount, 1), composer), composer, 3456, 3);
                         composer.W(-2022606829);
-                        TripMonitor tripMonitor2 = TripMonitor.INSTANCE;
-                        Iterable iterable = TripMonitor.getTripLog();
+                        AppState tripMonitor2 = AppState.INSTANCE;
+                        Iterable iterable = AppState.getTripLog();
                         // Sized to the log length, with one list item per result in log order.
                         int size = W2.p_2.U(iterable);
                         ArrayList arrayList = new ArrayList(size);
@@ -140,16 +140,16 @@ public final class DiagnoseScreen implements i3.f_2 {
                     composer.q(false);
                 } else {
                     composer.W(1721408052);
-                    TripMonitor tripMonitor3 = TripMonitor.INSTANCE;
+                    AppState tripMonitor3 = AppState.INSTANCE;
                     // With no monitors, only the readiness card is shown, and it gets the premium
                     // flag.
-                    if (TripMonitor.getTrips2().isEmpty()) {
+                    if (AppState.getTrips2().isEmpty()) {
                         composer.W(-2022680204);
                         UiComponents.renderCard(null, null, 0, V.b_2.c(993161608, new ReadinessCard(0, premium), composer), composer, 3072, 7);
                         composer.q(false);
                     } else {
                         composer.W(1721588286);
-                        List list2 = TripMonitor.getTrips2();
+                        List list2 = AppState.getTrips2();
                         int readyCount = 0;
                         if (!(list2 != null && list2.isEmpty())) {
                             Iterator it3 = list2.iterator();
@@ -167,8 +167,8 @@ public final class DiagnoseScreen implements i3.f_2 {
                         }
                         UiComponents.renderCard(null, null, 6, V.b_2.c(-905709345, new DiagnosticsCard(readyCount, 0), composer), composer, 3456, 3);
                         composer.W(-2022650312);
-                        TripMonitor tripMonitor4 = TripMonitor.INSTANCE;
-                        Iterable iterable2 = TripMonitor.getTrips2();
+                        AppState tripMonitor4 = AppState.INSTANCE;
+                        Iterable iterable2 = AppState.getTrips2();
                         int size2 = W2.p_2.U(iterable2);
                         ArrayList arrayList2 = new ArrayList(size2);
                         Iterator it4 = iterable2.iterator();
@@ -189,17 +189,17 @@ public final class DiagnoseScreen implements i3.f_2 {
                 // holds.
                 UiComponents.renderCard(null, null, 0, V.b_2.c(2104339980, new ScanCardContent(premium, simpleDateFormat, cardListState, this.onDelete), composer), composer, 3072, 7);
                 composer.W(-2022832018);
-                TripMonitor tripMonitor5 = TripMonitor.INSTANCE;
+                AppState tripMonitor5 = AppState.INSTANCE;
                 // Shown only when there are no alerts and batteryData has a value. A null value
                 // hides it even when the alert list is empty.
-                if (TripMonitor.getAlertList().isEmpty() && ((Long) TripMonitor.batteryData.getValue()) != null) {
+                if (AppState.getAlertList().isEmpty() && ((Long) AppState.batteryData.getValue()) != null) {
                     UiComponents.renderCard(null, null, 0, ComposableCache.composable1, composer, 3072, 7);
                 }
                 composer.q(false);
                 composer.W(-2022825782);
-                if (!TripMonitor.getAlertList().isEmpty()) {
+                if (!AppState.getAlertList().isEmpty()) {
                     composer.W(-2022824171);
-                    Iterable iterable3 = TripMonitor.getAlertList();
+                    Iterable iterable3 = AppState.getAlertList();
                     int size3 = W2.p_2.U(iterable3);
                     ArrayList arrayList3 = new ArrayList(size3);
                     Iterator it5 = iterable3.iterator();
@@ -210,8 +210,8 @@ public final class DiagnoseScreen implements i3.f_2 {
                     UiComponents.renderSectionList(null, arrayList3, composer, 6);
                 }
                 composer.q(false);
-                TripMonitor tripMonitor6 = TripMonitor.INSTANCE;
-                Boolean fuelLow = TripMonitor.isFuelLow();
+                AppState tripMonitor6 = AppState.INSTANCE;
+                Boolean fuelLow = AppState.isFuelLow();
                 composer.W(-2022786740);
                 // Null means the fuel state is unknown, and the card is left out.
                 if (fuelLow != null) {
@@ -222,7 +222,7 @@ public final class DiagnoseScreen implements i3.f_2 {
                 UiComponents.renderCard(null, null, 0, V.b_2.c(1237430389, new ContentLambda2(cardListState, 2, editState), composer), composer, 3072, 7);
                 N.d0_2 addCodeState = this.onAddCode;
                 UiComponents.renderSectionList("Add a code you already have", W2.l_2.z0(new i3.e_2[]{V.b_2.c(-442684036, new ObdMainContent(addCodeState, 0), composer)}), composer, 6);
-                Collection codeHistory = TripMonitor.getCodeHistory();
+                Collection codeHistory = AppState.getCodeHistory();
                 composer.W(-2022711828);
                 // An empty history adds no section at all, rather than an empty "Code history"
                 // section.

@@ -36,13 +36,13 @@ public final class DiagnosticsCard implements i3.f_2 {
                     if ((changed & 0x11) == 16 && composer.C()) {
                         composer.Q();
                     } else {
-                        TripMonitor tripMonitor = TripMonitor.INSTANCE;
+                        AppState tripMonitor = AppState.INSTANCE;
                         String status = null;
                         // "Ready" needs every trip check finished (completed equal to
                         // getTrips2().size()), checkEngineData not TRUE, and no alert of type
                         // "Stored". If any of these fails, status stays null.
-                        if (completed == TripMonitor.getTrips2().size() && !j3.j_2.a((Boolean) TripMonitor.checkEngineData.getValue(), Boolean.TRUE)) {
-                            List list = TripMonitor.getAlertList();
+                        if (completed == AppState.getTrips2().size() && !j3.j_2.a((Boolean) AppState.checkEngineData.getValue(), Boolean.TRUE)) {
+                            List list = AppState.getAlertList();
                             boolean hasStored = false;
                             if (list == null || !list.isEmpty()) {
                                 Iterator iterator = list.iterator();
@@ -59,11 +59,11 @@ public final class DiagnosticsCard implements i3.f_2 {
                         }
                         // A stored code (or unfinished self-checks) falls through to the state re-read below
                         if (status == null) {
-                            TripMonitor tripMonitor2 = TripMonitor.INSTANCE;
+                            AppState tripMonitor2 = AppState.INSTANCE;
                             // checkEngineData being TRUE outranks everything: the status is then
                             // the fix message whatever the alert list holds.
-                            if (!j3.j_2.a((Boolean) TripMonitor.checkEngineData.getValue(), Boolean.TRUE)) {
-                                List list = TripMonitor.getAlertList();
+                            if (!j3.j_2.a((Boolean) AppState.checkEngineData.getValue(), Boolean.TRUE)) {
+                                List list = AppState.getAlertList();
                                 boolean hasStored = false;
                                 if (list == null || !list.isEmpty()) {
                                     Iterator iterator = list.iterator();
@@ -88,14 +88,14 @@ public final class DiagnosticsCard implements i3.f_2 {
                         }
                         N.W0_2 compositionLocal = K.Q1_2.a;
                         G0.M_2 titleStyle = ((K.P1_2) composer.l(compositionLocal)).h;
-                        TripMonitor tripMonitor3 = TripMonitor.INSTANCE;
+                        AppState tripMonitor3 = AppState.INSTANCE;
                         // Title colour follows the completion count alone. So when every check is
                         // finished but a stored code exists, the fix message shows in the ok
                         // colour.
-                        K.K1_2.b(status, null, completed == TripMonitor.getTrips2().size() ? AppTheme.currentColors().ok : AppTheme.currentColors().warning, 0L, null, null, null, 0L, null,
+                        K.K1_2.b(status, null, completed == AppState.getTrips2().size() ? AppTheme.currentColors().ok : AppTheme.currentColors().warning, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
                         // Example: 5 finished out of 7 reads "5 of 7 self-checks complete. ..."
-                        K.K1_2.b(completed + " of " + TripMonitor.getTrips2().size()
+                        K.K1_2.b(completed + " of " + AppState.getTrips2().size()
                                 + " self-checks complete. After clearing codes or a battery change, drive normally for a few days so the rest finish.",
                                 null, AppTheme.currentColors().secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((K.P1_2) composer.l(compositionLocal)).l, composer, 0, 0, 65530);
@@ -114,11 +114,11 @@ public final class DiagnosticsCard implements i3.f_2 {
                         // Otherwise, 2 with a log of 9 entries reads "2 of 9 tests outside
                         // limits".
                         if (completed == 0) {
-                            TripMonitor tripMonitor = TripMonitor.INSTANCE;
-                            status = B.j0_2.l(TripMonitor.getTripLog().size(), "All ", " tests passed");
+                            AppState tripMonitor = AppState.INSTANCE;
+                            status = B.j0_2.l(AppState.getTripLog().size(), "All ", " tests passed");
                         } else {
-                            TripMonitor tripMonitor = TripMonitor.INSTANCE;
-                            status = completed + " of " + TripMonitor.getTripLog().size() + " tests outside limits";
+                            AppState tripMonitor = AppState.INSTANCE;
+                            status = completed + " of " + AppState.getTripLog().size() + " tests outside limits";
                         }
                         N.W0_2 compositionLocal2 = K.Q1_2.a;
                         G0.M_2 titleStyle2 = ((K.P1_2) composer.l(compositionLocal2)).h;

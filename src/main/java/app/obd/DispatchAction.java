@@ -18,8 +18,8 @@ public final class DispatchAction implements i3.a_2 {
         switch (this.actionIndex) {
             case 0:
                 android.support.v4.media.session.b_2.W();
-                TripMonitor tripMonitor = TripMonitor.INSTANCE;
-                TripMonitor.onFuelRefill(((Number) target.e).doubleValue(), true);
+                AppState tripMonitor = AppState.INSTANCE;
+                AppState.onFuelRefill(((Number) target.e).doubleValue(), true);
                 return unit;
             default:
                 ((i3.a_2) target.e).a();

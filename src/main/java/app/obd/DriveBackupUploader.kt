@@ -14,7 +14,7 @@ import org.json.JSONObject
  * Finally the account email is fetched and the sync prefs are saved on the main thread.
  */
 suspend fun DriveSync.uploadBackupZip(accessToken: String) {
-    val zipBytes = TripMonitor.createExportZip(false).readBytes()
+    val zipBytes = AppState.createExportZip(false).readBytes()
     // Find existing backup file by querying file list
     val existingId = findBackupFileId(accessToken, "obd-app-backup.zip")
 
@@ -59,7 +59,7 @@ suspend fun DriveSync.uploadBackupZip(accessToken: String) {
 
     // Best-effort dashboard snapshot
     runCatching {
-        uploadBackup(TripMonitor.exportJson().toByteArray(Charsets.UTF_8), accessToken, "dashboard.json")
+        uploadBackup(AppState.exportJson().toByteArray(Charsets.UTF_8), accessToken, "dashboard.json")
     }.exceptionOrNull()?.let { inner ->
         withContext(Dispatchers.Main) {
             Log.w("DriveSync", "Dashboard upload failed", inner)

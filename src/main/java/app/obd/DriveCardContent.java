@@ -67,7 +67,7 @@ public final class DriveCardContent implements i3.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
                     composer.Q();
                 } else {
-                    String value = (String) TripMonitor.chipName.getValue();
+                    String value = (String) AppState.chipName.getValue();
                     ChartMarkdownKt.renderStatRow("Chip", r3.k.b0(value) ? "--" : value, null, 0L, null, null, composer, 6, 60);
                 }
                 return unit;
@@ -77,7 +77,7 @@ public final class DriveCardContent implements i3.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
                     composer.Q();
                 } else {
-                    String value = (String) TripMonitor.protocolName.getValue();
+                    String value = (String) AppState.protocolName.getValue();
                     ChartMarkdownKt.renderStatRow("Protocol", r3.k.b0(value) ? "--" : value, null, 0L, null, null, composer, 6, 60);
                 }
                 return unit;
@@ -90,7 +90,7 @@ public final class DriveCardContent implements i3.e_2 {
                     // An empty Collection is not iterated, and the row then shows 0. Any other
                     // Iterable is walked entry by entry. Example: entries 1, 12, 32, 64 and 13
                     // give 3, because 32 and 64 are multiples of 32.
-                    Iterable pids = (Iterable) TripMonitor.getSupportedPids();
+                    Iterable pids = (Iterable) AppState.getSupportedPids();
                     // counts the entries that are not multiples of 32
                     if (!(pids instanceof Collection) || !((Collection) pids).isEmpty()) {
                         for (Number pid : (Iterable<Number>) pids) {
@@ -198,10 +198,10 @@ public final class DriveCardContent implements i3.e_2 {
                     // A null average gives "Drive a little" with an empty unit. A non-null average
                     // is formatted with 1 as the second argument, as the distance row is, and gets
                     // "km/L".
-                    Number average = TripMonitor.getAverageKmPerLitre();
+                    Number average = AppState.getAverageKmPerLitre();
                     ChartMarkdownKt.renderStatRow("Average this drive",
                             average != null ? AppUiHelpers.formatNumber(average.doubleValue(), 1) : "Drive a little",
-                            TripMonitor.getAverageKmPerLitre() != null ? "km/L" : "", 0L, null, null, composer, 6, 56);
+                            AppState.getAverageKmPerLitre() != null ? "km/L" : "", 0L, null, null, composer, 6, 56);
                 }
                 return unit;
             }
@@ -210,7 +210,7 @@ public final class DriveCardContent implements i3.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
                     composer.Q();
                 } else {
-                    ChartMarkdownKt.renderStatRow("Distance this drive", AppUiHelpers.formatNumber(TripMonitor.getDriveKm(), 1), "km", 0L, null, null, composer, 390, 56);
+                    ChartMarkdownKt.renderStatRow("Distance this drive", AppUiHelpers.formatNumber(AppState.getDriveKm(), 1), "km", 0L, null, null, composer, 390, 56);
                 }
                 return unit;
             }

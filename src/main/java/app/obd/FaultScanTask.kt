@@ -21,29 +21,29 @@ class FaultScanTask(private val connection: ChatClient) {
             // Check Mode 01 PID 01 for MIL (check engine) state
             val freezeFrameResponse = fetchWithTimeout(connection, "0101")
             val freezeFrameBytes = ObdResponseParser.findResponseByMode(1, freezeFrameResponse)
-            TripMonitor.checkEngineData.value = freezeFrameBytes
+            AppState.checkEngineData.value = freezeFrameBytes
                 ?.let { bytes -> (bytes[0].toInt() and 128) != 0 }
-            TripMonitor.durationFlow.value = freezeFrameBytes?.let { b_2.E(it) } ?: emptyList()
+            AppState.durationFlow.value = freezeFrameBytes?.let { b_2.E(it) } ?: emptyList()
 
             // Collect stored (Mode 03), pending (Mode 07), and permanent (Mode 0A) DTCs
             val storedResponse = connection.sendMessage("03", DTC_TIMEOUT_MS)
-            val storedCodes = ObdResponseParser.collectDtcCodes(storedResponse, 3, TripMonitor.canBus)
+            val storedCodes = ObdResponseParser.collectDtcCodes(storedResponse, 3, AppState.canBus)
 
             val pendingResponse = connection.sendMessage("07", DTC_TIMEOUT_MS)
-            val pendingCodes = ObdResponseParser.collectDtcCodes(pendingResponse, 7, TripMonitor.canBus)
+            val pendingCodes = ObdResponseParser.collectDtcCodes(pendingResponse, 7, AppState.canBus)
                 .filter { it !in storedCodes }
 
             // A failed permanent-code query counts as no permanent codes
             val rawPermanentCodes = runCatching {
                 val permanentResponse = connection.sendMessage("0A", 5000L)
-                ObdResponseParser.collectDtcCodes(permanentResponse, 10, TripMonitor.canBus)
+                ObdResponseParser.collectDtcCodes(permanentResponse, 10, AppState.canBus)
             }.getOrDefault(emptyList())
             // Each code is kept only in its highest category (stored, then pending, then
             // permanent), so no code is listed twice.
             val permanentCodes = rawPermanentCodes.filter { it !in storedCodes && it !in pendingCodes }
 
             // Collect manually entered codes that aren't already stored or pending
-            val manualCodes = TripMonitor.getAlertList()
+            val manualCodes = AppState.getAlertList()
                 .filter { it.type == "Manual" && it.code !in storedCodes && it.code !in pendingCodes }
 
             val combinedAlerts = buildList {
@@ -52,10 +52,10 @@ class FaultScanTask(private val connection: ChatClient) {
                 addAll(permanentCodes.map { FaultCode(it, CodeTable.describe(it), "Permanent") })
                 addAll(manualCodes)
             }
-            TripMonitor.faultCodes.value = combinedAlerts
+            AppState.faultCodes.value = combinedAlerts
 
             // Read Mode 01 PID 31 if supported; the value is A * 256 + B
-            val statusBits = if (TripMonitor.isPidSupported(49)) {
+            val statusBits = if (AppState.isPidSupported(49)) {
                 val monitorResponse = fetchWithTimeout(connection, "0131")
                 val monitorBytes = ObdResponseParser.findResponseByMode(49, monitorResponse)
                 monitorBytes?.let { bytes ->
@@ -66,20 +66,20 @@ class FaultScanTask(private val connection: ChatClient) {
                     combined
                 }
             } else null
-            TripMonitor.statusBitmask = statusBits
+            AppState.statusBitmask = statusBits
 
             // Read Mode 01 PID 30 if supported
-            val odometerValue = if (TripMonitor.isPidSupported(48)) {
+            val odometerValue = if (AppState.isPidSupported(48)) {
                 val distanceResponse = fetchWithTimeout(connection, "0130")
                 val distanceBytes = ObdResponseParser.findResponseByMode(48, distanceResponse)
                 // Only the first data byte is used.
                 distanceBytes?.firstOrNull()?.toDouble()
             } else null
-            TripMonitor.odometerValue = odometerValue
+            AppState.odometerValue = odometerValue
 
-            TripMonitor.loadSupportedPids(connection, !storedCodes.isEmpty())
+            AppState.loadSupportedPids(connection, !storedCodes.isEmpty())
 
-            TripMonitor.batteryData.value = System.currentTimeMillis()
+            AppState.batteryData.value = System.currentTimeMillis()
 
             // Manual codes are left out, so only codes reported by the vehicle count as active for
             // pruning.
@@ -87,18 +87,18 @@ class FaultScanTask(private val connection: ChatClient) {
             activeCodes.addAll(storedCodes)
             activeCodes.addAll(pendingCodes)
             activeCodes.addAll(permanentCodes)
-            TripMonitor.pruneCodeHistory(activeCodes)
+            AppState.pruneCodeHistory(activeCodes)
 
             // Post a notification for each fault code that wasn't entered manually
-            for (fault in TripMonitor.getAlertList().filter { it.type != "Manual" && !TripMonitor.isTripActive2() }) {
+            for (fault in AppState.getAlertList().filter { it.type != "Manual" && !AppState.isTripActive2() }) {
                 // Only the low 8 bits of the hash are used, so ids stay within 4000..4255 and two
                 // codes can share an id.
                 val notificationId = 4000 + (fault.code.hashCode() and 255)
                 val title = "New fault code ${fault.code}"
                 val body = fault.description
-                val vehicleId = TripMonitor.getActiveVehicle().vehicleId
+                val vehicleId = AppState.getActiveVehicle().vehicleId
                 val dateStr = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
-                TripMonitor.postNotification(
+                AppState.postNotification(
                     id = notificationId,
                     title = title,
                     text = body,
@@ -107,18 +107,18 @@ class FaultScanTask(private val connection: ChatClient) {
                 )
             }
 
-            TripMonitor.emitEvent(PendingAlerts.keepNewestTwoAppIds)
-            val application = TripMonitor.getAppContext()
+            AppState.emitEvent(PendingAlerts.keepNewestTwoAppIds)
+            val application = AppState.getAppContext()
             CoroutineScope(L_2.a).launch { WidgetUpdater.update(application) }
         } catch (e: Exception) {
             // Cancellation is rethrown so the coroutine stops instead of reporting it as a failed
             // scan.
             if (e is CancellationException) throw e
-            TripMonitor.setStatusMessage("Scan failed: ${e.message}")
+            AppState.setStatusMessage("Scan failed: ${e.message}")
         } finally {
             // This runs on success, failure and cancellation alike, so the bus state is always
             // cleared.
-            TripMonitor.canBusState.value = false
+            AppState.canBusState.value = false
         }
     }
 }

@@ -18,17 +18,17 @@ suspend fun FuelGaugeLearner(
     val log = ArrayList<String>()
     try {
         learnFuelGauge(connection, targetLevel, log)
-        TripMonitor.alertFlow3.value = W2.m_2.B0(log)
+        AppState.alertFlow3.value = W2.m_2.B0(log)
     } catch (e: Exception) {
         // Rethrow cancellation so the coroutine actually stops instead of reporting it as a
         // "Stopped" failure.
         if (e is CancellationException) throw e
-        TripMonitor.alertFlow3.value = W2.m_2.t0(log, "Stopped: ${e.message}")
+        AppState.alertFlow3.value = W2.m_2.t0(log, "Stopped: ${e.message}")
     } finally {
         // Runs on success, failure and cancellation, so the trip never stays paused.
-        TripMonitor.setTripPaused(false)
-        if (disconnectWhenDone && TripMonitor.getConnectionState() == ConnectionState.CONNECTED)
-                TripMonitor.startCollection()
+        AppState.setTripPaused(false)
+        if (disconnectWhenDone && AppState.getConnectionState() == ConnectionState.CONNECTED)
+                AppState.startCollection()
     }
 }
 
@@ -54,9 +54,9 @@ private suspend fun learnFuelGauge(
                     )
             )
     for (t in standardTargets) {
-        val raw = TripMonitor.queryPid(connection, t.first, t.second)
+        val raw = AppState.queryPid(connection, t.first, t.second)
         val answered = r3.k.U("62F42F", raw) || r3.k.U("412F", raw)
-        val measured = TripMonitor.computeRatio(t.second, raw)
+        val measured = AppState.computeRatio(t.second, raw)
         val value =
                 measured
                         ?: if (t.second == "012F") {
@@ -71,31 +71,31 @@ private suspend fun learnFuelGauge(
                     else -> "no answer"
                 }
         log.add("${t.first ?: "all"} ${t.second} → $shown")
-        TripMonitor.alertFlow3.value = W2.m_2.B0(log)
+        AppState.alertFlow3.value = W2.m_2.B0(log)
         // A 012F reading is only logged; only a mode 22 match is saved and ends the search.
         if (value != null && t.second != "012F") {
-            TripMonitor.savePrefs(ChartRenderer(t.first, 6, t.second))
-            TripMonitor.setFuelLevel(value)
-            TripMonitor.setStatusMessage("Found your fuel gauge: ${formatNumber(value)}%")
+            AppState.savePrefs(ChartRenderer(t.first, 6, t.second))
+            AppState.setFuelLevel(value)
+            AppState.setStatusMessage("Found your fuel gauge: ${formatNumber(value)}%")
             break
         }
     }
     // A status message is present when step 1 found a match, so the older scan is skipped.
-    if (TripMonitor.getStatusText() != null) return
+    if (AppState.getStatusText() != null) return
 
     // 2) KWP: scan 21xx blocks and learn which byte follows the gauge.
     log.add("Trying the older request style…")
-    TripMonitor.alertFlow3.value = W2.m_2.B0(log)
+    AppState.alertFlow3.value = W2.m_2.B0(log)
     val blocks = LinkedHashMap<String, String>()
     // Tries 63 blocks; "%02X" gives two-digit uppercase hex, e.g. 10 → "0A".
     for (n in 0x01..0x3F) {
         val n = String.format("%02X", n)
-        val raw = TripMonitor.queryPid(connection, "7E0", "21$n")
+        val raw = AppState.queryPid(connection, "7E0", "21$n")
         val payload = parseHexSegment(raw, n) ?: continue
         blocks[n] = payload
         // Two hex characters per byte.
         log.add("7E0 21$n → ${payload.length / 2} bytes")
-        TripMonitor.alertFlow3.value = W2.m_2.B0(log)
+        AppState.alertFlow3.value = W2.m_2.B0(log)
     }
     if (blocks.isEmpty()) {
         log.add(
@@ -112,10 +112,10 @@ private suspend fun learnFuelGauge(
     }
 
     // Snapshot this level, then find a byte that follows the gauge across snapshots.
-    val key = "kwp_snaps_${TripMonitor.getActiveVehicle().id}"
+    val key = "kwp_snaps_${AppState.getActiveVehicle().id}"
     // An unreadable stored value falls back to an empty list, dropping earlier snapshots.
     val snaps =
-            runCatching { JSONArray(TripMonitor.getStore().getPreferences().getString(key, "[]")) }
+            runCatching { JSONArray(AppState.getStore().getPreferences().getString(key, "[]")) }
                     .getOrDefault(JSONArray())
     // Appended before trimming, so the newest snapshot is always kept.
     snaps.put(
@@ -127,7 +127,7 @@ private suspend fun learnFuelGauge(
     val trimmed = JSONArray()
     // Keeps the last 8 snapshots, e.g. with 10 stored only indices 2..9 remain.
     for (n2 in max(0, snaps.length() - 8) until snaps.length()) trimmed.put(snaps.get(n2))
-    val editor = TripMonitor.getStore().getPreferences().edit()
+    val editor = AppState.getStore().getPreferences().edit()
     editor.putString(key, trimmed.toString())
     editor.apply()
     val points =
@@ -142,12 +142,12 @@ private suspend fun learnFuelGauge(
             }
     val fuelByte = findStrongestCorrelatedPair(points)
     if (fuelByte != null) {
-        TripMonitor.savePrefs(CompositeLambda(9, fuelByte))
+        AppState.savePrefs(CompositeLambda(9, fuelByte))
         log.add(
                 "Found it: block ${fuelByte.getBlock()}, byte ${fuelByte.getPos()} follows your gauge. Fuel " +
                         "left now comes from the car."
         )
-        TripMonitor.setStatusMessage("Found your fuel gauge")
+        AppState.setStatusMessage("Found your fuel gauge")
         return
     }
     // Never empty, since the new snapshot was just added. Levels are fractions, e.g. 0.2 and 0.7

@@ -60,10 +60,10 @@ public final class GaugeLabels implements i3.e_2 {
                     // Economy is the only value here with one decimal place.
                     DashboardKt.drawMetricValue(DashboardKt.formatValue(reading.kmPerLiter, 1), "km/L", this.valueColor, this.labelColor, p0.c_2.Q(16), composer, 28080);
                     DashboardKt.drawMetricValue(DashboardKt.formatValue(reading.coolant, 0).concat("\u00b0C"), "coolant", this.valueColor, this.labelColor, p0.c_2.Q(16), composer, 28080);
-                    TripMonitor tripMonitor = TripMonitor.INSTANCE;
-                    // Trip distance comes from TripMonitor, not from the reading, so it can change
+                    AppState tripMonitor = AppState.INSTANCE;
+                    // Trip distance comes from AppState, not from the reading, so it can change
                     // independently of the reading passed in.
-                    DashboardKt.drawMetricValue(p0.c_2.I(TripMonitor.getTripKm(), 1), "km trip", this.valueColor, this.labelColor, p0.c_2.Q(16), composer, 28080);
+                    DashboardKt.drawMetricValue(p0.c_2.I(AppState.getTripKm(), 1), "km trip", this.valueColor, this.labelColor, p0.c_2.Q(16), composer, 28080);
                 } else {
                     composer.Q();
                 }

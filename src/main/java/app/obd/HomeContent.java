@@ -151,9 +151,9 @@ public final class HomeContent implements ComposableLambda3 {
                             composer.startGroup(-652467945);
                             // While a scan runs, the label changes and the button is disabled, so
                             // no second scan starts from here.
-                            String scanLabel = TripMonitor.isScanning() ? "Scanning\u2026" : "Full scan";
+                            String scanLabel = AppState.isScanning() ? "Scanning\u2026" : "Full scan";
                             Modifier scanWeight = rowScope.weight(1.0F, true);
-                            boolean enabled = !TripMonitor.isScanning();
+                            boolean enabled = !AppState.isScanning();
                             composer.startGroup(-652464566);
                             // The action is rebuilt whenever scanner changes, so it never holds an
                             // older scanner.
@@ -224,7 +224,7 @@ public final class HomeContent implements ComposableLambda3 {
                         long vehicleId = selectedVehicle.id;
                         ArrayList vehicleTasks = new ArrayList<>();
                         // Only tasks whose vehicleId matches the selected vehicle count.
-                        for (Object task : TripMonitor.getServiceTasks()) {
+                        for (Object task : AppState.getServiceTasks()) {
                             if (((MaintItem) task).vehicleId == vehicleId) {
                                 vehicleTasks.add(task);
                             }
@@ -232,7 +232,7 @@ public final class HomeContent implements ComposableLambda3 {
                         ArrayList statuses = new ArrayList<>(Sizes.capacityFor(vehicleTasks));
                         for (Object task : vehicleTasks) {
                             MaintItem maintItem = (MaintItem) task;
-                            Tuple status = TripMonitor.buildServiceStatus(maintItem);
+                            Tuple status = AppState.buildServiceStatus(maintItem);
                             statuses.add(new Tuple(maintItem, status));
                         }
                         // Task with the highest due value
@@ -269,7 +269,7 @@ public final class HomeContent implements ComposableLambda3 {
                         TripSummary tripSummary = null;
                         // The first alert for this vehicle is used, so list order decides which
                         // one appears.
-                        for (Object alert : TripMonitor.getAlerts()) {
+                        for (Object alert : AppState.getAlerts()) {
                             if (((TripSummary) alert).vehicleId == vehicleId) {
                                 tripSummary = (TripSummary) alert;
                                 break;
@@ -285,7 +285,7 @@ public final class HomeContent implements ComposableLambda3 {
                         MaintRecord maintRecord = null;
                         // The first matching record is used. The summary row is added even when no
                         // record matches and the summary is null.
-                        for (Object record : TripMonitor.getMaintRecords()) {
+                        for (Object record : AppState.getMaintRecords()) {
                             if (((MaintRecord) record).vehicleId == vehicleId) {
                                 maintRecord = (MaintRecord) record;
                                 break;
@@ -303,7 +303,7 @@ public final class HomeContent implements ComposableLambda3 {
                         composer.startGroup(496152447);
                         // The price row needs a last fuel price and onAddFuel false. This makes it
                         // exclusive with the share row.
-                        if (TripMonitor.getLastFuelPrice() != null && !onAddFuel) {
+                        if (AppState.getLastFuelPrice() != null && !onAddFuel) {
                             arrayList.add(ComposableLambdas.remember(-2076642496, new ScreenContent(columnScope, 4, context), composer));
                         }
                         composer.end(false);

@@ -10,9 +10,9 @@ public final class LoadContinuation extends SuspendingContinuation {
     public String L$4;
     public Object result;
     public int label;
-    public final TripMonitor this$0;
+    public final AppState this$0;
 
-    public LoadContinuation(TripMonitor tripMonitor, SuspendingContinuation completion) {
+    public LoadContinuation(AppState tripMonitor, SuspendingContinuation completion) {
         super(completion);
         this.this$0 = tripMonitor;
     }

@@ -1,7 +1,7 @@
 package app.obd;
 
 /**
- * Resolves the captured GeoPoint through ObdManager.resolveLocation. j makes a fresh copy per
+ * Resolves the captured GeoPoint through AppState.resolveLocation. j makes a fresh copy per
  * continuation that carries the same location.
  */
 public final class LocationUpdateCoroutine extends b3.i_2 implements i3.e_2 {
@@ -26,7 +26,7 @@ public final class LocationUpdateCoroutine extends b3.i_2 implements i3.e_2 {
     @Override
     public final Object l(Object obj) {
         android.support.v4.media.session.b_2.X(obj);
-        ObdManager obdManager = ObdManager.INSTANCE;
+        AppState obdManager = AppState.INSTANCE;
         GeoPoint point = this.location;
         Double latitude = point.latitude;
         j3.j_2.b(latitude);
@@ -35,6 +35,6 @@ public final class LocationUpdateCoroutine extends b3.i_2 implements i3.e_2 {
         double latitudeValue = latitude;
         Double longitude = point.longitude;
         j3.j_2.b(longitude);
-        return ObdManager.resolveLocation(latitudeValue, longitude);
+        return AppState.resolveLocation(latitudeValue, longitude);
     }
 }

@@ -1,8 +1,8 @@
 package app.obd
 
 /**
- * Uses the application context held by TripMonitor, not one supplied by the caller.
+ * Uses the application context held by AppState, not one supplied by the caller.
  */
 suspend fun obdInitializer() {
-    DriveSync.initSignIn(TripMonitor.getAppContext())
+    DriveSync.initSignIn(AppState.getAppContext())
 }

@@ -32,28 +32,28 @@ public final class PermissionRequester implements i3.a_2 {
                 // Only missing permissions are collected. POST_NOTIFICATIONS is added only on API
                 // 33 or higher, and only when W2.n_2.h returns a non-zero value.
                 ArrayList arrayList = new ArrayList();
-                TripMonitor tripMonitor = TripMonitor.INSTANCE;
-                if (!TripMonitor.hasLocationPermission()) {
+                AppState tripMonitor = AppState.INSTANCE;
+                if (!AppState.hasLocationPermission()) {
                     arrayList.add("android.permission.ACCESS_FINE_LOCATION");
                 }
                 int i2 = Build.VERSION.SDK_INT;
                 if (i2 >= 33) {
-                    if (W2.n_2.h(TripMonitor.getAppContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
+                    if (W2.n_2.h(AppState.getAppContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
                         arrayList.add("android.permission.POST_NOTIFICATIONS");
                     }
                 }
                 // With nothing missing, the trip is reset directly and the launcher is not used.
                 if (arrayList.isEmpty()) {
-                    TripMonitor.resetTrip();
+                    AppState.resetTrip();
                 } else {
                     String[] strArr = (String[]) arrayList.toArray(new String[0]);
                     activityResultLauncher.a(strArr);
                 }
                 break;
             case 3:
-                TripMonitor tripMonitor3 = TripMonitor.INSTANCE;
-                if (TripMonitor.hasScanPermission()) {
-                    TripMonitor.startBleScan();
+                AppState tripMonitor3 = AppState.INSTANCE;
+                if (AppState.hasScanPermission()) {
+                    AppState.startBleScan();
                     break;
                 } else {
                     int i3 = Build.VERSION.SDK_INT;

@@ -20,20 +20,20 @@ public final class PidActionTask implements i3.a_2 {
         CustomPid p2 = this.car;
         switch (this.kind) {
             case 0:
-                TripMonitor monitor = TripMonitor.INSTANCE;
+                AppState monitor = AppState.INSTANCE;
                 TextStateUpdater updater = new TextStateUpdater(p1, 13);
-                ObdConnection connection = TripMonitor.connection;
+                ObdConnection connection = AppState.connection;
                 // Without a connection only the message is shown and no read is started.
                 if (connection == null) {
                     updater.i("Connect first");
                 } else {
-                    u3.D_2.u(TripMonitor.scope, null, null, new CustomPidReadJob(p2, connection, updater, null), 3);
+                    u3.D_2.u(AppState.scope, null, null, new CustomPidReadJob(p2, connection, updater, null), 3);
                 }
                 return p0;
             default:
                 long id = p2.id;
-                TripMonitor tripMonitor = TripMonitor.INSTANCE;
-                Iterable $this$filterNotTo$iv$iv = TripMonitor.getPidQueue();
+                AppState tripMonitor = AppState.INSTANCE;
+                Iterable $this$filterNotTo$iv$iv = AppState.getPidQueue();
                 Collection destination$iv$iv = new ArrayList();
                 Iterator it = $this$filterNotTo$iv$iv.iterator();
                 while (it.hasNext()) {
@@ -45,11 +45,11 @@ public final class PidActionTask implements i3.a_2 {
                         destination$iv$iv.add(element$iv$iv);
                     }
                 }
-                TripMonitor.calibratingFlow.setValue((List) destination$iv$iv);
+                AppState.calibratingFlow.setValue((List) destination$iv$iv);
                 // Clears any stored readings kept for the deleted id.
-                TripMonitor.freezeFrameReadings.remove(Long.valueOf(id));
+                AppState.freezeFrameReadings.remove(Long.valueOf(id));
                 // Uses the kind-4 writer so the saved file matches what kind 7 reads back.
-                TripMonitor.getStore().saveList("custom_pids.json", TripMonitor.getPidQueue(), new VehicleJsonCodec(4));
+                AppState.getStore().saveList("custom_pids.json", AppState.getPidQueue(), new VehicleJsonCodec(4));
                 p1.setValue(null);
                 return p0;
         }

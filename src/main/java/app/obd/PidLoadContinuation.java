@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Holds readFuelPids' locals and progress label across suspension points.
  */
 public final class PidLoadContinuation extends SuspendingContinuation {
-    public TripMonitor repository;
+    public AppState repository;
     public ChatClient session;
     public Iterator iterator;
     public CustomPid pid;
@@ -22,9 +22,9 @@ public final class PidLoadContinuation extends SuspendingContinuation {
         this.result = result;
         // Flag the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        TripMonitor tripMonitor = TripMonitor.INSTANCE;
+        AppState tripMonitor = AppState.INSTANCE;
         // Re-enters readFuelPids with this continuation, so it resumes from the saved state.
-        return TripMonitor.readFuelPids(null, this);
+        return AppState.readFuelPids(null, this);
     }
 
     public PidLoadContinuation(Continuation continuation) {

@@ -36,13 +36,13 @@ public final class PricePreferenceWriter implements i3.c_2 {
                 return unit;
             default:
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) obj;
-                TripMonitor tripMonitor = TripMonitor.INSTANCE;
+                AppState tripMonitor = AppState.INSTANCE;
                 // Place and time both use the vehicle id in their keys, so each vehicle keeps its
                 // own pair. The time is the current wall clock in milliseconds.
-                String str = "price_place_" + TripMonitor.getActiveVehicle().id;
+                String str = "price_place_" + AppState.getActiveVehicle().id;
                 String str2 = this.price;
                 editor.putString(str, str2);
-                editor.putLong("price_time_" + TripMonitor.getActiveVehicle().id, System.currentTimeMillis());
+                editor.putLong("price_time_" + AppState.getActiveVehicle().id, System.currentTimeMillis());
                 return unit;
         }
     }

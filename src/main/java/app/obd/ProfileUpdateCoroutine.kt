@@ -9,7 +9,7 @@ class ProfileUpdateCoroutine(
 ) {
     suspend fun invokeSuspend() {
         text?.let {
-            TripMonitor.setStatusMessage(null)
+            AppState.setStatusMessage(null)
             repository.a(n1_2(it, null, false, 1))
         }
     }

@@ -24,14 +24,14 @@ public final class ResumeRefresher implements i3.c_2 {
         switch (this.kind) {
             case 0:
                 j3.j_2.e((Map) obj, "it");
-                state.setValue(TripMonitor.hasBluetoothConnectPermission());
+                state.setValue(AppState.hasBluetoothConnectPermission());
                 // The counter is bumped on every call, so readers see a change even when the
                 // permission value matches the previous one.
                 counter.h(counter.g() + 1);
                 return V2.o_2.a;
             default:
                 j3.j_2.e((M1.d_2) obj, "$this$LifecycleResumeEffect");
-                state.setValue(TripMonitor.hasBluetoothConnectPermission());
+                state.setValue(AppState.hasBluetoothConnectPermission());
                 counter.h(counter.g() + 1);
                 return new Placeholder();
         }

@@ -75,8 +75,8 @@ public final class SaveVehicleAction implements i3.a_2 {
         Double parsedRatio = r3.q_2.K(ratioText);
         double ratio = parsedRatio != null ? parsedRatio.doubleValue() : 37.0d;
         String unit = (String) this.unitField.getValue();
-        TripMonitor tripMonitor = TripMonitor.INSTANCE;
-        Iterator it = TripMonitor.getVehicles().iterator();
+        AppState tripMonitor = AppState.INSTANCE;
+        Iterator it = AppState.getVehicles().iterator();
         // Find the stored entry of the vehicle being edited to carry over its spec
         while (true) {
             // With no vehicle being edited, no candidate matches, so the loop runs to the end and
@@ -98,10 +98,10 @@ public final class SaveVehicleAction implements i3.a_2 {
             spec = "";
         }
         Vehicle updated = new Vehicle(id, name, model, fuelType, consumption, price, tax, tank, seats, notes, ratio, unit, spec);
-        TripMonitor monitor = TripMonitor.INSTANCE;
-        TripMonitor.updateVehicle(updated);
+        AppState monitor = AppState.INSTANCE;
+        AppState.updateVehicle(updated);
         // Activates the saved vehicle by the same id that was just written.
-        TripMonitor.setActiveVehicle(id);
+        AppState.setActiveVehicle(id);
         // Without a model, the vehicle name (unless it is the default) is used for the lookup
         String query = r3.k.v0((String) this.modelField.getValue()).toString();
         if (r3.k.b0(query)) {
@@ -117,9 +117,9 @@ public final class SaveVehicleAction implements i3.a_2 {
         boolean needsLookup = vehicle == null || !j3.j_2.a(r3.k.v0(vehicle.model).toString(), r3.k.v0((String) this.modelField.getValue()).toString()) || r3.k.b0(vehicle.spec);
         // A lookup needs a query, a reason to look up, and adapter info. Otherwise the vehicle is
         // saved without one.
-        if (!r3.k.b0(query) && needsLookup && !r3.k.b0(TripMonitor.getAdapterInfo())) {
-            TripMonitor.analyzeVehicle(6, query);
-            TripMonitor.setStatusMessage("Looking up " + query + " online\u2026");
+        if (!r3.k.b0(query) && needsLookup && !r3.k.b0(AppState.getAdapterInfo())) {
+            AppState.analyzeVehicle(6, query);
+            AppState.setStatusMessage("Looking up " + query + " online\u2026");
         }
         this.refresher.removeOldest();
         return V2.o_2.a;

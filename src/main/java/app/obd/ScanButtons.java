@@ -47,8 +47,8 @@ public final class ScanButtons implements i3.e_2 {
             default:
                 N.q_2 composer2 = (N.q_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.C()) {
-                    TripMonitor tripMonitor = TripMonitor.INSTANCE;
-                    if (!((Boolean) TripMonitor.bleScanning.getValue()).booleanValue()) {
+                    AppState tripMonitor = AppState.INSTANCE;
+                    if (!((Boolean) AppState.bleScanning.getValue()).booleanValue()) {
                         str = "Find Bluetooth LE adapters";
                     }
                     m0.e_2 bluetoothIcon = AppComposables.getBluetoothIcon();

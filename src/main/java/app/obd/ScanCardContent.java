@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Scan card body. A status row holds the check-engine icon and text, followed by a row of buttons.
- * All ObdManager state is read fresh on each call.
+ * All AppState state is read fresh on each call.
  */
 public final class ScanCardContent implements i3.f_2 {
     public final boolean connected;
@@ -33,10 +33,10 @@ public final class ScanCardContent implements i3.f_2 {
         if ((changed & 17) == 16 && composer.C()) {
             composer.Q();
         } else {
-            ObdManager obdManager = ObdManager.INSTANCE;
+            AppState obdManager = AppState.INSTANCE;
             // lightOn has three states: TRUE, FALSE, or null when no reading exists. The icon tint
             // and the status text below both branch on all three.
-            Boolean lightOn = (Boolean) ObdManager.checkEngineLight.getValue();
+            Boolean lightOn = (Boolean) AppState.checkEngineLight.getValue();
             u.P_2 rowPolicy = u.O_2.a(u.l_2.g(12), Z.b_2.n, composer, 54);
             int rowKey = composer.P;
             N.o0_2 rowLocals = composer.n();
@@ -104,13 +104,13 @@ public final class ScanCardContent implements i3.f_2 {
                 status = this.connected ? "Scanning…" : "Connect to scan your car";
             }
             K.K1_2.b(status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer.l(K.Q1_2.a)).h, composer, 0, 0, 65534);
-            Long lastScan = (Long) ObdManager.lastScanTime.getValue();
+            Long lastScan = (Long) AppState.lastScanTime.getValue();
             composer.W(-1078889390);
             // The summary line appears only after a scan time has been recorded. Before that, the
             // card shows just the status text.
             if (lastScan != null) {
                 long longValue = lastScan.longValue();
-                List codes = ObdManager.getTroubleCodes();
+                List codes = AppState.getTroubleCodes();
                 int stored;
                 // An empty list gives 0 without iterating. The status match is exact and
                 // case-sensitive: only "Stored" counts.
@@ -130,7 +130,7 @@ public final class ScanCardContent implements i3.f_2 {
                 }
                 // Pending codes are counted with isPending() in a separate pass, so one code can
                 // add to both counts.
-                List pendingCodes = ObdManager.getTroubleCodes();
+                List pendingCodes = AppState.getTroubleCodes();
                 int pending;
                 if (pendingCodes != null && pendingCodes.isEmpty()) {
                     pending = 0;
@@ -194,8 +194,8 @@ public final class ScanCardContent implements i3.f_2 {
                 composer.W(-379144577);
                 // Both label and enabled state come from isScanning(). While a scan runs, the
                 // button reads "Scanning…" and cannot be pressed.
-                String scanLabel = !ObdManager.isScanning() ? "Scan again" : scanningLabel;
-                boolean scanEnabled = !ObdManager.isScanning();
+                String scanLabel = !AppState.isScanning() ? "Scan again" : scanningLabel;
+                boolean scanEnabled = !AppState.isScanning();
                 composer.W(-379142097);
                 Object scanAction = composer.L();
                 // The cache is checked only for emptiness, so the action created the first time is
@@ -214,7 +214,7 @@ public final class ScanCardContent implements i3.f_2 {
             // pending. The loop stops at the first match.
             boolean hasCodes = false;
             if (this.connected) {
-                List codes = ObdManager.getTroubleCodes();
+                List codes = AppState.getTroubleCodes();
                 if (codes == null || !codes.isEmpty()) {
                     for (TroubleCode code : (List<TroubleCode>) codes) {
                         if (code.status.equals("Stored") || code.isPending()) {

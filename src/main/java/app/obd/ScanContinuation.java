@@ -3,7 +3,7 @@ package app.obd;
 public final class ScanContinuation extends b3.c_2 {
     public Object result;
     public int label;
-    public ObdSession session;
+    public AppState session;
 
     public ScanContinuation(Z2.d_2 continuation) {
         super(continuation);
@@ -15,7 +15,7 @@ public final class ScanContinuation extends b3.c_2 {
         // The sign bit in label marks a resumed call before scan is re-entered with a null
         // session.
         this.label |= Integer.MIN_VALUE;
-        ObdManager obdManager = ObdManager.INSTANCE;
-        return ObdManager.scan(null, this);
+        AppState obdManager = AppState.INSTANCE;
+        return AppState.scan(null, this);
     }
 }

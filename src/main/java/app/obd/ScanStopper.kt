@@ -7,9 +7,9 @@ suspend fun ScanStopper(scanner: BluetoothLeScanner) {
     // Stops the scan after ten seconds; the flag clears even if stopping fails.
     delay(10000)
     try {
-        scanner.stopScan(TripMonitor.fuelCalc)
+        scanner.stopScan(AppState.fuelCalc)
     } catch (e: Exception) {
         // failures while stopping the scan are ignored
     }
-    TripMonitor.fuelRateFlow.value = false
+    AppState.fuelRateFlow.value = false
 }

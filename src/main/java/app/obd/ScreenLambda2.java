@@ -249,7 +249,7 @@ public final class ScreenLambda2 implements Function3 {
                     N.W0_2 compositionLocal = K.Q1_2.a;
                     K.K1_2.b("Fuel gauge", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer11.l(compositionLocal)).i, composer11, 6, 0, 65534);
                     // PID 0x2F (47) is the standard fuel tank level
-                    String strConcat = TripMonitor.getMeasuredPids().contains(Integer.valueOf(47)) ? "Your car reports fuel level directly. Range uses it." : TripMonitor.getConnectionState() != e1 ? "Connect with the ignition on to test whether your car can share its fuel level." : "Your car doesn't send fuel level the standard way. Try reading it from the engine computer or the instrument cluster. Read-only, takes about 20 seconds.";
+                    String strConcat = AppState.getMeasuredPids().contains(Integer.valueOf(47)) ? "Your car reports fuel level directly. Range uses it." : AppState.getConnectionState() != e1 ? "Connect with the ignition on to test whether your car can share its fuel level." : "Your car doesn't send fuel level the standard way. Try reading it from the engine computer or the instrument cluster. Read-only, takes about 20 seconds.";
                     long textSecondary = AppTheme.currentColors().textSecondary;
                     K.P1_2 typography = (K.P1_2) composer11.l(compositionLocal);
                     K.K1_2.b(strConcat, null, textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.l, composer11, 0, 0, 65530);
@@ -257,12 +257,12 @@ public final class ScreenLambda2 implements Function3 {
                     // whether or not the learning controls are drawn, so W and q(false) stay
                     // balanced on both paths.
                     composer11.W(998462959);
-                    boolean contains = TripMonitor.getMeasuredPids().contains(47);
+                    boolean contains = AppState.getMeasuredPids().contains(47);
                     ButtonTone buttonTone = ButtonTone.Secondary;
                     // The needle-position learning controls appear only when PID 47 is absent and
                     // there is no VIN. The stop button further down needs a VIN, so a single pass
                     // shows at most one of the two blocks.
-                    if (!contains && !TripMonitor.hasVin()) {
+                    if (!contains && !AppState.hasVin()) {
                         composer11.W(998468191);
                         Object objRememberedValue = composer11.L();
                         // Built only when L() returns the N.m_2.a sentinel. Otherwise the object
@@ -296,11 +296,11 @@ public final class ScreenLambda2 implements Function3 {
                         ChartMarkdownKt.renderSelectorRow(listOf2, iCount, onSelect, composer11, 390);
                         // The label switches to "Trying…" while isSyncing() is true. The button is
                         // also disabled then, per the flag below.
-                        String str = TripMonitor.isSyncing() ? "Trying…" : "Try reading the fuel gauge";
+                        String str = AppState.isSyncing() ? "Trying…" : "Try reading the fuel gauge";
                         Z.o_2 modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
                         // Enabled only when no sync is running and the connection state equals
                         // CONNECTED. Either condition alone disables it.
-                        boolean z = !TripMonitor.isSyncing() && TripMonitor.getConnectionState() == e1;
+                        boolean z = !AppState.isSyncing() && AppState.getConnectionState() == e1;
                         composer11.W(998483560);
                         Object objRememberedValue3 = composer11.L();
                         if (objRememberedValue3 == policyHolder) {
@@ -317,7 +317,7 @@ public final class ScreenLambda2 implements Function3 {
                     composer11.W(998485924);
                     // Needs a VIN and still no PID 47. Once the car reports PID 47 itself, the
                     // stop button disappears along with the learning controls.
-                    if (TripMonitor.hasVin() && !TripMonitor.getMeasuredPids().contains(47)) {
+                    if (AppState.hasVin() && !AppState.getMeasuredPids().contains(47)) {
                         Z.o_2 modifierFillMaxWidth2 = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
                         composer11.W(998490264);
                         Object objRememberedValue4 = composer11.L();
@@ -332,7 +332,7 @@ public final class ScreenLambda2 implements Function3 {
                     composer11.q(false);
                     // One muted line per string in alertFlow3. An empty list adds nothing to the
                     // card.
-                    Iterator it = ((List) TripMonitor.alertFlow3.getValue()).iterator();
+                    Iterator it = ((List) AppState.alertFlow3.getValue()).iterator();
                     while (it.hasNext()) {
                         K.K1_2.b((String) it.next(), null, AppTheme.currentColors().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, G0.M_2.a(((K.P1_2) composer11.l(K.Q1_2.a)).o, 0L, 0L, null, AppTheme.navStyles, 0L, 0L, null, null, 16777183), composer11, 0, 0, 65530);
                     }
@@ -364,8 +364,8 @@ public final class ScreenLambda2 implements Function3 {
                     K.K1_2.b("When parked with the ignition on, the app quietly asks the engine and gearbox computers for sensors your car didn't list, using read-only requests. Found ones show up everywhere like normal sensors.", null, AppTheme.currentColors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer13.l(compositionLocal3)).l, composer13, 6, 0, 65530);
                     composer13.W(-1788907203);
                     // Skipped entirely when getPidValues() is empty, so no "Found:" line appears.
-                    if (!TripMonitor.getPidValues().isEmpty()) {
-                        Iterable iterable = (Iterable) TripMonitor.getPidValues().keySet();
+                    if (!AppState.getPidValues().isEmpty()) {
+                        Iterable iterable = (Iterable) AppState.getPidValues().keySet();
                         ArrayList arrayList = new ArrayList<>();
                         for (Number number : (Iterable<Number>) iterable) {
                             // Keys with no registry entry, or an entry whose name is null, are
@@ -387,7 +387,7 @@ public final class ScreenLambda2 implements Function3 {
                     composer13.q(false);
                     // A null value draws no line. The W/q(false) pair around it is still emitted
                     // either way.
-                    String str2 = (String) TripMonitor.distanceRecord.getValue();
+                    String str2 = (String) AppState.distanceRecord.getValue();
                     composer13.W(-1788901241);
                     if (str2 != null) {
                         K.K1_2.b(str2, null, AppTheme.currentColors().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer13.l(K.Q1_2.a)).o, composer13, 0, 0, 65530);
@@ -395,12 +395,12 @@ public final class ScreenLambda2 implements Function3 {
                     composer13.q(false);
                     // Shows "Searching…" while isSyncing() is true. The enable flag below disables
                     // the button at the same time.
-                    String str3 = TripMonitor.isSyncing() ? "Searching…" : "Search now";
+                    String str3 = AppState.isSyncing() ? "Searching…" : "Search now";
                     Z.o_2 modifierFillMaxWidth3 = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
                     ButtonTone buttonTone2 = ButtonTone.Secondary;
                     // Same enable rule as the fuel gauge button: not syncing, and the connection
                     // state equals CONNECTED.
-                    boolean z2 = !TripMonitor.isSyncing() && TripMonitor.getConnectionState() == e1;
+                    boolean z2 = !AppState.isSyncing() && AppState.getConnectionState() == e1;
                     composer13.W(-1788893600);
                     Object objRememberedValue5 = composer13.L();
                     if (objRememberedValue5 == policyHolder) {
@@ -433,7 +433,7 @@ public final class ScreenLambda2 implements Function3 {
                 } else {
                     // An empty getAlerts() list selects the "record a few trips" text. Any entry
                     // selects the "nothing obvious" text.
-                    K.K1_2.b(TripMonitor.getAlerts().isEmpty() ? "Record a few trips and the app will show what's affecting your mileage." : "Nothing obvious is hurting your mileage. Keep tyres at the right pressure and service on time.", null, AppTheme.currentColors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 131066);
+                    K.K1_2.b(AppState.getAlerts().isEmpty() ? "Record a few trips and the app will show what's affecting your mileage." : "Nothing obvious is hurting your mileage. Keep tyres at the right pressure and service on time.", null, AppTheme.currentColors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 131066);
                 }
                 return unit;
             case 15:
@@ -518,7 +518,7 @@ public final class ScreenLambda2 implements Function3 {
                 } else {
                     // True only when getTripStartMillis() is positive. A start of 0 or below is
                     // treated as the engine-off, trip-on-hold state throughout this card.
-                    boolean z3 = TripMonitor.getTripStartMillis() > 0L;
+                    boolean z3 = AppState.getTripStartMillis() > 0L;
                     composer22.W(-91289140);
                     Object objRememberedValue6 = composer22.L();
                     N.X_2 policyHolder2 = N.m_2.a;
@@ -576,7 +576,7 @@ public final class ScreenLambda2 implements Function3 {
                     // Elapsed time is shown only while z3 is true. With a start of 0 the
                     // subtraction would yield the whole epoch time. Example: now 1,000,000 ms and
                     // start 400,000 ms give 600,000 ms to formatDuration.
-                    String str4 = z3 ? "Rest stop · ".concat(ChartMarkdownKt.formatDuration(((Number) nowState.getValue()).longValue() - TripMonitor.getTripStartMillis())) : "Engine off · trip on hold";
+                    String str4 = z3 ? "Rest stop · ".concat(ChartMarkdownKt.formatDuration(((Number) nowState.getValue()).longValue() - AppState.getTripStartMillis())) : "Engine off · trip on hold";
                     N.W0_2 compositionLocal5 = K.Q1_2.a;
                     G0.M_2 titleStyle = ((K.P1_2) composer22.l(compositionLocal5)).i;
                     K.K1_2.b(str4, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer22, 0, 0, 65534);
@@ -585,7 +585,7 @@ public final class ScreenLambda2 implements Function3 {
                     composer22.q(true);
                     // The km figure is getSpeedSample() with one decimal, for example 12.345 shown
                     // as 12.3. The second sentence depends on z3.
-                    K.K1_2.b(AppUiHelpers.formatNumber(TripMonitor.getSpeedSample(), 1) + " km so far. " + (z3 ? "The trip carries on when you drive." : "Short stop or destination?") + " No fuel is counted while the engine is off.", null, AppTheme.currentColors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer22.l(compositionLocal5)).l, composer22, 0, 0, 65530);
+                    K.K1_2.b(AppUiHelpers.formatNumber(AppState.getSpeedSample(), 1) + " km so far. " + (z3 ? "The trip carries on when you drive." : "Short stop or destination?") + " No fuel is counted while the engine is off.", null, AppTheme.currentColors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer22.l(compositionLocal5)).l, composer22, 0, 0, 65530);
                     u.P_2 rowPolicy3 = u.O_2.a(u.l_2.g(8), Z.b_2.m, composer22, 6);
                     int i3 = composer22.P;
                     N.o0_2 localScope3 = composer22.n();
@@ -712,18 +712,18 @@ public final class ScreenLambda2 implements Function3 {
                     long jLongValue = ((Number) nowState2.getValue()).longValue();
                     // This elapsed time is measured from getRefuelTimestamp(), not from
                     // getTripStartMillis().
-                    K.K1_2.b(ChartMarkdownKt.formatDuration(jLongValue - TripMonitor.getRefuelTimestamp()), null, AppTheme.currentColors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer24.l(compositionLocal7)).k, composer24, 0, 0, 65530);
+                    K.K1_2.b(ChartMarkdownKt.formatDuration(jLongValue - AppState.getRefuelTimestamp()), null, AppTheme.currentColors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer24.l(compositionLocal7)).k, composer24, 0, 0, 65530);
                     composer24.q(true);
-                    double rangeBase = TripMonitor.getRangeValue();
+                    double rangeBase = AppState.getRangeValue();
                     // Fuel used in litres is the calibration factor times the range value. It
                     // feeds both the mileage and the cost below.
-                    double rangeValue = TripMonitor.getFuelCalibration() * rangeBase;
+                    double rangeValue = AppState.getFuelCalibration() * rangeBase;
                     Number numberValueOf;
                     // Mileage is computed only above 0.02 L and 0.1 km; otherwise it stays null
                     // and shows "--". Example: 12.4 km over 0.8 L gives 15.5 km/L. With 0.01 L the
                     // result is "--" rather than a huge number or a division by zero.
-                    if (rangeValue > 0.02 && TripMonitor.getSpeedSample() > 0.1) {
-                        numberValueOf = TripMonitor.getSpeedSample() / rangeValue;
+                    if (rangeValue > 0.02 && AppState.getSpeedSample() > 0.1) {
+                        numberValueOf = AppState.getSpeedSample() / rangeValue;
                     } else {
                         numberValueOf = null;
                     }
@@ -748,7 +748,7 @@ public final class ScreenLambda2 implements Function3 {
                     N.e_2.T(composer24, setModifier2, modifierMaterialize5);
                     // Two equal-weight labels share the row. The distance is getSpeedSample() with
                     // one decimal.
-                    AppComposables.MultiLineLabel("Distance", AppUiHelpers.formatNumber(TripMonitor.getSpeedSample(), 1), "km", rowScope11.a(1.0f, true), composer24, 390);
+                    AppComposables.MultiLineLabel("Distance", AppUiHelpers.formatNumber(AppState.getSpeedSample(), 1), "km", rowScope11.a(1.0f, true), composer24, 390);
                     AppComposables.MultiLineLabel("Mileage", numberValueOf != null ? AppUiHelpers.formatNumber(numberValueOf.doubleValue(), 1) : "--", "km/L", rowScope11.a(1.0f, true), composer24, 390);
                     composer24.q(true);
                     Z.o_2 modifierFillMaxWidth6 = androidx.compose.foundation.layout.c_2.c(modifierCompanion2, 1.0f);
@@ -772,7 +772,7 @@ public final class ScreenLambda2 implements Function3 {
                     AppComposables.MultiLineLabel("Fuel used", AppUiHelpers.formatNumber(rangeValue, 2), "L", rowScope11.a(1.0f, true), composer24, 390);
                     // Cost is litres times the active vehicle's pricePerLitre, rounded to no
                     // decimals. Example: 0.8 L at 105 per litre gives "₹84".
-                    AppComposables.MultiLineLabel("Cost", "₹".concat(AppUiHelpers.formatNumber(rangeValue * TripMonitor.getActiveVehicle().pricePerLitre, 0)), "", rowScope11.a(1.0f, true), composer24, 390);
+                    AppComposables.MultiLineLabel("Cost", "₹".concat(AppUiHelpers.formatNumber(rangeValue * AppState.getActiveVehicle().pricePerLitre, 0)), "", rowScope11.a(1.0f, true), composer24, 390);
                     composer24.q(true);
                     Z.o_2 modifierFillMaxWidth7 = androidx.compose.foundation.layout.c_2.c(modifierCompanion2, 1.0f);
                     ButtonTone buttonTone4 = ButtonTone.Danger;

@@ -30,13 +30,13 @@ suspend fun selfTestLoader(chat: ChatClient) {
             val rawLine = chat.sendMessage("06%02X".format(testId), 4000)
             result.addAll(ObdDiagnostics.parseSensorData(testId, rawLine))
         }
-        TripMonitor._monitorMode.value = result
-        if (result.isEmpty()) TripMonitor._supportedPidsMap.value = "This car doesn't report self-test results."
+        AppState._monitorMode.value = result
+        if (result.isEmpty()) AppState._supportedPidsMap.value = "This car doesn't report self-test results."
     } catch (e: Exception) {
         if (e is CancellationException) throw e
-        TripMonitor._supportedPidsMap.value = "Couldn't read self-tests: ${e.message}"
+        AppState._supportedPidsMap.value = "Couldn't read self-tests: ${e.message}"
     } finally {
         // Clears testing mode on success, failure and cancellation alike.
-        TripMonitor.setTestingMode(false)
+        AppState.setTestingMode(false)
     }
 }

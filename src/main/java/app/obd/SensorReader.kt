@@ -6,44 +6,44 @@ suspend fun sensorReader(chat: ChatClient) {
     try {
         // VIN
         val vinLine = chat.sendMessage("0902", 6000)
-        TripMonitor._vin.value = ObdResponseParser.parseVin(vinLine)
+        AppState._vin.value = ObdResponseParser.parseVin(vinLine)
 
         val odoLine = chat.sendMessage("0904", 5000)
         val odo = ObdResponseParser.parseAsciiResponse(4, odoLine)
-        TripMonitor._userOdometer.value = odo
+        AppState._userOdometer.value = odo
 
         val batLine = chat.sendMessage("090A", 5000)
         val bat = ObdResponseParser.parseAsciiResponse(10, batLine)
-        TripMonitor._batteryVoltage.value = bat
+        AppState._batteryVoltage.value = bat
 
-        if (TripMonitor.isPidSupported(0x1C)) {
+        if (AppState.isPidSupported(0x1C)) {
             val fuelLine = chat.sendMessage("011C", 3000)
             val fuelRaw = ObdResponseParser.findResponseByMode(0x1C, fuelLine)
             // Only the first data byte is used; no response or no bytes leaves the value null.
-            TripMonitor._rawFuelRate.value = fuelRaw?.firstOrNull()?.let { ObdFormulas.obdStandardName(it) }
+            AppState._rawFuelRate.value = fuelRaw?.firstOrNull()?.let { ObdFormulas.obdStandardName(it) }
         }
 
-        if (TripMonitor.measuredPids.contains(0x51)) {
+        if (AppState.measuredPids.contains(0x51)) {
             val fuelLine2 = chat.sendMessage("0151", 3000)
             val fuelRaw2 = ObdResponseParser.findResponseByMode(0x51, fuelLine2)
-            TripMonitor._rawFuelRemaining.value = fuelRaw2?.firstOrNull()?.let { ObdFormulas.fuelTypeName(it) }
+            AppState._rawFuelRemaining.value = fuelRaw2?.firstOrNull()?.let { ObdFormulas.fuelTypeName(it) }
         }
 
         // PID A6 is only sampled while no trip is running
-        if (TripMonitor.measuredPids.contains(0xA6) && !TripMonitor.tripActive) {
+        if (AppState.measuredPids.contains(0xA6) && !AppState.tripActive) {
             val pidA6 = ObdFormulas.pidDefinition(0xA6)
-            TripMonitor.fetchSample(chat, pidA6)
+            AppState.fetchSample(chat, pidA6)
 
             // Applied only when fetchSample left a value for 0xA6; otherwise skipped.
-            TripMonitor.pidValues[0xA6]?.let { TripMonitor.applyRefuel(it) }
+            AppState.pidValues[0xA6]?.let { AppState.applyRefuel(it) }
         }
 
         // Runs only while idle with no stored VIN and a known adapter, and needs an odometer or a
         // plate.
-        if (!TripMonitor.tripActive && TripMonitor.vehicleProfile.vin.isBlank() && AppState.getAdapterInfo().isNotBlank() &&
-            (TripMonitor.userOdometer != null || TripMonitor.vehicleProfile.userPlate.isNotBlank())
+        if (!AppState.tripActive && AppState.vehicleProfile.vin.isBlank() && AppState.getAdapterInfo().isNotBlank() &&
+            (AppState.userOdometer != null || AppState.vehicleProfile.userPlate.isNotBlank())
         ) {
-            TripMonitor.analyzeVehicle(7, null)
+            AppState.analyzeVehicle(7, null)
         }
     } catch (e: Exception) {
         // Other failures end the read silently; values set before the failure stay, and later

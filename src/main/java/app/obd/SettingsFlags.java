@@ -37,6 +37,6 @@ public abstract class SettingsFlags {
         if (!((Boolean) notificationsEnabled.getValue()).booleanValue()) {
             return true;
         }
-        return (TripMonitor.getConnectionState() == ConnectionState.CONNECTED || ((Boolean) bannerDismissed.getValue()).booleanValue()) ? false : true;
+        return (AppState.getConnectionState() == ConnectionState.CONNECTED || ((Boolean) bannerDismissed.getValue()).booleanValue()) ? false : true;
     }
 }

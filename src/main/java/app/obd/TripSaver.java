@@ -46,20 +46,20 @@ public final class TripSaver extends SuspendLambda implements ComposableLambda2 
         }
         // A null parse result counts as an incomplete spec in the check below.
         CarSpec parseCarSpec = FuelUiKt.parseCarSpec(vehicle.spec);
-        TripMonitor tripMonitor = TripMonitor.INSTANCE;
+        AppState tripMonitor = AppState.INSTANCE;
         // Only the active vehicle triggers a lookup when its spec is incomplete
-        if (vehicle.id == TripMonitor.getActiveVehicle().id && !StringChecks.isBlank(TripMonitor.getAdapterInfo())) {
+        if (vehicle.id == AppState.getActiveVehicle().id && !StringChecks.isBlank(AppState.getAdapterInfo())) {
             String model = vehicle.model;
             // A lookup runs when the model is non-blank and the spec is missing, not from web, or
             // has no tank size.
             if (!StringChecks.isBlank(model) && (parseCarSpec == null || !parseCarSpec.web || parseCarSpec.tankL == null)) {
-                TripMonitor.analyzeVehicle(6, model);
+                AppState.analyzeVehicle(6, model);
             }
         }
         // The price refresh is independent of the lookup above, and runs only while no fuel price
         // label is set.
-        if (vehicle.id == TripMonitor.getActiveVehicle().id && TripMonitor.getFuelPriceLabel() == null) {
-            TripMonitor.refreshPricesIfStale();
+        if (vehicle.id == AppState.getActiveVehicle().id && AppState.getFuelPriceLabel() == null) {
+            AppState.refreshPricesIfStale();
         }
         return unit;
     }

@@ -12,8 +12,8 @@ private suspend fun updateTrip(trips: ArrayList<TripSummary>, file: TripSummary)
     // If neither label was computed, the stored list is left unchanged.
     if (from.isBlank() && to.isBlank()) return
     // Only the trip with a matching id gets new labels.
-    TripMonitor.alerts.value = TripMonitor.value.map { t ->
+    AppState.alerts.value = AppState.value.map { t ->
         if (t.id == file.id) t.copy(from = from, to = to) else t
     }
-    TripMonitor.store.saveList("trips.json", TripMonitor.value, JsonAdapter(11))
+    AppState.store.saveList("trips.json", AppState.value, JsonAdapter(11))
 }

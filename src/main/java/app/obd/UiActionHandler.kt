@@ -36,7 +36,7 @@ class UiActionHandler(
             }
 
             2 -> {
-                TripMonitor.sendCommand(primary as String)
+                AppState.sendCommand(primary as String)
                 (secondary as N.d0_2<String?>).value = null
                 return Unit
             }
@@ -53,9 +53,9 @@ class UiActionHandler(
             4 -> {
                 val sim = secondary as SimulatorSettings
 
-                if (TripMonitor.getActiveVehicle().id != 9000000001L) {
-                    (TripMonitor.getStore().prefs as SharedPreferences).edit {
-                        putLong("sim_prev_vehicle", TripMonitor.getActiveVehicle().id)
+                if (AppState.getActiveVehicle().id != 9000000001L) {
+                    (AppState.getStore().prefs as SharedPreferences).edit {
+                        putLong("sim_prev_vehicle", AppState.getActiveVehicle().id)
                     }
                 }
 
@@ -66,21 +66,21 @@ class UiActionHandler(
                     make = sim.name,
                     model = fuel,
                     fuelTank = sim.tankL,
-                    fuelPrice = TripMonitor.getActiveVehicle().fuelPrice,
+                    fuelPrice = AppState.getActiveVehicle().fuelPrice,
                     fuelType = sim.displacementL
                 )
 
-                TripMonitor.updateVehicle(vehicle)
-                TripMonitor.setActiveVehicle(9000000001L)
-                TripMonitor.savePrefs(SensorValueMapper(21))
-                TripMonitor.loadAltSources()
+                AppState.updateVehicle(vehicle)
+                AppState.setActiveVehicle(9000000001L)
+                AppState.savePrefs(SensorValueMapper(21))
+                AppState.loadAltSources()
 
-                TripMonitor.cachedVin.value = ThrottleSimulator(sim)
+                AppState.cachedVin.value = ThrottleSimulator(sim)
 
-                TripMonitor.cachedVin.value?.let {
+                AppState.cachedVin.value?.let {
                     val connection = Elm327Simulator(it)
-                    TripMonitor.dataRefresher = connection
-                    TripMonitor.connect(
+                    AppState.dataRefresher = connection
+                    AppState.connect(
                         connection,
                         "Test car",
                         "sim",
@@ -99,30 +99,30 @@ class UiActionHandler(
 
                 val updated =
                     if (text.isBlank()) {
-                        TripMonitor.getCachedValues() - p.address
+                        AppState.getCachedValues() - p.address
                     } else {
-                        TripMonitor.getCachedValues() +
+                        AppState.getCachedValues() +
                                 (p.address to text.trim())
                     }
 
-                TripMonitor.adapterNamesMap.value = updated
+                AppState.adapterNamesMap.value = updated
 
                 val json = JSONObject()
-                TripMonitor.getCachedValues().entries.forEach {
+                AppState.getCachedValues().entries.forEach {
                     json.put(it.key, it.value)
                 }
 
-                (TripMonitor.getStore()
+                (AppState.getStore()
                     .prefs as SharedPreferences)
                     .edit {
                         putString("adapter_names", json.toString())
                     }
 
-                if (p.address == TripMonitor.ambientText.value && text.isNotBlank()) {
-                    TripMonitor.carProfiles.value = text.trim()
+                if (p.address == AppState.ambientText.value && text.isNotBlank()) {
+                    AppState.carProfiles.value = text.trim()
                 }
 
-                TripMonitor.setStatusMessage("Saved")
+                AppState.setStatusMessage("Saved")
                 return Unit
             }
 
@@ -133,7 +133,7 @@ class UiActionHandler(
 
                 val rule = secondary as AlertRule
 
-                TripMonitor.replaceVehicleProfile(
+                AppState.replaceVehicleProfile(
                     rule.copy(
                         threshold = newValue,
                         enabled = false
@@ -142,9 +142,9 @@ class UiActionHandler(
 
                 if (rule.key == "speed") {
                     val intValue = newValue.toInt()
-                    TripMonitor.calibrationCounter.h(intValue)
+                    AppState.calibrationCounter.h(intValue)
 
-                    (TripMonitor.getStore()
+                    (AppState.getStore()
                         .prefs as SharedPreferences)
                         .edit {
                             putInt("overspeed", intValue)
@@ -156,18 +156,18 @@ class UiActionHandler(
             7 -> {
                 val targetId = (secondary as Vehicle).id
 
-                if (TripMonitor.getVehicles().size > 1) {
-                    val updated = TripMonitor.getVehicles()
+                if (AppState.getVehicles().size > 1) {
+                    val updated = AppState.getVehicles()
                         .filter { it.id != targetId }
 
-                    TripMonitor.gaugesState.value = updated
+                    AppState.gaugesState.value = updated
 
-                    val store = TripMonitor.getStore()
-                    store.saveVehicles(TripMonitor.getVehicles())
+                    val store = AppState.getStore()
+                    store.saveVehicles(AppState.getVehicles())
 
-                    if (TripMonitor.activeVehicleId.value == targetId) {
-                        TripMonitor.setActiveVehicle(
-                            TripMonitor.getVehicles()
+                    if (AppState.activeVehicleId.value == targetId) {
+                        AppState.setActiveVehicle(
+                            AppState.getVehicles()
                                 .first()
                                 .id
                         )
@@ -198,8 +198,8 @@ class UiActionHandler(
                 val vehicle = (primary as Vehicle)
                     .copy(make = newModel)
 
-                TripMonitor.updateVehicle(vehicle)
-                TripMonitor.analyzeVehicle(6, (secondary as N.d0_2<String>).value.trim())
+                AppState.updateVehicle(vehicle)
+                AppState.analyzeVehicle(6, (secondary as N.d0_2<String>).value.trim())
                 return Unit
             }
 
@@ -294,7 +294,7 @@ class UiActionHandler(
                                 Context.DOWNLOAD_SERVICE
                             ) as DownloadManager
 
-                        val store = TripMonitor.getStore()
+                        val store = AppState.getStore()
 
                         val apkName =
                             "OBD-app-build-${release.build}.apk"

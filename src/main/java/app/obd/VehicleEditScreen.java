@@ -118,7 +118,7 @@ public final class VehicleEditScreen implements i3.f_2 {
             // Remove is offered only when editing an existing vehicle.
             if (this.vehicle != null) {
                 // The last remaining vehicle cannot be removed
-                if (TripMonitor.getVehicles().size() > 1) {
+                if (AppState.getVehicles().size() > 1) {
                     ButtonTone buttonTone = ButtonTone.Danger;
                     composer.W(279865308);
                     // Same keys as the save action, so the remove callback follows the vehicle

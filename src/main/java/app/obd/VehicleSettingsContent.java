@@ -226,8 +226,8 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     // the same positions whether Delete appears or not. It is closed right after
                     // the block.
                     $composer.openGroup(-976246533);
-                    TripMonitor monitor = TripMonitor.INSTANCE;
-                    List queue = TripMonitor.getPidQueue();
+                    AppState monitor = AppState.INSTANCE;
+                    List queue = AppState.getPidQueue();
                     // Delete is only offered for a PID that is already in the queue.
                     deleteButton: {
                         // This scans the queue for a PID whose id equals the one being edited. If
@@ -384,11 +384,11 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     runtime.RecomposeUtils.set($composer, node.LayoutNodeCompanion.setModifier, materialized$iv$iv);
                     
                     layout.RowScopeValue columnScope = layout.RowScopeValue.INSTANCE;
-                    TripMonitor monitor = TripMonitor.INSTANCE;
+                    AppState monitor = AppState.INSTANCE;
                     String activeLabel;
                     // Connection is checked first. While it reports true, the label is "Looking
                     // up…" even when details were already found.
-                    if (TripMonitor.isObdConnected()) {
+                    if (AppState.isObdConnected()) {
                         activeLabel = "Looking up…";
                     } else if (carSpec != null) {
                         activeLabel = "Look up again";
@@ -399,7 +399,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     // Both buttons use weight 1 with fill, so they split the row evenly when Reset
                     // is shown. Alone, the lookup button takes the whole row.
                     ui.UiModifier modifier1$iv = columnScope.weight(1.0F, true);
-                    boolean isLoading = !TripMonitor.isObdConnected();    
+                    boolean isLoading = !AppState.isObdConnected();    
 
                     $composer.openGroup(1771097545);
 
@@ -437,9 +437,9 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     $composer.close(false);
                     $composer.close(true);
 
-                    // The lookup status comes from TripMonitor, not from this card's fields. It is
+                    // The lookup status comes from AppState, not from this card's fields. It is
                     // shown under the row, in the accent colour, only when non-null.
-                    String scanState = (String)TripMonitor.altScanState.getValue();
+                    String scanState = (String)AppState.altScanState.getValue();
 
                     if (scanState != null) {
                         material.TextLabel.show(scanState, null, AppTheme.currentColors().accentText, 0L, null, null, null, 0L, null, null, 0L,

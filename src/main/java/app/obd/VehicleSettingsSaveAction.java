@@ -22,7 +22,7 @@ public final class VehicleSettingsSaveAction implements functions.ComposableLamb
 
     @Override
     public final Object invoke() {
-        TripMonitor obj$iv$iv = TripMonitor.INSTANCE;
+        AppState obj$iv$iv = AppState.INSTANCE;
         // The name field's text is the query passed to the lookup.
         String unitFilter = (String)this.nameState.getValue();
         // Whether the vehicle being edited is the one currently active.
@@ -30,7 +30,7 @@ public final class VehicleSettingsSaveAction implements functions.ComposableLamb
         // This stays false when no vehicle is given. Otherwise it is true only when the vehicle's
         // id equals the active vehicle's id.
         if(this.profile != null) {
-            Vehicle $this$collection$iv = TripMonitor.getActiveVehicle();
+            Vehicle $this$collection$iv = AppState.getActiveVehicle();
             if(this.profile.id == $this$collection$iv.id) {
                 isCurrent = true;
             }
@@ -38,7 +38,7 @@ public final class VehicleSettingsSaveAction implements functions.ComposableLamb
 
         // The filler receives the same vehicle, which may be null, and all six text states, so the
         // lookup result can reach every field.
-        TripMonitor.requestAiDetails(unitFilter, isCurrent, new VehicleFormFiller(this.profile, this.nameState, this.headerState, this.commandState, this.formulaState, this.unitState, this.modelState));
+        AppState.requestAiDetails(unitFilter, isCurrent, new VehicleFormFiller(this.profile, this.nameState, this.headerState, this.commandState, this.formulaState, this.unitState, this.modelState));
         return core.UnitValue.INSTANCE;
     }
 }

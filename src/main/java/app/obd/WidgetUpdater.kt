@@ -50,17 +50,17 @@ class WidgetUpdater {
         val prefs = context.getSharedPreferences("settings", 0)
         val health = prefs.getInt("last_health", -1)
         val faults = prefs.getInt("last_codes", -1)
-        val vehicle = TripMonitor.getActiveVehicle()
-        val alert = TripMonitor.getAlerts().firstOrNull { it.vehicleId == vehicle.id }
-        val routeSteps = TripMonitor.getFillUps().filter { it.vehicleId == vehicle.id }
+        val vehicle = AppState.getActiveVehicle()
+        val alert = AppState.getAlerts().firstOrNull { it.vehicleId == vehicle.id }
+        val routeSteps = AppState.getFillUps().filter { it.vehicleId == vehicle.id }
         val PageState = routeSteps.map {
-            it to TripMonitor.buildServiceStatus(it)
+            it to AppState.buildServiceStatus(it)
         }
         val averageValue = PageState.maxByOrNull { it.second.first.toDouble() }
-        val distance = TripMonitor.estimateRange()?.first
-        var fuel = TripMonitor.estimateFuelLevel()?.first
+        val distance = AppState.estimateRange()?.first
+        var fuel = AppState.estimateFuelLevel()?.first
         val fuelLevel = fuel?.let {
-            (it.toDouble() / TripMonitor.getAmbientTemp()).toFloat().coerceIn(0.0f, 1.0f)
+            (it.toDouble() / AppState.getAmbientTemp()).toFloat().coerceIn(0.0f, 1.0f)
         }
 
         val profile = ScanHeaderContent(
