@@ -1044,7 +1044,7 @@ fun InsightsScreen(nav: Navigator) {
         comparison = null
     }
     val tripCount = AppState.trips().size
-    val faultCount = AppState.faultCodes().size
+    val faultCount = AppState.getAlertList().size
     // Tips are rebuilt only when the trip or fault count changes; new live PID values, tyre checks
     // or maintenance progress alone do not refresh them.
     val tips = remember(tripCount, faultCount) {
@@ -1163,7 +1163,7 @@ fun InsightsScreen(nav: Navigator) {
                 )
             }
         }
-        val fuellingCodes = AppState.faultCodes().filter {
+        val fuellingCodes = AppState.getAlertList().filter {
             it.code.startsWith("P01") || it.code.startsWith("P02") || it.code.startsWith("P03") || it.code.startsWith("P04")
         }
         if (!fuellingCodes.isEmpty()) {
@@ -1204,7 +1204,7 @@ fun InsightsScreen(nav: Navigator) {
         }
         // Each overdue air-filter item adds its own tip, so several such items give several tips.
         for (item in airFilters) {
-            if ((AppState.maintenanceProgress(item).first as Number).toDouble() >= 1.0) {
+            if ((AppState.buildServiceStatus(item).first as Number).toDouble() >= 1.0) {
                 tips.add(
                     Tip(
                         "Air filter overdue",
@@ -1750,7 +1750,7 @@ fun ensureSize(parcel: Parcel, header: Int, size: Int) {
 
 @Composable
 fun VinScreen(nav: Navigator) {
-    val vin = AppState.vin()
+    val vin = AppState.getVin()
     // No stored VIN means nothing to decode.
     val decoded = if (vin != null) VinDecoder.decode(vin) else null
     ScreenScaffold { VinContent(nav, vin, decoded) }

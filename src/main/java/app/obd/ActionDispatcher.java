@@ -116,12 +116,12 @@ public final class ActionDispatcher implements i3.c_2 {
                                 break;
                             }
                         } else {
-                            AppState.activeVehicleSetter.setValue("Location wasn't allowed. You can type the price in Edit vehicle instead.");
+                            AppState.fuelPriceMessage.setValue("Location wasn't allowed. You can type the price in Edit vehicle instead.");
                             break;
                         }
                     }
                 } else {
-                    AppState.activeVehicleSetter.setValue("Location wasn't allowed. You can type the price in Edit vehicle instead.");
+                    AppState.fuelPriceMessage.setValue("Location wasn't allowed. You can type the price in Edit vehicle instead.");
                 }
                 break;
             case 16:

@@ -52,7 +52,7 @@ public final class ActionHandler implements Function0 {
                 // The boxed 47 selects remove(Object). On a List, an int argument would remove by
                 // index instead.
                 AppState.pidValues.remove(Integer.valueOf(47));
-                AppState.activeVehicleSetter.setValue(empty);
+                AppState.fuelPriceMessage.setValue(empty);
                 break;
             }
             case 3:
@@ -145,7 +145,7 @@ public final class ActionHandler implements Function0 {
                         writer.write("time," + W2.m_2.k0(AppState.getMaintenanceList(), ",", null, null, new SensorValueMapper(18), 30) + '\n');
                         // The writer stays open here. AppState.logWriter holds it from now on.
                         AppState.logWriter = writer;
-                        AppState.logRowCount.h(0);
+                        AppState.logRows.h(0);
                         AppState.loggingActive.setValue(Boolean.TRUE);
                     } catch (IOException e) {
                         // IOException is rethrown unchecked so invoke() needs no throws clause.
@@ -180,7 +180,7 @@ public final class ActionHandler implements Function0 {
                         }
                     }
                 }
-                AppState.activeProfileName.setValue("");
+                AppState.lastDevice.setValue("");
                 SharedPreferences.Editor editor = ((SharedPreferences) AppState.getStore().prefs).edit();
                 editor.remove("last_device");
                 editor.apply();

@@ -128,7 +128,6 @@ object AppState {
     val connectionState = mutableStateOf(ConnectionState.DISCONNECTED)
     val adapterName = mutableStateOf("")
     val statusTextFlow = mutableStateOf("")
-    val vin = mutableStateOf("")
     val autoReconnect = mutableStateOf(false)
     val protocolName = mutableStateOf("")
     val elmVersion = mutableStateOf("")
@@ -466,7 +465,6 @@ object AppState {
     val recordingState = mutableStateOf(false)
     val aiProviderState = mutableStateOf(AiProvider.values().first())
     val gaugesState = mutableStateOf<List<String>>(emptyList())
-    val alertState = mutableStateOf<List<AlertRule>>(emptyList())
     val driveKmState = mutableStateOf(0.0)
     val driveFuelState = mutableStateOf(0.0)
     val deepResultsState = mutableStateOf<List<String>>(emptyList())
@@ -540,7 +538,7 @@ object AppState {
 
     fun updateAlert(rule: AlertRule) {
         // Only a rule with a matching id is replaced. An unknown id leaves the list unchanged.
-        alertState.value = getAlerts().map { if (it.id == rule.id) rule else it }
+        alerts.value = getAlertRules().map { if (it.id == rule.id) rule else it }
         savePrefs(AlertRuleWriter(rule, 2))
     }
 
@@ -807,14 +805,14 @@ object AppState {
     val canBusState = mutableStateOf<Any?>(null)
     val fuelPriceOverrideState = mutableStateOf<Any?>(null)
     val messages = mutableIntStateOf(0)
-    val freezeFrameReadings = mutableStateMapOf<Int, Double>()
+    val freezeFrameReadings = mutableStateMapOf<Long, Double>()
     val loadVersion = mutableIntStateOf(0)
     val batteryLimit = mutableStateOf<Any?>(null)
     val driveStateFlow = mutableStateOf<Any?>(null)
     val dayKmState = mutableStateOf(0.0)
     val dayFuelState = mutableStateOf(0.0)
     val monitorFlow = ArrayDeque<Triple<Long, Double, Double>>()
-    val distanceData = mutableStateOf<Any?>(null)
+    val distanceData = mutableStateOf("")
     val averageWindow = mutableStateOf<Any?>(null)
     val batteryFlow = mutableStateOf<Any?>(null)
     val dayIdleFuelState = mutableStateOf(0.0)
@@ -1211,7 +1209,7 @@ object AppState {
     fun requestAiDetails(modelHint: String, overwrite: Boolean, then: ((Vehicle?) -> Unit)?) {
         val noKey = getAdapterInfo().isBlank()
         if (noKey) {
-            aiError.value = "Add a free AI key to fill details automatically."
+            altScanState.value = "Add a free AI key to fill details automatically."
             then?.invoke(null)
             return
         }
@@ -1219,7 +1217,7 @@ object AppState {
         // calls it with null.
         if (isAiDetailsBusy()) return
         setAiDetailsBusy(true)
-        aiError.value = null
+        altScanState.value = null
         val decoded = getVin()?.let { decodeVin(it) }
         scope.launch { runDetailsLookup(modelHint, then, overwrite, decoded) }
     }
@@ -1397,7 +1395,7 @@ object AppState {
         // An empty supported set answers true for every pid. Otherwise custom PIDs count as
         // supported too.
         if (getSupportedPids().isEmpty() || getSupportedPids().contains(pid)) return true
-        return getCustomPids().containsKey(pid)
+        return getPidValues().containsKey(pid)
     }
 
     // ---- part 5 ----
@@ -1424,7 +1422,6 @@ object AppState {
     val pidHistory: HashMap<Int, ArrayDeque<Pair<Long, Double>>>
     val connectionStateFlow: MutableState<ConnectionState>
     val tripActiveState: MutableState<Boolean>
-    val carProfiles: MutableState<Any?>
     val calibrationFills: MutableState<Any?>
     val troubleCodes: MutableState<List<TroubleCode>>
     val statusMessage: MutableState<String>
@@ -1747,7 +1744,7 @@ object AppState {
     suspend fun pollPid(client: ElmClient, definition: PidDefinition) {
         // Custom PIDs that the car does not report itself are read through their own definition
         // instead of mode 01.
-        if (!getMeasuredPids().contains(definition.pid) && getCustomPids().containsKey(definition.pid)) {
+        if (!getMeasuredPids().contains(definition.pid) && getPidValues().containsKey(definition.pid)) {
             readPidValue(client, definition)
             return
         }
@@ -1830,19 +1827,11 @@ object AppState {
      * per-vehicle fuel calibration and the ongoing live notification.
      */
     private val _scope = CoroutineScope(Dispatchers.Default)
-    private val _calibratingFlow = mutableStateOf<List<CustomPid>>(emptyList())
-    private val _pidValues = mutableStateMapOf<Long, Double>()
-    private val _liveReadings = mutableStateMapOf<Int, Double>()
-    private val _distanceFlow = mutableStateOf<Double?>(null)
     private val _pidTable = mutableStateOf<Map<Int, Double>>(emptyMap())
-    private val _freezeFrameDtc = mutableStateOf<String?>(null)
-    private val _altSources = mutableStateOf<Map<Int, String>>(emptyMap())
+    val freezeFrameDtc = mutableStateOf<String?>(null)
+    val altSources = mutableStateOf<Map<Int, String>>(emptyMap())
     private val _vehicleFlow = mutableStateOf(false)
     private val _engineRunning = mutableStateOf(false)
-    private val _distance = mutableStateOf("")
-    private val _dashSpeedState = mutableIntStateOf(0)
-    private val _avgFuelState = mutableStateOf(0.0)
-    private val _avgDistanceState = mutableStateOf(0.0)
 
     /** True on CAN links, where the functional header 7DF is the default. */
     var canBus = false
@@ -1850,7 +1839,7 @@ object AppState {
     private var lastWebSync = 0L
 
     /** Custom PIDs configured for the active vehicle. */
-    fun getPidQueue(): List<CustomPid> = _calibratingFlow.value
+    fun getPidQueue(): List<CustomPid> = customPids.value
 
     /**
      * Polls every custom PID and stores its decoded value. A PID that fails is skipped, link
@@ -1870,7 +1859,7 @@ object AppState {
                     val mode = "%02X".format(cmd.substring(0, 2).toInt(16) + 0x40)
                     // If the expected echo is not found, only this PID is skipped.
                     val hex = ObdResponseParser.extractHexPayload(raw, mode + cmd.substring(2)) ?: return@forEach
-                    FormulaEvaluator.evaluate(cp.formula, hex)?.let { _pidValues[cp.id] = it.toDouble() }
+                    FormulaEvaluator.evaluate(cp.formula, hex)?.let { freezeFrameReadings[cp.id] = it.toDouble() }
                 }
             } catch (e: IOException) {
                 // Link failures abort the whole poll; any other error skips just this PID.
@@ -1904,8 +1893,8 @@ object AppState {
         // Missing readings are dropped. If none are left, the fallback text is shown.
         val body = listOfNotNull(
             estimateRange()?.second?.toDouble()?.formatAsFloat(0)?.plus(" km range"),
-            _distanceFlow.value?.formatAsFloat(1)?.plus(" km/L"),
-            _liveReadings[5]?.formatAsFloat(0)?.plus(" °C"),
+            kmPerLitreState.value?.formatAsFloat(1)?.plus(" km/L"),
+            pidValues[5]?.formatAsFloat(0)?.plus(" °C"),
         ).joinToString(" · ").ifBlank { "Reading your car in the background" }
         return NotificationCompat.Builder(getAppContext(), "live").setSmallIcon(android.R.drawable.ic_menu_mylocation)
             .setContentTitle(title).setContentText(body)
@@ -1976,7 +1965,7 @@ object AppState {
         }
     }
 
-    fun setEngineRunning(on: Boolean) { _engineRunning.value = on }
+    fun setAiDetailsBusy(on: Boolean) { _engineRunning.value = on }
 
     /**
      * Reads the freeze frame over service 02: the DTC that stored it, then the frame's values.
@@ -1985,7 +1974,7 @@ object AppState {
     suspend fun loadFreezeFrame(client: ChatClient, hasLink: Boolean) {
         if (!hasLink) {
             _pidTable.value = emptyMap()
-            _freezeFrameDtc.value = null
+            freezeFrameDtc.value = null
             return
         }
         val dtcRaw = client.sendMessage("020200", 3000L)
@@ -1997,7 +1986,7 @@ object AppState {
             val bytes = dtcBytes.takeUnless { it.size < 2 || (it[0].toInt() == 0 && it[1].toInt() == 0) }
             if (bytes != null) dtc = ObdResponseParser.decodeDtc(bytes[0].toInt(), bytes[1].toInt())
         }
-        _freezeFrameDtc.value = dtc
+        freezeFrameDtc.value = dtc
         // LinkedHashMap keeps the values in the order listed below.
         val readings = LinkedHashMap<Int, Double>()
         for (pid in listOf(12, 13, 5, 4, 17, 11, 6, 7, 15, 16)) {
@@ -2029,12 +2018,12 @@ object AppState {
         _altSources.value = (try { JSONObject(getStore().prefs.getString("alt_src_${getActiveVehicle().id}", "{}")!!).let { j -> j.keys().asSequence().associate { it.toInt() to j.getString(it) } } } catch (e: Throwable) { emptyMap<Int, String>() })
         val p = getStore(); val id = getActiveVehicle().id
         // Counters missing from the store start at 0.
-        _dashSpeedState.value = p.prefs.getInt("cal_fills_$id", 0)
-        _avgFuelState.value = p.prefs.getFloat("since_fuel_$id", 0f).toDouble()
-        _avgDistanceState.value = p.prefs.getFloat("since_km_$id", 0f).toDouble()
+        alertFlow.intValue = p.prefs.getInt("cal_fills_$id", 0)
+        fuelUsedState.value = p.prefs.getFloat("since_fuel_$id", 0f).toDouble()
+        fillDistanceState.value = p.prefs.getFloat("since_km_$id", 0f).toDouble()
     }
 
-    fun setGearText(text: String) { _distance.value = text }
+    fun setGearText(text: String) { distanceData.value = text }
 
     // ---- part 7 ----
     // Reads the "supported PIDs" bitmaps (01 00, 01 20, ... 01 E0). Each reply carries 32 bits and
@@ -2177,8 +2166,8 @@ object AppState {
                 // Trapezoidal integration of distance and fuel since the previous sample
                 val km = (lastSpeedKmh + speedKmh) / 2 * seconds / 3600.0
                 val litres = (lastFuelRateLph + fuelLph) / 2 * seconds / 3600.0
-                distanceState.value = distanceKm() + km
-                fuelUsedState.value = fuelUsedLitres() + litres
+                fillDistanceState.value = getTotalDistance() + km
+                fuelUsedState.value = getTotalFuel() + litres
 
                 // Rolling 12 s window for the averaged fuel rate and economy
                 recentSamples.addLast(Triple(now, km, litres))
@@ -2329,7 +2318,7 @@ object AppState {
 
     // Progress (0 = just serviced, 1 = due) and the remaining-distance or remaining-days text,
     // whichever limit is closer.
-    fun maintenanceProgress(m: MaintenanceItem): Pair<Double, String> {
+    fun buildServiceStatus(m: MaintenanceItem): Pair<Double, String> {
         val odometer = odometerKm()
         val intervalKm = m.intervalKm
         var progress: Double
@@ -2502,7 +2491,7 @@ object AppState {
         }
         // The writer is cleared even when flush or close threw, so a later log opens a new one.
         logWriter = null
-        setStatusMessage("Log saved · ${loggedRows.intValue} rows")
+        setStatusMessage("Log saved · ${logRows.intValue} rows")
     }
 
     /** Plain-text summary of the active car, its fault codes and freeze frame. */
@@ -2613,25 +2602,25 @@ object AppState {
             // missing flag counts as not full.
             if (getStore().prefs.getBoolean("full_$entryId", true) &&
                 getStore().prefs.getBoolean("full_${known.id}", true) &&
-                getSpeedSample() > 3.0 && ratio in 0.8..1.25 && entry.litres > 3.0
+                getTotalFuel() > 3.0 && ratio in 0.8..1.25 && entry.litres > 3.0
             ) {
                 // Example: 40 L filled against 36 gives 1.111. The new factor is ((0.111 * 0.6) +
                 // 1) * the old factor, so only 60% of the gap is applied per fill-up. The message
                 // then shows (1/1.111 - 1) * 100, about -10%.
-                val serviceFactor = (entry.litres / getSpeedSample()).coerceIn(0.6, 1.6)
+                val serviceFactor = (entry.litres / getTotalFuel()).coerceIn(0.6, 1.6)
                 val newFactor = (((serviceFactor - 1) * 0.6 + 1) * getFuelCalibration()).coerceIn(0.5, 2.0)
-                calibrationCount.intValue += 1
+                alertFlow.intValue += 1
                 savePrefs(SaveCalibration(newFactor))
                 setStatusMessage(
                     "Mileage calibrated: app estimate was ${((1 / serviceFactor - 1) * 100).formatDecimals(0)}% off, now corrected")
-            } else if (getSpeedSample() > 0.5) {
+            } else if (getTotalFuel() > 0.5) {
                 setStatusMessage("Fill-up saved. To calibrate, keep the app connected on every drive between full-tank fill-ups.")
             }
         }
         // Since-fill-up counters reset only when the entry is for the active car.
         if (entry.vehicleId == getActiveVehicle().id) {
-            fuelSinceFillUp.value = 0.0
-            distanceSinceFillUp.value = 0.0
+            fuelUsedState.value = 0.0
+            fillDistanceState.value = 0.0
             val car = getActiveVehicle()
             savePrefs(PrefsEditor(car.id, 1))
         }
@@ -2700,8 +2689,8 @@ object AppState {
     // fun isRecording(): Boolean
     // fun updateParkLocation()
     // fun getAlertList(): List<FaultCode>
-    val distanceState = k0_2<Double?>(null)
-    val batteryState = k0_2<Int?>(null)
+    val distanceState = mutableStateOf<String?>(null)
+    val batteryState = mutableStateOf<String?>(null)
 
     /**
      * Sends [command] to the adapter, first pointing the request header at [header]
@@ -2873,7 +2862,7 @@ object AppState {
         cache.clear()
         deviceFlow.value = null
         fuelLog.value = x_2.d
-        aiKeyText.value = null
+        vin.value = null
         distanceState.value = null
         batteryState.value = null
         consumptionState.value = null
@@ -2886,7 +2875,7 @@ object AppState {
         idleFlow.value = v_2.d
         engineLoadFlow.value = null
         // Only manual alerts are kept across a reset.
-        alertList.value = getAlertList().filter { it.type == "Manual" }
+        troubleCodes.value = getAlertList().filter { it.type == "Manual" }
         setTimerState(RecordingState.IDLE)
         setConnectionState(ConnectionState.DISCONNECTED)
         setGearText("")
@@ -2923,7 +2912,7 @@ object AppState {
     val autoConnect = mutableStateOf(true)
     val autoTrip = mutableStateOf(true)
     val lastDevice = mutableStateOf("")
-    val customPids = mutableStateOf<List<Any>>(emptyList())
+    val customPids = mutableStateOf<List<CustomPid>>(emptyList())
 
     val parkLat = mutableStateOf<Double?>(null)
     val parkLon = mutableStateOf<Double?>(null)
@@ -3131,7 +3120,7 @@ object AppState {
         deviceAddress.value = address
         // The parameter shadows the property, so this is needed.
         this.connected.value = connected
-        setStatusText("Connecting to $name\u2026")
+        setGearText("Connecting to $name\u2026")
         // The link is opened on the background scope, and the call returns immediately.
         scope.launch { openConnection(link, endpoint) }
     }
@@ -3335,4 +3324,71 @@ object AppState {
     val models = mutableStateOf<List<String>>(emptyList())
 
     val importState = mutableStateOf<String?>(null)
+
+
+    // The live poll reads every measured PID while a screen that lists them all is open.
+    @JvmField
+    val activeVehicleState = mutableStateOf(false)
+
+    @JvmStatic
+    fun getActiveProfileName(): String = lastDevice.value
+
+    // Fuel used and distance driven since the last fill-up.
+    @JvmStatic
+    fun getTotalFuel(): Double = fuelUsedState.value ?: 0.0
+
+    @JvmStatic
+    fun getTotalDistance(): Double = fillDistanceState.value ?: 0.0
+
+    // The fuel type the car reports (PID 0x51).
+    @JvmField
+    val fuelLogsState = mutableStateOf<String?>(null)
+
+    // The on-board self-test (mode 06) results and why there are none.
+    val selfTestResults = mutableStateOf<List<Any?>>(emptyList())
+    val selfTestMessageState = mutableStateOf<String?>(null)
+    val selfTestRunningState = mutableStateOf(false)
+
+    @JvmStatic
+    fun getSelfTestResults(): List<Any?> = selfTestResults.value
+
+    // The car details lookup's message; the lookup itself runs while _engineRunning is set.
+    @JvmField
+    val altScanState = mutableStateOf<String?>(null)
+
+    @JvmStatic
+    fun isAiDetailsBusy(): Boolean = _engineRunning.value
+
+    // PIDs read through a mode 22 request instead of mode 01, with the ECU header for each.
+    @JvmStatic
+    fun getPidValues(): Map<Int, String> = altSources.value
+
+    @JvmStatic
+    fun isPriceLookupRunning(): Boolean = priceLoading.value
+
+    fun setPriceLookupRunning(running: Boolean) {
+        priceLoading.value = running
+    }
+
+    // The fuel gauge search's log lines.
+    @JvmField
+    val fuelGaugeLog = mutableStateOf<List<String>>(emptyList())
+
+    fun getAlertRules(): List<AlertRule> = alerts.value
+
+    // Fuel flow in L/h averaged over the last seconds, and the mileage it gives (null when slow).
+    @JvmField
+    val avgFuelRateState = mutableStateOf(0.0)
+    val kmPerLitreState = mutableStateOf<Double?>(null)
+
+    // A fill-up typed on the garage page.
+    fun addFillUp(vehicle: Vehicle, litres: String, amount: String, fullTank: Boolean) {
+        val now = System.currentTimeMillis()
+        val entry = FuelEntry(now, vehicle.id, now, litres.toDouble(), amount.toDouble(), getOdometer())
+        getStore().prefs.edit { putBoolean("full_$now", fullTank) }
+        recordFillUp(entry)
+        if (fullTank && vehicle.id == getActiveVehicle().id) {
+            setFuelLevel(1.0, true)
+        }
+    }
 }

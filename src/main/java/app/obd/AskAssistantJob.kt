@@ -11,7 +11,7 @@ class AskAssistantJob(val question: String) {
                 .joinToString("\n") { if (it.fromUser) "Owner: ${it.text}" else "You: ${it.text}" }
             val prompt = buildString {
                 append("About the owner's car right now:\n")
-                append(AppState.buildReport()).append("\n")
+                append(AppState.summaryText()).append("\n")
                 // The conversation header appears only when there are earlier turns.
                 if (convo.isNotBlank()) append("Conversation so far:\n$convo\n\n")
                 append("Owner asks: $question\n\n")

@@ -34,7 +34,7 @@ public final class BleScanCallback extends ScanCallback {
             return;
         }
         AppState appState = AppState.INSTANCE;
-        List list = (List) AppState.liveOnState.getValue();
+        List list = (List) AppState.scanResults.getValue();
         // Devices already in the list are not added again
         if (list == null || !list.isEmpty()) {
             Iterator it = list.iterator();
@@ -45,7 +45,7 @@ public final class BleScanCallback extends ScanCallback {
             }
         }
         appState = AppState.INSTANCE;
-        k0_2 observableState = AppState.liveOnState;
+        k0_2 observableState = AppState.scanResults;
         List list2 = (List) observableState.getValue();
         String address = device.getAddress();
         j_2.d(address, "getAddress(...)");

@@ -187,7 +187,7 @@ fun showDeviceScreen(navigator: Navigator) {
 @Composable
 fun showStatusCard(navigator: Navigator) {
     val vehicle = AppState.getActiveVehicle()
-    val codeAlerts = AppState.getAlerts().filter { it.source != "Manual" }
+    val codeAlerts = AppState.getAlertList().filter { it.source != "Manual" }
     val serviceDue = AppState.getFillUps()
         .filter { it.vehicleId == vehicle.id }
         .map { it to AppState.buildServiceStatus(it) }
@@ -300,7 +300,7 @@ fun showFuelPrompt(navigator: Navigator) {
     if (!needsFuelType && !needsEconomy && fuelKnown && !needsPrice) return
 
     val launcher = rememberSetupLauncher()
-    val vin = AppState.getAiKeyText()
+    val vin = AppState.getVin()
         ?.let { VinDecoder.decode(it) }
     // Keyed on vehicle id, so typed edits survive recomposition but reset when the vehicle
     // changes. The prefill falls back to the decoded make and year, joined with a space and
@@ -328,7 +328,7 @@ fun showFuelPrompt(navigator: Navigator) {
 @Composable
 fun showHealthHeader(navigator: Navigator) {
     val live = AppState.getConnectionState()
-    val faultCount = AppState.getAlerts().count { it.source != "Manual" }
+    val faultCount = AppState.getAlertList().count { it.source != "Manual" }
     val battery = AppState.getBatteryStatus()
     val batteryText = battery.first
     val batteryOk = battery.second

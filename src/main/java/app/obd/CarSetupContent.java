@@ -134,9 +134,9 @@ public final class CarSetupContent implements i3.f_2 {
                     composer.W(1905382550);
                     // While isObdConnected() is true, the label reads "Looking up…" and the button
                     // is disabled. It is also disabled when r3.k.b0 holds for the current name.
-                    String lookupLabel = AppState.isObdConnected() ? "Looking up…" : "Find my car's details";
+                    String lookupLabel = AppState.isAiDetailsBusy() ? "Looking up…" : "Find my car's details";
                     Z.o_2 buttonModifier = androidx.compose.foundation.layout.c_2.c(companionModifier, 1.0F);
-                    boolean lookupEnabled = !AppState.isObdConnected() && !r3.k.b0((String) nameValue.getValue());
+                    boolean lookupEnabled = !AppState.isAiDetailsBusy() && !r3.k.b0((String) nameValue.getValue());
                     composer.W(1905387076);
                     // Non-short-circuit `|` keeps both composer.g calls running on every pass,
                     // even when the first already reports a change. Switching to `||` would change
@@ -299,8 +299,8 @@ public final class CarSetupContent implements i3.f_2 {
                 K.K1_2.b(priceText, rowScope.a(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle,
                         composer, 0, 0, 65532);
                 // While isLoading() is true, the button reads "Checking…" and is disabled.
-                String locationLabel = AppState.isLoading() ? "Checking…" : "Use my location";
-                boolean locationEnabled = !AppState.isLoading();
+                String locationLabel = AppState.isPriceLookupRunning() ? "Checking…" : "Use my location";
+                boolean locationEnabled = !AppState.isPriceLookupRunning();
                 composer.W(1130214023);
                 i3.a_2 locationAction = this.locationAction;
                 boolean locationChanged = composer.g(locationAction);
@@ -316,7 +316,7 @@ public final class CarSetupContent implements i3.f_2 {
                 // Closes the price row. The message below belongs to the column, which is closed
                 // at the second q(true).
                 composer.q(true);
-                String locationMessage = (String) AppState.activeVehicleSetter.getValue();
+                String locationMessage = (String) AppState.fuelPriceMessage.getValue();
                 composer.W(1905439424);
                 if (locationMessage != null) {
                     K.K1_2.b(locationMessage, null, AppTheme.currentColors().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -43,7 +43,7 @@ suspend fun CarSpecsFetcher(
 				append("\n\n")
 			}
 			append("Identify this car sold in India and give its specifications. Known from the car's computer:\n")
-			AppState.getAiKeyText()?.let { append("- VIN: ").append(it).append('\n') }
+			AppState.getVin()?.let { append("- VIN: ").append(it).append('\n') }
 			vehicleInfo?.maker?.let { append("- Maker (from VIN): ").append(it).append('\n') }
 			vehicleInfo?.year?.let { append("- Model year (from VIN): ").append(it.toString()).append('\n') }
 			AppState.fuelLogsState.value?.let { append("- Fuel (from OBD): ").append(it).append('\n') }
@@ -92,6 +92,6 @@ suspend fun CarSpecsFetcher(
 		callback?.invoke(null)
 	} finally {
 		// Runs on every outcome, including cancel.
-		AppState.setEngineRunning(false)
+		AppState.setAiDetailsBusy(false)
 	}
 }

@@ -15,12 +15,12 @@ internal class ClearCodesJob(private val client: ChatClient) {
                 val archListOf: ArrayList<FaultCode> = ArrayList<FaultCode>()
                 // Only alerts of type "Manual" survive. All others are dropped along with the
                 // cleared codes.
-                for (code: FaultCode in AppState.currentAlerts()) {
+                for (code: FaultCode in AppState.getAlertList()) {
                     if (code.type == "Manual") {
                         archListOf.add(code)
                     }
                 }
-                AppState.alertList.value = archListOf
+                AppState.troubleCodes.value = archListOf
                 AppState.codeCache.clear()
                 AppState.aiAnswer.value = null
             }

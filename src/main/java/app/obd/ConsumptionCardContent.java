@@ -31,7 +31,7 @@ public final class ConsumptionCardContent implements i3.f_2 {
                 if ((changed & 0x11) == 16 && composer2.C()) {
                     composer2.Q();
                 } else {
-                    N.h0_2 fillUps = AppState.calibrationFillUps;
+                    N.h0_2 fillUps = AppState.alertFlow;
                     int fillUpCount = fillUps.g();
                     String sinceFillUp = "";
                     // Example: 1 fill-up gives "Calibrated with 1 fill-up", 3 give "Calibrated
@@ -70,7 +70,7 @@ public final class ConsumptionCardContent implements i3.f_2 {
                     composer2.q(false);
                     // The reset link is offered only after at least one fill-up. Its
                     // ClickActions(24) handler is built only when composer2.L() returns N.m_2.a.
-                    if (AppState.calibrationFillUps.g() > 0) {
+                    if (AppState.alertFlow.g() > 0) {
                         long danger = AppTheme.colors().danger;
                         G0.M_2 resetStyle = ((K.P1_2) composer2.l(typography)).l;
                         composer2.W(639086831);

@@ -439,7 +439,7 @@ public final class ContentLambda2 implements i3.f_2 {
             }
             ArrayList itemsWithHealth = new ArrayList<>(W2.p_2.U(vehicleItems));
             for (MaintenanceItem item : (ArrayList<MaintenanceItem>) vehicleItems) {
-                V2.h_2 health = AppState.healthOf(item);
+                V2.h_2 health = AppState.buildServiceStatus(item);
                 itemsWithHealth.add(new V2.h_2(item, health));
             }
             // The health pairs are sorted with SortKeyComparator(3) before W2.m_2.y0 is applied to
@@ -1098,11 +1098,11 @@ public final class ContentLambda2 implements i3.f_2 {
                         K.K1_2.b(source == null ? "Not looked up yet" : source, null, AppTheme.colors().textFaint, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
                                 ((K.P1_2) $composer.l(typography)).l, $composer, 0, 3072, 57338);
-                        String updateText = AppState.isCheckingFuelPrice() ? "Checking\u2026"
+                        String updateText = AppState.isPriceLookupRunning() ? "Checking\u2026"
                                 : "Update from my location";
                         Z.o_2 fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
                         ButtonStyle secondary = ButtonStyle.Secondary;
-                        boolean updateEnabled = !AppState.isCheckingFuelPrice();
+                        boolean updateEnabled = !AppState.isPriceLookupRunning();
                         $composer.W(1768528506);
                         // extra must be the update callback. CallbackAction wraps it and is
                         // rebuilt whenever $composer.g reports a different callback.
@@ -1117,7 +1117,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         $composer.q(false);
                         Components.button(updateText, fullWidth, secondary, updateEnabled, onUpdateClick, $composer,
                                 432, 0);
-                        String error = (String) AppState.fuelPriceError.getValue();
+                        String error = (String) AppState.fuelPriceMessage.getValue();
                         if (error != null) {
                             K.K1_2.b(error, null, AppTheme.colors().bad, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, ((K.P1_2) $composer.l(typography)).l, $composer, 0, 0, 65530);

@@ -51,7 +51,7 @@ public final class CustomPidSaveAction implements ComposableLambda0 {
                     // The edited entry is appended, so after a save it sits at the end of the list
                     // rather than at its old position.
                     List updated = CollectionOps.plus(arrayList, customPid);
-                    AppState.calibratingFlow.setValue(updated);
+                    AppState.customPids.setValue(updated);
                     // This runs after the in-memory list is replaced, and writes the queue as read
                     // back from AppState.
                     AppState.getStore().saveList("custom_pids.json", AppState.getPidQueue(), new TripSerializer(4));

@@ -87,12 +87,12 @@ public final class DiagnoseScreen implements i3.f_2 {
                     composer.q(false);
                     composer.W(-2022632864);
                     // This card appears only for non-premium users who have no test results yet.
-                    if (!premium && AppState.getTripLog().isEmpty()) {
+                    if (!premium && AppState.getSelfTestResults().isEmpty()) {
                         UiComponents.renderCard(null, null, 0, ComposableCache.composable5, composer, 3072, 7);
                     }
                     composer.q(false);
-                    if (!AppState.getTripLog().isEmpty()) {
-                        List list = AppState.getTripLog();
+                    if (!AppState.getSelfTestResults().isEmpty()) {
+                        List list = AppState.getSelfTestResults();
                         int failedCount = 0;
                         if (!(list != null && list.isEmpty())) {
                             Iterator it = list.iterator();
@@ -115,7 +115,7 @@ public final class DiagnoseScreen implements i3.f_2 {
                         UiComponents.renderCard(null, null, 6, V.b_2.c(-964500176, new DiagnosticsCard(failedCount, 1), composer), composer, 3456, 3);
                         composer.W(-2022606829);
                         AppState tripMonitor2 = AppState.INSTANCE;
-                        Iterable iterable = AppState.getTripLog();
+                        Iterable iterable = AppState.getSelfTestResults();
                         // Sized to the log length, with one list item per result in log order.
                         int size = W2.p_2.U(iterable);
                         ArrayList arrayList = new ArrayList(size);

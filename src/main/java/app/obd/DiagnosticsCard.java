@@ -115,10 +115,10 @@ public final class DiagnosticsCard implements i3.f_2 {
                         // limits".
                         if (completed == 0) {
                             AppState tripMonitor = AppState.INSTANCE;
-                            status = B.j0_2.l(AppState.getTripLog().size(), "All ", " tests passed");
+                            status = B.j0_2.l(AppState.getSelfTestResults().size(), "All ", " tests passed");
                         } else {
                             AppState tripMonitor = AppState.INSTANCE;
-                            status = completed + " of " + AppState.getTripLog().size() + " tests outside limits";
+                            status = completed + " of " + AppState.getSelfTestResults().size() + " tests outside limits";
                         }
                         N.W0_2 compositionLocal2 = K.Q1_2.a;
                         G0.M_2 titleStyle2 = ((K.P1_2) composer.l(compositionLocal2)).h;

@@ -52,7 +52,7 @@ class FaultScanTask(private val connection: ChatClient) {
                 addAll(permanentCodes.map { FaultCode(it, CodeTable.describe(it), "Permanent") })
                 addAll(manualCodes)
             }
-            AppState.faultCodes.value = combinedAlerts
+            AppState.troubleCodes.value = combinedAlerts
 
             // Read Mode 01 PID 31 if supported; the value is A * 256 + B
             val statusBits = if (AppState.isPidSupported(49)) {

@@ -118,7 +118,7 @@ public final class FuelContentLambda implements i3.f_2 {
                     AppState appState = AppState.INSTANCE;
                     // An empty PID table hides the freeze frame section whatever code is selected.
                     if (!AppState.getPidTable().isEmpty()) {
-                        N.k0_2 selectedCode = AppState.bleAdapter;
+                        N.k0_2 selectedCode = AppState.freezeFrameDtc;
                         // Freeze frame is shown when no code is selected or it belongs to this code
                         if (((String) selectedCode.getValue()) == null || j3.j_2.a((String) selectedCode.getValue(), (String) this.code)) {
                             $composer.W(127934741);

@@ -89,7 +89,7 @@ public final class FuelEconomyCard implements i3.f_2 {
             long dividerColor = AppTheme.currentColors().divider;
             J1.b_2 shape = g0.O_2.a;
             u.q_2.a(androidx.compose.foundation.a_2.b(dividerModifier, dividerColor, shape), composer, 0);
-            N.k0_2 averageSpeed = AppState.averageSpeed;
+            N.k0_2 averageSpeed = AppState.avgFuelRateState;
             double flow = !(((Number) averageSpeed.getValue()).doubleValue() > 0.0d) && !AppState.isTimerRunning()
                     ? fuelRate
                     : ((Number) averageSpeed.getValue()).doubleValue();

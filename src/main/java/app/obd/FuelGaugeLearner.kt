@@ -18,12 +18,12 @@ suspend fun FuelGaugeLearner(
     val log = ArrayList<String>()
     try {
         learnFuelGauge(connection, targetLevel, log)
-        AppState.alertFlow3.value = W2.m_2.B0(log)
+        AppState.fuelGaugeLog.value = W2.m_2.B0(log)
     } catch (e: Exception) {
         // Rethrow cancellation so the coroutine actually stops instead of reporting it as a
         // "Stopped" failure.
         if (e is CancellationException) throw e
-        AppState.alertFlow3.value = W2.m_2.t0(log, "Stopped: ${e.message}")
+        AppState.fuelGaugeLog.value = W2.m_2.t0(log, "Stopped: ${e.message}")
     } finally {
         // Runs on success, failure and cancellation, so the trip never stays paused.
         AppState.setTripPaused(false)
@@ -71,7 +71,7 @@ private suspend fun learnFuelGauge(
                     else -> "no answer"
                 }
         log.add("${t.first ?: "all"} ${t.second} → $shown")
-        AppState.alertFlow3.value = W2.m_2.B0(log)
+        AppState.fuelGaugeLog.value = W2.m_2.B0(log)
         // A 012F reading is only logged; only a mode 22 match is saved and ends the search.
         if (value != null && t.second != "012F") {
             AppState.savePrefs(ChartRenderer(t.first, 6, t.second))
@@ -85,7 +85,7 @@ private suspend fun learnFuelGauge(
 
     // 2) KWP: scan 21xx blocks and learn which byte follows the gauge.
     log.add("Trying the older request style…")
-    AppState.alertFlow3.value = W2.m_2.B0(log)
+    AppState.fuelGaugeLog.value = W2.m_2.B0(log)
     val blocks = LinkedHashMap<String, String>()
     // Tries 63 blocks; "%02X" gives two-digit uppercase hex, e.g. 10 → "0A".
     for (n in 0x01..0x3F) {
@@ -95,7 +95,7 @@ private suspend fun learnFuelGauge(
         blocks[n] = payload
         // Two hex characters per byte.
         log.add("7E0 21$n → ${payload.length / 2} bytes")
-        AppState.alertFlow3.value = W2.m_2.B0(log)
+        AppState.fuelGaugeLog.value = W2.m_2.B0(log)
     }
     if (blocks.isEmpty()) {
         log.add(

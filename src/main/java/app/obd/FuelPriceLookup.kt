@@ -58,16 +58,16 @@ suspend fun fuelPriceLookup(silent: Boolean) {
         val cityOut = obj.optString("city").ifBlank { location }
         AppState.savePrefs { it.putStr("priceCity", cityOut) }
         if (!silent) {
-            AppState.statusMessage = "$fuelWord price set to ₹${RecomposeUtils.formatNumber(price, 2)} for $cityOut"
+            AppState.setStatusMessage("$fuelWord price set to ₹${RecomposeUtils.formatNumber(price, 2)} for $cityOut")
         }
     } catch (e: Exception) {
         // Cancellation is rethrown so the coroutine actually stops instead of showing an error.
         if (e is CancellationException) throw e
         if (!silent) {
-            AppState.errorText.value = CarAppUi.friendlyAiError(e.message)
+            AppState.fuelPriceMessage.value = CarAppUi.friendlyAiError(e.message)
         }
     } finally {
         // Cleared on success and on failure alike.
-        AppState.hasSavedTrip = false
+        AppState.setPriceLookupRunning(false)
     }
 }

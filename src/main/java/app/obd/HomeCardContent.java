@@ -107,7 +107,7 @@ public final class HomeCardContent implements i3.f_2 {
                     ChartMarkdownKt.renderSpacer(AppTheme.currentColors().danger, 0, composer, 0, 2);
                     // The status line reads the current value of AppState.alertCounter and formats
                     // it between "Recording · " and " rows".
-                    K.K1_2.b(KeyBuilder.concat(AppState.alertCounter.g(), "Recording \u00b7 ", " rows"), null, AppTheme.currentColors().danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    K.K1_2.b(KeyBuilder.concat(AppState.logRows.g(), "Recording \u00b7 ", " rows"), null, AppTheme.currentColors().danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                     composer.q(true);
                     Z.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
                     ButtonTone buttonTone = ButtonTone.Danger;

@@ -10,7 +10,7 @@ suspend fun InsightFetcher(faultCode: String) {
 	try {
 		// The raw reply goes straight to parseAssessment with no trimming, hence the demand for
 		// bare JSON without markdown.
-		val question = "${AppState.buildScanReport()}\nExplain fault code $faultCode for this car. " +
+		val question = "${AppState.buildReport2()}\nExplain fault code $faultCode for this car. " +
 			"Reply with ONLY a JSON object, no markdown, in this shape: " +
 			"{\"summary\":\"one or two plain sentences\",\"causes\":[{\"name\":\"short cause\",\"likelihood\":70}]," +
 			"\"checks\":[\"simple owner check\"],\"cost_inr\":\"₹1,500 – ₹4,000\"," +

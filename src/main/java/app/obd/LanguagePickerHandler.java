@@ -36,7 +36,7 @@ public final class LanguagePickerHandler implements Function1 {
                 // The self-test runs only for index 2, and only when the trip log is empty at that
                 // moment. Any other index just forwards the value.
                 if (intValue2 == 2) {
-                    if (AppState.getTripLog().isEmpty()) {
+                    if (AppState.getSelfTestResults().isEmpty()) {
                         AppState.runSelfTest();
                     }
                 }

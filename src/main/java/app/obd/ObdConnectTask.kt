@@ -62,7 +62,7 @@ internal class ObdConnectTask(
             AppState.driveKmState.value = 0.0
             AppState.calibrationState.value = 0.0
             AppState.lastIgnitionTime = 0
-            AppState.activeProfileName.value = device
+            AppState.lastDevice.value = device
             AppState.getStore().prefs.edit().putString("last_device", device).apply()
             AppState.startCollection()
             AppState.connection?.let { c -> AppState.scope.launch { SensorReader(c).run() } }

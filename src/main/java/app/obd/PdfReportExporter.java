@@ -124,7 +124,7 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
             AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "Check engine light", checkEngineText);
             AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "Battery", (String) AppState.getBatteryStatus().d);
             AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "Odometer", AppUiHelpers.formatNumber(AppState.getOdometer(), 0).concat(" km"));
-            String aiKeyText = AppState.getAiKeyText();
+            String aiKeyText = AppState.getVin();
             // The VIN, Fuel and OBD protocol rows are drawn only when their value is present. A
             // missing value leaves no row.
             if (aiKeyText != null) {
@@ -187,7 +187,7 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                 cursorY.d += 4.0f;
             }
             if (!AppState.getPidTable().isEmpty()) {
-                String adapterName = (String) AppState.bleAdapter.getValue();
+                String adapterName = (String) AppState.freezeFrameDtc.getValue();
                 String suffix = adapterName != null ? " · ".concat(adapterName) : null;
                 // With no adapter name the header reads "Freeze frame"; otherwise it reads "Freeze
                 // frame · " followed by the name.

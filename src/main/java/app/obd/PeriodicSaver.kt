@@ -9,5 +9,5 @@ private suspend fun periodicSave() {
     // 2,700,000 ms = 45 minutes.
     delay(2_700_000)
     // Skips saving if the trip ended during the wait.
-    if (AppState.active) AppState.saveTrip()
+    if (AppState.isRecording()) AppState.saveTrip()
 }

@@ -45,7 +45,7 @@ public final class PidActionTask implements i3.a_2 {
                         destination$iv$iv.add(element$iv$iv);
                     }
                 }
-                AppState.calibratingFlow.setValue((List) destination$iv$iv);
+                AppState.customPids.setValue((List) destination$iv$iv);
                 // Clears any stored readings kept for the deleted id.
                 AppState.freezeFrameReadings.remove(Long.valueOf(id));
                 // Uses the kind-4 writer so the saved file matches what kind 7 reads back.

@@ -78,7 +78,7 @@ internal suspend fun CoroutineScope.reconnectLoop() {
                     if (idleCycle % 30 == 0 && 0xA6 in getMeasuredPids()) {
                         fetchSample(conn, CommandRegistry.findPid(0xA6)!!)
                         if (!isTripActive2()) {
-                            pidValues[0xA6]?.let { applyRefuel(it) }
+                            pidValues[0xA6]?.let { updateOdometer(it) }
                         }
                     }
                 }

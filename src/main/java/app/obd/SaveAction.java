@@ -189,7 +189,7 @@ public final class SaveAction implements i3.a_2 {
                 double cost = costValue != null ? costValue.doubleValue() : vehicle.fuelPrice * litres;
                 double odometer = AppState.currentOdometer();
                 long vehicleId = vehicle.id;
-                AppState.addFillUp(new FillUp(now, vehicleId, now, litres, cost, odometer));
+                AppState.recordFillUp(new FillUp(now, vehicleId, now, litres, cost, odometer));
                 // A full tank sets the fuel level to 1.0.
                 if ((Boolean) second.getValue()) {
                     AppState.setFuelLevel(1.0, true);

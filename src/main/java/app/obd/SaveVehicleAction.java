@@ -118,7 +118,7 @@ public final class SaveVehicleAction implements i3.a_2 {
         // A lookup needs a query, a reason to look up, and adapter info. Otherwise the vehicle is
         // saved without one.
         if (!r3.k.b0(query) && needsLookup && !r3.k.b0(AppState.getAdapterInfo())) {
-            AppState.analyzeVehicle(6, query);
+            AppState.fillVehicleDetails(query);
             AppState.setStatusMessage("Looking up " + query + " online\u2026");
         }
         this.refresher.removeOldest();

@@ -110,7 +110,7 @@ public final class ScanCardContent implements i3.f_2 {
             // card shows just the status text.
             if (lastScan != null) {
                 long longValue = lastScan.longValue();
-                List codes = AppState.getTroubleCodes();
+                List codes = AppState.getAlertList();
                 int stored;
                 // An empty list gives 0 without iterating. The status match is exact and
                 // case-sensitive: only "Stored" counts.
@@ -130,7 +130,7 @@ public final class ScanCardContent implements i3.f_2 {
                 }
                 // Pending codes are counted with isPending() in a separate pass, so one code can
                 // add to both counts.
-                List pendingCodes = AppState.getTroubleCodes();
+                List pendingCodes = AppState.getAlertList();
                 int pending;
                 if (pendingCodes != null && pendingCodes.isEmpty()) {
                     pending = 0;
@@ -214,7 +214,7 @@ public final class ScanCardContent implements i3.f_2 {
             // pending. The loop stops at the first match.
             boolean hasCodes = false;
             if (this.connected) {
-                List codes = AppState.getTroubleCodes();
+                List codes = AppState.getAlertList();
                 if (codes == null || !codes.isEmpty()) {
                     for (TroubleCode code : (List<TroubleCode>) codes) {
                         if (code.status.equals("Stored") || code.isPending()) {

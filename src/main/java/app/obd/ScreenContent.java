@@ -152,7 +152,7 @@ public final class ScreenContent implements i3.e_2 {
                 N.q_2 composer6 = (N.q_2) composerObj;
                 if ((((Number) flags).intValue() & 3) != 2 || !composer6.C()) {
                     AppState appState3 = AppState.INSTANCE;
-                    String aiKeyText = AppState.getAiKeyText();
+                    String aiKeyText = AppState.getVin();
                     // The subtitle falls back in order. It is "VIN and ECU" when getAiKeyText() is
                     // null, the raw text when VinDecoder gives no label, and the decoded label
                     // otherwise.

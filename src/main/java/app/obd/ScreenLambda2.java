@@ -332,7 +332,7 @@ public final class ScreenLambda2 implements Function3 {
                     composer11.q(false);
                     // One muted line per string in alertFlow3. An empty list adds nothing to the
                     // card.
-                    Iterator it = ((List) AppState.alertFlow3.getValue()).iterator();
+                    Iterator it = ((List) AppState.fuelGaugeLog.getValue()).iterator();
                     while (it.hasNext()) {
                         K.K1_2.b((String) it.next(), null, AppTheme.currentColors().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, G0.M_2.a(((K.P1_2) composer11.l(K.Q1_2.a)).o, 0L, 0L, null, AppTheme.navStyles, 0L, 0L, null, null, 16777183), composer11, 0, 0, 65530);
                     }

@@ -30,13 +30,13 @@ suspend fun selfTestLoader(chat: ChatClient) {
             val rawLine = chat.sendMessage("06%02X".format(testId), 4000)
             result.addAll(ObdDiagnostics.parseSensorData(testId, rawLine))
         }
-        AppState._monitorMode.value = result
-        if (result.isEmpty()) AppState._supportedPidsMap.value = "This car doesn't report self-test results."
+        AppState.selfTestResults.value = result
+        if (result.isEmpty()) AppState.selfTestMessageState.value = "This car doesn't report self-test results."
     } catch (e: Exception) {
         if (e is CancellationException) throw e
-        AppState._supportedPidsMap.value = "Couldn't read self-tests: ${e.message}"
+        AppState.selfTestMessageState.value = "Couldn't read self-tests: ${e.message}"
     } finally {
         // Clears testing mode on success, failure and cancellation alike.
-        AppState.setTestingMode(false)
+        AppState.setSelfTestRunning(false)
     }
 }

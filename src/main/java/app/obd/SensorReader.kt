@@ -6,44 +6,44 @@ suspend fun sensorReader(chat: ChatClient) {
     try {
         // VIN
         val vinLine = chat.sendMessage("0902", 6000)
-        AppState._vin.value = ObdResponseParser.parseVin(vinLine)
+        AppState.vin.value = ObdResponseParser.parseVin(vinLine)
 
         val odoLine = chat.sendMessage("0904", 5000)
         val odo = ObdResponseParser.parseAsciiResponse(4, odoLine)
-        AppState._userOdometer.value = odo
+        AppState.distanceState.value = odo
 
         val batLine = chat.sendMessage("090A", 5000)
         val bat = ObdResponseParser.parseAsciiResponse(10, batLine)
-        AppState._batteryVoltage.value = bat
+        AppState.batteryState.value = bat
 
         if (AppState.isPidSupported(0x1C)) {
             val fuelLine = chat.sendMessage("011C", 3000)
             val fuelRaw = ObdResponseParser.findResponseByMode(0x1C, fuelLine)
             // Only the first data byte is used; no response or no bytes leaves the value null.
-            AppState._rawFuelRate.value = fuelRaw?.firstOrNull()?.let { ObdFormulas.obdStandardName(it) }
+            AppState.consumptionState.value = fuelRaw?.firstOrNull()?.let { ObdFormulas.obdStandardName(it) }
         }
 
-        if (AppState.measuredPids.contains(0x51)) {
+        if (AppState.getMeasuredPids().contains(0x51)) {
             val fuelLine2 = chat.sendMessage("0151", 3000)
             val fuelRaw2 = ObdResponseParser.findResponseByMode(0x51, fuelLine2)
-            AppState._rawFuelRemaining.value = fuelRaw2?.firstOrNull()?.let { ObdFormulas.fuelTypeName(it) }
+            AppState.fuelLogsState.value = fuelRaw2?.firstOrNull()?.let { ObdFormulas.fuelTypeName(it) }
         }
 
         // PID A6 is only sampled while no trip is running
-        if (AppState.measuredPids.contains(0xA6) && !AppState.tripActive) {
+        if (AppState.getMeasuredPids().contains(0xA6) && !AppState.isRecording()) {
             val pidA6 = ObdFormulas.pidDefinition(0xA6)
             AppState.fetchSample(chat, pidA6)
 
             // Applied only when fetchSample left a value for 0xA6; otherwise skipped.
-            AppState.pidValues[0xA6]?.let { AppState.applyRefuel(it) }
+            AppState.pidValues[0xA6]?.let { AppState.updateOdometer(it) }
         }
 
         // Runs only while idle with no stored VIN and a known adapter, and needs an odometer or a
         // plate.
-        if (!AppState.tripActive && AppState.vehicleProfile.vin.isBlank() && AppState.getAdapterInfo().isNotBlank() &&
-            (AppState.userOdometer != null || AppState.vehicleProfile.userPlate.isNotBlank())
+        if (!AppState.isRecording() && AppState.getActiveVehicle().vin.isBlank() && AppState.getAdapterInfo().isNotBlank() &&
+            (AppState.distanceState.value != null || AppState.getActiveVehicle().userPlate.isNotBlank())
         ) {
-            AppState.analyzeVehicle(7, null)
+            AppState.fillVehicleDetails()
         }
     } catch (e: Exception) {
         // Other failures end the read silently; values set before the failure stay, and later

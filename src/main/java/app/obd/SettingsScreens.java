@@ -296,7 +296,7 @@ public final class SettingsScreens implements i3.e_2 {
                AppState appState = AppState.INSTANCE;
                // Unboxes the stored value directly, so autoConnect must never hold null here. The
                // same applies to autoRecord and autoBackupEnabled below.
-               boolean checked = (Boolean) AppState.autoConnect.getValue();
+               boolean checked = (Boolean) AppState.autoConnectState.getValue();
                composer.W(935044661);
                Object remembered = composer.L();
                if (remembered == empty) {
@@ -316,7 +316,7 @@ public final class SettingsScreens implements i3.e_2 {
                composer.Q();
             } else {
                AppState appState = AppState.INSTANCE;
-               boolean checked = (Boolean) AppState.autoRecord.getValue();
+               boolean checked = (Boolean) AppState.autoTripState.getValue();
                composer.W(-1852365550);
                Object remembered = composer.L();
                if (remembered == empty) {
@@ -460,7 +460,7 @@ public final class SettingsScreens implements i3.e_2 {
             if ((((Number) changedObject).intValue() & 3) == 2 && composer.C()) {
                composer.Q();
             } else {
-               String value = (String) AppState.ecuName.getValue();
+               String value = (String) AppState.batteryState.getValue();
                // A null ECU name shows as "Not reported". Calibration ID, OBD standard and fuel
                // type follow the same rule.
                ListItemsKt.valueRow("ECU name", value == null ? "Not reported" : value, null, 0L, null, null, composer,
@@ -474,7 +474,7 @@ public final class SettingsScreens implements i3.e_2 {
                composer.Q();
             } else {
                AppState appState = AppState.INSTANCE;
-               String value = (String) AppState.calibrationId.getValue();
+               String value = (String) AppState.distanceState.getValue();
                ListItemsKt.valueRow("Calibration ID", value == null ? "Not reported" : value, null, 0L, null, null,
                      composer, 6, 60);
             }
@@ -485,7 +485,7 @@ public final class SettingsScreens implements i3.e_2 {
             if ((((Number) changedObject).intValue() & 3) == 2 && composer.C()) {
                composer.Q();
             } else {
-               String value = (String) AppState.obdStandard.getValue();
+               String value = (String) AppState.consumptionState.getValue();
                ListItemsKt.valueRow("OBD standard", value == null ? "Not reported" : value, null, 0L, null, null,
                      composer, 6, 60);
             }
@@ -497,7 +497,7 @@ public final class SettingsScreens implements i3.e_2 {
                composer.Q();
             } else {
                AppState appState = AppState.INSTANCE;
-               String value = (String) AppState.fuelType.getValue();
+               String value = (String) AppState.fuelLogsState.getValue();
                ListItemsKt.valueRow("Fuel type", value == null ? "Not reported" : value, null, 0L, null, null,
                      composer, 6, 60);
             }
@@ -509,7 +509,7 @@ public final class SettingsScreens implements i3.e_2 {
                composer.Q();
             } else {
                AppState appState = AppState.INSTANCE;
-               String value = (String) AppState.protocol.getValue();
+               String value = (String) AppState.statusTextFlow.getValue();
                ListItemsKt.valueRow("Protocol", r3.k.b0(value) ? "--" : value, null, 0L, null, null, composer, 6, 60);
             }
             return unit;

@@ -99,7 +99,7 @@ implements i3.a_2 {
                 if (!alreadyListed) {
                     // New codes are appended at the end with source "Manual".
                     ArrayList arrayList = W2.m_2.t0(AppState.getAlertList(), new FaultCode(code, CodeTable.describe(code), "Manual"));
-                    AppState.alertList.setValue(arrayList);
+                    AppState.troubleCodes.setValue(arrayList);
                 }
                 state.setValue("");
                 break;

@@ -53,7 +53,7 @@ public final class TripSaver extends SuspendLambda implements ComposableLambda2 
             // A lookup runs when the model is non-blank and the spec is missing, not from web, or
             // has no tank size.
             if (!StringChecks.isBlank(model) && (parseCarSpec == null || !parseCarSpec.web || parseCarSpec.tankL == null)) {
-                AppState.analyzeVehicle(6, model);
+                AppState.fillVehicleDetails(model);
             }
         }
         // The price refresh is independent of the lookup above, and runs only while no fuel price

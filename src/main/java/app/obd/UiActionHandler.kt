@@ -105,7 +105,7 @@ class UiActionHandler(
                                 (p.address to text.trim())
                     }
 
-                AppState.adapterNamesMap.value = updated
+                AppState.adapterNames.value = updated
 
                 val json = JSONObject()
                 AppState.getCachedValues().entries.forEach {
@@ -118,8 +118,8 @@ class UiActionHandler(
                         putString("adapter_names", json.toString())
                     }
 
-                if (p.address == AppState.ambientText.value && text.isNotBlank()) {
-                    AppState.carProfiles.value = text.trim()
+                if (p.address == AppState.deviceAddress.value && text.isNotBlank()) {
+                    AppState.deviceName.value = text.trim()
                 }
 
                 AppState.setStatusMessage("Saved")
@@ -133,7 +133,7 @@ class UiActionHandler(
 
                 val rule = secondary as AlertRule
 
-                AppState.replaceVehicleProfile(
+                AppState.updateAlert(
                     rule.copy(
                         threshold = newValue,
                         enabled = false
@@ -199,7 +199,7 @@ class UiActionHandler(
                     .copy(make = newModel)
 
                 AppState.updateVehicle(vehicle)
-                AppState.analyzeVehicle(6, (secondary as N.d0_2<String>).value.trim())
+                AppState.fillVehicleDetails((secondary as N.d0_2<String>).value.trim())
                 return Unit
             }
 

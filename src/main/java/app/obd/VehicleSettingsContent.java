@@ -388,7 +388,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     String activeLabel;
                     // Connection is checked first. While it reports true, the label is "Looking
                     // up…" even when details were already found.
-                    if (AppState.isObdConnected()) {
+                    if (AppState.isAiDetailsBusy()) {
                         activeLabel = "Looking up…";
                     } else if (carSpec != null) {
                         activeLabel = "Look up again";
@@ -399,7 +399,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     // Both buttons use weight 1 with fill, so they split the row evenly when Reset
                     // is shown. Alone, the lookup button takes the whole row.
                     ui.UiModifier modifier1$iv = columnScope.weight(1.0F, true);
-                    boolean isLoading = !AppState.isObdConnected();    
+                    boolean isLoading = !AppState.isAiDetailsBusy();    
 
                     $composer.openGroup(1771097545);
 

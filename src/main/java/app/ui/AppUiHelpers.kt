@@ -784,7 +784,7 @@ abstract class AppUiHelpers : I0.e_2 {
         ) {
             // A code not among the current faults still gets a screen, built from the code table
             // with source "Manual".
-            val fault = AppState.faults().firstOrNull { it.code == code }
+            val fault = AppState.getAlertList().firstOrNull { it.code == code }
                 ?: FaultCode(code, CodeTable.describe(code), "Manual")
             val cache = AppState.insightCache
             var insight: CodeInsight? = cache[code]
@@ -869,7 +869,7 @@ abstract class AppUiHelpers : I0.e_2 {
             // A blank model falls back to the model decoded from the VIN, then to "" when there is
             // no VIN or no decoded model.
             if (model.isBlank()) {
-                val vin = AppState.vin()
+                val vin = AppState.getVin()
                 model = if (vin != null) VinDecoder.decode(vin).model ?: "" else ""
             }
             val carName = model.trim()

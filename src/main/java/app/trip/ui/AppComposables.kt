@@ -705,7 +705,7 @@ fun BluetoothLeSection() {
     }
     val items = ArrayList<@Composable () -> Unit>()
     items.add { BleScanItem(permissionLauncher) }
-    for (device in AppState.bleDevices.value) {
+    for (device in AppState.scanResults.value) {
         items.add { BleDeviceItem(device) }
     }
     SettingsSection("Bluetooth LE", items)
@@ -1139,7 +1139,7 @@ fun PidDetailScreen(navigator: Navigator, pid: Int) {
         heldValue.value = current
     }
     val displayValue = heldValue.value ?: current
-    val rule = AppState.alertRules().firstOrNull { it.pid == pid }
+    val rule = AppState.getAlertRules().firstOrNull { it.pid == pid }
     val timeFormat = remember { SimpleDateFormat("h:mm:ss", Locale.getDefault()) }
     ScreenScaffold {
         PidDetailContent(navigator, sampled, rule, info, pid, displayValue, timeFormat, windowIndex, history, context)
@@ -1368,7 +1368,7 @@ fun AccelTestScreen(navigator: Navigator) {
     }
     // Only runs of the selected test for the current vehicle are shown. The best run has the
     // fewest seconds and is null when there are none.
-    val runs = AppState.accelRuns.value.filter {
+    val runs = AppState.perfRuns.value.filter {
         it.testName == tests[selectedTest.intValue] && it.vehicleId == AppState.getActiveVehicle().id
     }
     val bestRun = runs.minByOrNull { it.seconds }
@@ -1457,8 +1457,8 @@ fun packFloatPair(first: Float, second: Float): Long {
 fun AdapterAddressDialog() {
     // The fields are copied once from AppState. Later changes there do not reset what the user is
     // editing.
-    val host = remember { mutableStateOf(AppState.adapterHost.value) }
-    val port = remember { mutableStateOf(AppState.adapterPort.intValue.toString()) }
+    val host = remember { mutableStateOf(AppState.wifiHost.value) }
+    val port = remember { mutableStateOf(AppState.wifiPort.intValue.toString()) }
     SectionCard { AdapterAddressContent(host, port) }
 }
 
