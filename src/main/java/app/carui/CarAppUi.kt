@@ -796,7 +796,7 @@ fun ExpensesScreen(nav: Navigator) {
     val entries = ExpenseStore.entries()
         .filter { it.vehicleId == vehicle.id }
         .sortedWith(compareByDescending { it.time })
-    val fuelSpend = AppState.fuelLogs()
+    val fuelSpend = AppState.getFillUps()
         .filter { it.vehicleId == vehicle.id && it.time >= monthStart }
         .sumOf { it.cost }
     val otherSpend = entries.filter { it.time >= monthStart }.sumOf { it.amount }
@@ -866,11 +866,11 @@ suspend fun readPhotoDetails(context: Context, uri: Uri, prompt: String): JSONOb
 @Composable
 fun FuelLogScreen(nav: Navigator) {
     val vehicle = AppState.getActiveVehicle()
-    val logs = AppState.fuelLogs().filter { it.vehicleId == vehicle.id }
+    val logs = AppState.getFillUps().filter { it.vehicleId == vehicle.id }
     val litresInput = remember { mutableStateOf("") }
     val costInput = remember { mutableStateOf("") }
     // Commas are removed so the field holds plain digits; 12,345 becomes "12345".
-    val odometerInput = remember { mutableStateOf(formatNumber(AppState.odometerKm(), 0).replace(",", "")) }
+    val odometerInput = remember { mutableStateOf(formatNumber(AppState.getOdometer(), 0).replace(",", "")) }
     val dateFormat = remember { SimpleDateFormat("d MMM", Locale.getDefault()) }
     ScreenScaffold { FuelLogContent(nav, logs, vehicle, litresInput, costInput, odometerInput, dateFormat) }
 }
@@ -1037,13 +1037,13 @@ fun setColorSpan(spannable: Spannable, color: Color, start: Int, end: Int) {
 
 @Composable
 fun InsightsScreen(nav: Navigator) {
-    val summary = AppState.mileageSummary()
-    var comparison = AppState.mileageComparison()
+    val summary = AppState.getFuelEstimate()
+    var comparison = AppState.efficiencyEstimate()
     // A comparison whose text starts with "typical" is hidden as if none existed.
     if (comparison == null || (comparison.second as String).startsWith("typical")) {
         comparison = null
     }
-    val tripCount = AppState.trips().size
+    val tripCount = AppState.getTrips().size
     val faultCount = AppState.getAlertList().size
     // Tips are rebuilt only when the trip or fault count changes; new live PID values, tyre checks
     // or maintenance progress alone do not refresh them.
@@ -1051,7 +1051,7 @@ fun InsightsScreen(nav: Navigator) {
         val tips = ArrayList<Tip>()
         val vehicle = AppState.getActiveVehicle()
         // Trips of the current car over the last 30 days.
-        val recent = AppState.trips().filter {
+        val recent = AppState.getTrips().filter {
             // 2592000000 ms is 30 days.
             it.vehicleId == vehicle.id && System.currentTimeMillis() - it.startTime < 2592000000L
         }
@@ -1059,7 +1059,7 @@ fun InsightsScreen(nav: Navigator) {
         // A minimum of 3 km keeps per-distance ratios from being built on tiny samples, and also
         // keeps the divisions below off zero.
         if (!recent.isEmpty() && distance > 3.0) {
-            val fuel = recent.sumOf { AppState.fuelUsed(it) }
+            val fuel = recent.sumOf { AppState.computeConsumption(it) }
             val idleFuel = recent.sumOf { trip ->
                 val scale = if (trip.timeScale > 0.0) trip.timeScale else 1.0
                 AppState.idleFuelRate() * trip.idleTime / scale
@@ -1131,7 +1131,7 @@ fun InsightsScreen(nav: Navigator) {
                 tips.add(
                     Tip(
                         "High speed",
-                        "$overspeeds times over " + AppState.speedAlert.kmh() + " km/h this month.",
+                        "$overspeeds times over " + AppState.overspeedLimit.intValue + " km/h this month.",
                         "Air drag rises fast above 90 km/h. Cruising at 80 to 90 km/h in top gear is the sweet spot for most cars.",
                         10,
                     ),
@@ -1199,7 +1199,7 @@ fun InsightsScreen(nav: Navigator) {
                 )
             }
         }
-        val airFilters = AppState.maintenanceItems().filter {
+        val airFilters = AppState.getMaintenance().filter {
             it.vehicleId == vehicle.id && it.name.contains("air filter", ignoreCase = true)
         }
         // Each overdue air-filter item adds its own tip, so several such items give several tips.
@@ -1240,12 +1240,12 @@ fun setFontSizeSpan(spannable: Spannable, fontSize: TextUnit, density: Density, 
 fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = true) {
     val snackbar = remember { SnackbarHostState() }
     val hazeState = remember { HazeState() }
-    val message = AppState.snackbarMessage.value
+    val message = AppState.statusMessage.value
     LaunchedEffect(message) { showSnackbarMessage(message, snackbar) }
     val view = LocalView.current
     // Keep the display awake while driving, in the HUD or during a trip.
-    val keepScreenOn = AppState.isMonitoring() || nav.backStack().last() is HudRoute ||
-        AppState.tripPhase() != TripPhase.IDLE
+    val keepScreenOn = AppState.isDriving() || nav.backStack().last() is HudRoute ||
+        AppState.isRecording()
     // When the flag changes, onDispose clears the old setting before the new value is applied, and
     // leaving the composition always turns it off.
     DisposableEffect(keepScreenOn) {
@@ -1299,7 +1299,7 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
                     // live tab, trips, logs, vehicle. Reordering the entries changes which screen
                     // opens.
                     0 -> HomeScreen(nav)
-                    1 -> if (AppState.connectionState() == ConnectionState.CONNECTED) {
+                    1 -> if (AppState.getConnectionState() == ConnectionState.CONNECTED) {
                         LiveDataScreen(nav)
                     } else {
                         ConnectScreen(nav)
@@ -1413,7 +1413,7 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
                     // Ordinal 1 is shown as connecting (accent) and 2 as connected (success);
                     // every other state is idle. This depends on the declaration order of
                     // ConnectionState.
-                    val ordinal = AppState.connectionState().ordinal
+                    val ordinal = AppState.getConnectionState().ordinal
                     StatusDot(
                         if (ordinal != 1) {
                             if (ordinal != 2) Theme.colors().idle else Theme.colors().success
@@ -1493,7 +1493,7 @@ fun ConnectionPill(modifier: Modifier, hazeState: HazeState, onClick: () -> Unit
     ) {
         // Same ordinal mapping as the home-header dot: 1 connecting, 2 connected, anything else
         // not connected.
-        val ordinal = AppState.connectionState().ordinal
+        val ordinal = AppState.getConnectionState().ordinal
         if (ordinal != 1) {
             if (ordinal != 2) {
                 StatusDot(Theme.colors().idle)
@@ -1591,7 +1591,7 @@ fun collectActions(element: EmittableWithChildren): LinkedHashMap<String, Mutabl
 
 @Composable
 fun LiveTripScreen(nav: Navigator) {
-    val trip = AppState.liveTrip.value
+    val trip = AppState.tripStartState.value
     val elapsed = remember { mutableIntStateOf(0) }
     // The ticker restarts whenever the live trip object changes.
     LaunchedEffect(trip) { tickLiveTrip(trip, elapsed) }
@@ -1667,7 +1667,7 @@ fun validateObjectHeader(parcel: Parcel): Int {
 fun UpdateDialog() {
     val update = UpdateCheck.available.value ?: return
     // No update prompt appears while monitoring.
-    if (AppState.isMonitoring()) return
+    if (AppState.isDriving()) return
     // Skip when dismissed, or when an optional update was postponed and the delay hasn't run out.
     if (UpdateCheck.dismissed.value || UpdateCheck.mandatoryUpdate() == null &&
         AppState.getStore().prefs.let { prefs ->
@@ -1715,7 +1715,7 @@ fun VehicleEditScreen(nav: Navigator, vehicleId: Long?) {
         mutableStateOf(if (vehicle != null) formatNumber(vehicle.fuelPrice, 2).replace(",", "") else "103")
     }
     val odometer = remember {
-        mutableStateOf(if (vehicle != null) formatNumber(AppState.odometerKm(), 0).replace(",", "") else "")
+        mutableStateOf(if (vehicle != null) formatNumber(AppState.getOdometer(), 0).replace(",", "") else "")
     }
     val frontPsi = remember { mutableStateOf(vehicle?.frontPressure?.toString() ?: "33") }
     val rearPsi = remember { mutableStateOf(vehicle?.rearPressure?.toString() ?: "33") }
@@ -1763,12 +1763,12 @@ suspend fun runDriveSync(action: String, accessToken: String) {
     try {
         if (action == "restore") {
             val restored = withContext(Dispatchers.IO) { restoreBackup(accessToken) }
-            AppState.showMessage(
+            AppState.setStatusMessage(
                 if (restored) "Restored from Google Drive" else "No backup found on this Google account yet",
             )
         } else {
             withContext(Dispatchers.IO) { uploadBackup(accessToken) }
-            AppState.showMessage("Saved to Google Drive")
+            AppState.setStatusMessage("Saved to Google Drive")
         }
         // The error is cleared only after a successful run, while progress is cleared whether the
         // run succeeds or fails.

@@ -201,10 +201,10 @@ fun optPositiveDouble(o: JSONObject, key: String): Double? {
 
 /** Note on how far the range figure can be trusted; null when the gauge is read and fuel use is calibrated. */
 fun fuelGaugeNote(): String? =
-    if (!AppState.getMeasuredPids().contains(0x2F) && !AppState.isCanBusCar() || !AppState.hasCalibratedFuel()) {
+    if (!AppState.getMeasuredPids().contains(0x2F) && !AppState.canBus || !AppState.hasCalibratedFuel()) {
         // This is reached when either outer condition held. With no gauge source the first text is
         // used; otherwise the gauge is read and only calibration is missing.
-        if (!AppState.getMeasuredPids().contains(0x2F) && !AppState.isCanBusCar()) {
+        if (!AppState.getMeasuredPids().contains(0x2F) && !AppState.canBus) {
             "Your car doesn't share its fuel gauge. Fuel left is the tank level you set or your last fill-up, " +
                 "minus what the app estimated since. Any drive without the app connected isn't counted, " +
                 "so check it against your dashboard."
@@ -692,8 +692,8 @@ fun FuelRangeCard(actions: ActionDispatcher, onSetTank: i3.a_2, composer: N.q_2,
     if ((dirty and 0x13) == 18 && composer.C()) {
         composer.Q()
     } else {
-        val fuelLeft = AppState.fuelLeft()
-        val range = AppState.rangeKm()
+        val fuelLeft = AppState.estimateFuelLevel()
+        val range = AppState.estimateRange()
         // The tank level is truncated, then clamped: 23.5 L of a 35 L tank gives 67. A zero
         // capacity gives 100 for any fuel left, and 0/0 gives 0.
         val tankPercent = if (fuelLeft != null) {
@@ -701,7 +701,7 @@ fun FuelRangeCard(actions: ActionDispatcher, onSetTank: i3.a_2, composer: N.q_2,
         } else {
             null
         }
-        val mileage = AppState.currentMileage()
+        val mileage = AppState.currentEfficiency()
         val modifierCompanion = Z.l_2.a
         val columnModifier = androidx.compose.foundation.layout.a_2.j(
             androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 4f, 0.0f, 2
@@ -757,14 +757,14 @@ fun FuelRangeCard(actions: ActionDispatcher, onSetTank: i3.a_2, composer: N.q_2,
         composer.q(true)
         // 47 is 0x2F, the same tank-level PID test as in fuelGaugeNote, so hasGauge and the range
         // note always agree.
-        val hasGauge = AppState.getMeasuredPids().contains(47) || AppState.isCanBusCar()
-        val prefs = AppState.prefs()
-        val vehicle = AppState.currentVehicle()
+        val hasGauge = AppState.getMeasuredPids().contains(47) || AppState.canBus
+        val prefs = AppState.getStore()
+        val vehicle = AppState.getActiveVehicle()
         val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
         // The key has the form day_km_<vehicle id>_<yyyyMMdd>, the same as the keys MonthReport
         // reads. Locale.US keeps the digits ASCII.
         val todayKey = "day_km_" + vehicle.id + "_" + today
-        val todayKm = (prefs.c as SharedPreferences).getFloat(todayKey, 0.0f).toDouble()
+        val todayKm = (prefs.prefs as SharedPreferences).getFloat(todayKey, 0.0f).toDouble()
         val tone = ThemePalette.Citrus
         val cardModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
         composer.W(-459759815)
@@ -916,11 +916,11 @@ fun MileageCards(actions: ActionDispatcher, scoreOf: i3.a_2, composer: N.q_2, ch
     if ((dirty and 0x13) == 18 && composer.C()) {
         composer.Q()
     } else {
-        val average = AppState.averageMileage()
-        val spec = AppState.carSpec()
+        val average = AppState.efficiencyEstimate()?.first
+        val spec = AppState.getEngineSpec()
         // The owners' figure wins over the ARAI one when both are set.
         val reference = if (spec != null) spec.ownersKmpl ?: spec.araiKmpl else null
-        val mileage = AppState.currentMileage()
+        val mileage = AppState.currentEfficiency()
         val modifierCompanion = Z.l_2.a
         val rowModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
         val rowPolicy = u.O_2.a(u.l_2.g(12f), Z.b_2.m, composer, 6)
@@ -1037,16 +1037,16 @@ fun MonthReport(actions: ActionDispatcher, composer: N.q_2, changed: Int) {
         // Gives 28 to 31 entries in daily.
         val daysInMonth = monthStart.getActualMaximum(Calendar.DAY_OF_MONTH)
         val title = SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(monthStart.time)
-        val vehicle = AppState.currentVehicle()
+        val vehicle = AppState.getActiveVehicle()
         val vehicleId = vehicle.id
         val trips = ArrayList<TripSummary>()
-        for (trip in AppState.trips()) {
+        for (trip in AppState.getTrips()) {
             if (trip.vehicleId == vehicleId && startMillis <= trip.startedAt && trip.startedAt < endMillis) {
                 trips.add(trip)
             }
         }
         val fillUps = ArrayList<FuelEntry>()
-        for (entry in AppState.fillUps()) {
+        for (entry in AppState.getFillUps()) {
             if (entry.vehicleId == vehicleId && startMillis <= entry.loggedAt && entry.loggedAt < endMillis) {
                 fillUps.add(entry)
             }
@@ -1058,9 +1058,9 @@ fun MonthReport(actions: ActionDispatcher, composer: N.q_2, changed: Int) {
             val day = monthStart.clone() as Calendar
             day.add(Calendar.DAY_OF_MONTH, dayIndex)
             val dayKey = dayFormat.format(day.time)
-            val prefsHolder = AppState.prefs()
+            val prefsHolder = AppState.getStore()
             val dayTrips = trips.filter { dayFormat.format(Date(it.startedAt)) == dayKey }
-            val prefs = prefsHolder.c as SharedPreferences
+            val prefs = prefsHolder.prefs as SharedPreferences
             val savedFuel = prefs.getFloat("day_fuel_" + vehicleId + "_" + dayKey, 0.0f).toDouble()
             // A saved day total above 0 wins. A missing or zero one falls back to the sum of that
             // day's trips. Idle time has no such fallback.
@@ -1069,7 +1069,7 @@ fun MonthReport(actions: ActionDispatcher, composer: N.q_2, changed: Int) {
             } else {
                 var sum = 0.0
                 for (trip in dayTrips) {
-                    sum = AppState.fuelUsed(trip) + sum
+                    sum = AppState.computeConsumption(trip) + sum
                 }
                 sum
             }
@@ -1098,7 +1098,7 @@ fun MonthReport(actions: ActionDispatcher, composer: N.q_2, changed: Int) {
         val otherCost = expenses.sumOf { it.amount }
         // Logged fill-up costs win. Only a month with none is priced from the litres the days add
         // up to.
-        val fuelCost = if (fillUpCost > 0.0) fillUpCost else AppState.fuelCost(totalFuel)
+        val fuelCost = if (fillUpCost > 0.0) fillUpCost else AppState.fuelCostFor(totalFuel)
         val totalCost = fuelCost + otherCost
         // km per litre is left out at 0.1 L or less, so 5 km on 0.01 L doesn't show 500.
         val kmPerLitre = if (totalFuel > 0.1) totalKm / totalFuel else null

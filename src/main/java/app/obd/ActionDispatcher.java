@@ -177,7 +177,7 @@ public final class ActionDispatcher implements i3.c_2 {
             case 23:
                 j3.j_2.e((Map) obj, "it");
                 // The map's contents are not used; receiving it is enough to reset the trip.
-                AppState.resetTrip();
+                AppState.startTrip();
                 break;
             case 24:
                 i0.d_2 drawScope = (i0.d_2) obj;

@@ -39,8 +39,8 @@ public final class ActionHandler implements Function0 {
             case 0: {
                 AppState appState = AppState.INSTANCE;
                 // The log is cleared before saveTripLog, so the saved copy is the empty one.
-                AppState.setTripLog(empty);
-                AppState.saveTripLog();
+                AppState.setChatMessages(empty);
+                AppState.saveChat();
                 break;
             }
             case 1:
@@ -48,7 +48,7 @@ public final class ActionHandler implements Function0 {
                 break;
             case 2: {
                 AppState appState = AppState.INSTANCE;
-                AppState.editSettings(new SensorValueMapper(22));
+                AppState.savePrefs(new SensorValueMapper(22));
                 // The boxed 47 selects remove(Object). On a List, an int argument would remove by
                 // index instead.
                 AppState.pidValues.remove(Integer.valueOf(47));
@@ -92,7 +92,7 @@ public final class ActionHandler implements Function0 {
                 break;
             }
             case 9:
-                AppState.INSTANCE.startConnection(new Elm327Simulator2(), "Demo car", "demo", true, "demo");
+                AppState.INSTANCE.connect(new Elm327Simulator2(), "Demo car", "demo", true, "demo");
                 break;
             case 10:
                 AppState.notifyRestStop();
@@ -118,12 +118,12 @@ public final class ActionHandler implements Function0 {
             }
             case 17: {
                 AppState appState = AppState.INSTANCE;
-                AppState.connectAdapter();
+                AppState.reconnectSavedDevice();
                 break;
             }
             case 18: {
                 AppState appState = AppState.INSTANCE;
-                AppState.setRouteData(empty);
+                AppState.setGearList(empty);
                 break;
             }
             case 19: {
@@ -216,7 +216,7 @@ public final class ActionHandler implements Function0 {
             case 24: {
                 AppState appState = AppState.INSTANCE;
                 Vehicle activeVehicle = AppState.getActiveVehicle();
-                AppState.editSettings(new PrefsEditor(activeVehicle.id, 0));
+                AppState.savePrefs(new PrefsEditor(activeVehicle.id, 0));
                 AppState.alertFlow.h(0);
                 break;
             }
@@ -224,7 +224,7 @@ public final class ActionHandler implements Function0 {
                 AppState.navigateTo(7, null);
                 break;
             case 26:
-                AppState.INSTANCE.startConnection(new Elm327Simulator2(), "Demo car", "demo", true, "demo");
+                AppState.INSTANCE.connect(new Elm327Simulator2(), "Demo car", "demo", true, "demo");
                 break;
             case 27:
                 AppState.INSTANCE.saveTrip();
@@ -252,7 +252,7 @@ public final class ActionHandler implements Function0 {
                 if (AppState.getConnectionState() == ConnectionState.ERROR) {
                     AppState.setConnectionState(ConnectionState.DISCONNECTED);
                 }
-                appState.reconnect();
+                appState.reconnectSavedDevice();
                 break;
             }
         }

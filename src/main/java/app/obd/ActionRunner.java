@@ -27,7 +27,7 @@ public final class ActionRunner implements i3.a_2 {
                 // Drop the fuel entry and persist the remaining list
                 AppState tripMonitor = AppState.INSTANCE;
                 long entryId = ((FuelEntry) obj).id;
-                Iterable iterable = AppState.getTripList();
+                Iterable iterable = AppState.getFillUps();
                 ArrayList arrayList = new ArrayList();
                 for (Object entry : iterable) {
                     // Removes every entry with that id, including duplicates.
@@ -35,13 +35,13 @@ public final class ActionRunner implements i3.a_2 {
                         arrayList.add(entry);
                     }
                 }
-                AppState.fillUpList.setValue(arrayList);
-                B.t0_2 store = AppState.getStore();
-                List tripList = AppState.getTripList();
+                AppState.fuelLogs.setValue(arrayList);
+                app.work.store.WorkStateHolder store = AppState.getStore();
+                List tripList = AppState.getFillUps();
                 j3.j_2.e(tripList, "v");
                 // Writes the list as read back after the update, so it holds the entries without
                 // the deleted one.
-                store.I("fuel.json", tripList, new VehicleJsonCodec(3));
+                store.saveList("fuel.json", tripList, new VehicleJsonCodec(3));
                 return unit;
             }
             case 3: {
@@ -52,7 +52,7 @@ public final class ActionRunner implements i3.a_2 {
                 String litresText = p0.c_2.I(((Number) litres).doubleValue(), 2);
                 AppState tripMonitor = AppState.INSTANCE;
                 // Litres are shown to 2 decimals, the cost in rupees to 0 decimals.
-                String summary = B.j0_2.n(litresText, " L \u00b7 \u20b9", p0.c_2.I(AppState.fuelCost(((Number) litres).doubleValue()), 0));
+                String summary = B.j0_2.n(litresText, " L \u00b7 \u20b9", p0.c_2.I(AppState.fuelCostFor(((Number) litres).doubleValue()), 0));
                 String idleText = p0.c_2.I(((Number) speedSample.e).doubleValue(), 2);
                 String note = l3.a_2.w();
                 MessageState.showMessage("Fuel today", summary,

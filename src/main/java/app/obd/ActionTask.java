@@ -87,7 +87,7 @@ public final class ActionTask implements i3.a_2 {
                 // throwable is caught into result instead of escaping.
                 try {
                     Uri uri = Uri.parse(
-                            "google.navigation:q=" + AppState.getLastFuelPrice() + "," + AppState.getTankCapacity() + "&mode=w"
+                            "google.navigation:q=" + AppState.getTankCapacity() + "," + AppState.getLastFuelPrice() + "&mode=w"
                     );
                     context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     result = V2.o_2.a;
@@ -98,7 +98,7 @@ public final class ActionTask implements i3.a_2 {
                 // Fall back to a plain geo: URI if starting navigation failed.
                 if (V2.k.a(result) != null) {
                     try {
-                        Uri uri2 = Uri.parse( "geo:" + AppState.getLastFuelPrice() + "," + AppState.getTankCapacity() + "?q=" + AppState.getLastFuelPrice() + "," + AppState.getTankCapacity() + "(My car)");
+                        Uri uri2 = Uri.parse( "geo:" + AppState.getTankCapacity() + "," + AppState.getLastFuelPrice() + "?q=" + AppState.getTankCapacity() + "," + AppState.getLastFuelPrice() + "(My car)");
                         context.startActivity(new Intent(Intent.ACTION_VIEW, uri2));
                     } catch (Throwable ignored) {
                         b_2.D(ignored);

@@ -44,7 +44,7 @@ public final class AlertContent implements e_2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.C()) {
                     // The label is built at each render from AppState.calibrationCounter, so it
                     // follows that value. This row passes 0 where the other rows pass 6.
-                    ChartMarkdownKt.renderStatRow(KeyBuilder.surround(AppState.calibrationCounter.g(), "Over ", " km/h"), String.valueOf(this.settings.overspeeds), null, 0L, null, null, composer3, 0, 60);
+                    ChartMarkdownKt.renderStatRow(KeyBuilder.surround(AppState.overspeedLimit.g(), "Over ", " km/h"), String.valueOf(this.settings.overspeeds), null, 0L, null, null, composer3, 0, 60);
                 } else {
                     composer3.Q();
                 }

@@ -179,7 +179,7 @@ object AppState {
     val aiAnswer = mutableStateOf<String?>(null)
     val aiModel = mutableStateOf("")
     val dashboardPids = mutableStateOf(listOf(12, 13, 66, 5, 47, 17, 4, 15))
-    val chatHistory = mutableStateOf<List<Any>>(emptyList())
+    val chatHistory = mutableStateOf<List<ChatMessage>>(emptyList())
     val refreshIntervalMs = mutableIntStateOf(100)
     val customPidValues = mutableStateOf(W2.w_2.d)
     val wifiHost = mutableStateOf("192.168.0.10")
@@ -464,7 +464,6 @@ object AppState {
     val autoConnectState = mutableStateOf(false)
     val recordingState = mutableStateOf(false)
     val aiProviderState = mutableStateOf(AiProvider.values().first())
-    val gaugesState = mutableStateOf<List<String>>(emptyList())
     val driveKmState = mutableStateOf(0.0)
     val driveFuelState = mutableStateOf(0.0)
     val deepResultsState = mutableStateOf<List<String>>(emptyList())
@@ -472,7 +471,7 @@ object AppState {
     val autoTripState = mutableStateOf(false)
     val fuelPriceMessage = mutableStateOf<String?>(null)
 
-    fun kmPerLitreEstimate(trip: TripSummary): Double {
+    fun tripKmPerLitreEstimate(trip: TripSummary): Double {
         val fuel = computeConsumption(trip)
         // Below 0.01 L the ratio would blow up, so 0.0 stands for "no estimate".
         return if (fuel > 0.01) trip.distanceKm / fuel else 0.0
@@ -480,7 +479,7 @@ object AppState {
 
     // Packs the app's files and preferences (and, for an analysis export, a diagnostics
     // snapshot and a trips CSV) into a zip in the cache folder.
-    fun exportZip(analysis: Boolean): File {
+    fun createExportZip(analysis: Boolean): File {
         val dir = File(getAppContext().cacheDir, "exports")
         dir.mkdirs()
         // The timestamp keeps each export file name distinct.
@@ -542,7 +541,7 @@ object AppState {
         savePrefs(AlertRuleWriter(rule, 2))
     }
 
-    val batteryStatus: Pair<String, Boolean> get() {
+    fun getBatteryStatus(): Pair<String, Boolean> {
         // An unread battery is reported as acceptable rather than as a warning.
         val v = getBatteryVoltage() ?: return Pair("Battery not read yet", true)
         // PID 0x0C is engine RPM; with the engine running the alternator should be charging.
@@ -630,8 +629,8 @@ object AppState {
         }
     }
 
-    fun saveGauges(list: ArrayList<String>) {
-        gaugesState.value = list
+    fun setGauges(list: List<Int>) {
+        dashboardPids.value = list
         getStore().prefs.edit {
             putString("gauges", list.joinToString(","))
         }
@@ -652,7 +651,7 @@ object AppState {
     fun getAutoConnect(): Boolean = autoConnectState.value
 
     // Distance the fuel left in the tank should cover, with a note on how it was worked out.
-    fun fuelRange(): Pair<Double, String>? {
+    fun estimateRange(): Pair<Double, String>? {
         val level = estimateFuelLevel() ?: return null
         val efficiency = efficiencyEstimate() ?: return null
         // For example, 12.5 km/L × 20 L = 250 km.
@@ -995,7 +994,7 @@ object AppState {
             // kmpl and spec blocks.
             estimateRange()?.let { put("rangeKm", it.first).put("rangeNote", it.second) }
             estimateFuelLevel()?.let {
-                put("fuelLeftL", it.first).put("fuelPct", it.first / getAmbientTemp() * 100)
+                put("fuelLeftL", it.first).put("fuelPct", it.first / tankCapacity() * 100)
                 put("fuelSource", it.second)
             }
             // This is true when PID 0x2F is among the measured PIDs or when hasVin() holds.
@@ -1003,7 +1002,7 @@ object AppState {
             put("fuelCalibrated", hasCalibratedFuel())
             put("calFills", alertFlow.intValue)
             getFuelEstimate()?.let { put("kmpl", it.first).put("kmplSource", it.second) }
-            put("tankL", getAmbientTemp()).put("odometer", getOdometer())
+            put("tankL", tankCapacity()).put("odometer", getOdometer())
             // -1 means no value is stored, as with "health" above.
             put("lastCodes", getStore().prefs.getInt("last_codes", -1))
             getEngineSpec()?.let {
@@ -1095,7 +1094,7 @@ object AppState {
         o.put("phone", "${Build.MANUFACTURER} ${Build.MODEL} · Android ${Build.VERSION.RELEASE}")
         // The plate is blanked so it never leaves the device in the snapshot.
         o.put("vehicle", vehicleToJson(getActiveVehicle().copy(plate = "")))
-        o.put("tankL", getTankCapacity())
+        o.put("tankL", tankCapacity())
         // Only the PIDs this particular car actually answered.
         o.put("supportedPids", JSONArray(getSupportedPids().sorted().map { "%02X".format(it) }))
         // Raw readings, keyed by PID in hex.
@@ -1119,7 +1118,7 @@ object AppState {
 
     /** Ends a rest pause and reports how long it lasted. */
     fun resumeTrip() {
-        if (!isTripPaused()) return
+        if (!isTripActive2()) return
         tripPaused.value = false
         restJob?.cancel()
         runCatching { NotificationManagerCompat.from(getAppContext()).cancel(9001) }
@@ -1142,10 +1141,10 @@ object AppState {
         for (m in getChatMessages().takeLast(60)) {
             array.put(JSONObject().put("m", m.fromUser).put("t", m.text).put("ts", m.time))
         }
-        editPrefs { it.putString("chat_history", array.toString()) }
+        savePrefs { it.putString("chat_" + getActiveVehicle().id, array.toString()) }
     }
 
-    fun editPrefs(block: (SharedPreferences.Editor) -> Unit) {
+    fun savePrefs(block: (SharedPreferences.Editor) -> Unit) {
         val editor = getStore().prefs.edit()
         block(editor)
         editor.apply()
@@ -1175,7 +1174,6 @@ object AppState {
         scope.launch { InsightFetcher(code) }
     }
 
-    fun isTripPaused(): Boolean = tripPaused.value
 
     /** Stores where the car is parked, falling back to the last known phone location. */
     fun saveParkingSpot() {
@@ -1309,7 +1307,7 @@ object AppState {
 
     /** Fuel left in litres and where the figure comes from, or `null` if there is no basis for it. */
     fun estimateFuelLevel(): Pair<Double, String>? {
-        val tank = getTankCapacity()
+        val tank = tankCapacity()
         val gauge = pidValues[47]
         if (gauge != null) {
             // A live gauge reading (PID 0x2F, percent) wins over fill-up history. 40% of a 50 L
@@ -1386,7 +1384,7 @@ object AppState {
         setChatMessages(getChatMessages() + ChatMessage(true, msg))
         saveChat()
         setChatBusy(true)
-        scope.launch { runChatReply(msg) }
+        scope.launch { AskAssistantJob(msg).run() }
     }
 
     fun getValueMap(): Map<Any?, Any?> = valueMap.value
@@ -1421,7 +1419,6 @@ object AppState {
     var kwpMode: Boolean = false
     val pidHistory: HashMap<Int, ArrayDeque<Pair<Long, Double>>>
     val connectionStateFlow: MutableState<ConnectionState>
-    val tripActiveState: MutableState<Boolean>
     val calibrationFills: MutableState<Any?>
     val troubleCodes: MutableState<List<TroubleCode>>
     val statusMessage: MutableState<String>
@@ -1456,7 +1453,6 @@ object AppState {
     val bufferRecord: MutableState<Any?>
     val distanceRecord: MutableState<Any?>
     val ignitionOffState: MutableState<Boolean>
-    val pidList: List<Any?>
     val rawPids: List<Any?>
     val sampleCounter: MutableIntState
     val fuelUsedState: MutableState<Double?>
@@ -1464,7 +1460,6 @@ object AppState {
     val fuelSetCount: MutableState<Int>
     val loadingState: MutableState<Any?>
     val tripSavedState: MutableState<Boolean>
-    val tripRecords: MutableState<List<Any?>>
     val onlineState: MutableState<Boolean>
     val fillTimeState: MutableState<Any?>
     val fillUpList: MutableState<Any?>
@@ -1537,7 +1532,7 @@ object AppState {
         return score.coerceIn(0, 100)
     }
 
-    fun setOnline(online: Boolean) {
+    fun setChatBusy(online: Boolean) {
         onlineState.value = online
     }
 
@@ -1558,7 +1553,6 @@ object AppState {
 
     fun getStatusText() = getFuelSource()
 
-    fun getTripLog2() = tripRecords.value
 
     fun setFuelLevel(level: Double, calibrate: Boolean) {
         // KWP fuel calibration only runs when connected over KWP, not syncing, PID 47 is not
@@ -1572,12 +1566,12 @@ object AppState {
                 scope.launch { calibrateKwpFuel(level) }
             }
         }
-        val capacity = getTankCapacity()
+        val capacity = tankCapacity()
         // level is a 0..1 fraction: a 50 L tank set to 0.25 counts 37.5 L as already used.
         fuelUsedState.value = (1 - level.coerceIn(0.0, 1.0)) * capacity
         fillDistanceState.value = 0.0
         val vehicle = getActiveVehicle()
-        updateVehicles(VehicleUpdate(vehicle.id, 1))
+        savePrefs(PrefsEditor(vehicle.id, 1))
         getStore().prefs.edit {
             putBoolean("fuel_set_" + getActiveVehicle().id, true)
         }
@@ -1585,7 +1579,7 @@ object AppState {
         val application = getAppContext()
         // Widgets are refreshed off the main thread with the Application captured up front.
         CoroutineScope(Dispatchers.Default).launch { refreshWidgets(application) }
-        val liters = formatNumber(getTankCapacity() * level, 0)
+        val liters = formatNumber(tankCapacity() * level, 0)
         val range = estimateRange()?.let { " \u00b7 about " + formatNumber(it.first, 0) + " km range" } ?: ""
         setStatusMessage("Tank set to $liters L$range")
     }
@@ -1600,7 +1594,7 @@ object AppState {
             if (isRecording()) pauseTrip()
             updateParkLocation()
             if (lastAiPrompt.isNotEmpty()) {
-                updateVehicles(AppLambdas(24))
+                savePrefs(SensorValueMapper(24))
             }
             // Stale readings are dropped and scan timers reset, so the next response starts a full
             // rescan.
@@ -1612,19 +1606,19 @@ object AppState {
         } else if (isIgnitionOff() && now - lastResponseTime < 3000L) {
             ignitionOffState.value = false
             setConnectionStatus("Connected")
-            setStatusMessage(if (isTripPaused()) "Car is back on \u00b7 trip continues" else "Car is back on")
-            if (isTripPaused()) {
+            setStatusMessage(if (isTripActive2()) "Car is back on \u00b7 trip continues" else "Car is back on")
+            if (isTripActive2()) {
                 resumeTrip()
             }
         }
     }
 
-    fun isOnline(): Boolean {
+    fun isChatBusy(): Boolean {
         return onlineState.value
     }
 
     fun isTripActive2(): Boolean {
-        return tripActiveState.value
+        return tripPaused.value
     }
 
     fun setGearList(list: List<Any?>) {
@@ -1741,7 +1735,7 @@ object AppState {
         timerStateFlow.value = state
     }
 
-    suspend fun pollPid(client: ElmClient, definition: PidDefinition) {
+    suspend fun fetchSample(client: ElmClient, definition: PidDefinition) {
         // Custom PIDs that the car does not report itself are read through their own definition
         // instead of mode 01.
         if (!getMeasuredPids().contains(definition.pid) && getPidValues().containsKey(definition.pid)) {
@@ -1766,7 +1760,7 @@ object AppState {
 
         val hire = SafeJsonObject()
         hire.put("time", System.currentTimeMillis())
-            .put("driving", isRecording() && !isTripPaused())
+            .put("driving", isRecording() && !isTripActive2())
             .put("connected", getConnectionState() == ConnectionState.CONNECTED)
         (lastLatitude ?: getLastKnownLatitude())?.let { hire.put("lat", it) }
         (lastLongitude ?: getLastKnownLongitude())?.let { hire.put("lon", it) }
@@ -2120,18 +2114,18 @@ object AppState {
                 entry.put("c", now)
             }
         }
-        editPrefs { editor ->
+        savePrefs { editor ->
             editor.putString("code_hist_${getActiveVehicle().id}", history.toString())
         }
     }
 
     fun isFeatureEnabled(): Boolean = featureEnabledState.value
 
-    fun logFiles(): List<File> =
+    fun listLogFiles(): List<File> =
         (File(getAppContext().filesDir, "logs").listFiles() ?: emptyArray()).sortedByDescending { it.lastModified() }
 
-    fun correctedSpeedKmh(): Double? =
-        pidValues[13]?.let { (speedCorrectionState.value / 100.0 + 1) * it }
+    fun getAdjustedSpeed(): Double? =
+        pidValues[13]?.let { (dashSpeed.value / 100.0 + 1) * it }
 
     fun syncExternalSelection() {
         val requested = ExternalSelection.value ?: return
@@ -2258,7 +2252,7 @@ object AppState {
                 // Persist every 15 seconds
                 val tick = now / 1000 % 15
                 if (tick == 0L) {
-                    editPrefs { editor ->
+                    savePrefs { editor ->
                         val key = "${getActiveVehicle().id}_$lastAiPrompt"
                         editor.putFloat("day_fuel_$key", dayFuelState.value.toFloat())
                         editor.putFloat("day_idle_$key", dayIdleFuelState.value.toFloat())
@@ -2271,7 +2265,7 @@ object AppState {
                     carFuelState.value = carFuelLitres() + litres
                     if (tick == 0L) {
                         val carId = getActiveVehicle().id
-                        editPrefs { editor ->
+                        savePrefs { editor ->
                             editor.putFloat("total_km_$carId", carDistanceKm().toFloat())
                             editor.putFloat("total_fuel_$carId", carFuelLitres().toFloat())
                         }
@@ -2426,7 +2420,7 @@ object AppState {
     fun getFuelEstimate(): Pair<Double, String>? {
         // Only a figure labelled "from your fill-ups" is taken. Other consumption sources fall
         // through to the rest of the chain.
-        val calibrated = getConsumptionFigures()?.takeIf { it.second == "from your fill-ups" }
+        val calibrated = efficiencyEstimate()?.takeIf { it.second == "from your fill-ups" }
         if (calibrated != null) return calibrated.copy(second = "fill-ups")
         val car = getActiveVehicle()
         val weekTrips = getAlerts().filter {
@@ -2585,7 +2579,7 @@ object AppState {
     /**
      * 37.0 counts as unset and falls back to the engine spec, which also defaults to 37.0.
      */
-    fun getAmbientTemp(): Double =
+    fun tankCapacity(): Double =
         if (getActiveVehicle().ambientTemp == 37.0) getEngineSpec()?.ambientTemp ?: 37.0
         else getActiveVehicle().ambientTemp
 
@@ -2903,7 +2897,6 @@ object AppState {
     val tyreLogs = mutableStateOf<List<Any>>(emptyList())
 
 
-    val gauges = mutableStateOf<List<Int>>(emptyList())
     val overspeedLimit = mutableIntStateOf(100)
     val adapterNames = mutableStateOf<Map<String, String>>(emptyMap())
     val alerts = mutableStateOf<List<AlertRule>>(emptyList())
@@ -2968,7 +2961,7 @@ object AppState {
         // Entries that are not integers are dropped, so "5,x,12" gives [5, 12]. With no saved
         // value, the list stays empty.
         settings.getString("gauges", null)?.let { saved ->
-            gauges.value = saved.split(',').mapNotNull { it.toIntOrNull() }
+            dashboardPids.value = saved.split(',').mapNotNull { it.toIntOrNull() }
         }
         overspeedLimit.intValue = settings.getInt("overspeed", 100)
         wifiHost.value = settings.getString("wifi_host", "192.168.0.10") ?: "192.168.0.10"
@@ -3381,13 +3374,13 @@ object AppState {
     val avgFuelRateState = mutableStateOf(0.0)
     val kmPerLitreState = mutableStateOf<Double?>(null)
 
-    // A fill-up typed on the garage page.
+    // A fill-up typed on the garage page; without litres they follow from the amount and price.
     fun addFillUp(vehicle: Vehicle, litres: String, amount: String, fullTank: Boolean) {
         val now = System.currentTimeMillis()
-        val entry = FuelEntry(now, vehicle.id, now, litres.toDouble(), amount.toDouble(), getOdometer())
+        val cost = amount.toDouble()
         getStore().prefs.edit { putBoolean("full_$now", fullTank) }
-        recordFillUp(entry)
-        if (fullTank && vehicle.id == getActiveVehicle().id) {
+        recordFillUp(FuelEntry(now, vehicle.id, now, litres.toDoubleOrNull() ?: (cost / vehicle.fuelPrice), cost, getOdometer()))
+        if (fullTank) {
             setFuelLevel(1.0, true)
         }
     }

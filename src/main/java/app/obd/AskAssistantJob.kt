@@ -7,7 +7,7 @@ class AskAssistantJob(val question: String) {
     suspend fun run() {
         try {
             // Recent turns of the conversation.
-            val convo = AppState.getTripLog2().dropLast(1).takeLast(10)
+            val convo = AppState.getChatMessages().dropLast(1).takeLast(10)
                 .joinToString("\n") { if (it.fromUser) "Owner: ${it.text}" else "You: ${it.text}" }
             val prompt = buildString {
                 append("About the owner's car right now:\n")
@@ -23,17 +23,17 @@ class AskAssistantJob(val question: String) {
             val reply = AiClient.ask(p, AppState.getAdapterInfo(), carModel, SYSTEM_PROMPT, prompt).trim()
             AppState.refreshUnitPreference()
             // The reply is appended to a fresh copy of the log list.
-            AppState.setSensorIds(AppState.getTripLog2() + ChatMessage(fromUser = false, text = reply))
+            AppState.setChatMessages(AppState.getChatMessages() + ChatMessage(fromUser = false, text = reply))
         } catch (e: Exception) {
             // Cancellation is rethrown so no error message is added to the log.
             if (e is CancellationException) throw e
             // Any other failure shows up in the conversation as an assistant message.
-            AppState.setSensorIds(AppState.getTripLog2() + ChatMessage(fromUser = false, text = CarAppUi.friendlyAiError(e.message)))
+            AppState.setChatMessages(AppState.getChatMessages() + ChatMessage(fromUser = false, text = CarAppUi.friendlyAiError(e.message)))
         } finally {
             // The online flag is cleared and the log saved on every exit path, including
             // cancellation.
-            AppState.setOnline(false)
-            AppState.saveTripLog()
+            AppState.setChatBusy(false)
+            AppState.saveChat()
         }
     }
 

@@ -2,7 +2,7 @@ package app.obd;
 
 /**
  * Runs once per launch. It connects only when both the captured enabled flag and
- * AppState.autoConnect are true; otherwise it does nothing.
+ * AppState.autoConnectState are true; otherwise it does nothing.
  */
 public final class AutoConnectCoroutine extends b3.i_2 implements i3.e_2 {
     public final boolean enabled;
@@ -34,8 +34,8 @@ public final class AutoConnectCoroutine extends b3.i_2 implements i3.e_2 {
             AppState obdManager = AppState.INSTANCE;
             // autoConnect is read when the body runs, not at launch, so switching it off before
             // then prevents the connect.
-            if (((Boolean) AppState.autoConnect.getValue()).booleanValue()) {
-                obdManager.connect();
+            if (((Boolean) AppState.autoConnectState.getValue()).booleanValue()) {
+                obdManager.reconnectSavedDevice();
             }
         }
         return V2.o_2.a;

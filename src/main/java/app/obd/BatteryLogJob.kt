@@ -11,7 +11,7 @@ internal class BatteryLogJob(scope: CoroutineScope) {
     suspend operator fun invoke() {
         // Waits 20 seconds before taking the readings.
         delay(20000L)
-        val d: Double? = AppState.fuelGaugeReading
+        val d: Double? = AppState.getBatteryVoltage()
         // A missing gauge reading is stored as 0.0.
         val d1: Double = d ?: 0.0
         val s1: Double = AppState.fuelLevel

@@ -188,12 +188,12 @@ fun showDeviceScreen(navigator: Navigator) {
 fun showStatusCard(navigator: Navigator) {
     val vehicle = AppState.getActiveVehicle()
     val codeAlerts = AppState.getAlertList().filter { it.source != "Manual" }
-    val serviceDue = AppState.getFillUps()
+    val serviceDue = AppState.getMaintenance()
         .filter { it.vehicleId == vehicle.id }
         .map { it to AppState.buildServiceStatus(it) }
         .filter { it.second.first.toDouble() >= 0.9 }
         .maxByOrNull { it.second.first.toDouble() }
-    val tyres = AppState.getServiceTasks().firstOrNull { it.vehicleId == vehicle.id }
+    val tyres = AppState.tyreChecks().firstOrNull { it.vehicleId == vehicle.id }
     // describeTyres returns "All good" when nothing is low. The case-sensitive "low" check turns
     // that into null so no tyre card appears.
     val advice = tyres?.let { describeTyres(it, vehicle) }?.takeIf {
@@ -213,7 +213,7 @@ fun showStatusCard(navigator: Navigator) {
         )
     } else if (vehicle.fuelType.isNotBlank() &&
         (AppState.getFuelEconomy() != null || !(vehicle.kmPerLitre < 1.0)) &&
-        AppState.getFuelPriceLabel() != null
+        AppState.priceNote() != null
     ) {
         when {
             serviceDue != null -> {
@@ -289,14 +289,14 @@ fun showFuelPrompt(navigator: Navigator) {
     val needsFuelType = vehicle.fuelType.isBlank()
     val needsEconomy = AppState.getFuelEconomy() == null && vehicle.kmPerLitre < 1.0
     // read so the card recomposes when the stored data changes
-    AppState.revision.value
+    AppState.fuelRevision.value
     // Fuel level counts as known from a live reading, any fuel log for this vehicle, or the saved
     // per-vehicle flag.
-    val fuelKnown = AppState.liveValues[47] != null ||
-        AppState.getFuelLogs().any { it.vehicleId == AppState.getActiveVehicle().id } ||
+    val fuelKnown = AppState.pidValues[47] != null ||
+        AppState.getFillUps().any { it.vehicleId == AppState.getActiveVehicle().id } ||
         AppState.getStore().prefs.getBoolean("fuel_set_${AppState.getActiveVehicle().id}", false)
     val needsFuelLevel = !fuelKnown
-    val needsPrice = AppState.getFuelPriceLabel() == null
+    val needsPrice = AppState.priceNote() == null
     if (!needsFuelType && !needsEconomy && fuelKnown && !needsPrice) return
 
     val launcher = rememberSetupLauncher()
@@ -601,7 +601,7 @@ fun showTripStats(item: DriveSettings, detail: TripDetail?) {
     val actualCost = calibration / (if (item.fuelUsed > 0) item.fuelUsed else
         1.0)
     val tripEstimate = AppState.tripKmPerLitreEstimate(item)
-    val baseline = AppState.estimateKmPerLitre()?.first
+    val baseline = AppState.efficiencyEstimate()?.first
     val vehicle = AppState.getActiveVehicle()
 
     renderCard {

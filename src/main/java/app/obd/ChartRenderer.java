@@ -192,7 +192,7 @@ public final class ChartRenderer implements i3.c_2 {
                 AppState appState = AppState.INSTANCE;
                 // The refill amount is read from the pair at the tapped index. The holder callback
                 // runs only after the refill is recorded.
-                AppState.onFuelRefill(((Number) ((V2.h_2) ((List) values).get(intValue)).e).doubleValue(), true);
+                AppState.setFuelLevel(((Number) ((V2.h_2) ((List) values).get(intValue)).e).doubleValue(), true);
                 ((i3.a_2) holder).a();
                 return V2.o_2.a;
             case 5:

@@ -13,7 +13,7 @@ import app.work.store.WorkStateHolder;
 
 /**
  * Loads the active vehicle's saved chat from preferences and publishes it through
- * AppState.setSensorIds. Each call to j creates a fresh instance.
+ * AppState.setChatMessages. Each call to j creates a fresh instance.
  */
 public final class ChatHistoryLoader extends b3.i_2 implements i3.e_2 {
 
@@ -71,10 +71,10 @@ public final class ChatHistoryLoader extends b3.i_2 implements i3.e_2 {
                 obj2 = emptyList;
             }
             List list = (List) obj2;
-            AppState.setSensorIds(list);
+            AppState.setChatMessages(list);
         } else {
             // With nothing stored, an empty list still replaces whatever was published before.
-            AppState.setSensorIds(emptyList);
+            AppState.setChatMessages(emptyList);
         }
         return V2.o_2.a;
     }

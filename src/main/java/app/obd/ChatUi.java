@@ -140,7 +140,7 @@ public abstract class ChatUi {
             N.d0_2 input = (N.d0_2) inputState;
             composer.q(false);
             v.w_2 listState = v.z_2.a(composer);
-            List messages = AppState.chatMessages();
+            List messages = AppState.getChatMessages();
             Integer messageCount = messages.size();
             Boolean busy = AppState.isChatBusy();
             composer.W(1216812026);

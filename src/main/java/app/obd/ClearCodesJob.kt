@@ -21,7 +21,7 @@ internal class ClearCodesJob(private val client: ChatClient) {
                     }
                 }
                 AppState.troubleCodes.value = archListOf
-                AppState.codeCache.clear()
+                AppState.insightCache.clear()
                 AppState.aiAnswer.value = null
             }
             else {
@@ -29,7 +29,7 @@ internal class ClearCodesJob(private val client: ChatClient) {
             }
             // Reconnects after 800 ms whether the car accepted or refused the clear.
             delay(800L)
-            AppState.connectAdapter()
+            AppState.reconnectSavedDevice()
         }
         catch (exception: Exception) {
             // Rethrown so that coroutine cancellation is not reported as a failed clear.

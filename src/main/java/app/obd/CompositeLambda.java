@@ -106,7 +106,7 @@ public final class CompositeLambda implements CarDetailsCallback {
                     tagEditor.putString("tag_" + j2, tag);
                 }
                 tagEditor.apply();
-                ObservableState observableState = AppState.tagVersion;
+                ObservableState observableState = AppState.tagsVersion;
                 // Bumped after apply so that observers of tagVersion read the tags again. The
                 // stored tags are keyed per drive id.
                 observableState.setValue(((Number) observableState.getValue()).intValue() + 1);

@@ -46,7 +46,7 @@ public final class ConsumptionCardContent implements i3.f_2 {
                     // sinceFillUp stays empty unless a trip matches, and the efficiency line is
                     // then only the instruction text. The loop stops at the first match, since the
                     // text does not depend on which trip matched.
-                    List trips = AppState.getTripList();
+                    List trips = AppState.getTrips();
                     // only when the active vehicle has an entry in the list
                     for (Object trip : trips) {
                         if (((TripRecord) trip).vehicleId == AppState.getActiveVehicle().id) {

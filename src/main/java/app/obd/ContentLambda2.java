@@ -428,7 +428,7 @@ public final class ContentLambda2 implements i3.f_2 {
                     false, 0, 0, null, null, $composer, 3078, 0, 131058);
             $composer.q(true);
             $composer.q(true);
-            Iterable maintenanceItems = AppState.getMaintenanceItems();
+            Iterable maintenanceItems = AppState.getMaintenance();
             ArrayList vehicleItems = new ArrayList<>();
             for (Object candidate : maintenanceItems) {
                 // Only items whose vehicleId matches the active vehicle are kept. Items of other
@@ -455,7 +455,7 @@ public final class ContentLambda2 implements i3.f_2 {
             $composer.q(false);
             Components.section("Maintenance", W2.m_2.s0(maintenanceRows, W2.l_2.z0(new i3.e_2[]{
                     V.b_2.c(109371018, new ScreenContent(navigator, 9), $composer)})), $composer, 6);
-            Iterator summaries = AppState.getVehicleSummaries().iterator();
+            Iterator summaries = AppState.tyreChecks().iterator();
             Object found;
             // found ends up as the first summary whose vehicleId equals activeId, or null if none
             // matches. A null summary is passed as it is into the "Tools" DashboardContent.
@@ -467,7 +467,7 @@ public final class ContentLambda2 implements i3.f_2 {
                 found = summaries.next();
             } while (((VehicleSummary) found).vehicleId != activeId);
             VehicleSummary summary = (VehicleSummary) found;
-            Iterable fuelLogs = AppState.getFuelLogs();
+            Iterable fuelLogs = AppState.getFillUps();
             ArrayList recentLogs = new ArrayList<>();
             for (Object candidate : fuelLogs) {
                 // The 2592000000 ms window is 30 × 86,400,000 ms. A log whose timestamp lies after
@@ -1094,7 +1094,7 @@ public final class ContentLambda2 implements i3.f_2 {
                                 0, null, ((K.P1_2) $composer.l(typography)).l, $composer, 0, 0, 65530);
                         l3.a_2.a("\u20b9".concat(p0.c_2.I(vehicle.fuelPrice, 2)), "per litre", 0L, 36, 0L, $composer,
                                 3120, 20);
-                        String source = AppState.getFuelPriceSource();
+                        String source = AppState.priceNote();
                         K.K1_2.b(source == null ? "Not looked up yet" : source, null, AppTheme.colors().textFaint, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
                                 ((K.P1_2) $composer.l(typography)).l, $composer, 0, 3072, 57338);

@@ -330,8 +330,8 @@ class DashboardContent : (Any?, Any?) -> Any {
                     val distanceText = p0.c_2.I(trip.distanceKm, 1)
                     val durationText = formatDuration(trip.endTime - startTime)
                     // A non-positive efficiency shows "-- km/L" instead of a number.
-                    val efficiencyText = if (AppState.computeEfficiency(trip) > 0.0) {
-                        p0.c_2.I(AppState.computeEfficiency(trip), 1) + " km/L"
+                    val efficiencyText = if (AppState.tripKmPerLitreEstimate(trip) > 0.0) {
+                        p0.c_2.I(AppState.tripKmPerLitreEstimate(trip), 1) + " km/L"
                     } else {
                         "-- km/L"
                     }

@@ -1397,7 +1397,7 @@ public abstract class DashboardKt {
         if (fuelPct == null) {
             V2.h_2 fuelEstimate = AppState.estimateFuelLevel();
             if (fuelEstimate != null) {
-                fuelPct = ((Number) fuelEstimate.d).doubleValue() / AppState.getAmbientTemp() * 100;
+                fuelPct = ((Number) fuelEstimate.d).doubleValue() / AppState.tankCapacity() * 100;
             } else {
                 fuelPct = null;
             }
@@ -1406,7 +1406,7 @@ public abstract class DashboardKt {
         Double fuel = AppComposables.computeInstantMpg();
         Double coolant = (Double) carState.get(17);
         Double throttle = (Double) carState.get(66);
-        Double volts = throttle == null ? AppState.getFuelGaugeReading() : throttle;
+        Double volts = throttle == null ? AppState.getBatteryVoltage() : throttle;
         // The gear is an Integer that may be null, and each screen turns null into "N".
         Integer gear = AppState.estimateGearNumber();
         DashboardReading result = new DashboardReading(sp, adjustedSpeed, rpm, fuelPct, fuel, coolant, volts, gear);

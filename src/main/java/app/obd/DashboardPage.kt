@@ -40,14 +40,14 @@ import java.util.Date
 @Composable
 fun ColumnScope.AdapterPage(nav: AppNavigator, context: Context, paired: List<SavedAdapter>) {
     ScreenContent(title = "Garage", onBack = { nav.back() })
-    subtitleText("Adapter", if (AppState.connectionState() == ConnectionState.CONNECTED) "Connected to ${AppState.adapterName.value}" else "Not connected")
-    if (AppState.connectionState() == ConnectionState.CONNECTED) {
+    subtitleText("Adapter", if (AppState.getConnectionState() == ConnectionState.CONNECTED) "Connected to ${AppState.adapterName.value}" else "Not connected")
+    if (AppState.getConnectionState() == ConnectionState.CONNECTED) {
         sectionList(null, listOf(AdapterRows.status, AdapterRows.protocol, AdapterRows.voltage, AdapterRows.disconnect))
     }
     for (adapter in paired) {
         // Keyed on the address so the editable name resets if the row's adapter changes. An
         // adapter with no stored name starts with an empty string.
-        val name = remember(adapter.address) { mutableStateOf(AppState.deviceNames()[adapter.address] ?: "") }
+        val name = remember(adapter.address) { mutableStateOf(AppState.getCachedValues()[adapter.address] ?: "") }
         Card { SavedAdapterRow(adapter, name) }
     }
     Card(index = 6) { AdapterHelp(context) }
@@ -89,7 +89,7 @@ fun ColumnScope.LivePage(nav: AppNavigator, values: SnapshotStateMap<Int, Double
     // only while recording.
     subtitleText(
         "Live",
-        if (AppState.isRecording()) "Recording · ${fmt(AppState.tripStartTime(), 1)} km" else if (AppState.isDemo()) "Demo car · simulated data" else AppState.activeVehicle().name,
+        if (AppState.isRecording()) "Recording · ${fmt(AppState.getSpeedSample(), 1)} km" else if (AppState.isDemoMode()) "Demo car · simulated data" else AppState.getActiveVehicle().name,
         if (AppState.isRecording()) AppTheme.colors.bad else AppTheme.colors.fuel
     )
     val ctx = LocalContext.current
@@ -100,7 +100,7 @@ fun ColumnScope.LivePage(nav: AppNavigator, values: SnapshotStateMap<Int, Double
     // Re-check the battery optimisation exemption when the lifecycle callback fires
     ObserveLifecycle(null) { unrestricted.value = pm.isIgnoringBatteryOptimizations(ctx.packageName) }
     // The exemption prompt only appears for a real, connected car, never in demo mode.
-    if (!unrestricted.value && !AppState.isDemo() && AppState.connectionState() == ConnectionState.CONNECTED) {
+    if (!unrestricted.value && !AppState.isDemoMode() && AppState.getConnectionState() == ConnectionState.CONNECTED) {
         Card(index = 8) { BatteryOptimizationCard(ctx) }
     }
     if (AppState.needsAttention()) {
@@ -111,12 +111,12 @@ fun ColumnScope.LivePage(nav: AppNavigator, values: SnapshotStateMap<Int, Double
     }
     TripSummaryCard { nav.openTrips() }
     val rate = fuelRate(
-        values[94], values[16], values[12], values[11], values[15], AppState.activeVehicle(),
+        values[94], values[16], values[12], values[11], values[15], AppState.getActiveVehicle(),
         values[68], values[3], values[82], values[4]
     )
     // Derived from price times rate, so a price of 100 and a rate of 2.5 give 250 per hour. A zero
     // rate gives zero cost.
-    val costPerHour = AppState.fuelPrice() * rate
+    val costPerHour = AppState.getActiveVehicle().fuelPrice * rate
     val baseline = fuelBaseline()
     val totals = AppState.tripTotals()
     HeroCard(CardTint.Sea, Modifier.fillMaxWidth(), 28) {
@@ -132,12 +132,12 @@ fun ColumnScope.LivePage(nav: AppNavigator, values: SnapshotStateMap<Int, Double
     // Lists `pidList` first, then `extraPids`. `distinct()` stops a PID that is in both from
     // showing twice. Rows appear only for PIDs the catalog knows and that currently have a value.
     // PID 66 also counts as present when `batteryVoltage()` has a reading.
-    val pids = (AppState.pidList.value + AppState.extraPids).distinct().filter { pid ->
+    val pids = (AppState.dashboardPids.value + AppState.scanPids).distinct().filter { pid ->
         pid != 12 && pid != 13 && PidCatalog.find(pid) != null &&
-            (if (pid == 66) (values[66] ?: AppState.batteryVoltage()) != null else values[pid] != null)
+            (if (pid == 66) (values[66] ?: AppState.getBatteryVoltage()) != null else values[pid] != null)
     }
     if (pids.isEmpty()) {
-        hintText(if (AppState.connectionState() == ConnectionState.CONNECTED) "Reading sensors…" else "Connect to see engine data.")
+        hintText(if (AppState.getConnectionState() == ConnectionState.CONNECTED) "Reading sensors…" else "Connect to see engine data.")
     }
     // Groups rows of up to three cells. `StatRowContent` pads a short last row, so a lone PID does
     // not stretch across the whole width.
@@ -152,7 +152,7 @@ fun RowScope.StatRowContent(pids: List<Int>, values: SnapshotStateMap<Int, Doubl
         val info = PidCatalog.find(p)
         // Battery falls back to the session's voltage reading when PID 66 has no live value,
         // matching the filter on the Live page.
-        val value = if (p == 66) values[66] ?: AppState.batteryVoltage() else values[p]
+        val value = if (p == 66) values[66] ?: AppState.getBatteryVoltage() else values[p]
         val label = when (p) {
             4 -> "Load"
             5 -> "Coolant"
@@ -239,7 +239,7 @@ fun ColumnScope.AiCausesCard(code: String, result: AiDiagnosis?, nav: AppNavigat
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Text("Likely causes", Modifier.weight(1.0f), style = MaterialTheme.typography.titleSmall)
         Text(
-            "AI · ${AppState.aiProvider().label.removePrefix("Google ")}",
+            "AI · ${AppState.getProvider().label.removePrefix("Google ")}",
             color = AppTheme.colors.fuel,
             style = MaterialTheme.typography.labelSmall
         )
@@ -258,10 +258,10 @@ fun ColumnScope.AiCausesCard(code: String, result: AiDiagnosis?, nav: AppNavigat
             style = MaterialTheme.typography.bodySmall
         )
         // With a blank key, the button opens the settings page instead of calling `explain`.
-        if (AppState.aiKey().isBlank()) {
+        if (AppState.getAdapterInfo().isBlank()) {
             primaryButton("Add a free AI key", tone = ButtonTone.Secondary) { nav.openAiSettings() }
         } else {
-            primaryButton("Explain this code", Modifier.fillMaxWidth()) { AppState.explain(code) }
+            primaryButton("Explain this code", Modifier.fillMaxWidth()) { AppState.explainCode(code) }
         }
     } else if (result.causes.isNotEmpty()) {
         if (!result.summary.isBlank()) {
@@ -335,7 +335,7 @@ fun ColumnScope.VehicleInfoPage(nav: AppNavigator, vin: String, decoded: VinInfo
     ScreenContent(title = "Back", onBack = { nav.back() })
     subtitleText(
         "Vehicle info",
-        if (AppState.connectionState() == ConnectionState.CONNECTED) AppState.activeVehicle().name else "Connect to read details from the car"
+        if (AppState.getConnectionState() == ConnectionState.CONNECTED) AppState.getActiveVehicle().name else "Connect to read details from the car"
     )
     Card(index = 8, content = SettingsRows.connectionCard)
     Card(index = 8, content = SettingsRows.vinCard)
@@ -357,7 +357,7 @@ fun ColumnScope.VehicleInfoPage(nav: AppNavigator, vin: String, decoded: VinInfo
         )
     )
     sectionList("Distance", listOf(SettingsRows.odometer, SettingsRows.distanceSinceClear))
-    if (AppState.connectionState() == ConnectionState.CONNECTED) {
+    if (AppState.getConnectionState() == ConnectionState.CONNECTED) {
         primaryButton("Read again", tone = ButtonTone.Secondary) { AppState.readVehicleInfo() }
     }
     hintText("Many Indian cars from before 2017 don't send the VIN over OBD. The model year comes from the 10th VIN character.")
@@ -368,9 +368,9 @@ fun ColumnScope.RaceCard(best: RaceRun?, target: MutableIntState, targets: List<
     // While timing, the latest sample's first value is shown, or 0.0 before any sample arrives.
     // When done, a missing elapsed time shows as 0.0. Otherwise the best run is shown, or "--" if
     // there is none.
-    val time: Double? = when (AppState.raceState()) {
-        RaceState.TIMING -> AppState.raceSamples.value.lastOrNull()?.first ?: 0.0
-        RaceState.DONE -> AppState.raceElapsed.value ?: 0.0
+    val time: Double? = when (AppState.getTimerState()) {
+        RaceState.TIMING -> AppState.perfSamples.value.lastOrNull()?.first ?: 0.0
+        RaceState.DONE -> AppState.perfResult.value ?: 0.0
         else -> best?.seconds
     }
     Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -386,7 +386,7 @@ fun ColumnScope.RaceCard(best: RaceRun?, target: MutableIntState, targets: List<
                 style = MaterialTheme.typography.headlineSmall
             )
         }
-        val status = when (AppState.raceState()) {
+        val status = when (AppState.getTimerState()) {
             RaceState.IDLE -> if (best != null) "Best run" else "No runs yet"
             // A target label starting with "0" is a standing start. Any other target starts timing
             // at 100 km/h for "100–0" and at 60 km/h otherwise. `target.intValue` must index into
@@ -396,18 +396,18 @@ fun ColumnScope.RaceCard(best: RaceRun?, target: MutableIntState, targets: List<
             } else {
                 "Ready. Timer starts as you pass ${if (targets[target.intValue] == "100–0") "100" else "60"} km/h"
             }
-            RaceState.TIMING -> "Timing… ${fmt(AppState.liveValues[13] ?: 0.0, 0)} km/h"
+            RaceState.TIMING -> "Timing… ${fmt(AppState.pidValues[13] ?: 0.0, 0)} km/h"
             // A tie counts as a new best. A missing elapsed time is treated as 99.0 s, so it only
             // wins against a best of 99 s or more.
-            RaceState.DONE -> if (best != null && (AppState.raceElapsed.value ?: 99.0) <= best.seconds) "New best" else "Run saved"
+            RaceState.DONE -> if (best != null && (AppState.perfResult.value ?: 99.0) <= best.seconds) "New best" else "Run saved"
         }
         Text(status, color = AppTheme.colors.fuel, style = MaterialTheme.typography.bodySmall)
     }
     // When idle the chart replays the best run; in every other state it follows the live samples.
-    val samples = if (AppState.raceState() == RaceState.IDLE) {
+    val samples = if (AppState.getTimerState() == RaceState.IDLE) {
         best?.samples ?: emptyList()
     } else {
-        AppState.raceSamples.value
+        AppState.perfSamples.value
     }
     // A line needs two points, and the y-axis is fixed at 0..110 so runs compare at the same
     // scale.

@@ -48,10 +48,10 @@ public final class DashboardScreen extends Screen {
             Number coolant = (Double) pidMap.get(5);
             Row.Builder builderAddText = new Row.Builder().setTitle("Coolant " + (coolant != null ? AppUiHelpers.formatNumber(coolant.doubleValue(), 0) : "--") + " °C");
             Number d = (Double) pidMap.get(66);
-            // When key 66 has no value, the battery row uses AppState.getFuelGaugeReading()
+            // When key 66 has no value, the battery row uses AppState.getBatteryVoltage()
             // instead.
             if (d == null) {
-                d = AppState.getFuelGaugeReading();
+                d = AppState.getBatteryVoltage();
             }
             builder.addRow(builderAddText.addText("Battery " + (d != null ? AppUiHelpers.formatNumber(d.doubleValue(), 1) : "--") + " V").build());
             Number mileage = AppComposables.computeInstantMpg();

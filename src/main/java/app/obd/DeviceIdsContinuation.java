@@ -25,6 +25,6 @@ public final class DeviceIdsContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return AppState.loadDeviceIds(null, this);
+        return AppState.querySupportedPids(null, this);
     }
 }

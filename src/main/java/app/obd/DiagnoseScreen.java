@@ -79,7 +79,7 @@ public final class DiagnoseScreen implements i3.f_2 {
                         UiComponents.renderCard(null, null, 0, ComposableCache.composable4, composer, 3072, 7);
                     }
                     composer.q(false);
-                    String str = (String) AppState.rawFlow.getValue();
+                    String str = (String) AppState.selfTestMessageState.getValue();
                     composer.W(-2022634686);
                     if (str != null) {
                         UiComponents.renderCard(null, null, 0, V.b_2.c(384140033, new RepairCostCard(str, 1), composer), composer, 3072, 7);
@@ -143,13 +143,13 @@ public final class DiagnoseScreen implements i3.f_2 {
                     AppState tripMonitor3 = AppState.INSTANCE;
                     // With no monitors, only the readiness card is shown, and it gets the premium
                     // flag.
-                    if (AppState.getTrips2().isEmpty()) {
+                    if (AppState.getReadinessMonitors().isEmpty()) {
                         composer.W(-2022680204);
                         UiComponents.renderCard(null, null, 0, V.b_2.c(993161608, new ReadinessCard(0, premium), composer), composer, 3072, 7);
                         composer.q(false);
                     } else {
                         composer.W(1721588286);
-                        List list2 = AppState.getTrips2();
+                        List list2 = AppState.getReadinessMonitors();
                         int readyCount = 0;
                         if (!(list2 != null && list2.isEmpty())) {
                             Iterator it3 = list2.iterator();
@@ -168,7 +168,7 @@ public final class DiagnoseScreen implements i3.f_2 {
                         UiComponents.renderCard(null, null, 6, V.b_2.c(-905709345, new DiagnosticsCard(readyCount, 0), composer), composer, 3456, 3);
                         composer.W(-2022650312);
                         AppState tripMonitor4 = AppState.INSTANCE;
-                        Iterable iterable2 = AppState.getTrips2();
+                        Iterable iterable2 = AppState.getReadinessMonitors();
                         int size2 = W2.p_2.U(iterable2);
                         ArrayList arrayList2 = new ArrayList(size2);
                         Iterator it4 = iterable2.iterator();

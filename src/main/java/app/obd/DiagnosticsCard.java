@@ -41,7 +41,7 @@ public final class DiagnosticsCard implements i3.f_2 {
                         // "Ready" needs every trip check finished (completed equal to
                         // getTrips2().size()), checkEngineData not TRUE, and no alert of type
                         // "Stored". If any of these fails, status stays null.
-                        if (completed == AppState.getTrips2().size() && !j3.j_2.a((Boolean) AppState.checkEngineData.getValue(), Boolean.TRUE)) {
+                        if (completed == AppState.getReadinessMonitors().size() && !j3.j_2.a((Boolean) AppState.checkEngineData.getValue(), Boolean.TRUE)) {
                             List list = AppState.getAlertList();
                             boolean hasStored = false;
                             if (list == null || !list.isEmpty()) {
@@ -92,10 +92,10 @@ public final class DiagnosticsCard implements i3.f_2 {
                         // Title colour follows the completion count alone. So when every check is
                         // finished but a stored code exists, the fix message shows in the ok
                         // colour.
-                        K.K1_2.b(status, null, completed == AppState.getTrips2().size() ? AppTheme.currentColors().ok : AppTheme.currentColors().warning, 0L, null, null, null, 0L, null,
+                        K.K1_2.b(status, null, completed == AppState.getReadinessMonitors().size() ? AppTheme.currentColors().ok : AppTheme.currentColors().warning, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
                         // Example: 5 finished out of 7 reads "5 of 7 self-checks complete. ..."
-                        K.K1_2.b(completed + " of " + AppState.getTrips2().size()
+                        K.K1_2.b(completed + " of " + AppState.getReadinessMonitors().size()
                                 + " self-checks complete. After clearing codes or a battery change, drive normally for a few days so the rest finish.",
                                 null, AppTheme.currentColors().secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((K.P1_2) composer.l(compositionLocal)).l, composer, 0, 0, 65530);

@@ -19,7 +19,7 @@ public final class DispatchAction implements i3.a_2 {
             case 0:
                 android.support.v4.media.session.b_2.W();
                 AppState tripMonitor = AppState.INSTANCE;
-                AppState.onFuelRefill(((Number) target.e).doubleValue(), true);
+                AppState.setFuelLevel(((Number) target.e).doubleValue(), true);
                 return unit;
             default:
                 ((i3.a_2) target.e).a();

@@ -67,7 +67,7 @@ public final class DriveCardContent implements i3.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
                     composer.Q();
                 } else {
-                    String value = (String) AppState.chipName.getValue();
+                    String value = (String) AppState.elmVersion.getValue();
                     ChartMarkdownKt.renderStatRow("Chip", r3.k.b0(value) ? "--" : value, null, 0L, null, null, composer, 6, 60);
                 }
                 return unit;
@@ -90,7 +90,7 @@ public final class DriveCardContent implements i3.e_2 {
                     // An empty Collection is not iterated, and the row then shows 0. Any other
                     // Iterable is walked entry by entry. Example: entries 1, 12, 32, 64 and 13
                     // give 3, because 32 and 64 are multiples of 32.
-                    Iterable pids = (Iterable) AppState.getSupportedPids();
+                    Iterable pids = (Iterable) AppState.getMeasuredPids();
                     // counts the entries that are not multiples of 32
                     if (!(pids instanceof Collection) || !((Collection) pids).isEmpty()) {
                         for (Number pid : (Iterable<Number>) pids) {
@@ -198,10 +198,10 @@ public final class DriveCardContent implements i3.e_2 {
                     // A null average gives "Drive a little" with an empty unit. A non-null average
                     // is formatted with 1 as the second argument, as the distance row is, and gets
                     // "km/L".
-                    Number average = AppState.getAverageKmPerLitre();
+                    Number average = AppState.currentEfficiency();
                     ChartMarkdownKt.renderStatRow("Average this drive",
                             average != null ? AppUiHelpers.formatNumber(average.doubleValue(), 1) : "Drive a little",
-                            AppState.getAverageKmPerLitre() != null ? "km/L" : "", 0L, null, null, composer, 6, 56);
+                            AppState.currentEfficiency() != null ? "km/L" : "", 0L, null, null, composer, 6, 56);
                 }
                 return unit;
             }

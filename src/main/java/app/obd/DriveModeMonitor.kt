@@ -23,7 +23,7 @@ suspend fun DriveModeMonitor(autoDriveFlag: N.d0_2, busyFlag: N.d0_2) {
       !(autoDriveFlag.getValue() as Boolean) &&
         !(busyFlag.getValue() as Boolean) &&
         movingCount >= 3 &&
-        (AppState.getStore().preferences as SharedPreferences).getBoolean("drive_mode", true) &&
+        (AppState.getStore().prefs as SharedPreferences).getBoolean("drive_mode", true) &&
         AppState.getConnectionState() == ConnectionState.CONNECTED
     ) {
       autoDriveFlag.setValue(true)

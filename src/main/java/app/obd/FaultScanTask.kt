@@ -66,7 +66,7 @@ class FaultScanTask(private val connection: ChatClient) {
                     combined
                 }
             } else null
-            AppState.statusBitmask = statusBits
+            AppState.status.value = statusBits
 
             // Read Mode 01 PID 30 if supported
             val odometerValue = if (AppState.isPidSupported(48)) {
@@ -75,9 +75,9 @@ class FaultScanTask(private val connection: ChatClient) {
                 // Only the first data byte is used.
                 distanceBytes?.firstOrNull()?.toDouble()
             } else null
-            AppState.odometerValue = odometerValue
+            AppState.faultCodesData.value = odometerValue
 
-            AppState.loadSupportedPids(connection, !storedCodes.isEmpty())
+            AppState.loadFreezeFrame(connection, !storedCodes.isEmpty())
 
             AppState.batteryData.value = System.currentTimeMillis()
 
@@ -87,7 +87,7 @@ class FaultScanTask(private val connection: ChatClient) {
             activeCodes.addAll(storedCodes)
             activeCodes.addAll(pendingCodes)
             activeCodes.addAll(permanentCodes)
-            AppState.pruneCodeHistory(activeCodes)
+            AppState.updateCodeHistory(activeCodes)
 
             // Post a notification for each fault code that wasn't entered manually
             for (fault in AppState.getAlertList().filter { it.type != "Manual" && !AppState.isTripActive2() }) {
@@ -96,7 +96,7 @@ class FaultScanTask(private val connection: ChatClient) {
                 val notificationId = 4000 + (fault.code.hashCode() and 255)
                 val title = "New fault code ${fault.code}"
                 val body = fault.description
-                val vehicleId = AppState.getActiveVehicle().vehicleId
+                val vehicleId = AppState.getActiveVehicle().id
                 val dateStr = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
                 AppState.postNotification(
                     id = notificationId,
@@ -107,7 +107,7 @@ class FaultScanTask(private val connection: ChatClient) {
                 )
             }
 
-            AppState.emitEvent(PendingAlerts.keepNewestTwoAppIds)
+            AppState.savePrefs(PendingAlerts.keepNewestTwoAppIds)
             val application = AppState.getAppContext()
             CoroutineScope(L_2.a).launch { WidgetUpdater.update(application) }
         } catch (e: Exception) {

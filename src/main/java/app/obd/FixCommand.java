@@ -62,14 +62,14 @@ public final class FixCommand implements i3.a_2 {
                                     message = "Engine size set";
                                     break;
                                 case "probe_fuel":
-                                    AppState.probeFuel(null, true);
+                                    AppState.refreshLiveData(null, true);
                                     message = "Trying the fuel gauge (about 20 s)";
                                     break;
                                 case "reset_fuel_calibration": {
                                     VehicleProfile current = AppState.getActiveVehicle();
                                     // PrefsEditor kind 0 removes cal_fuel, cal_speed and cal_fills
                                     // for this vehicle before alertFlow and auto_fuel are cleared.
-                                    AppState.editPreferences(new PrefsEditor(current.id, 0));
+                                    AppState.savePrefs(new PrefsEditor(current.id, 0));
                                     AppState.alertFlow.h(0);
                                     ((SharedPreferences) AppState.getStore().prefs).edit()
                                             .remove("auto_fuel_" + vehicleId).apply();
@@ -81,7 +81,7 @@ public final class FixCommand implements i3.a_2 {
                                     // dash_speed_<vehicle id>, so the offset survives a restart.
                                     int pct = fix.getInt("pct");
                                     Integer boxed = pct;
-                                    AppState.speedOffset.setValue(boxed);
+                                    AppState.dashSpeed.setValue(boxed);
                                     SharedPreferences.Editor editor =
                                             ((SharedPreferences) AppState.getStore().prefs).edit();
                                     AppState state = AppState.INSTANCE;

@@ -90,11 +90,11 @@ public final class FuelCardContent implements ComposableLambda3 {
                     RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
                     String fuelText = Widgets.format(fuelLiters, 2).concat(" L");
                     Widgets.statColumn("Today", fuelText,
-                            "\u20b9" + Widgets.format(AppState.costOf(fuelLiters), 0) + " \u00b7 "
+                            "\u20b9" + Widgets.format(AppState.fuelCostFor(fuelLiters), 0) + " \u00b7 "
                                     + Widgets.format(distanceKm, 1) + " km",
                             rowScope.weight(1.0F, true), composer, 6);
                     String idlingText = Widgets.format(idlingLiters, 2).concat(" L");
-                    String idlingCost = Widgets.format(AppState.costOf(idlingLiters), 0);
+                    String idlingCost = Widgets.format(AppState.fuelCostFor(idlingLiters), 0);
                     String priceNote = "";
                     Widgets.statColumn("Idling today", idlingText,
                             Utils.concat("\u20b9", idlingCost,
@@ -129,19 +129,19 @@ public final class FuelCardContent implements ComposableLambda3 {
                             Utils.setKeyHash(sessionKeyHash, composer, sessionKeyHash, setKeyHash);
                         }
                         RuntimeOps.update(composer, setModifier, sessionModifier);
-                        Widgets.statColumn("Since connecting", Widgets.format(AppState.getSessionFuel(), 2).concat(" L"),
-                                "\u20b9".concat(Widgets.format(AppState.costOf(AppState.getSessionFuel()), 0)),
+                        Widgets.statColumn("Since connecting", Widgets.format(AppState.getDriveFuel(), 2).concat(" L"),
+                                "\u20b9".concat(Widgets.format(AppState.fuelCostFor(AppState.getDriveFuel()), 0)),
                                 rowScope.weight(1.0F, true), composer, 6);
-                        ValueState sessionIdle = AppState.sessionIdleFuel;
+                        ValueState sessionIdle = AppState.idleFuelState;
                         Widgets.statColumn("Of that idling",
                                 Widgets.format(((Number) sessionIdle.getValue()).doubleValue(), 2).concat(" L"),
-                                "\u20b9".concat(Widgets.format(AppState.costOf(((Number) sessionIdle.getValue()).doubleValue()), 0)),
+                                "\u20b9".concat(Widgets.format(AppState.fuelCostFor(((Number) sessionIdle.getValue()).doubleValue()), 0)),
                                 rowScope.weight(1.0F, true), composer, 6);
                         composer.end(true);
                     }
                     composer.end(false);
-                    String price = Widgets.format(AppState.getFuelSettings().pricePerLiter, 2);
-                    String note = AppState.getPriceNote();
+                    String price = Widgets.format(AppState.getActiveVehicle().fuelPrice, 2);
+                    String note = AppState.priceNote();
                     // With no note, priceNote stays empty and the caption shows only the price.
                     if (note != null) {
                         priceNote = " \u00b7 ".concat(StringOps.clip(note, " \u00b7"));

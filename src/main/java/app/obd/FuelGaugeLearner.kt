@@ -26,7 +26,7 @@ suspend fun FuelGaugeLearner(
         AppState.fuelGaugeLog.value = W2.m_2.t0(log, "Stopped: ${e.message}")
     } finally {
         // Runs on success, failure and cancellation, so the trip never stays paused.
-        AppState.setTripPaused(false)
+        AppState.setAltScanRunning(false)
         if (disconnectWhenDone && AppState.getConnectionState() == ConnectionState.CONNECTED)
                 AppState.startCollection()
     }
@@ -56,7 +56,7 @@ private suspend fun learnFuelGauge(
     for (t in standardTargets) {
         val raw = AppState.queryPid(connection, t.first, t.second)
         val answered = r3.k.U("62F42F", raw) || r3.k.U("412F", raw)
-        val measured = AppState.computeRatio(t.second, raw)
+        val measured = AppState.fuelPercentOf(t.second, raw)
         val value =
                 measured
                         ?: if (t.second == "012F") {
@@ -75,7 +75,7 @@ private suspend fun learnFuelGauge(
         // A 012F reading is only logged; only a mode 22 match is saved and ends the search.
         if (value != null && t.second != "012F") {
             AppState.savePrefs(ChartRenderer(t.first, 6, t.second))
-            AppState.setFuelLevel(value)
+            AppState.updateFuelLevel(value)
             AppState.setStatusMessage("Found your fuel gauge: ${formatNumber(value)}%")
             break
         }
@@ -115,7 +115,7 @@ private suspend fun learnFuelGauge(
     val key = "kwp_snaps_${AppState.getActiveVehicle().id}"
     // An unreadable stored value falls back to an empty list, dropping earlier snapshots.
     val snaps =
-            runCatching { JSONArray(AppState.getStore().getPreferences().getString(key, "[]")) }
+            runCatching { JSONArray(AppState.getStore().prefs.getString(key, "[]")) }
                     .getOrDefault(JSONArray())
     // Appended before trimming, so the newest snapshot is always kept.
     snaps.put(
@@ -127,7 +127,7 @@ private suspend fun learnFuelGauge(
     val trimmed = JSONArray()
     // Keeps the last 8 snapshots, e.g. with 10 stored only indices 2..9 remain.
     for (n2 in max(0, snaps.length() - 8) until snaps.length()) trimmed.put(snaps.get(n2))
-    val editor = AppState.getStore().getPreferences().edit()
+    val editor = AppState.getStore().prefs.edit()
     editor.putString(key, trimmed.toString())
     editor.apply()
     val points =

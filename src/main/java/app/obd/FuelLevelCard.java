@@ -114,7 +114,7 @@ public final class FuelLevelCard implements Function3 {
             // The distance keeps one decimal. The spend is AppState.fuelCost of fuelUsed.d, shown
             // with no decimals.
             String trip = km + " km today \u00b7 \u20b9"
-                    + AppUiHelpers.formatNumber(AppState.fuelCost(((Number) fuelUsed.d).doubleValue()), 0) + " spent";
+                    + AppUiHelpers.formatNumber(AppState.fuelCostFor(((Number) fuelUsed.d).doubleValue()), 0) + " spent";
             ThemeColors tripColors = theme.colors();
             G0.M_2 tripStyle = ((K.P1_2) composer.l(localTypography)).l;
             long tripColor = tripColors.muted;

@@ -63,7 +63,7 @@ public final class FuelLogPage implements i3.f_2 {
             AppUiHelpers.sectionSpacer(0, composer);
             AppUiHelpers.sectionDivider(0, composer);
             AppState appState = AppState.INSTANCE;
-            V2.h_2 kmPerLitre = AppState.estimateKmPerLitre();
+            V2.h_2 kmPerLitre = AppState.efficiencyEstimate();
             V2.h_2 range = AppState.estimateRange();
             ListItems.StatCard(V.b_2.c(-1232670430, new ContentLambda2(kmPerLitre, 8, range), composer), composer, 6);
             ListItems.JellyCard(null, null, 6, V.b_2.c(1316104485, new ConsumptionCardContent(range, 0), composer), composer, 3456, 3);

@@ -164,7 +164,7 @@ fun ColumnScope.MaintenancePage(
 
     // Each item is paired with its status once, and the sort is ascending on the status pair's
     // first component. Items from other vehicles are dropped before buildServiceStatus is called.
-    val byVehicle = AppState.maintenanceItems().filter { it.vehicleId == vehicle.id }
+    val byVehicle = AppState.getMaintenance().filter { it.vehicleId == vehicle.id }
         .map { it to AppState.buildServiceStatus(it) }
         .sortedWith(compareBy { entry -> entry.second.first })
     ListItems.section(null, byVehicle.map { (item, status) ->
@@ -351,7 +351,7 @@ fun ColumnScope.FillUpSheet(
         val levels = listOf("Low" to 0.125, "\u00bc" to 0.25, "\u00bd" to 0.5, "\u00be" to 0.75, "Full" to 1.0)
         // No level is preselected
         ListItems.selectorRow(levels.map { it.first }, -1) { index ->
-            AppState.setTankLevel(levels[index].second)
+            AppState.setFuelLevel(levels[index].second, true)
             // Choosing a level also closes the sheet through the same onDone as saving a fill-up.
             onDone()
         }
@@ -428,8 +428,8 @@ fun ColumnScope.LiveSensorsPage(
         })
     }
     // Custom sensors appear only when at least one ECU profile exists.
-    if (AppState.getEcuProfiles().isNotEmpty()) {
-        ListItems.section("Custom sensors", AppState.getEcuProfiles().map { profile ->
+    if (AppState.getPidQueue().isNotEmpty()) {
+        ListItems.section("Custom sensors", AppState.getPidQueue().map { profile ->
             @Composable { CustomSensorRow(profile) }
         })
     }

@@ -224,7 +224,7 @@ public final class HomeContent implements ComposableLambda3 {
                         long vehicleId = selectedVehicle.id;
                         ArrayList vehicleTasks = new ArrayList<>();
                         // Only tasks whose vehicleId matches the selected vehicle count.
-                        for (Object task : AppState.getServiceTasks()) {
+                        for (Object task : AppState.getMaintenance()) {
                             if (((MaintItem) task).vehicleId == vehicleId) {
                                 vehicleTasks.add(task);
                             }
@@ -269,7 +269,7 @@ public final class HomeContent implements ComposableLambda3 {
                         TripSummary tripSummary = null;
                         // The first alert for this vehicle is used, so list order decides which
                         // one appears.
-                        for (Object alert : AppState.getAlerts()) {
+                        for (Object alert : AppState.getTrips()) {
                             if (((TripSummary) alert).vehicleId == vehicleId) {
                                 tripSummary = (TripSummary) alert;
                                 break;
@@ -285,7 +285,7 @@ public final class HomeContent implements ComposableLambda3 {
                         MaintRecord maintRecord = null;
                         // The first matching record is used. The summary row is added even when no
                         // record matches and the summary is null.
-                        for (Object record : AppState.getMaintRecords()) {
+                        for (Object record : AppState.tyreChecks()) {
                             if (((MaintRecord) record).vehicleId == vehicleId) {
                                 maintRecord = (MaintRecord) record;
                                 break;

@@ -25,7 +25,7 @@ suspend fun InsightFetcher(faultCode: String) {
 			"Format for a phone screen: short ## headings, short bullet points (one idea each, under 20 words), numbered steps for actions. Never use tables, horizontal rules or long paragraphs."
 		val reply = AiClient.ask(provider, adapter, modelName, system, question)
 		// The in-memory cache holds the parsed form, while prefs below keep the raw reply text.
-		AppState.insightCache[faultCode] = AppState.parseAssessment(reply)
+		AppState.insightCache[faultCode] = AppState.parseDiagnosis(reply)
 		val editor = (AppState.getStore().prefs as SharedPreferences).edit()
 		// Same per-vehicle key scheme as the cost cache, with an insight_ prefix.
 		editor.putString("insight_${AppState.getActiveVehicle().id}_$faultCode", reply)

@@ -33,7 +33,7 @@ public final class ListItemSelector implements i3.Function1 {
                 Integer valueOf = Integer.valueOf(intValue2);
                 // The live state changes first. apply() then writes the preference in the
                 // background.
-                AppState.dashSpeedState.setValue(valueOf);
+                AppState.dashSpeed.setValue(valueOf);
                 SharedPreferences.Editor editor = ((SharedPreferences) AppState.getStore().prefs).edit();
                 // The key includes the active vehicle id, so each vehicle keeps its own dash
                 // speed.
@@ -56,7 +56,7 @@ public final class ListItemSelector implements i3.Function1 {
                 return unit;
             case 4:
                 AppState appState3 = AppState.INSTANCE;
-                AppState.onFuelRefill(((Number) ((V2.h_2) list.get(intValue)).e).doubleValue(), true);
+                AppState.setFuelLevel(((Number) ((V2.h_2) list.get(intValue)).e).doubleValue(), true);
                 return unit;
             default:
                 // Label shows e of the pair as km/h and d as seconds.

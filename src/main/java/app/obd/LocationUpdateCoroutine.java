@@ -1,7 +1,7 @@
 package app.obd;
 
 /**
- * Resolves the captured GeoPoint through AppState.resolveLocation. j makes a fresh copy per
+ * Resolves the captured GeoPoint through AppState.placeName. j makes a fresh copy per
  * continuation that carries the same location.
  */
 public final class LocationUpdateCoroutine extends b3.i_2 implements i3.e_2 {
@@ -35,6 +35,6 @@ public final class LocationUpdateCoroutine extends b3.i_2 implements i3.e_2 {
         double latitudeValue = latitude;
         Double longitude = point.longitude;
         j3.j_2.b(longitude);
-        return AppState.resolveLocation(latitudeValue, longitude);
+        return AppState.placeName(latitudeValue, longitude);
     }
 }

@@ -726,7 +726,7 @@ public abstract class MetricRenderer {
             composer.Q();
         } else {
             AppState state = AppState.INSTANCE;
-            Double average = AppState.driveAverage();
+            Double average = AppState.currentEfficiency();
             Double economy = data.economy;
             // The bar fraction is economy / 30, clamped: 15 km/L fills half, and 30 or more fills
             // it.
@@ -897,7 +897,7 @@ public abstract class MetricRenderer {
                 b2.q_2.l(hash7, composer, hash7, setHash);
             }
             N.e_2.T(composer, setModifier, materialized7);
-            V2.h_2 range = AppState.rangeEstimate();
+            V2.h_2 range = AppState.estimateRange();
             labelFunction(range != null ? p0.c_2.I(((Number) range.d).doubleValue(), 0) : "--", p0.c_2.Q(22), 0L, null,
                     composer, 48, 12);
             unitLabel("km range", AppConfig.colors().secondaryText, composer, 6, 0);
@@ -1032,7 +1032,7 @@ public abstract class MetricRenderer {
             composer.Q();
         } else {
             AppState state = AppState.INSTANCE;
-            Double average = AppState.driveAverage();
+            Double average = AppState.currentEfficiency();
             Double economy = data.economy;
             int better;
             // better needs both values. With no average yet, the figure and bar use colorAlert.
@@ -2385,11 +2385,11 @@ public abstract class MetricRenderer {
     public static final DashData rememberDashState(N.q_2 composer) {
         composer.W(-162811895);
         AppState state = AppState.INSTANCE;
-        X.x_2 pids = AppState.pids;
+        X.x_2 pids = AppState.pidValues;
         // pids is keyed by decimal PID numbers: 12 is 0x0C, 5 is 0x05, 47 is 0x2F, 17 is 0x11 and
         // 66 is 0x42.
         Double rpm = (Double) pids.get(12);
-        Double speed = AppState.speed();
+        Double speed = AppState.getAdjustedSpeed();
         Double coolant = (Double) pids.get(5);
         Double fuel = (Double) pids.get(47);
         if (fuel == null) {
@@ -2406,9 +2406,9 @@ public abstract class MetricRenderer {
         Double economy = F2.a_2.W();
         Double throttle = (Double) pids.get(17);
         Double voltage = (Double) pids.get(66);
-        // A voltage read by PID wins; AppState.batteryVoltage() is used only when it is missing.
-        Double battery = voltage == null ? AppState.batteryVoltage() : voltage;
-        Integer gear = AppState.gear();
+        // A voltage read by PID wins; AppState.getBatteryVoltage() is used only when it is missing.
+        Double battery = voltage == null ? AppState.getBatteryVoltage() : voltage;
+        Integer gear = AppState.estimateGearNumber();
         DashData data = new DashData(rpm, speed, coolant, fuel, economy, throttle, battery, gear);
         composer.q(false);
         return data;

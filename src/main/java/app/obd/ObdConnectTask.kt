@@ -43,7 +43,7 @@ internal class ObdConnectTask(
                 }
                 throw IOException(msg)
             }
-            val supported = AppState.readSupportedPids(connection)
+            val supported = AppState.querySupportedPids(connection)
             AppState.fuelLog.value = supported
             val protocol = connection.sendMessage("ATDP", 3000L).trim().removePrefix("AUTO,").trim()
             AppState.statusTextFlow.value = protocol
@@ -60,7 +60,7 @@ internal class ObdConnectTask(
             AppState.driving.value = false
             if (!AppState.isTripActive2()) AppState.startTripService()
             AppState.driveKmState.value = 0.0
-            AppState.calibrationState.value = 0.0
+            AppState.driveFuelState.value = 0.0
             AppState.lastIgnitionTime = 0
             AppState.lastDevice.value = device
             AppState.getStore().prefs.edit().putString("last_device", device).apply()

@@ -217,7 +217,7 @@ public final class ObdMainContent implements i3.e_2 {
                     AppState appState = AppState.INSTANCE;
                     // The subtitle joins the fuelPriceOverrideState value and
                     // calibrationState2.g() with ":". A null value is printed as "null".
-                    String address = ((String) AppState.fuelPriceOverrideState.getValue()) + ":" + AppState.calibrationState2.g();
+                    String address = ((String) AppState.wifiHost.getValue()) + ":" + AppState.wifiPort.g();
                     m0.e_2 cachedIconB = l3.a_2.b;
                     // The icon is built only while l3.a_2.b is null. After that the static field
                     // is reused by every render and by any other reader of that field.

@@ -13,7 +13,7 @@ public final class OnboardingCoroutine extends b3.c_2 {
 		// anew.
 		label |= 0x80000000;
 		AppState appState = AppState.INSTANCE;
-		return AppState.load(null, this);
+		return AppState.readFuelLevel(null, this);
 	}
 
 	public OnboardingCoroutine(Z2.d_2 continuation) {

@@ -37,11 +37,11 @@ public final class PanelRenderer implements i3.f_2 {
                     composer.W(177041234);
                     // The "Thinking…" bubble and the clear link below are never both shown, since
                     // one needs online and the other offline.
-                    if (AppState.isOnline()) {
+                    if (AppState.isChatBusy()) {
                         AssistantScreens.MessageBubble(new ChatMessage(false, "Thinking…"), composer, 0);
                     }
                     composer.q(false);
-                    if (!items.isEmpty() && !AppState.isOnline()) {
+                    if (!items.isEmpty() && !AppState.isChatBusy()) {
                         long color = AppConfig.colors().accent;
                         G0.TextStyle t = ((K.Typography) composer.l(K.Q1_2.a)).n;
                         Z.l_2 mod = Z.l_2.a;

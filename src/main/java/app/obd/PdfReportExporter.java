@@ -167,7 +167,7 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                 FaultCodeLookup faultCodeLookup = FaultCodeLookup.INSTANCE;
                 String strLookupStatus = FaultCodeLookup.lookupStatus(dtcCode.code, dtcCode.isPending());
                 AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, dtcCode.type + " · " + strLookupStatus, captionPaint, 2048);
-                RepairInfo repairInfo = (RepairInfo) AppState.repairInfoMap.get(dtcCode.code);
+                RepairInfo repairInfo = (RepairInfo) AppState.insightCache.get(dtcCode.code);
                 if (repairInfo != null) {
                     if (!r3.k.b0(repairInfo.summary)) {
                         AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, repairInfo.summary, null, 3072);
@@ -205,9 +205,9 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                     }
                 }
             }
-            if (!AppState.getTrips2().isEmpty()) {
+            if (!AppState.getReadinessMonitors().isEmpty()) {
                 AppUiHelpers.drawSectionHeader(cursorY, canvasRef, headingPaint, dividerPaint, pdfDocument, pageRef, pageNumber, "Emissions readiness");
-                for (ReadinessItem readinessItem : (List<ReadinessItem>) AppState.getTrips2()) {
+                for (ReadinessItem readinessItem : (List<ReadinessItem>) AppState.getReadinessMonitors()) {
                     AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, readinessItem.name, readinessItem.ready ? "Ready" : "Not ready");
                 }
             }

@@ -44,7 +44,7 @@ public final class PermissionRequester implements i3.a_2 {
                 }
                 // With nothing missing, the trip is reset directly and the launcher is not used.
                 if (arrayList.isEmpty()) {
-                    AppState.resetTrip();
+                    AppState.startTrip();
                 } else {
                     String[] strArr = (String[]) arrayList.toArray(new String[0]);
                     activityResultLauncher.a(strArr);

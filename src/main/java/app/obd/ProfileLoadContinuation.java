@@ -26,6 +26,6 @@ public final class ProfileLoadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return AppState.ensureActiveSpec(null, false, this);
+        return AppState.loadFreezeFrame(null, false, this);
     }
 }

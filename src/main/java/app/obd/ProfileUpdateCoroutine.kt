@@ -9,7 +9,7 @@ class ProfileUpdateCoroutine(
 ) {
     suspend fun invokeSuspend() {
         text?.let {
-            AppState.setStatusMessage(null)
+            AppState.setStatusMessage("")
             repository.a(n1_2(it, null, false, 1))
         }
     }

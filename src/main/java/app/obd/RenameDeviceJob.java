@@ -37,7 +37,7 @@ implements i3.e_2 {
     public final Object l(Object result) {
         android.support.v4.media.session.b_2.X(result);
         AppState appState = AppState.INSTANCE;
-        Iterator iterator = AppState.getAlerts().iterator();
+        Iterator iterator = AppState.getTrips().iterator();
         long targetId = this.targetId;
         TripSubmit match = null;
         while (iterator.hasNext()) {

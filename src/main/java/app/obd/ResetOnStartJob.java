@@ -28,7 +28,7 @@ public final class ResetOnStartJob extends b3.i_2 implements i3.e_2 {
         android.support.v4.media.session.b_2.X(obj);
         if (this.$resetOnStart) {
             AppState appState = AppState.INSTANCE;
-            AppState.refreshPricesIfStale();
+            AppState.refreshFuelPriceIfStale();
         }
         return V2.o_2.a;
     }

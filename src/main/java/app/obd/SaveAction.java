@@ -65,10 +65,10 @@ public final class SaveAction implements i3.a_2 {
                     int secondValue = secondNumber != null ? secondNumber.intValue() : 0;
                     Integer thirdNumber = r3.r_2.Q((String) third.getValue());
                     int thirdValue = thirdNumber != null ? thirdNumber.intValue() : fallback;
-                    double odometer = AppState.currentOdometer();
+                    double odometer = AppState.getOdometer();
                     long doneAt = System.currentTimeMillis();
                     long vehicleId = vehicle.id;
-                    AppState.saveReminder(new ServiceReminder(createdAt, vehicleId, name, secondValue, thirdValue, odometer, doneAt));
+                    AppState.saveMaintenanceItem(new ServiceReminder(createdAt, vehicleId, name, secondValue, thirdValue, odometer, doneAt));
                     Boolean hidden = Boolean.FALSE;
                     ((N.d0_2) extra).setValue(hidden);
                 }
@@ -91,7 +91,7 @@ public final class SaveAction implements i3.a_2 {
                             continue;
                         }
                         AppState appState = AppState.INSTANCE;
-                        AppState.showMessage("Enter all four pressures");
+                        AppState.setStatusMessage("Enter all four pressures");
                         return unit;
                     }
                 }
@@ -115,7 +115,7 @@ public final class SaveAction implements i3.a_2 {
                 // Sorters(8).
                 List checks = W2.m_2.w0(W2.m_2.s0(W2.n_2.z(new TyreCheck(firstValue, secondValue, thirdValue,
                         fourthValue, vehicleId, checkedAt)), AppState.tyreChecks()), new Sorters(8));
-                AppState.tyreChecksState.setValue(checks);
+                AppState.tyreLogs.setValue(checks);
                 // The state is set before the file write, and the written list is read from
                 // AppState.tyreChecks() after that.
                 app.work.store.WorkStateHolder storage = AppState.getStore();
@@ -140,7 +140,7 @@ public final class SaveAction implements i3.a_2 {
                 // the "oil" check; later matches are left alone, and no match means no update.
                 if (category.equals("Service")) {
                     AppState appState = AppState.INSTANCE;
-                    Iterator iterator = AppState.reminders().iterator();
+                    Iterator iterator = AppState.getMaintenance().iterator();
                     Object found;
                     while (true) {
                         if (!iterator.hasNext()) {
@@ -156,7 +156,7 @@ public final class SaveAction implements i3.a_2 {
                     ServiceReminder oilReminder = (ServiceReminder) found;
                     if (oilReminder != null) {
                         AppState instance = AppState.INSTANCE;
-                        AppState.saveReminder(ServiceReminder.copy(oilReminder, AppState.currentOdometer(), System.currentTimeMillis(), 31));
+                        AppState.saveMaintenanceItem(ServiceReminder.copy(oilReminder, AppState.getOdometer(), System.currentTimeMillis(), 31));
                     }
                 }
                 // Inputs are cleared only after the expense is persisted; the category index in
@@ -165,7 +165,7 @@ public final class SaveAction implements i3.a_2 {
                 third.setValue("");
                 ((N.d0_2) extra).setValue(null);
                 AppState appState = AppState.INSTANCE;
-                AppState.showMessage("Expense saved");
+                AppState.setStatusMessage("Expense saved");
                 return unit;
             }
             default: {
@@ -187,14 +187,14 @@ public final class SaveAction implements i3.a_2 {
                 // Without a cost, cost is fuelPrice times litres, e.g. 20 L at 105.0 gives 2100.0;
                 // zero litres gives zero.
                 double cost = costValue != null ? costValue.doubleValue() : vehicle.fuelPrice * litres;
-                double odometer = AppState.currentOdometer();
+                double odometer = AppState.getOdometer();
                 long vehicleId = vehicle.id;
                 AppState.recordFillUp(new FillUp(now, vehicleId, now, litres, cost, odometer));
                 // A full tank sets the fuel level to 1.0.
                 if ((Boolean) second.getValue()) {
                     AppState.setFuelLevel(1.0, true);
                 }
-                AppState.showMessage("Fill-up saved \u00b7 " + p0.c_2.I(litres, 1) + " L");
+                AppState.setStatusMessage("Fill-up saved \u00b7 " + p0.c_2.I(litres, 1) + " L");
                 ((i3.a_2) extra).a();
                 return unit;
             }

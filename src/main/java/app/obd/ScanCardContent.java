@@ -36,7 +36,7 @@ public final class ScanCardContent implements i3.f_2 {
             AppState obdManager = AppState.INSTANCE;
             // lightOn has three states: TRUE, FALSE, or null when no reading exists. The icon tint
             // and the status text below both branch on all three.
-            Boolean lightOn = (Boolean) AppState.checkEngineLight.getValue();
+            Boolean lightOn = (Boolean) AppState.checkEngineData.getValue();
             u.P_2 rowPolicy = u.O_2.a(u.l_2.g(12), Z.b_2.n, composer, 54);
             int rowKey = composer.P;
             N.o0_2 rowLocals = composer.n();
@@ -104,7 +104,7 @@ public final class ScanCardContent implements i3.f_2 {
                 status = this.connected ? "Scanning…" : "Connect to scan your car";
             }
             K.K1_2.b(status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer.l(K.Q1_2.a)).h, composer, 0, 0, 65534);
-            Long lastScan = (Long) AppState.lastScanTime.getValue();
+            Long lastScan = (Long) AppState.batteryData.getValue();
             composer.W(-1078889390);
             // The summary line appears only after a scan time has been recorded. Before that, the
             // card shows just the status text.

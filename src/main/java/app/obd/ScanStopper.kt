@@ -7,9 +7,9 @@ suspend fun ScanStopper(scanner: BluetoothLeScanner) {
     // Stops the scan after ten seconds; the flag clears even if stopping fails.
     delay(10000)
     try {
-        scanner.stopScan(AppState.fuelCalc)
+        scanner.stopScan(AppState.scanCallback)
     } catch (e: Exception) {
         // failures while stopping the scan are ignored
     }
-    AppState.fuelRateFlow.value = false
+    AppState.scanning.value = false
 }

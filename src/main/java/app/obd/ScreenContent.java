@@ -280,7 +280,7 @@ public final class ScreenContent implements i3.e_2 {
                 N.q_2 composer12 = (N.q_2) composerObj;
                 if ((((Number) flags).intValue() & 3) != 2 || !composer12.C()) {
                     AppState appState7 = AppState.INSTANCE;
-                    List trips = AppState.getTrips();
+                    List trips = AppState.getAlertRules();
                     // Counts rules whose enabled flag is set. An empty list leaves 0, shown as "0
                     // on", and three enabled rules give "3 on".
                     int enabledCount = 0;

@@ -49,7 +49,7 @@ implements i3.f_2 {
                 composer.q(false);
                 ChartMarkdownKt.renderBackHeader("Garage", onBack, composer, 6);
                 ChartMarkdownKt.renderTitle("Alerts", "Beep, vibrate and notify while connected", 0L, composer, 54, 4);
-                for (AlertRule alertRule : (List<AlertRule>)AppState.getTrips()) {
+                for (AlertRule alertRule : (List<AlertRule>)AppState.getAlertRules()) {
                     String key = alertRule.key;
                     composer.W(-394371465);
                     boolean keyChanged = composer.g(key);

@@ -296,11 +296,11 @@ public final class ScreenLambda2 implements Function3 {
                         ChartMarkdownKt.renderSelectorRow(listOf2, iCount, onSelect, composer11, 390);
                         // The label switches to "Trying…" while isSyncing() is true. The button is
                         // also disabled then, per the flag below.
-                        String str = AppState.isSyncing() ? "Trying…" : "Try reading the fuel gauge";
+                        String str = AppState.isAltScanRunning() ? "Trying…" : "Try reading the fuel gauge";
                         Z.o_2 modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
                         // Enabled only when no sync is running and the connection state equals
                         // CONNECTED. Either condition alone disables it.
-                        boolean z = !AppState.isSyncing() && AppState.getConnectionState() == e1;
+                        boolean z = !AppState.isAltScanRunning() && AppState.getConnectionState() == e1;
                         composer11.W(998483560);
                         Object objRememberedValue3 = composer11.L();
                         if (objRememberedValue3 == policyHolder) {
@@ -395,12 +395,12 @@ public final class ScreenLambda2 implements Function3 {
                     composer13.q(false);
                     // Shows "Searching…" while isSyncing() is true. The enable flag below disables
                     // the button at the same time.
-                    String str3 = AppState.isSyncing() ? "Searching…" : "Search now";
+                    String str3 = AppState.isAltScanRunning() ? "Searching…" : "Search now";
                     Z.o_2 modifierFillMaxWidth3 = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
                     ButtonTone buttonTone2 = ButtonTone.Secondary;
                     // Same enable rule as the fuel gauge button: not syncing, and the connection
                     // state equals CONNECTED.
-                    boolean z2 = !AppState.isSyncing() && AppState.getConnectionState() == e1;
+                    boolean z2 = !AppState.isAltScanRunning() && AppState.getConnectionState() == e1;
                     composer13.W(-1788893600);
                     Object objRememberedValue5 = composer13.L();
                     if (objRememberedValue5 == policyHolder) {
@@ -433,7 +433,7 @@ public final class ScreenLambda2 implements Function3 {
                 } else {
                     // An empty getAlerts() list selects the "record a few trips" text. Any entry
                     // selects the "nothing obvious" text.
-                    K.K1_2.b(AppState.getAlerts().isEmpty() ? "Record a few trips and the app will show what's affecting your mileage." : "Nothing obvious is hurting your mileage. Keep tyres at the right pressure and service on time.", null, AppTheme.currentColors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 131066);
+                    K.K1_2.b(AppState.getTrips().isEmpty() ? "Record a few trips and the app will show what's affecting your mileage." : "Nothing obvious is hurting your mileage. Keep tyres at the right pressure and service on time.", null, AppTheme.currentColors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 131066);
                 }
                 return unit;
             case 15:

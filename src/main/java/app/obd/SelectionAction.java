@@ -36,11 +36,11 @@ public final class SelectionAction implements a_2 {
                 // A mode change only applies while connected. It then arms the timer and clears
                 // the average window, the distance flow and timerArmed.
                 if (AppState.getConnectionState() == ConnectionState.CONNECTED) {
-                    AppState.connectionState2.setValue(str);
+                    AppState.perfMode.setValue(str);
                     AppState.setTimerState(RecordingState.ARMED);
-                    AppState.averageWindow.setValue(null);
+                    AppState.perfResult.setValue(null);
                     v_2 empty = v_2.d;
-                    AppState.distanceFlow.setValue(empty);
+                    AppState.perfSamples.setValue(empty);
                     AppState.timerArmed = false;
                 }
                 return o_2.a;

@@ -32,13 +32,13 @@ public final class SensorListAction implements Function0 {
                 AppState appState = AppState.INSTANCE;
                 // The copy takes the current odometer and the current time. The selection is
                 // cleared only after the update call.
-                AppState.updateReminder(MaintItem.copy(this.sensor, AppState.getOdometer(), System.currentTimeMillis(), 31));
+                AppState.saveMaintenanceItem(MaintItem.copy(this.sensor, AppState.getOdometer(), System.currentTimeMillis(), 31));
                 listState.setValue(null);
                 break;
             }
             default: {
                 AppState appState = AppState.INSTANCE;
-                Iterable iterable = AppState.getFillUps();
+                Iterable iterable = AppState.getMaintenance();
                 ArrayList remaining = new ArrayList();
                 for (Object item : iterable) {
                     // Every entry sharing sensor.id is dropped, so duplicates of that id go too.
@@ -46,9 +46,9 @@ public final class SensorListAction implements Function0 {
                         remaining.add(item);
                     }
                 }
-                AppState.setTripRecords(remaining);
+                AppState.setMaintenance(remaining);
                 // The saved list is read back through getFillUps after the set.
-                AppState.getStore().saveMaintenance(AppState.getFillUps());
+                AppState.getStore().saveMaintenance(AppState.getMaintenance());
                 listState.setValue(null);
                 break;
             }

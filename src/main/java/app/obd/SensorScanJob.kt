@@ -42,14 +42,14 @@ class SensorScanJob(private val connection: ChatClient, private val stopWhenDone
             AppState.statusMessage.value =
                 if (names.isEmpty()) "No extra sensors found. Your car shares everything it can through the standard request."
                 else "Found ${names.size}: ${names.joinToString(", ")}"
-            if (names.isNotEmpty()) AppState.showNotice("Found ${names.size} more sensor${if (names.size > 1) "s" else ""} on your car")
+            if (names.isNotEmpty()) AppState.setStatusMessage("Found ${names.size} more sensor${if (names.size > 1) "s" else ""} on your car")
         } catch (e: Exception) {
             // Cancellation is rethrown so it is never reported as "Stopped".
             if (e is CancellationException) throw e
             AppState.statusMessage.value = "Stopped: ${e.message}"
         } finally {
             // This runs on success, failure and cancellation alike.
-            AppState.setTripPaused(false)
+            AppState.setAltScanRunning(false)
             // Collection restarts only if requested and the link is still up.
             if (stopWhenDone && AppState.getConnectionState() == ConnectionState.CONNECTED) {
                 AppState.startCollection()

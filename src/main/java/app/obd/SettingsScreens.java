@@ -263,7 +263,7 @@ public final class SettingsScreens implements i3.e_2 {
                AppState appState = AppState.INSTANCE;
                // Turns the stored offset into a list position, for example 5 gives index 2
                // ("+5%"). An offset not in the list, such as 4, gives -1.
-               int selected = offsets.indexOf(((Number) AppState.dashSpeedState.getValue()).intValue());
+               int selected = offsets.indexOf(((Number) AppState.dashSpeed.getValue()).intValue());
                // A stored offset that is not one of the four choices shows as "Actual" rather than
                // leaving nothing selected.
                if (selected < 0) {
@@ -520,7 +520,7 @@ public final class SettingsScreens implements i3.e_2 {
                composer.Q();
             } else {
                AppState appState = AppState.INSTANCE;
-               Iterable iterable = (Iterable) AppState.supportedPids();
+               Iterable iterable = (Iterable) AppState.getMeasuredPids();
                // When the supported PIDs form an empty Collection the loop is skipped and the row
                // shows 0. Any other Iterable is always walked.
                if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -548,7 +548,7 @@ public final class SettingsScreens implements i3.e_2 {
                // The number always comes from getOdometer. The sub-label only says where it came
                // from: "From car" when carOdometer is non-null, and "Estimated" otherwise.
                ListItemsKt.valueRow("Odometer", AppUiHelpers.formatNumber(AppState.getOdometer(), 0), "km", 0L,
-                     AppState.carOdometer() != null ? "From car" : "Estimated", null, composer, 390, 40);
+                     AppState.getFuelEconomy() != null ? "From car" : "Estimated", null, composer, 390, 40);
             }
             return unit;
          }

@@ -81,7 +81,7 @@ implements i3.a_2 {
                 // On a mismatch such as "P4300" or "P030", a hint is shown and the typed text is
                 // kept.
                 if (!pattern.matcher(code).matches()) {
-                    AppState.showMessage("Codes look like P0300, C1234, B0001 or U0100");
+                    AppState.setStatusMessage("Codes look like P0300, C1234, B0001 or U0100");
                     break;
                 }
                 List codes = AppState.getAlertList();
@@ -178,7 +178,7 @@ implements i3.a_2 {
                 AppState appState = AppState.INSTANCE;
                 AppState.updateVehicle(Vehicle.copy(AppState.getActiveVehicle(), null, null, null, 0.0, 0.0, newValue, 0, 0, null, 0.0, null, 8127));
                 // Items of the active vehicle whose value is still below 1 take the new value
-                Iterable fillUps = AppState.getFillUps();
+                Iterable fillUps = AppState.getMaintenance();
                 ArrayList pending = new ArrayList();
                 for (Object element : fillUps) {
                     MaintItem maintItem = (MaintItem)element;
@@ -189,7 +189,7 @@ implements i3.a_2 {
                     }
                 }
                 if (!pending.isEmpty()) {
-                    Iterable current = AppState.getFillUps();
+                    Iterable current = AppState.getMaintenance();
                     // List order is kept and only matching items are replaced. Storage is written
                     // only when at least one item changed.
                     ArrayList updated = new ArrayList(W2.p_2.U(current));
@@ -199,8 +199,8 @@ implements i3.a_2 {
                         }
                         updated.add(maintItem);
                     }
-                    AppState.setTripRecords(updated);
-                    AppState.getStore().saveMaintenance(AppState.getFillUps());
+                    AppState.setMaintenance(updated);
+                    AppState.getStore().saveMaintenance(AppState.getMaintenance());
                 }
                 break;
             }

@@ -37,17 +37,17 @@ public final class StringActionTask implements i3.Function0 {
                 // The key leaves removedKeys before refreshEntry runs, so the refresh no longer
                 // sees it as removed.
                 AppState.removedKeys.remove(str);
-                AppState.refreshEntry(str);
+                AppState.explainCode(str);
                 return unit;
             case 4:
                 AppState appState3 = AppState.INSTANCE;
-                AppState.refreshEntry(str);
+                AppState.explainCode(str);
                 return unit;
             case 5:
                 AppState appState4 = AppState.INSTANCE;
                 // Only submit when a code is already linked and no submission is pending
-                if (!r3.k.b0(AppState.getLinkedCode())) {
-                    N.k0_2 pendingCode = AppState.pendingCode;
+                if (!r3.k.b0(AppState.getAdapterInfo())) {
+                    N.k0_2 pendingCode = AppState.costLoadingCode;
                     // pendingCode is set before the task launches, so repeated calls do nothing
                     // until it is null again.
                     if ((String) pendingCode.getValue() == null) {
@@ -58,7 +58,7 @@ public final class StringActionTask implements i3.Function0 {
                 return unit;
             case 6:
                 AppState appState5 = AppState.INSTANCE;
-                AppState.searchCar(str);
+                AppState.fillVehicleDetails(str);
                 return unit;
             default:
                 AppState appState6 = AppState.INSTANCE;

@@ -58,8 +58,8 @@ public final class TripSaver extends SuspendLambda implements ComposableLambda2 
         }
         // The price refresh is independent of the lookup above, and runs only while no fuel price
         // label is set.
-        if (vehicle.id == AppState.getActiveVehicle().id && AppState.getFuelPriceLabel() == null) {
-            AppState.refreshPricesIfStale();
+        if (vehicle.id == AppState.getActiveVehicle().id && AppState.priceNote() == null) {
+            AppState.refreshFuelPriceIfStale();
         }
         return unit;
     }

@@ -12,8 +12,8 @@ private suspend fun updateTrip(trips: ArrayList<TripSummary>, file: TripSummary)
     // If neither label was computed, the stored list is left unchanged.
     if (from.isBlank() && to.isBlank()) return
     // Only the trip with a matching id gets new labels.
-    AppState.alerts.value = AppState.value.map { t ->
+    AppState.trips.value = AppState.getTrips().map { t ->
         if (t.id == file.id) t.copy(from = from, to = to) else t
     }
-    AppState.store.saveList("trips.json", AppState.value, JsonAdapter(11))
+    AppState.getStore().saveList("trips.json", AppState.getTrips(), JsonAdapter(11))
 }

@@ -142,7 +142,7 @@ class UiActionHandler(
 
                 if (rule.key == "speed") {
                     val intValue = newValue.toInt()
-                    AppState.calibrationCounter.h(intValue)
+                    AppState.overspeedLimit.intValue = intValue
 
                     (AppState.getStore()
                         .prefs as SharedPreferences)
@@ -160,7 +160,7 @@ class UiActionHandler(
                     val updated = AppState.getVehicles()
                         .filter { it.id != targetId }
 
-                    AppState.gaugesState.value = updated
+                    AppState.vehicles.value = updated
 
                     val store = AppState.getStore()
                     store.saveVehicles(AppState.getVehicles())

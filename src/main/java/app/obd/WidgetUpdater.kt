@@ -51,8 +51,8 @@ class WidgetUpdater {
         val health = prefs.getInt("last_health", -1)
         val faults = prefs.getInt("last_codes", -1)
         val vehicle = AppState.getActiveVehicle()
-        val alert = AppState.getAlerts().firstOrNull { it.vehicleId == vehicle.id }
-        val routeSteps = AppState.getFillUps().filter { it.vehicleId == vehicle.id }
+        val alert = AppState.getTrips().firstOrNull { it.vehicleId == vehicle.id }
+        val routeSteps = AppState.getMaintenance().filter { it.vehicleId == vehicle.id }
         val PageState = routeSteps.map {
             it to AppState.buildServiceStatus(it)
         }
@@ -60,7 +60,7 @@ class WidgetUpdater {
         val distance = AppState.estimateRange()?.first
         var fuel = AppState.estimateFuelLevel()?.first
         val fuelLevel = fuel?.let {
-            (it.toDouble() / AppState.getAmbientTemp()).toFloat().coerceIn(0.0f, 1.0f)
+            (it.toDouble() / AppState.tankCapacity()).toFloat().coerceIn(0.0f, 1.0f)
         }
 
         val profile = ScanHeaderContent(

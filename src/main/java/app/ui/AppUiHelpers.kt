@@ -604,7 +604,7 @@ abstract class AppUiHelpers : I0.e_2 {
 
         @Composable
         fun ScanHistoryScreen(navigator: AppNavigator) {
-            val history = AppState.scanHistory()
+            val history = AppState.getCodeHistory()
             // The most recent entry is the last one; null when the history is empty.
             val latest = history.lastOrNull()
             ScreenScaffold { ScanHistoryContent(navigator, latest, history) }
@@ -671,7 +671,7 @@ abstract class AppUiHelpers : I0.e_2 {
         fun StatTile(label: String, value: String, caption: String, modifier: Modifier) {
             // Tapping anywhere on the tile reports all three strings together.
             Column(
-                modifier = modifier.clickable { AppState.selectStat(label, value, caption) },
+                modifier = modifier.clickable { AppState.setStatusMessage("$label: $value $caption") },
                 verticalArrangement = Arrangement.spacedBy(2.dp)
             ) {
                 Text(
@@ -798,7 +798,7 @@ abstract class AppUiHelpers : I0.e_2 {
                     val key = "insight_" + AppState.getActiveVehicle().id + "_" + code
                     val stored = AppState.getStore().prefs.getString(key, null)
                     if (stored != null) {
-                        val parsed = AppState.parseInsight(stored)
+                        val parsed = AppState.parseDiagnosis(stored)
                         insight = parsed
                         // Parsed once and kept in the memory cache, so later visits skip the
                         // preferences read.
@@ -817,7 +817,7 @@ abstract class AppUiHelpers : I0.e_2 {
 
         @Composable
         fun ConnectionScreen(navigator: AppNavigator) {
-            val connected = AppState.connectionState() == ConnectionState.CONNECTED
+            val connected = AppState.getConnectionState() == ConnectionState.CONNECTED
             val counter = remember { mutableIntStateOf(0) }
             val showDialog = remember { mutableStateOf(false) }
             val firstText = remember { mutableStateOf("") }

@@ -641,7 +641,7 @@ fun createHandlerNode(block: Function2<Any?, Any?, Any?>, onEvent: Function1<Any
 }
 
 fun currentFuelEconomy(): Double? {
-    val liveValues = AppState.liveValues
+    val liveValues = AppState.pidValues
     // Returns null when speed is unknown or below 3, where dividing by a near-zero fuel rate would
     // mean little.
     val speed = liveValues[13] ?: return null
@@ -658,13 +658,13 @@ fun currentFuelEconomy(): Double? {
         liveValues[94], liveValues[16], liveValues[12], liveValues[11], liveValues[15],
         AppState.getActiveVehicle(), liveValues[68], liveValues[3], liveValues[82], liveValues[4]
     )
-    val correctedRate = AppState.fuelFlowFactor() * fuelRate
+    val correctedRate = AppState.getFuelCalibration() * fuelRate
     // Corrected rates of 0.05 or less give null. For example, 30 / 0.05 would read 600.
     if (correctedRate <= 0.05) {
         return null
     }
     // Speed divided by L/h gives distance per litre, scaled by the speed factor.
-    val economy = AppState.speedFactor() * speed / correctedRate
+    val economy = AppState.getCalibrationSpeed() * speed / correctedRate
     // Capped at 99. DriveModeScreen shows that value as "99+".
     return if (economy > 99.0) 99.0 else economy
 }
@@ -711,7 +711,7 @@ fun BluetoothLeSection() {
     SettingsSection("Bluetooth LE", items)
     // The hint appears only after a permission request has returned and scanning is still not
     // permitted, never on first display.
-    if (permissionAsked.value && !AppState.hasBleScanPermission()) {
+    if (permissionAsked.value && !AppState.hasScanPermission()) {
         HintText("Allow nearby devices to scan for Bluetooth LE adapters.")
     }
 }
@@ -774,7 +774,7 @@ fun startUndispatchedOrReturn(coroutine: z3.q_2, receiver: z3.q_2, block: Functi
 fun BluetoothSetupScreen(navigator: Navigator) {
     val context = LocalContext.current
     val refreshTick = remember { mutableIntStateOf(0) }
-    val permissionGranted = remember { mutableStateOf(AppState.canConnectBluetooth()) }
+    val permissionGranted = remember { mutableStateOf(AppState.hasBluetoothConnectPermission()) }
     // Counts as granted only if every requested permission was granted. Bumping the tick re-reads
     // adapter and paired devices.
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
@@ -785,7 +785,7 @@ fun BluetoothSetupScreen(navigator: Navigator) {
     // every resume.
     ObserveLifecycle(null) { event ->
         if (event == Lifecycle.Event.ON_RESUME) {
-            permissionGranted.value = AppState.canConnectBluetooth()
+            permissionGranted.value = AppState.hasBluetoothConnectPermission()
             refreshTick.intValue++
         }
     }
@@ -802,7 +802,7 @@ fun BluetoothSetupScreen(navigator: Navigator) {
         }
     }
     val pairedDevices = remember(tick, granted) { AppState.pairedDevices() }
-    val connecting = AppState.connectionState() == ConnectionState.CONNECTING
+    val connecting = AppState.getConnectionState() == ConnectionState.CONNECTING
     val showHelp = remember { mutableStateOf(false) }
     ScreenScaffold {
         BluetoothSetupContent(
@@ -915,9 +915,9 @@ fun toVerticalAlignment(alignment: Int): D1.k {
 
 @Composable
 fun DriveModeScreen(onExit: () -> Unit) {
-    val liveValues = AppState.liveValues
+    val liveValues = AppState.pidValues
     val economy = currentFuelEconomy()
-    val range = AppState.rangeEstimate()
+    val range = AppState.estimateRange()
     val coolantTemp = liveValues[5]
     // A missing coolant reading counts as 0, so no warning is shown. The threshold is 105 °C.
     val overheating = (coolantTemp ?: 0.0) >= 105.0
@@ -946,7 +946,7 @@ fun DriveModeScreen(onExit: () -> Unit) {
             )
         }
         Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-            val speed = AppState.displaySpeed()
+            val speed = AppState.getAdjustedSpeed()
             Text(
                 speed?.toInt()?.toString() ?: "--",
                 fontSize = 150.sp,
@@ -971,7 +971,7 @@ fun DriveModeScreen(onExit: () -> Unit) {
             )
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = u.l_2.f) {
-            val economyText = if (AppState.isFuelCut()) {
+            val economyText = if (AppState.isTimerRunning()) {
                 "Fuel cut"
             } else if (economy != null) {
                 if (economy >= 99.0) "99+" else formatFixed(economy, 1)
@@ -980,8 +980,8 @@ fun DriveModeScreen(onExit: () -> Unit) {
             }
             DriveStatCell(
                 economyText,
-                if (AppState.isFuelCut()) "coasting" else "km/L now",
-                if (AppState.isFuelCut()) AppTheme.colors().idle else AppTheme.colors().accent
+                if (AppState.isTimerRunning()) "coasting" else "km/L now",
+                if (AppState.isTimerRunning()) AppTheme.colors().idle else AppTheme.colors().accent
             )
             DriveStatCell(
                 if (range != null) formatFixed(range.first, 0) else "--",
@@ -990,7 +990,7 @@ fun DriveModeScreen(onExit: () -> Unit) {
             )
             DriveStatCell(
                 formatFixed(
-                    if (AppState.isRecording()) AppState.recordingDistanceKm() else AppState.driveDistanceKm(),
+                    if (AppState.isRecording()) AppState.getSpeedSample() else AppState.getDriveKm(),
                     1
                 ),
                 "km this drive",
@@ -1124,14 +1124,14 @@ fun PidDetailScreen(navigator: Navigator, pid: Int) {
     val windows = listOf(30000L, 120000L, 600000L, 900000L)
     // Reading historyVersion makes this screen recompose whenever the history changes.
     AppState.historyVersion.intValue
-    val history = AppState.history(windows[windowIndex.intValue], pid)
+    val history = AppState.getRecentSamples2(windows[windowIndex.intValue], pid)
     // Keep at most about 240 points for the chart.
     var step = history.size / 240
     if (step < 1) {
         step = 1
     }
     val sampled = history.filterIndexed { index, _ -> index % step == 0 }
-    val current = AppState.liveValues[pid]
+    val current = AppState.pidValues[pid]
     // The held value resets per pid and takes each new reading after composition. Until then the
     // live value is shown.
     val heldValue = remember(pid) { mutableStateOf<Double?>(null) }
@@ -1197,7 +1197,7 @@ fun LivePerformanceSection() {
         )
         onDispose { sensorManager?.unregisterListener(listener) }
     }
-    val liveValues = AppState.liveValues
+    val liveValues = AppState.pidValues
     val maf = liveValues[16]
     val rpm = liveValues[12]
     val manifoldPressure = liveValues[11]
@@ -1225,7 +1225,7 @@ fun LivePerformanceSection() {
     } else if (power != null && engineRpm != null && engineRpm > 600.0) {
         torque = power * 7121 / engineRpm
     }
-    val gear = AppState.estimatedGear()
+    val gear = AppState.estimateGearNumber()
     val items = listOf<@Composable () -> Unit>(
         { PowerEstimateItem(power) },
         { TorqueEstimateItem(torque) },
@@ -1239,14 +1239,14 @@ fun LivePerformanceSection() {
 
 @Composable
 fun DriveDashboardScreen(navigator: Navigator) {
-    val liveValues = AppState.liveValues
+    val liveValues = AppState.pidValues
     val driveAction = rememberDriveAction()
     val driveMode = remember { mutableStateOf(false) }
     val driveModeDismissed = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
         // Drive mode switches on once speed exceeds 10 and the user has not dismissed it. After
         // Exit it stays off as long as this composable stays in the composition.
-        snapshotFlow { AppState.liveValues[13] ?: 0.0 }.collect { speed ->
+        snapshotFlow { AppState.pidValues[13] ?: 0.0 }.collect { speed ->
             if (speed > 10.0 && !driveModeDismissed.value) {
                 driveMode.value = true
             }
@@ -1323,7 +1323,7 @@ fun OnboardingScreen() {
                 val label = if (page == 4) {
                     "Start"
                 } else if (page == 4) {
-                    if (!AppState.vehicleLabel().isBlank()) "Save and continue" else "Next"
+                    if (!AppState.getActiveVehicle().model.isBlank()) "Save and continue" else "Next"
                 } else {
                     "Next"
                 }
@@ -1363,7 +1363,7 @@ fun AccelTestScreen(navigator: Navigator) {
     val tests = listOf("0\u201360", "0\u2013100", "60\u2013100", "100\u20130")
     // An unknown saved test name falls back to the first test.
     val selectedTest = remember {
-        val index = tests.indexOf(AppState.selectedAccelTest.value)
+        val index = tests.indexOf(AppState.perfMode.value)
         mutableIntStateOf(if (index < 0) 0 else index)
     }
     // Only runs of the selected test for the current vehicle are shown. The best run has the
@@ -1384,7 +1384,7 @@ fun PidBrowserScreen(navigator: Navigator) {
         onDispose { }
     }
     val query = remember { mutableStateOf("") }
-    val supported = AppState.supportedPids()
+    val supported = AppState.getMeasuredPids()
     val known = PidLookup.all.filter { info ->
         info.pid in supported && (query.value.isBlank() || info.name.contains(query.value, true))
     }
