@@ -112,7 +112,7 @@ object AppState {
     var tripLogger: TripLogger? = null
     var altScanTime: Long = 0
     var lastConnectTime: Long = 0
-    var sampleCount = 0
+    var gearSampleCount = 0
     var distanceKm = 0.0
     var restStopShown = false
     var lastSpeedTime = 0L
@@ -173,7 +173,6 @@ object AppState {
     val speedSamples = ArrayList<Double>()
     val rpmSamples = ArrayList<Double>()
     val accelTestLabel = mutableStateOf("0\u2013100")
-    val connectionPhase = mutableStateOf(ConnectionPhase.IDLE)
     val accelResult = mutableStateOf<Double?>(null)
     val accelHistory = mutableStateOf<List<Any>>(emptyList())
     val aiAnswer = mutableStateOf<String?>(null)
@@ -214,7 +213,7 @@ object AppState {
     val pidHistory = mutableStateOf(W2.w_2.d)
     val selectedVehicle = mutableStateOf<Any?>(null)
     val alertCount = mutableStateOf(0)
-    val speedHistogram = IntArray(120)
+    val gearRatioHistogram = IntArray(120)
     val tripCategories = listOf("Work", "Personal", "Family")
     val selectedCategory = mutableStateOf(0)
     val fuelPriceText = mutableStateOf<String?>(null)
@@ -240,10 +239,6 @@ object AppState {
     val exportRunning = mutableStateOf(false)
     val exportFiles = mutableStateOf<List<Any>>(emptyList())
     val debugMode = mutableStateOf(false)
-
-    fun getEngineState(): ConnectionPhase {
-        return connectionPhase.value
-    }
 
     fun parseDiagnosis(text: String): Diagnosis {
         // Any failure here falls back to the raw reply, including a reply with no braces, where
@@ -310,7 +305,7 @@ object AppState {
     // Asks the driver whether the engine stop is a rest stop or the end of the trip.
     fun promptEngineOff() {
         // The prompt is only raised during a trip that is not already in a rest stop.
-        if (isTripActive() && !isRestStopActive()) {
+        if (isRecording() && !isTripActive2()) {
             restPromptShown.value = true
             // Distinct request codes and actions keep the two PendingIntents from replacing each
             // other; a mutability flag is required on Android 12 and later.
@@ -324,7 +319,7 @@ object AppState {
             )
             val notification: Notification = NotificationCompat.Builder(getAppContext(), "alerts")
                 .setSmallIcon(android.R.drawable.ic_menu_mylocation)
-                .setContentTitle("Engine off \u00b7 " + Numbers.format(tripDistanceKm(), 1) + " km so far")
+                .setContentTitle("Engine off \u00b7 " + Numbers.format(getSpeedSample(), 1) + " km so far")
                 .setContentText("Short stop, or have you reached your destination?")
                 .addAction(0, "Rest stop", restIntent)
                 .addAction(0, "Reached, save trip", endIntent)
@@ -352,18 +347,18 @@ object AppState {
         // With zero distance the divisor is 1, so the result is the full fuel cost instead of
         // infinity. For example, a price of 100 with 5 litres over 50 km gives 10 per km; over 0
         // km it gives 500.
-        return fuelPrice() * s.litres / (if (distance > 0.0) distance else 1.0)
+        return getActiveVehicle().fuelPrice * s.litres / (if (distance > 0.0) distance else 1.0)
     }
 
     fun refreshFuelPriceIfStale() {
         val store = getStore()
-        // The timestamp is stored per region, so switching region can trigger its own fetch.
-        val key = "price_time_" + priceRegion().id
+        // The timestamp is stored per vehicle, where the price lookup writes it.
+        val key = "price_time_" + getActiveVehicle().id
         // A missing timestamp reads as 0, so the first call always fetches.
         val lastFetch = (store.prefs as SharedPreferences).getLong(key, 0L)
         // Prices are fetched again once they are older than a day.
         if (System.currentTimeMillis() - lastFetch > 86400000L) {
-            fetchFuelPrice(true)
+            refreshFuelPrice(true)
         }
     }
 
@@ -452,7 +447,6 @@ object AppState {
      */
 
     // Whether the car talks a CAN protocol; the deeper requests need one.
-    var isCan = false
 
     val cache = HashMap<Int, ArrayDeque<Pair<Long, Double>>>()
     val pidValues = mutableStateMapOf<Int, Double>()
@@ -492,7 +486,7 @@ object AppState {
                 zip.closeEntry()
                 // The header must stay in step with the 19 values written per trip below.
                 val csv = StringBuilder("start,end,vehicle,km,fuelL,kmpl,idleSec,idleFuelL,avgKmh,maxKmh,maxRpm,maxCoolant,cityKm,cityFuelL,hwyKm,hwyFuelL,factor,from,to\n")
-                for (trip in getTripList()) {
+                for (trip in getTrips()) {
                     val fuel = trip.fuelLiters
                     val km = trip.distanceKm
                     csv.append(
@@ -588,7 +582,7 @@ object AppState {
             if (!quiet) {
                 fuelPriceMessage.value = null
             }
-            scope.launch(block = FuelPriceLookup(quiet))
+            scope.launch { fuelPriceLookup(quiet) }
             return
         }
         if (!quiet) {
@@ -596,7 +590,7 @@ object AppState {
         }
     }
 
-    fun bluetoothAdapter(): BluetoothAdapter? {
+    fun getBluetoothAdapter(): BluetoothAdapter? {
         // A missing or unexpected service yields null instead of throwing.
         val manager = getAppContext().getSystemService("bluetooth") as? BluetoothManager
         return manager?.adapter
@@ -610,9 +604,9 @@ object AppState {
         // The refill is applied before the CAN and busy checks, so it still counts when no deep
         // read starts. It is skipped only when there is no connection.
         if (litres != null && refill) {
-            onFuelRefill(litres, false)
+            setFuelLevel(litres, false)
         }
-        if (!isDeepRequestRunning() && isCan) {
+        if (!isDeepRequestRunning() && canBus) {
             setDeepRequestRunning(true)
             deepResultsState.value = emptyList()
             // This records whether an earlier job was still active before it is cancelled, and
@@ -624,7 +618,7 @@ object AppState {
             scope.launch(block = DeepRequestTask(link, litres, wasRunning))
             return
         }
-        if (!isCan) {
+        if (!canBus) {
             deepResultsState.value = listOf("Your car uses an older (pre-CAN) protocol. These deeper requests need a CAN car (most cars from about 2008).")
         }
     }
@@ -688,12 +682,12 @@ object AppState {
         val fills = getFillUps().filter { it.vehicleId == vehicle.id }
         // The span runs from the newest to the oldest of up to four fill-ups, ordered by odometer.
         // For example, 10400 km and 10000 km with 32 L gives 400 / 32 = 12.5 km/L.
-        val recentFills = fills.sortedWith(compareByDescending { it.odometerKm }).take(4)
+        val recentFills = fills.sortedWith(compareByDescending { it.odometer }).take(4)
         if (recentFills.size >= 2) {
-            val km = recentFills.first().odometerKm - recentFills.last().odometerKm
+            val km = recentFills.first().odometer - recentFills.last().odometer
             var litres = 0.0
             for (fill in W2.m_2.c0(recentFills)) {
-                litres += fill.liters
+                litres += fill.litres
             }
             // Spans under 30 km or under 2 L are too small to trust, so the code falls through to
             // the trip-based figure.
@@ -703,7 +697,7 @@ object AppState {
         }
         // Trips with almost no fuel are left out, and only the first 20 in list order count. Their
         // summed consumption must pass 0.5 L before the ratio is used.
-        val trips = getTripList().filter { it.vehicleId == vehicle.id && it.fuelLiters > 0.02 }.take(20)
+        val trips = getTrips().filter { it.vehicleId == vehicle.id && it.fuelLiters > 0.02 }.take(20)
         val tripFuel = trips.sumOf { computeConsumption(it) }
         if (tripFuel > 0.5) {
             val tripKm = trips.sumOf { it.distanceKm }
@@ -810,14 +804,13 @@ object AppState {
     val driveStateFlow = mutableStateOf<Any?>(null)
     val dayKmState = mutableStateOf(0.0)
     val dayFuelState = mutableStateOf(0.0)
-    val monitorFlow = ArrayDeque<Triple<Long, Double, Double>>()
+    val recentSamples = ArrayDeque<Triple<Long, Double, Double>>()
     val distanceData = mutableStateOf("")
     val averageWindow = mutableStateOf<Any?>(null)
     val batteryFlow = mutableStateOf<Any?>(null)
     val dayIdleFuelState = mutableStateOf(0.0)
     val alertChannelContext = mutableStateOf<Any?>(null)
     val alertFlow = mutableIntStateOf(0)
-    val elapsedFlow = mutableStateOf<Long?>(null)
     val logFlow = mutableStateOf<Any?>(null)
     val batteryData = mutableStateOf<Any?>(null)
 
@@ -828,7 +821,7 @@ object AppState {
         // Blank name or model parts are dropped so no empty item or stray comma appears in the
         // list.
         sb.append("Car: ${listOf(c.name, c.model).filter { it.isNotBlank() }.joinToString(", ")}, ${c.fuel}, ${c.displacementL} L\n")
-        getAiKeyText()?.let { sb.append("VIN: $it\n") }
+        getVin()?.let { sb.append("VIN: $it\n") }
         sb.append("Odometer: ${getOdometer().formatNumber(0)} km\n")
         // The line is left out while the state is null, which is kept apart from OFF.
         checkEngineData.value?.let { lit -> sb.append("Check engine light: ${if (lit) "ON" else "OFF"}\n") }
@@ -852,10 +845,10 @@ object AppState {
                 PidLookup.find(pid)?.let { s -> sb.append("- ${s.name}: ${v.formatNumber(s.decimals)} ${s.unit}\n") }
             }
         }
-        getFuelGaugeReading()?.let { mv -> sb.append("Battery voltage: ${mv.toDouble().formatNumber(1)} V\n") }
-        if (getAlerts().isNotEmpty()) {
+        getBatteryVoltage()?.let { mv -> sb.append("Battery voltage: ${mv.toDouble().formatNumber(1)} V\n") }
+        if (getReadinessMonitors().isNotEmpty()) {
             // If every readiness item is complete, the joined text is blank and "none" is written.
-            val incomplete = getAlerts().filter { !it.complete }.joinToString { it.name }
+            val incomplete = getReadinessMonitors().filter { !it.ready }.joinToString { it.name }
             sb.append("Readiness not complete: ${incomplete.ifBlank { "none" }}\n")
         }
         return sb.toString()
@@ -877,7 +870,7 @@ object AppState {
     fun notifyRestStop() {
         val now = System.currentTimeMillis()
         // This records the moment the trip was paused.
-        elapsedFlow.value = now
+        pauseStart.value = now
         // FLAG_IMMUTABLE is required for PendingIntents on newer Android releases. The "end"
         // action goes to TripActionReceiver.
         val endIntent = PendingIntent.getBroadcast(
@@ -896,7 +889,7 @@ object AppState {
             .setOngoing(true).setSilent(true)
             .addAction(0, "End trip", endIntent)
             .setUsesChronometer(true)
-            .setWhen(getTripStartMillis())
+            .setWhen(getPausedAt())
             .build()
         // Any failure to post the notification is swallowed, so the status message below is still
         // set.
@@ -910,7 +903,7 @@ object AppState {
         // still the device default.
         val isoDay = SimpleDateFormat("yyyyMMdd", Locale.US)
         // Route, series and events are exported only for the first 30 trips of the list.
-        val seriesIds = getTrips2().take(30).map { it.id }.toSet()
+        val seriesIds = getTrips().take(30).map { it.id }.toSet()
         // Vehicle id 9000000001 is left out of vehicles, trips, fill-ups, maintenance and
         // expenses, but not out of codes. Trips are capped at 500 after that filter.
         val root = SafeJsonObject()
@@ -922,7 +915,7 @@ object AppState {
                     .put("odometer", if (v.id == getActiveVehicle().id) getOdometer() else v.odometerBase)
                     .put("fuelPrice", v.fuelPrice)
             }))
-            .put("trips", JSON(getTrips2().filter { it.vehicleId != 9000000001L }.take(500).map { trip ->
+            .put("trips", JSON(getTrips().filter { it.vehicleId != 9000000001L }.take(500).map { trip ->
                 val o = SafeJsonObject()
                     .put("id", trip.id).put("vehicleId", trip.vehicleId)
                     .put("start", trip.start).put("end", trip.end)
@@ -973,7 +966,7 @@ object AppState {
                     .put("amount", it.amount).put("odometer", it.odometer)
                     .put("full", getStore().prefs.getBoolean("full_" + it.id, true))
             }))
-            .put("maintenance", JSON(getServiceTasks().filter { it.vehicleId != 9000000001L }.map {
+            .put("maintenance", JSON(getMaintenance().filter { it.vehicleId != 9000000001L }.map {
                 val (used, st) = buildServiceStatus(it)
                 SafeJsonObject().put("vehicleId", it.vehicleId).put("name", it.name).put("used", used).put("status", st)
             }))
@@ -997,8 +990,8 @@ object AppState {
                 put("fuelLeftL", it.first).put("fuelPct", it.first / tankCapacity() * 100)
                 put("fuelSource", it.second)
             }
-            // This is true when PID 0x2F is among the measured PIDs or when hasVin() holds.
-            put("fuelMeasured", (getMeasuredPids().contains(0x2F) || hasVin()))
+            // This is true when PID 0x2F is among the measured PIDs or when a learned fuel source exists.
+            put("fuelMeasured", (getMeasuredPids().contains(0x2F) || getFuelSource() != null))
             put("fuelCalibrated", hasCalibratedFuel())
             put("calFills", alertFlow.intValue)
             getFuelEstimate()?.let { put("kmpl", it.first).put("kmplSource", it.second) }
@@ -1024,7 +1017,7 @@ object AppState {
                 }
             })
             // Most recent tyre check of the active vehicle.
-            getDriveKmList().firstOrNull { it.vehicleId == getActiveVehicle().id }?.let { t ->
+            tyreChecks().firstOrNull { it.vehicleId == getActiveVehicle().id }?.let { t ->
                 put("tyres", SafeJsonObject()
                     .put("date", t.date).put("fl", t.frontLeft).put("fr", t.frontRight).put("rl", t.rearLeft).put("rr", t.rearRight)
                     .put("front", getActiveVehicle().tyreFront).put("rear", getActiveVehicle().tyreRear))
@@ -1096,18 +1089,18 @@ object AppState {
         o.put("vehicle", vehicleToJson(getActiveVehicle().copy(plate = "")))
         o.put("tankL", tankCapacity())
         // Only the PIDs this particular car actually answered.
-        o.put("supportedPids", JSONArray(getSupportedPids().sorted().map { "%02X".format(it) }))
+        o.put("supportedPids", JSONArray(getMeasuredPids().sorted().map { "%02X".format(it) }))
         // Raw readings, keyed by PID in hex.
         o.put("live", JSONObject(pidValues.mapKeys { (k, _) -> "%02X".format(k) }))
-        o.put("fuelFactor", getFuelFactor())
+        o.put("fuelFactor", getFuelCalibration())
         o.put("fuelCalibrated", hasCalibratedFuel())
-        o.put("speedFactor", getSpeedFactor())
+        o.put("speedFactor", getCalibrationSpeed())
         // Distance/fuel since the last fill.
-        o.put("fuelSinceFill", getFuelSinceFill())
-        o.put("kmSinceFill", getKmSinceFill())
+        o.put("fuelSinceFill", getTotalFuel())
+        o.put("kmSinceFill", getTotalDistance())
         o.put("fuelLeft", estimateFuelLevel()?.first)
         o.put("range", estimateRange()?.first)
-        o.put("learnedGears", JSONArray(getLearnedGears()))
+        o.put("learnedGears", JSONArray(getRefreshedList()))
         o.put("estimates", JSONObject()
             .put("fuel", Estimator.fuelEstimate())
             .put("range", Estimator.rangeEstimate()))
@@ -1176,7 +1169,7 @@ object AppState {
 
 
     /** Stores where the car is parked, falling back to the last known phone location. */
-    fun saveParkingSpot() {
+    fun updateParkLocation() {
         var lat: Double? = lastLatitude
         var lon: Double? = lastLongitude
         if ((lat == null || lon == null) && hasLocationPermission()) {
@@ -1204,7 +1197,7 @@ object AppState {
         }
     }
 
-    fun requestAiDetails(modelHint: String, overwrite: Boolean, then: ((Vehicle?) -> Unit)?) {
+    fun requestAiDetails(modelHint: String, overwrite: Boolean, then: ((CarSpec?) -> Unit)?) {
         val noKey = getAdapterInfo().isBlank()
         if (noKey) {
             altScanState.value = "Add a free AI key to fill details automatically."
@@ -1216,8 +1209,8 @@ object AppState {
         if (isAiDetailsBusy()) return
         setAiDetailsBusy(true)
         altScanState.value = null
-        val decoded = getVin()?.let { decodeVin(it) }
-        scope.launch { runDetailsLookup(modelHint, then, overwrite, decoded) }
+        val decoded = getVin()?.let { VinDecoder.decode(it) }
+        scope.launch { CarSpecsFetcher(modelHint, then, overwrite, decoded) }
     }
 
     fun fillVehicleDetails(modelHint: String = getActiveVehicle().model) {
@@ -1301,7 +1294,7 @@ object AppState {
             // handed on.
             val wasPolling = pollJob?.isActive == true
             pollJob?.cancel()
-            scope.launch { runAltScan(conn, wasPolling) }
+            scope.launch { SensorScanJob(conn, wasPolling).run() }
         }
     }
 
@@ -1317,12 +1310,12 @@ object AppState {
         if (getFillUps().any { it.vehicleId == getActiveVehicle().id }) {
             // Clamped to the tank, so using more than a tankful since the fill reports 0 rather
             // than a negative level.
-            return Pair((tank - getFuelSinceFill()).coerceIn(0.0, tank), "since last fill-up")
+            return Pair((tank - getTotalFuel()).coerceIn(0.0, tank), "since last fill-up")
         }
         // Read so observers recompute when it changes.
         fuelRevision.value
         if (getStore().prefs.getBoolean("fuel_set_" + getActiveVehicle().id, false)) {
-            return Pair((tank - getFuelSinceFill()).coerceIn(0.0, tank), "from the level you set")
+            return Pair((tank - getTotalFuel()).coerceIn(0.0, tank), "from the level you set")
         }
         return null
     }
@@ -1352,7 +1345,7 @@ object AppState {
     internal fun setActiveVehicle(id: Long) {
         activeVehicleId.value = id
         getStore().prefs.edit { putLong("active_vehicle", id) }
-        loadVehicleSettings()
+        loadAltSources()
         lastAiPrompt = ""
     }
 
@@ -1360,7 +1353,7 @@ object AppState {
     internal fun estimateGearNumber(): Int? {
         val speed = pidValues[13]
         val rpm = pidValues[12]
-        val learned = getLearnedGears()
+        val learned = getRefreshedList()
         // Below 4 km/h or 700 rpm there is no usable ratio, so no gear is guessed.
         if (speed == null || rpm == null || speed < 4.0 || rpm < 700.0) return null
         // Ratio is km/h per 1000 rpm. For example, 50 km/h at 2000 rpm gives 25. The nearest
@@ -1392,7 +1385,7 @@ object AppState {
     fun isPidSupported(pid: Int): Boolean {
         // An empty supported set answers true for every pid. Otherwise custom PIDs count as
         // supported too.
-        if (getSupportedPids().isEmpty() || getSupportedPids().contains(pid)) return true
+        if (getMeasuredPids().isEmpty() || getMeasuredPids().contains(pid)) return true
         return getPidValues().containsKey(pid)
     }
 
@@ -1417,8 +1410,6 @@ object AppState {
     var lastSpeed: Double = 0.0
     var lastResponseTime: Long = 0
     var kwpMode: Boolean = false
-    val pidHistory: HashMap<Int, ArrayDeque<Pair<Long, Double>>>
-    val connectionStateFlow: MutableState<ConnectionState>
     val calibrationFills: MutableState<Any?>
     val troubleCodes: MutableState<List<TroubleCode>>
     val statusMessage: MutableState<String>
@@ -1427,7 +1418,6 @@ object AppState {
     val perfRuns: MutableState<List<PerfRun>>
     val fuelEconomyState: MutableState<Double?>
     val fuelConsumptionFlow: MutableState<Any?>
-    val trackPoints: ArrayList<TripPoint>
     val tripEvents: ArrayList<Any?>
     val perfMode: MutableState<String>
     val timerStateFlow: MutableState<PerfTimerState>
@@ -1541,14 +1531,14 @@ object AppState {
     fun getFuelEconomy(): Double? = fuelEconomyState.value
 
     fun getRecentSamples2(windowMs: Long, pid: Int): List<Pair<Long, Double>> {
-        val list = pidHistory[pid] ?: return emptyList()
+        val list = cache[pid] ?: return emptyList()
         val now = System.currentTimeMillis()
         // Inclusive window; samples stamped after now also pass because their age is negative.
         return list.filter { now - it.first <= windowMs }
     }
 
     fun setConnectionState(phase: ConnectionState) {
-        connectionStateFlow.value = phase
+        connectionState.value = phase
     }
 
     fun getStatusText() = getFuelSource()
@@ -1557,13 +1547,13 @@ object AppState {
     fun setFuelLevel(level: Double, calibrate: Boolean) {
         // KWP fuel calibration only runs when connected over KWP, not syncing, PID 47 is not
         // measured, no other fuel source exists and stored snapshots exist for this vehicle.
-        if (calibrate && getConnectionState() == ConnectionState.CONNECTED && kwpMode && !isSyncing() &&
+        if (calibrate && getConnectionState() == ConnectionState.CONNECTED && kwpMode && !isAltScanRunning() &&
             !getMeasuredPids().contains(47) && getFuelSource() == null
         ) {
             val store = getStore()
             val key = "kwp_snaps_" + getActiveVehicle().id
             if (store.prefs.contains(key)) {
-                scope.launch { calibrateKwpFuel(level) }
+                refreshLiveData(level, true)
             }
         }
         val capacity = tankCapacity()
@@ -1578,7 +1568,7 @@ object AppState {
         fuelSetCount.value = fuelSetCount.value + 1
         val application = getAppContext()
         // Widgets are refreshed off the main thread with the Application captured up front.
-        CoroutineScope(Dispatchers.Default).launch { refreshWidgets(application) }
+        CoroutineScope(Dispatchers.Default).launch { ApplicationSetup(application) }
         val liters = formatNumber(tankCapacity() * level, 0)
         val range = estimateRange()?.let { " \u00b7 about " + formatNumber(it.first, 0) + " km range" } ?: ""
         setStatusMessage("Tank set to $liters L$range")
@@ -1600,12 +1590,12 @@ object AppState {
             // rescan.
             pidValues.clear()
             lastConnectTime = 0L
-            setConnectionStatus("Ignition off \u00b7 waiting for the car")
+            setGearText("Ignition off \u00b7 waiting for the car")
             lastScanTime = 0L
             altScanTime = 0L
         } else if (isIgnitionOff() && now - lastResponseTime < 3000L) {
             ignitionOffState.value = false
-            setConnectionStatus("Connected")
+            setGearText("Connected")
             setStatusMessage(if (isTripActive2()) "Car is back on \u00b7 trip continues" else "Car is back on")
             if (isTripActive2()) {
                 resumeTrip()
@@ -1754,7 +1744,7 @@ object AppState {
         }
     }
 
-    fun getConnectionState(): ConnectionState = connectionStateFlow.value
+    fun getConnectionState(): ConnectionState = connectionState.value
 
     fun buildSnapshotJson(): String {
 
@@ -1776,12 +1766,12 @@ object AppState {
         estimateRange()?.let { hire.put("rangeKm", it.first) }
         estimateFuelLevel()?.let { hire.put("fuelLeftL", it.first) }
         if (isRecording()) {
-            hire.put("tripKm", getTripDistance())
-                .put("tripStart", getTripStartTime())
+            hire.put("tripKm", getSpeedSample())
+                .put("tripStart", getTripStartedAt())
                 .put("vehicleId", getActiveVehicle().id)
             // Copied under the list's lock so the filter works on a snapshot; any failure yields
             // an empty path.
-            val points = runCatching { synchronized(trackPoints) { trackPoints.toList() } }
+            val points = runCatching { synchronized(fuelSamples) { fuelSamples.toList() } }
                 .getOrDefault(emptyList())
                 .filter { it.latitude != null && it.longitude != null }
             if (points.isNotEmpty()) {
@@ -1797,8 +1787,8 @@ object AppState {
                 val cached = tripStartName
                 // The place name is cached per trip start time, so reverse geocoding runs once per
                 // trip, not on every snapshot.
-                if (cached == null || cached.first != getTripStartTime()) {
-                    tripStartName = getTripStartTime() to reverseGeocode(first.latitude!!, first.longitude!!)
+                if (cached == null || cached.first != getTripStartedAt()) {
+                    tripStartName = getTripStartedAt() to placeName(first.latitude!!, first.longitude!!)
                 }
                 hire.put(
                     "start",
@@ -1880,13 +1870,13 @@ object AppState {
         // isTripActive one.
         val title = when {
             isTripActive2() -> "Trip paused · ${getSpeedSample().formatAsFloat(1)} km"
-            isTripActive() -> "${speed ?: "--"} km/h · ${getSpeedSample().formatAsFloat(1)} km trip"
+            isRecording() -> "${speed ?: "--"} km/h · ${getSpeedSample().formatAsFloat(1)} km trip"
             getConnectionState() == ConnectionState.CONNECTED -> "Connected to ${getActiveVehicle().name}"
             else -> "Reconnecting to your car"
         }
         // Missing readings are dropped. If none are left, the fallback text is shown.
         val body = listOfNotNull(
-            estimateRange()?.second?.toDouble()?.formatAsFloat(0)?.plus(" km range"),
+            estimateRange()?.first?.formatAsFloat(0)?.plus(" km range"),
             kmPerLitreState.value?.formatAsFloat(1)?.plus(" km/L"),
             pidValues[5]?.formatAsFloat(0)?.plus(" °C"),
         ).joinToString(" · ").ifBlank { "Reading your car in the background" }
@@ -1954,7 +1944,7 @@ object AppState {
                 // The timestamp is set when the push is launched, so a failed push still waits the
                 // full 30 seconds.
                 lastWebSync = now
-                _scope.launch { pushLiveSnapshot() }
+                _scope.launch { LiveJsonExporter(getAppContext()) }
             }
         }
     }
@@ -2009,7 +1999,7 @@ object AppState {
     fun loadAltSources() {
         // Keys are parsed as decimal PID numbers. Bad JSON or a non-numeric key yields an empty
         // map.
-        _altSources.value = (try { JSONObject(getStore().prefs.getString("alt_src_${getActiveVehicle().id}", "{}")!!).let { j -> j.keys().asSequence().associate { it.toInt() to j.getString(it) } } } catch (e: Throwable) { emptyMap<Int, String>() })
+        altSources.value = (try { JSONObject(getStore().prefs.getString("alt_src_${getActiveVehicle().id}", "{}")!!).let { j -> j.keys().asSequence().associate { it.toInt() to j.getString(it) } } } catch (e: Throwable) { emptyMap<Int, String>() })
         val p = getStore(); val id = getActiveVehicle().id
         // Counters missing from the store start at 0.
         alertFlow.intValue = p.prefs.getInt("cal_fills_$id", 0)
@@ -2067,22 +2057,22 @@ object AppState {
 
     // PID 47 (0x2F) is the fuel tank level input.
     fun updateFuelLevel(value: Double) {
-        putPidValue(value, 47)
+        recordPidSample(value, 47)
     }
 
     fun carFuelLitres(): Double = carFuelState.value
 
     fun runSelfTest() {
-        val connection = activeConnection ?: return
+        val connection = connection ?: return
         if (selfTestRunningState.value) return
-        if (!isCanBus) {
+        if (!canBus) {
             selfTestMessageState.value = "Self-test results are only available on CAN cars (most cars from 2008)."
             return
         }
         // Set before launching, so a second call returns early while this one runs.
         setSelfTestRunning(true)
         selfTestMessageState.value = null
-        scope.launch { loadSelfTestResults(connection) }
+        scope.launch { selfTestLoader(connection) }
     }
 
     fun setSelfTestRunning(running: Boolean) {
@@ -2148,7 +2138,7 @@ object AppState {
         val now = System.currentTimeMillis()
         // PID 13 (0x0D) is the vehicle speed, 12 (0x0C) the engine rpm, 17 (0x11) the throttle position.
         val rawSpeed = pidValues[13] ?: return
-        val speedKmh = speedFactor() * rawSpeed
+        val speedKmh = getCalibrationSpeed() * rawSpeed
         val fuelLph = fuelRateLph()
         val previous = lastSampleMillis
         if (previous > 0L) {
@@ -2189,7 +2179,7 @@ object AppState {
                 } else {
                     kmPerLitreState.value
                 }
-                coastingState.value = speedKmh >= 3.0 && fuelLph < 0.05
+                timerRunningState.value = speedKmh >= 3.0 && fuelLph < 0.05
 
                 val gearSpeed = pidValues[13] ?: 0.0
                 val rpm = pidValues[12] ?: 0.0
@@ -2278,7 +2268,7 @@ object AppState {
         lastFuelRateLph = fuelLph
     }
 
-    fun statusText(): String = statusTextState.value
+    fun statusText(): String = statusTextFlow.value
 
     // PIDs: 94 fuel rate, 16 MAF, 12 rpm, 11 intake pressure, 15 intake temperature,
     // 68 commanded equivalence ratio, 3 fuel system status, 82 ethanol percentage, 4 engine load.
@@ -2288,19 +2278,19 @@ object AppState {
             pidValues[15], getActiveVehicle(), pidValues[68], pidValues[3], pidValues[82],
             pidValues[4]
         )
-        return fuelFactor() * fuel
+        return getFuelCalibration() * fuel
     }
 
     fun updateOdometer(km: Double) {
         // Must be read before the assignment, or it is never true.
-        val firstReading = reportedOdometerKm() == null
-        odometerState.value = km
+        val firstReading = getFuelEconomy() == null
+        fuelEconomyState.value = km
         if (firstReading) {
             // Maintenance items and the car profile without a start odometer take the first reading
-            val unset = maintenanceItems().filter { it.carId == getActiveVehicle().id && it.lastServiceKm < 1.0 }
+            val unset = getMaintenance().filter { it.vehicleId == getActiveVehicle().id && it.lastKm < 1.0 }
             if (unset.isNotEmpty()) {
-                setMaintenanceItems(maintenanceItems().map { if (unset.contains(it)) it.copy(lastServiceKm = km) else it })
-                getStore().saveMaintenance(maintenanceItems())
+                setMaintenance(getMaintenance().map { if (unset.contains(it)) MaintItem.copy(it, km, it.lastDate, 31) else it })
+                getStore().saveMaintenance(getMaintenance())
             }
             if (getActiveVehicle().startOdometerKm < 1.0) {
                 updateVehicle(getActiveVehicle().copy(startOdometerKm = km))
@@ -2308,12 +2298,12 @@ object AppState {
         }
     }
 
-    fun recordList() = recordListState.value
+    fun recordList() = recordList.value
 
     // Progress (0 = just serviced, 1 = due) and the remaining-distance or remaining-days text,
     // whichever limit is closer.
     fun buildServiceStatus(m: MaintenanceItem): Pair<Double, String> {
-        val odometer = odometerKm()
+        val odometer = getOdometer()
         val intervalKm = m.intervalKm
         var progress: Double
         var text: String
@@ -2352,9 +2342,9 @@ object AppState {
 
     fun startTrip() {
         // Does nothing if not connected or a trip is already running.
-        if (connectionState() == ConnectionState.CONNECTED && !isTripRunning()) {
-            tripSamples.clear()
-            tripChartPoints.clear()
+        if (getConnectionState() == ConnectionState.CONNECTED && !isRecording()) {
+            fuelSamples.clear()
+            brakeSamples.clear()
             tripStartOdometer = null
             tripStartFuel = null
             tripLowest = null
@@ -2362,9 +2352,9 @@ object AppState {
             tripWeightedSum = 0.0
             tripWeightTotal = 0.0
             tripStartState.value = System.currentTimeMillis()
-            tripKmState.value = 0.0
-            tripLitresState.value = 0.0
-            tripRunningState.value = true
+            tripKm.value = 0.0
+            tripFuel.value = 0.0
+            recordingState.value = true
             onTripStarted()
         }
     }
@@ -2406,10 +2396,7 @@ object AppState {
     private const val PREFIX_BATTERY = "batt_"
 
     var refreshJob: Job? = null
-    var kwpActive = false
 
-    val fillUps: List<*> get() = fillUpsState.value
-    val trips: List<*> get() = tripsState.value
     val fuelCostOverride: Double? get() = fuelCostOverrideState.value
     val referenceValue: Double? get() = referenceValueState.value
 
@@ -2423,7 +2410,7 @@ object AppState {
         val calibrated = efficiencyEstimate()?.takeIf { it.second == "from your fill-ups" }
         if (calibrated != null) return calibrated.copy(second = "fill-ups")
         val car = getActiveVehicle()
-        val weekTrips = getAlerts().filter {
+        val weekTrips = getTrips().filter {
             // 7 * 24 * 3_600_000L is 604,800,000 ms, one week. Trips under 0.02 L are dropped as
             // noise before summing.
             it.vehicleId == car.id && System.currentTimeMillis() - it.startTime < 7 * 24 * 3_600_000L && it.fuelLitres > 0.02
@@ -2436,12 +2423,12 @@ object AppState {
         }
         val current = currentEfficiency()
         if (current != null) return Pair(current, "this drive")
-        val allTrips = getAlerts().filter { it.vehicleId == car.id && it.fuelLitres > 0.02 }
+        val allTrips = getTrips().filter { it.vehicleId == car.id && it.fuelLitres > 0.02 }
         if (allTrips.sumOf { it.fuelLitres } > 0.05) {
             return Pair(
                 allTrips.sumOf { it.distanceKm } / allTrips.sumOf { it.fuelLitres }, "all trips")
         }
-        val fills = getTripList().filter { it.vehicleId == car.id }
+        val fills = getFillUps().filter { it.vehicleId == car.id }
         if (fills.size >= 2) {
             // Distance comes from the first and last entries in list order. The first entry's
             // litres are left out because that fuel went in before the measured run. Example:
@@ -2472,7 +2459,7 @@ object AppState {
         // A trip with fewer than two located points is not processed.
         val points = v1.points.filter { it.latitude != null && it.longitude != null }
         if (points.size < 2) return
-        scope.launch(block = TripUpdater(points, y, null))
+        scope.launch { updateTrip(points, y) }
     }
 
     fun saveLogFile() {
@@ -2555,7 +2542,7 @@ object AppState {
     fun restartBackgroundJob() {
         // Cancelling first keeps at most one refresh job running.
         refreshJob?.cancel()
-        refreshJob = scope.launch(block = RefreshTask(2, null))
+        refreshJob = scope.launch { periodicSave() }
     }
 
     fun getTagForTime(id: Long): String? {
@@ -2572,20 +2559,20 @@ object AppState {
         if (economy != null) return economy
         val car = getActiveVehicle()
         // Fuel is added only while recording and only when a stored odometer exists.
-        val extra = if (isRecording() && getActiveVehicle().odometer > 0.0) getTotalFuel() else 0.0
-        return car.odometer + extra
+        val extra = if (isRecording() && getActiveVehicle().odometerBase > 0.0) getSpeedSample() else 0.0
+        return car.odometerBase + extra
     }
 
     /**
      * 37.0 counts as unset and falls back to the engine spec, which also defaults to 37.0.
      */
     fun tankCapacity(): Double =
-        if (getActiveVehicle().ambientTemp == 37.0) getEngineSpec()?.ambientTemp ?: 37.0
-        else getActiveVehicle().ambientTemp
+        if (getActiveVehicle().tankL == 37.0) getEngineSpec()?.tankL ?: 37.0
+        else getActiveVehicle().tankL
 
     fun recordFillUp(entry: FuelEntry) {
-        val all = getTripList().filter { it.vehicleId == entry.vehicleId }
-        val known = all.maxByOrNull { f -> f.time }
+        val all = getFillUps().filter { it.vehicleId == entry.vehicleId }
+        val known = all.maxByOrNull { f -> f.date }
         val entryId = entry.id
         if (known != null && !isTripActive2() && entry.vehicleId == getActiveVehicle().id) {
             val d = entry.odometer - known.odometer
@@ -2619,17 +2606,17 @@ object AppState {
             savePrefs(PrefsEditor(car.id, 1))
         }
         val application = getAppContext()
-        CoroutineScope(u3.L_2.a).launch(block = ApplicationSetup(application, null))
+        CoroutineScope(Dispatchers.Default).launch { ApplicationSetup(application) }
         // After a full-tank fill-up, take new snapshots when the car has stored ones.
         if (getStore().prefs.getBoolean("full_$entryId", false) &&
-            getConnectionState() == ConnectionState.CONNECTED && kwpActive && getFuelSource() == null
+            getConnectionState() == ConnectionState.CONNECTED && kwpMode && getFuelSource() == null
         ) {
             if (getStore().prefs.contains("kwp_snaps_${getActiveVehicle().id}")) {
-                scope.launch(block = DelayedStartup(2, null))
+                scope.launch { DelayedStartup() }
             }
         }
-        fuelLogState.value = (listOf(entry) + getTripList()).sortedWith(EntryComparator(7))
-        getStore().saveList("fuel.json", getTripList(), VehicleJsonCodec(3))
+        fuelLogs.value = (listOf(entry) + getFillUps()).sortedWith(EntryComparator(7))
+        getStore().saveList("fuel.json", getFillUps(), VehicleJsonCodec(3))
     }
 
     fun getPairedDevices(): List<PairedDevice> {
@@ -2655,7 +2642,7 @@ object AppState {
         keyBusyState.value = true
         // The earlier message is cleared before the new request starts.
         calibrationFills.value = null
-        scope.launch(block = AiPromptTask(2, null))
+        scope.launch { AiPromptTask() }
     }
 
     // ---- part 9 ----
@@ -2762,14 +2749,14 @@ object AppState {
         if (getConnectionState() != ConnectionState.DISCONNECTED) return
         if (getActiveProfileName().isEmpty() || getActiveProfileName() == "demo") return
         if (getActiveProfileName() == "sim") {
-            val p = simProfile.value as ThrottleSimulator? ?: return
+            val p = cachedVin.value as ThrottleSimulator? ?: return
             val sim = Elm327Simulator(p).also { dataRefresher = it }
             connect(sim, "Test car", "sim", false, "sim")
             return
         }
         if (getActiveProfileName() == "wifi") {
             val host = wifiHost.value as String
-            val port = wifiPort.g()
+            val port = wifiPort.intValue
             connect(SocketClient(host, port), "Wi-Fi adapter", "wifi", false, "wifi")
             return
         }
@@ -2824,7 +2811,7 @@ object AppState {
             }
         }
         // Runs once, after every entry is written, so the reloaded state sees the restored files.
-        init(getAppContext())
+        initialize(getAppContext())
         true
     } catch (_: Throwable) {
         false
@@ -2834,7 +2821,7 @@ object AppState {
         restStopShown = true
         val timeout = connectionJob
         timeout?.cancel()
-        scope.launch(block = DelayedTask(2, null))
+        scope.launch { DelayedTask() }
         // Park location and prefs are saved while the connection is still open, before it is
         // closed below.
         if (getConnectionState() == ConnectionState.CONNECTED) {
@@ -2846,15 +2833,15 @@ object AppState {
         // Logs and trips are saved before their job is cancelled.
         if (isTripRecording()) saveLogFile()
         if (isRecording()) saveTrip()
-        val tJob = activeTripState
+        val tJob = refreshJob
         tJob?.cancel()
-        activeTripState = null
+        refreshJob = null
         val conn2 = connection
         conn2?.let { it.close() }
         connection = null
         pidValues.clear()
         cache.clear()
-        deviceFlow.value = null
+        batteryVoltage.value = null
         fuelLog.value = x_2.d
         vin.value = null
         distanceState.value = null
@@ -2865,9 +2852,9 @@ object AppState {
         adapterName.value = ""
         checkEngineData.value = null
         durationFlow.value = v_2.d
-        pidTable.value = w_2.d
+        _pidTable.value = w_2.d
         idleFlow.value = v_2.d
-        engineLoadFlow.value = null
+        freezeFrameDtc.value = null
         // Only manual alerts are kept across a reset.
         troubleCodes.value = getAlertList().filter { it.type == "Manual" }
         setTimerState(RecordingState.IDLE)
@@ -2902,24 +2889,13 @@ object AppState {
     val alerts = mutableStateOf<List<AlertRule>>(emptyList())
 
     val dashSpeed = mutableStateOf(0)
-    val autoConnect = mutableStateOf(true)
-    val autoTrip = mutableStateOf(true)
     val lastDevice = mutableStateOf("")
     val customPids = mutableStateOf<List<CustomPid>>(emptyList())
 
-    val parkLat = mutableStateOf<Double?>(null)
-    val parkLon = mutableStateOf<Double?>(null)
-    val parkTime = mutableStateOf<Long?>(null)
-
     val loggerPids = mutableStateOf<List<Int>>(emptyList())
 
-    val tripPoints = ArrayList<Any>()
-    val tripSamples = ArrayList<Any>()
-    val currentTripStart = mutableStateOf(0L)
     val tripKm = mutableStateOf(0.0)
     val tripFuel = mutableStateOf(0.0)
-    val recording = mutableStateOf(false)
-    val tripInProgress = mutableStateOf(false)
 
     fun initialize(app: Application) {
         application = app
@@ -2932,7 +2908,7 @@ object AppState {
         store.prefs = app.getSharedPreferences("settings", Context.MODE_PRIVATE)
         prefs = store
         val settings = getStore().prefs
-        var vehicleList = getStore().readList("vehicles.json", JsonListParser(8))
+        var vehicleList = getStore().readList<Vehicle>("vehicles.json", JsonListParser(8))
         // A default vehicle with id 1 is created on first start, so the list is never empty and
         // first() below cannot throw.
         if (vehicleList.isEmpty()) {
@@ -2942,13 +2918,13 @@ object AppState {
         }
         vehicles.value = vehicleList
         activeVehicleId.value = settings.getLong("active_vehicle", getVehicles().first().id)
-        trips.value = getStore().readList("trips.json", JsonListParser(13)).sortedWith(ListOrder(21))
-        setMaintenanceItems(getStore().readList("maint.json", JsonListParser(2)))
-        fuelLogs.value = getStore().readList("fuel.json", JsonListParser(9)).sortedWith(ListOrder(19))
-        tyreLogs.value = getStore().readList("tyres.json", JsonListParser(6)).sortedWith(ListOrder(22))
-        perfRuns.value = getStore().readList("perf.json", JsonListParser(10)).sortedWith(ListOrder(20))
+        trips.value = getStore().readList<TripSummary>("trips.json", JsonListParser(13)).sortedWith(ListOrder(21))
+        setMaintenance(getStore().readList("maint.json", JsonListParser(2)))
+        fuelLogs.value = getStore().readList<FuelEntry>("fuel.json", JsonListParser(9)).sortedWith(ListOrder(19))
+        tyreLogs.value = getStore().readList<TyreLog>("tyres.json", JsonListParser(6)).sortedWith(ListOrder(22))
+        perfRuns.value = getStore().readList<PerfRun>("perf.json", JsonListParser(10)).sortedWith(ListOrder(20))
         // Seed the default service reminders for a vehicle that has none yet
-        if (getMaintenanceItems().none { it.vehicleId == getActiveVehicle().id }) {
+        if (getMaintenance().none { it.vehicleId == getActiveVehicle().id }) {
             seedServiceReminders(getActiveVehicle().id)
         }
         // An unknown stored name makes valueOf throw, and GEMINI is used instead.
@@ -2990,16 +2966,16 @@ object AppState {
         UiSettings.language.value = settings.getString("lang", "en") ?: "en"
         UiSettings.textScale.value = settings.getFloat("text_scale", 1.0f)
         dashSpeed.value = settings.getInt("dash_speed_" + getActiveVehicle().id, 0)
-        autoConnect.value = settings.getBoolean("auto_connect", true)
-        autoTrip.value = settings.getBoolean("auto_trip", true)
+        autoConnectState.value = settings.getBoolean("auto_connect", true)
+        autoTripState.value = settings.getBoolean("auto_trip", true)
         lastDevice.value = settings.getString("last_device", "") ?: ""
         customPids.value = getStore().readList("custom_pids.json", JsonListParser(7))
         // Only park_lat is checked. park_lon and park_time are assumed to have been written with
         // it.
         if (settings.contains("park_lat")) {
-            parkLat.value = settings.getFloat("park_lat", 0.0f).toDouble()
-            parkLon.value = settings.getFloat("park_lon", 0.0f).toDouble()
-            parkTime.value = settings.getLong("park_time", 0L)
+            parkLatState.value = settings.getFloat("park_lat", 0.0f).toDouble()
+            parkLonState.value = settings.getFloat("park_lon", 0.0f).toDouble()
+            parkTimeState.value = settings.getLong("park_time", 0L)
         }
         settings.getString("logger_pids", null)?.let { saved ->
             loggerPids.value = saved.split(',').mapNotNull { it.toIntOrNull() }
@@ -3028,17 +3004,15 @@ object AppState {
         manager.createNotificationChannel(liveChannel)
 
         // Remind about services of the active vehicle that are almost due
-        for (item in getMaintenanceItems().filter { it.vehicleId == getActiveVehicle().id }) {
+        for (item in getMaintenance().filter { it.vehicleId == getActiveVehicle().id }) {
             val (progress, dueText) = buildServiceStatus(item)
             if (progress >= 0.95) {
-                val title = item.title
+                val title = item.name
                 postNotification(
-                    this,
                     (title.hashCode() and 0xff) + 3000,
                     "$title is due",
                     getActiveVehicle().name + ": " + dueText,
-                    "maint_" + title + "_" + item.lastDoneKm.toLong() + "_" + item.lastDoneAt,
-                    8,
+                    onceKey = "maint_" + title + "_" + item.lastKm.toLong() + "_" + item.lastDate,
                 )
             }
         }
@@ -3048,13 +3022,12 @@ object AppState {
         if (tripStart != 0L && System.currentTimeMillis() - tripStart <= 28800000L) {
             val snapshot = getStore().readSnapshot(0L)
             if (snapshot != null) {
-                tripPoints.addAll(snapshot.points)
-                tripSamples.addAll(snapshot.samples)
-                currentTripStart.value = tripStart
+                fuelSamples.addAll(snapshot.points)
+                brakeSamples.addAll(snapshot.events)
+                tripStartState.value = tripStart
                 tripKm.value = getStore().prefs.getFloat("cur_trip_km", 0.0f).toDouble()
                 tripFuel.value = getStore().prefs.getFloat("cur_trip_fuel", 0.0f).toDouble()
-                recording.value = true
-                tripInProgress.value = true
+                recordingState.value = true
             }
         } else {
             clearCurrentTrip()
@@ -3089,12 +3062,10 @@ object AppState {
                     ""
                 }
                 postNotification(
-                    this,
                     7001,
                     "Your week: ${formatNumber(km, 0)} km \u00b7 \u20b9${formatNumber(fuelCostFor(fuel), 0)}",
                     ((if (fuel > 0.1) formatNumber(km / fuel, 1) + " km/L. " else "") + idleText).trim(),
-                    "week_" + getActiveVehicle().id + "_" + week,
-                    8,
+                    onceKey = "week_" + getActiveVehicle().id + "_" + week,
                 )
             }
         }
@@ -3121,41 +3092,39 @@ object AppState {
     // ---- part 11 ----
     val fuelSamples = ArrayList<TripPoint>()
     val brakeSamples = ArrayList<TripEvent>()
-    lateinit var calibrationCounter: N.h0_2
-    var scanJob: u3.u0? = null
 
     /** Ends the recording and saves the trip when enough samples were collected. */
     fun saveTrip() {
-        if (!isRecording) return
-        isSavingFlow.value = false
-        elapsedFlow.value = 0L
-        scanJob?.a(null)
-        runCatching { Z0.H(getAppContext()).b.cancel(null, 9001) }
-        batteryFlow2.value = false
+        if (!isRecording()) return
+        recordingState.value = false
+        pauseStart.value = 0L
+        refreshJob?.cancel()
+        runCatching { NotificationManagerCompat.from(getAppContext()).cancel(9001) }
+        tripPaused.value = false
         // Not connected and no running connect job: stop the service, otherwise start it.
-        if (connectionState != ConnectionState.CONNECTED &&
-            connectionJob?.c() != true) stopTripService()
+        if (getConnectionState() != ConnectionState.CONNECTED &&
+            connectionJob?.isActive != true) stopTripService()
         else startTripService()
         // Auto-calibrate the speed from the trip ratio
-        if (fuelAverage > 3.0 && kmPerLitreEstimate > 3.0 && !isTripActive2) {
+        if (fuelAverage > 3.0 && getSpeedSample() > 3.0 && !isTripActive2()) {
             // The ratio is held within ±10%. For example, 18 / 15 = 1.2 becomes 1.10, so a
             // calibration of 1.0 moves to 1.05.
-            val fuelRatio = (fuelAverage / kmPerLitreEstimate).coerceIn(0.90, 1.10)
-            val newCalibration = (speedCalibration * (
+            val fuelRatio = (fuelAverage / getSpeedSample()).coerceIn(0.90, 1.10)
+            val newCalibration = (getCalibrationSpeed() * (
                     1.0 + (fuelRatio - 1.0) * 0.5)   // Damped: only half of the correction is applied
                 ).coerceIn(0.90, 1.10)
             (getStore().prefs as SharedPreferences).edit { putFloat("cal_speed_${getActiveVehicle().id}", newCalibration.toFloat()) }
         }
         // Fewer than 5 samples is reported as too short and nothing is stored.
         if (fuelSamples.size >= 5) {
-            val refuelTs = refuelTimestamp
+            val refuelTs = getTripStartedAt()
             // Snapshots taken so that the clear at the end does not empty the saved trip.
             val raw = fuelSamples.toList()
             val brakes = brakeSamples.toList()
             val detail = TripDetail(raw, brakes)
             val vehicle = getActiveVehicle()
-            calibrationCounter.g()
-            val calibration = fuelCalibration
+            overspeedLimit.intValue
+            val calibration = getFuelCalibration()
             // Integrate speed and fuel rate over consecutive samples (trapezoidal rule).
             var estimatedDistance = 0.0
             var totalFuel = 0.0
@@ -3209,23 +3178,23 @@ object AppState {
                 (if (raw.size > 1) areaUnderCurveBrakeEvents / (raw.size - 1) else 0.0) - 1.5
             )).coerceIn(20.0, 100.0)
             val summary = TripSummary(
-                date = refuelTs, vehicleId = vehicle.id, startDate = startMs, endDate = endMs,
-                distanceKm = estimatedDistance, fuelL = totalFuel, durationSec = idleTimeMs / 1000,
-                maxSpeed = raw.maxOfOrNull { it.speed } ?: 0.0,
-                avgSpeed = if (summaryDurationHr > 0) (estimatedDistance / summaryDurationHr) else 0.0,
-                maxRpm = raw.maxOfOrNull { it.rpm } ?: 0.0, maxCoolant = raw.maxOfOrNull { it.coolantTemp } ?: 0.0,
-                ecoScore = computedElligancy.roundToInt(), smoothnessScore = powerEligancyValue.roundToInt(), speedScore = degradedPowerEligancyValue.roundToInt(),
-                fuelCost = totalFuel * vehicle.fuelPrice,
-                harshBrakes = hardBrakes, harshAccels = hardAccels, harshSpeeds = overSpeeds,
-                hasGPS = raw.any { it.latitude != null }, startLocation = "", endLocation = "",
-                cf = calibration, idleFuelL = idleFuel,
-                urbanDistKm = urbanDist, urbanFuelL = urbanFuel,
-                highwayDistKm = highwayDist, highwayFuelL = highwayFuel
+                refuelTs, vehicle.id, startMs, endMs,
+                estimatedDistance, totalFuel, idleTimeMs / 1000,
+                raw.maxOfOrNull { it.speed } ?: 0.0,
+                if (summaryDurationHr > 0) (estimatedDistance / summaryDurationHr) else 0.0,
+                raw.maxOfOrNull { it.rpm } ?: 0.0, raw.maxOfOrNull { it.coolantTemp } ?: 0.0,
+                computedElligancy.roundToInt(), powerEligancyValue.roundToInt(), degradedPowerEligancyValue.roundToInt(),
+                totalFuel * vehicle.fuelPrice,
+                hardBrakes, hardAccels, overSpeeds,
+                raw.any { it.latitude != null }, "", "",
+                calibration, idleFuel,
+                urbanDist, urbanFuel,
+                highwayDist, highwayFuel
             )
             getStore().writeSnapshot(refuelTs, detail)
             trips.value = listOf(summary).plus(getTrips())
             getStore().saveList("trips.json", getTrips(), VehicleJsonCodec(11))
-            if (fuelEconomy == null) {
+            if (getFuelEconomy() == null) {
                 val updatedVehicle =
                     getActiveVehicle().copy(odometerBase = getActiveVehicle().odometerBase + summary.distanceKm)
                 updateVehicle(updatedVehicle)
@@ -3257,21 +3226,21 @@ object AppState {
                 }
             }
             // Surface the saved trip as a notification.
-            if (!isTripActive2) {
+            if (!isTripActive2()) {
                 val km = summary.distanceKm
                 if (km > 0.5) {
-                    showNotification(
+                    postNotification(
                         2001,
                         "Trip saved · ${km.formatNumber(1)} km",
                         "${tripKmPerLitreEstimate(summary).formatNumber(1)} km/L · " +
                         "₹${(computeConsumption(summary) * getActiveVehicle().fuelPrice).formatNumber(0)} fuel · " +
-                        "score ${summary.overallScore}"
+                        "score ${summary.averageScore()}"
                     )
                 }
             }
             checkFillUp(summary, detail)
-            u3.D_2.u(u3.D_2.a(u3.L_2.a), null, null, AlertSender(getAppContext(), null), 3)
-            u3.D_2.u(scope, null, null, StartupTask(2, null), 3)
+            CoroutineScope(Dispatchers.Default).launch { ApplicationSetup(getAppContext()) }
+            scope.launch { StartupTask().run() }
         } else setStatusMessage("Trip too short to save")
         // Buffers are cleared whether or not the trip was saved.
         fuelSamples.clear(); brakeSamples.clear(); clearCurrentTrip()
