@@ -221,7 +221,7 @@ public final class ActionHandler implements Function0 {
                 break;
             }
             case 25:
-                AppState.navigateTo(7, null);
+                AppState.fillVehicleDetails();
                 break;
             case 26:
                 AppState.INSTANCE.connect(new Elm327Simulator2(), "Demo car", "demo", true, "demo");

@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException
  * Tiny canary: does the saved key + model actually answer?
  * Clears the status text on success.
  */
-private suspend fun AiPromptTask() {
+suspend fun AiPromptTask() {
     val message = try {
         val provider = AppState.getProvider()
         val adapter = AppState.getAdapterInfo()

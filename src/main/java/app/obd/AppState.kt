@@ -82,14 +82,16 @@ import java.text.DateFormat
 import java.util.Calendar
 import app.fuel.formatNumber
 import kotlin.math.roundToInt
+import app.fuel.parseCarSpec
+import android.location.Location
 
 // Shared app state, reactive values for the UI and helpers around them.
-@SuppressLint("MissingPermission")
+@SuppressLint("MissingPermission", "StaticFieldLeak")
 object AppState {
     var homeLatitude: Double? = null
     var homeLongitude: Double? = null
     var pollJob: Job? = null
-    var loggingActive = false
+    val loggingActive = mutableStateOf(false)
     var lastPollTime = 0L
     var logWriter: BufferedWriter? = null
     var lastSaveTime = 0L
@@ -162,7 +164,7 @@ object AppState {
     val o2Sensors = mutableStateOf<List<Any>>(emptyList())
     val monitoredSince = mutableStateOf(0L)
     val fuelFills = mutableStateOf<List<Any>>(emptyList())
-    val maintenanceItems = mutableStateOf<List<Any>>(emptyList())
+    val maintenanceItems = mutableStateOf<List<MaintItem>>(emptyList())
     val expenses = mutableStateOf<List<Any>>(emptyList())
     val reminders = mutableStateOf<List<Any>>(emptyList())
     val activeTrip = mutableStateOf<Any?>(null)
@@ -767,9 +769,9 @@ object AppState {
 
     // ---- part 3 ----
     lateinit var appScope: u3.u0
-    var driving = false
+    val driving = mutableStateOf(false)
     var lastDistance = 0.0
-    lateinit var dataRefresher: DataRefresher
+    var dataRefresher: DataRefresher? = null
     var lastBatteryAt = 0L
     var lastCycles = 0
     var fuelTankL: Double = 0.0
@@ -795,18 +797,15 @@ object AppState {
     val carCalibration = mutableStateOf<Triple<Double, String, String>?>(null)
     val liveInsights = mutableStateOf<List<String>>(emptyList())
     val rideTerms = mutableStateOf<Triple<Double, Double, Double>?>(null)
-    val canBusState = mutableStateOf<Any?>(null)
-    val fuelPriceOverrideState = mutableStateOf<Any?>(null)
+    val canBusState = mutableStateOf(false)
     val messages = mutableIntStateOf(0)
     val freezeFrameReadings = mutableStateMapOf<Long, Double>()
     val loadVersion = mutableIntStateOf(0)
-    val batteryLimit = mutableStateOf<Any?>(null)
     val driveStateFlow = mutableStateOf<Any?>(null)
     val dayKmState = mutableStateOf(0.0)
     val dayFuelState = mutableStateOf(0.0)
     val recentSamples = ArrayDeque<Triple<Long, Double, Double>>()
     val distanceData = mutableStateOf("")
-    val averageWindow = mutableStateOf<Any?>(null)
     val batteryFlow = mutableStateOf<Any?>(null)
     val dayIdleFuelState = mutableStateOf(0.0)
     val alertChannelContext = mutableStateOf<Any?>(null)
@@ -1145,7 +1144,7 @@ object AppState {
 
     fun getLimitValue(): Double = limitValue.value
 
-    fun saveMaintenanceItem(item: MaintenanceItem) {
+    fun saveMaintenanceItem(item: MaintItem) {
         if (getMaintenance().any { it.id == item.id }) {
             setMaintenance(getMaintenance().map { if (it.id == item.id) item else it })
         } else {
@@ -1328,11 +1327,11 @@ object AppState {
         val odometer = getOdometer()
         // Ids are now, now+1, … so the five items stay distinct even within one millisecond.
         val seed = listOf(
-            MaintenanceItem(now, vehicleId, "Engine oil and filter", 5_000, 180, odometer, now),
-            MaintenanceItem(now + 1L, vehicleId, "Air filter", 10_000, 365, odometer, now),
-            MaintenanceItem(now + 2, vehicleId, "Tyre rotation", 10_000, 0, odometer, now),
-            MaintenanceItem(now + 3, vehicleId, "Brake fluid", 0, 730, odometer, now),
-            MaintenanceItem(now + 4, vehicleId, "Insurance renewal", 0, 365, odometer, now),
+            MaintItem(now, vehicleId, "Engine oil and filter", 5_000, 180, odometer, now),
+            MaintItem(now + 1L, vehicleId, "Air filter", 10_000, 365, odometer, now),
+            MaintItem(now + 2, vehicleId, "Tyre rotation", 10_000, 0, odometer, now),
+            MaintItem(now + 3, vehicleId, "Brake fluid", 0, 730, odometer, now),
+            MaintItem(now + 4, vehicleId, "Insurance renewal", 0, 365, odometer, now),
         )
         setMaintenance(getMaintenance() + seed)
         getStore().saveMaintenance(getMaintenance())
@@ -1394,7 +1393,6 @@ object AppState {
      * Process-wide singleton. app must be assigned before any method here that reaches system
      * services, prefs or notifications, or the lateinit access throws.
      */
-    @SuppressLint("MissingPermission", "StaticFieldLeak")
     var lastFuelLevel: Double? = null
     var lastFillTime: Long = 0
     var lastLogRowMs: Long = 0
@@ -1418,7 +1416,6 @@ object AppState {
     val perfRuns: MutableState<List<PerfRun>>
     val fuelEconomyState: MutableState<Double?>
     val fuelConsumptionFlow: MutableState<Any?>
-    val tripEvents: ArrayList<Any?>
     val perfMode: MutableState<String>
     val timerStateFlow: MutableState<PerfTimerState>
     val perfResult: MutableState<Double?>
@@ -1431,16 +1428,15 @@ object AppState {
     val batteryText: MutableState<Any?>
     val eventsLog: MutableState<Any?>
     val ambientFlow: MutableState<Any?>
-    val logRows: MutableIntState
+    val logRows = mutableIntStateOf(0)
     val dtcFlow: MutableState<Any?>
     val reminderState: MutableState<Any?>
     var lastAiPrompt: String = ""
     val voltageHistory: ArrayDeque<Any?>
     val timerRunningState: MutableState<Boolean>
-    val fuelMonitor: FuelMonitor
     val idleFlow: MutableState<Any?>
     val cachedVin: MutableState<Any?>
-    val bufferRecord: MutableState<Any?>
+    val bufferRecord = mutableStateOf<String?>(null)
     val distanceRecord: MutableState<Any?>
     val ignitionOffState: MutableState<Boolean>
     val rawPids: List<Any?>
@@ -1452,8 +1448,46 @@ object AppState {
     val tripSavedState: MutableState<Boolean>
     val onlineState: MutableState<Boolean>
     val fillTimeState: MutableState<Any?>
-    val fillUpList: MutableState<Any?>
 
+    init {
+        calibrationFills = mutableStateOf(null)
+        troubleCodes = mutableStateOf(emptyList())
+        statusMessage = mutableStateOf("")
+        gearListFlow = mutableStateOf(emptyList())
+        adapterInfo = mutableStateOf("")
+        perfRuns = mutableStateOf(emptyList())
+        fuelEconomyState = mutableStateOf(null)
+        fuelConsumptionFlow = mutableStateOf(null)
+        perfMode = mutableStateOf("0\u2013100")
+        timerStateFlow = mutableStateOf(PerfTimerState.IDLE)
+        perfResult = mutableStateOf(null)
+        perfSamples = mutableStateOf(emptyList())
+        autoConnectLog = mutableStateOf(null)
+        durationFlow = mutableStateOf(emptyList<Monitor>())
+        alertLastFired = HashMap()
+        consumptionState = mutableStateOf(null)
+        fuelLevelState = mutableStateOf(null)
+        batteryText = mutableStateOf(null)
+        eventsLog = mutableStateOf(null)
+        ambientFlow = mutableStateOf(null)
+        dtcFlow = mutableStateOf(null)
+        reminderState = mutableStateOf(null)
+        voltageHistory = ArrayDeque()
+        timerRunningState = mutableStateOf(false)
+        idleFlow = mutableStateOf(emptyList<TestResult>())
+        cachedVin = mutableStateOf(null)
+        distanceRecord = mutableStateOf(null)
+        ignitionOffState = mutableStateOf(false)
+        rawPids = emptyList()
+        sampleCounter = mutableIntStateOf(0)
+        fuelUsedState = mutableStateOf(0.0)
+        fillDistanceState = mutableStateOf(0.0)
+        fuelSetCount = mutableStateOf(0)
+        loadingState = mutableStateOf(null)
+        tripSavedState = mutableStateOf(false)
+        onlineState = mutableStateOf(false)
+        fillTimeState = mutableStateOf(null)
+    }
     fun checkAlerts() {
         val now = System.currentTimeMillis()
         for (rule in getAlertRules()) {
@@ -2005,6 +2039,8 @@ object AppState {
         alertFlow.intValue = p.prefs.getInt("cal_fills_$id", 0)
         fuelUsedState.value = p.prefs.getFloat("since_fuel_$id", 0f).toDouble()
         fillDistanceState.value = p.prefs.getFloat("since_km_$id", 0f).toDouble()
+        carDistanceState.value = p.prefs.getFloat("total_km_$id", 0f).toDouble()
+        carFuelState.value = p.prefs.getFloat("total_fuel_$id", 0f).toDouble()
     }
 
     fun setGearText(text: String) { distanceData.value = text }
@@ -2152,6 +2188,12 @@ object AppState {
                 val litres = (lastFuelRateLph + fuelLph) / 2 * seconds / 3600.0
                 fillDistanceState.value = getTotalDistance() + km
                 fuelUsedState.value = getTotalFuel() + litres
+                driveKmState.value += km
+                driveFuelState.value += litres
+                if (isRecording() && !isTripActive2()) {
+                    tripKm.value += km
+                    tripFuel.value += litres
+                }
 
                 // Rolling 12 s window for the averaged fuel rate and economy
                 recentSamples.addLast(Triple(now, km, litres))
@@ -2302,16 +2344,16 @@ object AppState {
 
     // Progress (0 = just serviced, 1 = due) and the remaining-distance or remaining-days text,
     // whichever limit is closer.
-    fun buildServiceStatus(m: MaintenanceItem): Pair<Double, String> {
+    fun buildServiceStatus(m: MaintItem): Pair<Double, String> {
         val odometer = getOdometer()
         val intervalKm = m.intervalKm
         var progress: Double
         var text: String
         if (intervalKm > 0) {
-            val remainingKm = m.lastServiceKm + intervalKm - odometer
+            val remainingKm = m.lastKm + intervalKm - odometer
             // Example: last service at 30000, interval 15000, odometer 42000 gives progress 0.8
             // and "3000 km left".
-            progress = (odometer - m.lastServiceKm) / intervalKm
+            progress = (odometer - m.lastKm) / intervalKm
             text = if (remainingKm >= 0.0) {
                 Numbers.format(remainingKm, 0) + " km left"
             } else {
@@ -2324,7 +2366,7 @@ object AppState {
         val intervalDays = m.intervalDays
         if (intervalDays > 0) {
             // 8.64E07 is the number of milliseconds in a day.
-            val daysLeft = intervalDays - (System.currentTimeMillis() - m.lastServiceMillis) / 8.64E07
+            val daysLeft = intervalDays - (System.currentTimeMillis() - m.lastDate) / 8.64E07
             val timeProgress = 1 - daysLeft / intervalDays
             // Time wins when it is further along, or when there is no distance interval.
             if (timeProgress > progress || intervalKm == 0) {
@@ -2879,9 +2921,9 @@ object AppState {
     val connected = mutableStateOf(false)
 
     val vehicles = mutableStateOf<List<Vehicle>>(emptyList())
-    val trips = mutableStateOf<List<Any>>(emptyList())
-    val fuelLogs = mutableStateOf<List<Any>>(emptyList())
-    val tyreLogs = mutableStateOf<List<Any>>(emptyList())
+    val trips = mutableStateOf<List<TripSummary>>(emptyList())
+    val fuelLogs = mutableStateOf<List<FuelEntry>>(emptyList())
+    val tyreLogs = mutableStateOf<List<TyreLog>>(emptyList())
 
 
     val overspeedLimit = mutableIntStateOf(100)
@@ -3306,13 +3348,13 @@ object AppState {
     @JvmField
     val fuelLogsState = mutableStateOf<String?>(null)
 
-    // The on-board self-test (mode 06) results and why there are none.
-    val selfTestResults = mutableStateOf<List<Any?>>(emptyList())
+    // The on-board self-test (mode 06) results, kept in idleFlow, and why there are none.
     val selfTestMessageState = mutableStateOf<String?>(null)
     val selfTestRunningState = mutableStateOf(false)
 
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun getSelfTestResults(): List<Any?> = selfTestResults.value
+    fun getSelfTestResults(): List<TestResult> = idleFlow.value as List<TestResult>
 
     // The car details lookup's message; the lookup itself runs while _engineRunning is set.
     @JvmField
@@ -3352,5 +3394,396 @@ object AppState {
         if (fullTank) {
             setFuelLevel(1.0, true)
         }
+    }
+
+
+    // Lists the app keeps, each the newest first.
+    @JvmStatic
+    fun getTrips(): List<TripSummary> = trips.value
+
+    @JvmStatic
+    fun getFillUps(): List<FuelEntry> = fuelLogs.value
+
+    @JvmStatic
+    fun tyreChecks(): List<TyreLog> = tyreLogs.value
+
+    @JvmStatic
+    fun getMaintenance(): List<MaintItem> = maintenanceItems.value
+
+    @JvmStatic
+    fun setMaintenance(items: List<MaintItem>) {
+        maintenanceItems.value = items
+    }
+
+    @JvmStatic
+    fun getChatMessages(): List<ChatMessage> = chatHistory.value
+
+    @JvmStatic
+    fun setChatMessages(messages: List<ChatMessage>) {
+        chatHistory.value = messages
+    }
+
+    // The sensors the data logger writes.
+    @JvmStatic
+    fun getMaintenanceList(): List<Int> = loggerPids.value
+
+    // The owner's names for adapters, by address.
+    @JvmStatic
+    fun getCachedValues(): Map<String, String> = adapterNames.value
+
+    // The readiness monitors from PID 01, kept in durationFlow.
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun getReadinessMonitors(): List<Monitor> = durationFlow.value as List<Monitor>
+
+    fun isIgnitionOff(): Boolean = ignitionOffState.value
+
+    fun getTimerState(): PerfTimerState = timerStateFlow.value
+
+    fun getPausedAt(): Long = pauseStart.value
+
+    // The trip being recorded: distance and fuel so far.
+    @JvmStatic
+    fun getSpeedSample(): Double = tripKm.value
+
+    @JvmStatic
+    fun getRangeValue(): Double = tripFuel.value
+
+    // Where the car was parked.
+    @JvmStatic
+    fun getTankCapacity(): Double? = parkLatState.value
+
+    @JvmStatic
+    fun getLastFuelPrice(): Double? = parkLonState.value
+
+    @JvmStatic
+    fun getBatteryVoltage(): Double? = batteryVoltage.value
+
+    fun getEngineSpec(): CarSpec? = parseCarSpec(getActiveVehicle().spec)
+
+    // km per litre over this drive, once enough fuel has been counted.
+    fun currentEfficiency(): Double? = if (getDriveFuel() > 0.05) getDriveKm() / getDriveFuel() else null
+
+    // A trip's fuel with the current calibration in place of the one it was recorded with.
+    @JvmStatic
+    fun computeConsumption(trip: TripSummary): Double =
+        if (trip.cf > 0.0) trip.fuelL / trip.cf * getFuelCalibration() else trip.fuelL
+
+    // Fuel per second at idle: about 0.6 L/h for each litre of engine size.
+    fun idleFuelRate(): Double = getActiveVehicle().displacementL * 0.6 / 3600
+
+    // Runtime permissions for the adapter links and the trip recorder.
+    @JvmStatic
+    fun hasBluetoothConnectPermission(): Boolean = Build.VERSION.SDK_INT < 31 ||
+        ContextCompat.checkSelfPermission(getAppContext(), "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED
+
+    @JvmStatic
+    fun hasScanPermission(): Boolean = if (Build.VERSION.SDK_INT < 31) hasLocationPermission() else
+        ContextCompat.checkSelfPermission(getAppContext(), "android.permission.BLUETOOTH_SCAN") == PackageManager.PERMISSION_GRANTED
+
+    @JvmStatic
+    fun hasLocationPermission(): Boolean =
+        ContextCompat.checkSelfPermission(getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+
+    // The newest fix the phone's location providers kept.
+    fun getLastKnownLatitude(): Double? = lastKnownLocation()?.latitude
+
+    fun getLastKnownLongitude(): Double? = lastKnownLocation()?.longitude
+
+    private fun lastKnownLocation(): Location? {
+        if (!hasLocationPermission()) return null
+        val manager = getAppContext().getSystemService("location") as LocationManager
+        return listOf("gps", "network")
+            .mapNotNull { runCatching { manager.getLastKnownLocation(it) }.getOrNull() }
+            .maxByOrNull { it.time }
+    }
+
+    // The demo car connects with this flag set.
+    fun isDemoMode(): Boolean = connected.value
+
+    @JvmStatic
+    fun isDriving(): Boolean = driving.value
+
+    // The data logger is writing rows.
+    @JvmStatic
+    fun isTripRecording(): Boolean = loggingActive.value
+
+    // One row of the data log: the latest values of the logged sensors.
+    fun getLogValues(): List<Double?> = getMaintenanceList().map { pidValues[it] }
+
+    // A sensor search or a fuel gauge search is talking to the car.
+    val altScanRunning = mutableStateOf(false)
+
+    @JvmStatic
+    fun isAltScanRunning(): Boolean = altScanRunning.value
+
+    fun setAltScanRunning(running: Boolean) {
+        altScanRunning.value = running
+    }
+
+    fun isAdapterQueryRunning(): Boolean = adapterQueryRunning.value
+
+    // Reads the adapter's own details: its version and the protocol it found.
+    suspend fun runAdapterQuery(conn: ElmClient) {
+        runCatching {
+            elmVersion.value = conn.query("ATI", 3000L).trim()
+            protocolName.value = conn.query("ATDP", 3000L).trim()
+        }
+        adapterQueryRunning.value = false
+    }
+
+    val deepRequestRunning = mutableStateOf(false)
+
+    fun isDeepRequestRunning(): Boolean = deepRequestRunning.value
+
+    fun setDeepRequestRunning(running: Boolean) {
+        deepRequestRunning.value = running
+    }
+
+    // The fuel level in percent from a reply to a mode 22 request or to PID 0x2F.
+    fun parseFuelPercent(command: String, response: String): Double? =
+        parseExtendedPercent(command, response)
+            ?: Regex("412F([0-9A-F]{2})").find(response)?.let { it.groupValues[1].toInt(16) * 100.0 / 255 }
+
+    // A fault code scan runs while canBusState is set.
+    @JvmStatic
+    fun isScanning(): Boolean = canBusState.value
+
+    suspend fun scan(connection: ChatClient) {
+        canBusState.value = true
+        FaultScanTask(connection).run()
+    }
+
+    // The terminal's lines.
+    @JvmStatic
+    fun getRouteData(): List<Any?> = gearListFlow.value
+
+    // Distance driven since the codes were cleared (PID 0x31).
+    @JvmField
+    val status = mutableStateOf<Double?>(null)
+
+    // Bumped when trip tags change, and on every pass of the live poll.
+    @JvmField
+    val tagsVersion = mutableStateOf(0)
+    val historyVersion = mutableIntStateOf(0)
+
+    // Fuel burnt idling since connecting.
+    @JvmField
+    val idleFuelState = mutableStateOf(0.0)
+
+    // Distance and fuel over the car's life in the app.
+    val carDistanceState = mutableStateOf(0.0)
+    val carFuelState = mutableStateOf(0.0)
+
+    // recordSample's previous sample.
+    var lastSampleMillis = 0L
+    var lastSpeedKmh = 0.0
+    var lastFuelRateLph = 0.0
+
+    // Trip figures reset when a trip starts.
+    var tripStartOdometer: Double? = null
+    var tripStartFuel: Double? = null
+    var tripLowest: Double? = null
+    var tripHighest: Double? = null
+    var tripWeightedSum = 0.0
+    var tripWeightTotal = 0.0
+
+    val resultListState = mutableStateOf<List<Any?>>(emptyList())
+    val entryListState = mutableStateOf<List<*>>(emptyList<Any?>())
+    val featureEnabledState = mutableStateOf(false)
+    val optionEnabledState = mutableStateOf(false)
+    val fuelCostOverrideState = mutableStateOf<Double?>(null)
+    val referenceValueState = mutableStateOf<Double?>(null)
+
+    // Since when the car stands still, and when the live notification was last posted.
+    var stoppedSinceMillis = 0L
+    var lastUpdateMillis = 0L
+
+    // When the engine last started; the battery log is keyed by it.
+    var tripStartTime2 = 0L
+
+    // AI explanations by fault code, and the codes whose explanation was dismissed.
+    @JvmField
+    val insightCache = mutableStateMapOf<String, Diagnosis>()
+
+    @JvmField
+    val removedKeys = mutableStateListOf<String>()
+
+    // All-time totals of the active car's trips.
+    fun updateTotals() {
+        val trips = getTrips().filter { it.vehicleId == getActiveVehicle().id }
+        totalDistanceKm.value = trips.sumOf { it.distanceKm }
+        totalFuelLitres.value = trips.sumOf { computeConsumption(it) }
+        totalCost.value = fuelCostFor(totalFuelLitres.value)
+    }
+
+    // With no answer to the engine-off prompt within 15 minutes, the trip ends there.
+    suspend fun awaitRestPromptTimeout() {
+        delay(900_000L)
+        if (restPromptShown.value && getConnectionState() != ConnectionState.CONNECTED) {
+            restPromptShown.value = false
+            saveTrip()
+        }
+    }
+
+    // Ignition off during a trip: the trip waits and the driver is asked whether it is a rest stop.
+    fun pauseTrip() {
+        promptEngineOff()
+        tripPaused.value = true
+        pauseStart.value = System.currentTimeMillis()
+    }
+
+    // A new trip: its start is kept so that a restart resumes it, and the trip service runs.
+    fun onTripStarted() {
+        fuelAverage = 0.0
+        savePrefs { it.putLong("cur_trip", getTripStartedAt()) }
+        startTripService()
+    }
+
+    // The live poll.
+    fun startCollection() {
+        liveActive = true
+        pollJob?.cancel()
+        pollJob = scope.launch { reconnectLoop() }
+    }
+
+    fun onConnected() {
+        startAltScan(false)
+    }
+
+    // Battery at engine start: the resting voltage before cranking and the lowest while cranking;
+    // once the engine runs, BatteryLogJob stores them.
+    suspend fun readVoltage(conn: ElmClient) {
+        val volts = ObdResponseParser.extractDouble(conn.query("ATRV", 2000L)) ?: return
+        if ((pidValues[12] ?: 0.0) > 400.0) {
+            if (tripStartTime2 == 0L) {
+                tripStartTime2 = System.currentTimeMillis()
+                scope.launch { BatteryLogJob(scope)() }
+            }
+        } else {
+            tripStartTime2 = 0L
+            if (volts >= fuelLevel - 0.5) {
+                fuelLevel = volts
+                fuelTankL = volts
+            } else {
+                fuelTankL = minOf(fuelTankL, volts)
+            }
+        }
+    }
+
+    // Moving from 10 km/h; with auto-record on, driving off starts a trip.
+    fun checkDrivingState() {
+        if ((pidValues[13] ?: 0.0) < 10.0) return
+        driving.value = true
+        if (autoTripState.value && !isRecording()) startTrip()
+    }
+
+    // One point a second for the trip being recorded, with events for hard braking, hard
+    // acceleration and speeding; the GPS distance goes to fuelAverage for the speed calibration.
+    // Every minute the trip so far is stored, so a restart can resume it.
+    fun updateTrip() {
+        val now = System.currentTimeMillis()
+        val previous = fuelSamples.lastOrNull()
+        if (previous != null && now - previous.timestamp < 1000L) return
+        val speed = getAdjustedSpeed() ?: 0.0
+        val point = TripPoint(
+            now, speed, pidValues[12] ?: 0.0, pidValues[5] ?: 0.0, pidValues[17] ?: 0.0,
+            pidValues[4] ?: 0.0, fuelRateLph(), lastLatitude, lastLongitude
+        )
+        synchronized(fuelSamples) { fuelSamples.add(point) }
+        if (previous != null) {
+            val change = (speed - previous.speed) / ((now - previous.timestamp) / 1000.0)
+            val limit = overspeedLimit.intValue
+            val type = when {
+                change < -10.0 -> "brake"
+                change > 8.0 -> "accel"
+                speed > limit && previous.speed <= limit -> "speed"
+                else -> null
+            }
+            if (type != null) brakeSamples.add(TripEvent(now, type, lastLatitude, lastLongitude))
+            val lat = previous.latitude
+            val lon = previous.longitude
+            if (lat != null && lon != null && point.latitude != null && point.longitude != null) {
+                val metres = FloatArray(1)
+                Location.distanceBetween(lat, lon, point.latitude, point.longitude, metres)
+                fuelAverage += metres[0] / 1000.0
+            }
+        }
+        if (now - lastSaveTime > 60_000L) {
+            lastSaveTime = now
+            savePrefs { it.putFloat("cur_trip_km", getSpeedSample().toFloat()).putFloat("cur_trip_fuel", getRangeValue().toFloat()) }
+            runCatching { getStore().writeSnapshot(0L, TripDetail(fuelSamples.toList(), brakeSamples.toList())) }
+        }
+    }
+
+    // The widget shows where the car is parked.
+    fun notifyParkingChanged() {
+        val application = getAppContext()
+        CoroutineScope(Dispatchers.Default).launch { ApplicationSetup(application) }
+    }
+
+    // Reads the fuel gauge again, with the tank at targetLevel when it is known. With stopPolling
+    // the live poll waits meanwhile and starts again afterwards.
+    fun refreshLiveData(targetLevel: Double?, stopPolling: Boolean) {
+        val conn = connection ?: return
+        if (isAltScanRunning()) return
+        setAltScanRunning(true)
+        if (stopPolling) pollJob?.cancel()
+        scope.launch { FuelGaugeLearner(conn, targetLevel, stopPolling) }
+    }
+
+    // Sends a terminal command; the reply is added to the terminal's lines.
+    fun sendCommand(command: String) {
+        val conn = connection ?: return
+        setGearList(getRouteData() + "> $command")
+        scope.launch { CommandReplyTask(conn, command).run() }
+    }
+
+    // Fills in a trip's places from its stored route when they are missing.
+    fun refreshTrip(tripId: Long) {
+        val trip = getTrips().firstOrNull { it.id == tripId } ?: return
+        if (trip.from.isBlank()) getStore().readSnapshot(tripId)?.let { checkFillUp(trip, it) }
+    }
+
+    fun deleteTrip(tripId: Long) {
+        trips.value = getTrips().filter { it.id != tripId }
+        getStore().saveList("trips.json", getTrips(), VehicleJsonCodec(11))
+        runCatching { File(getStore().tripsDir, "$tripId.json").delete() }
+    }
+
+    fun completeOnboarding() {
+        OnboardingState.isNewUser.value = true
+        getStore().prefs.edit { putBoolean("onboarded", true) }
+    }
+
+    fun startDemo() {
+        connect(Elm327Simulator2(), "Demo car", "demo", true, "demo")
+    }
+
+    // Ends the simulated test drive; the car used before it is active again.
+    fun endTest() {
+        ActionHandler(20).invoke()
+    }
+
+    fun readVehicleInfo() {
+        ActionHandler(21).invoke()
+    }
+
+    // The live poll reads this PID while its screen is open.
+    fun startWatching(pid: Int) {
+        watchedPid.value = pid
+    }
+
+    fun stopWatching(pid: Int) {
+        if (watchedPid.value == pid) watchedPid.value = null
+    }
+
+    // An AI answer arrived, so the key works and no AI error stands.
+    fun refreshUnitPreference() {
+        setAiError(null)
+    }
+
+    fun stopTripService() {
+        getAppContext().stopService(Intent(getAppContext(), TripService::class.java))
     }
 }

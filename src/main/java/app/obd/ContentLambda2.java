@@ -680,8 +680,8 @@ public final class ContentLambda2 implements i3.f_2 {
             // The look-up button is shown whenever there is no reference or no ARAI figure, even
             // if an owners figure is present. It is disabled while a look-up is running.
             if (reference == null || reference.araiKmpl == null) {
-                String lookUpText = AppState.isLookingUpMileage() ? "Looking up\u2026" : "Look up ARAI and owner mileage";
-                boolean lookUpEnabled = !AppState.isLookingUpMileage();
+                String lookUpText = AppState.isAiDetailsBusy() ? "Looking up\u2026" : "Look up ARAI and owner mileage";
+                boolean lookUpEnabled = !AppState.isAiDetailsBusy();
                 $composer.W(248544501);
                 Object onLookUp = $composer.L();
                 if (onLookUp == N.m_2.a) {
@@ -693,7 +693,7 @@ public final class ContentLambda2 implements i3.f_2 {
                 Components.button(lookUpText, null, null, lookUpEnabled, onLookUpClick, $composer, 24576, 6);
             }
             $composer.q(false);
-            String error = (String) AppState.mileageLookupError.getValue();
+            String error = (String) AppState.altScanState.getValue();
             if (error != null) {
                 K.K1_2.b(error, null, AppTheme.colors().bad, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, ((K.P1_2) $composer.l(K.Q1_2.a)).l, $composer, 0, 0, 65530);

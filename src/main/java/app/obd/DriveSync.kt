@@ -205,7 +205,7 @@ object DriveSync {
             }
             if (code == null) return@runCatching
             withContext(Dispatchers.IO) {
-                AppState.backUpToDrive(code)
+                uploadBackupZip(code)
             }
         }
     }

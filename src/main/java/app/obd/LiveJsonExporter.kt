@@ -6,7 +6,7 @@ import android.app.Application
  * Quietly upload the snapshot to a stable `live.json` file when signed in.
  * Any failure is returned in the result.
  */
-private suspend fun LiveJsonExporter(application: Application): Result<Unit> = runCatching {
+suspend fun LiveJsonExporter(application: Application): Result<Unit> = runCatching {
     val (token, pendingAuth) = BackupState.initSignIn(application)
     // Uploads only with a token and no pending sign-in; otherwise it succeeds without uploading.
     if (token != null && pendingAuth == null) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 /**
  * Adds or drops entry.code in the current list depending on isAdd. The result is published to
- * AppState.batteryLimit first, then stored under "logger_pids"; apply() writes to disk
+ * AppState.loggerPids first, then stored under "logger_pids"; apply() writes to disk
  * asynchronously.
  */
 public final class LoggerPidsSaver implements i3.a_2 {
@@ -23,7 +23,7 @@ public final class LoggerPidsSaver implements i3.a_2 {
         boolean isAdd = this.isAdd;
         MenuEntry menuEntry = this.entry;
         ArrayList pids = isAdd ? W2.m_2.r0(AppState.getMaintenanceList(), Integer.valueOf(menuEntry.code)) : W2.m_2.t0(AppState.getMaintenanceList(), Integer.valueOf(menuEntry.code));
-        AppState.batteryLimit.setValue(pids);
+        AppState.loggerPids.setValue(pids);
         SharedPreferences.Editor edit = ((SharedPreferences) AppState.getStore().c).edit();
         j3.j_2.e(edit, "$this$edit");
         edit.putString("logger_pids", W2.m_2.k0(pids, ",", null, null, null, 62));

@@ -54,6 +54,8 @@ internal class ObdConnectTask(
             // 11-bit headers.
             AppState.canBus = pn.isEmpty() || pn[0] in "6789ABC"
             AppState.extendedHeader = pn.isNotEmpty() && pn[0] in "79"
+            // ISO 14230 (KWP2000) is protocol 4 or 5.
+            AppState.kwpMode = pn.isNotEmpty() && pn[0] in "45"
             AppState.setConnectionState(ConnectionState.CONNECTED)
             AppState.setGearText("Connected")
             AppState.ignitionTime = System.currentTimeMillis()

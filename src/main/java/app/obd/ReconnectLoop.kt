@@ -15,17 +15,17 @@ import java.io.IOException
  * Polling loop while the adapter is connected: reads PIDs, updates trip state and the
  * notification. On an I/O failure it tears the connection down and schedules a reconnect.
  */
-internal suspend fun CoroutineScope.reconnectLoop() {
+internal suspend fun CoroutineScope.reconnectLoop() = with(AppState) {
     // Starts at 0, so every modulo check below fires on the first pass: cycle 0 reads all
     // supported PIDs, voltage, fuel level and 0xA6.
     var idleCycle = 0
-    try { while (isActive && connectionState == ConnectionState.CONNECTED) {
+    try { while (isActive && connectionState.value == ConnectionState.CONNECTED) {
         val conn = connection ?: break
         // Armed or running: poll only PID 0x0D, without counting a cycle
-        if (engineState == RecordingState.ARMED || engineState == RecordingState.RUNNING) {
+        if (getTimerState() == RecordingState.ARMED || getTimerState() == RecordingState.RUNNING) {
             val line = CommandRegistry.findPid(0x0D)!!
             fetchSample(conn, line)
-            updateTimer()
+            updatePerfTimer()
             // Skips the idle counter and the 60 ms delay, so this branch repeats as fast as
             // fetchSample returns.
             continue
@@ -33,12 +33,12 @@ internal suspend fun CoroutineScope.reconnectLoop() {
             // ── Build combined PID list for batched fetch ────────────────────
             val combined = linkedSetOf<Int>()
             watchedPid.value?.let { combined.add(it) }
-            combined.addAll(driveState.value)
-            combined.addAll(Deepgram)
-            combined.addAll(pids)
-            if (isRecording || autoTripState.value) combined.addAll(alertPids)
-            if (isTripRecording()) combined.addAll(Repository)
-            combined.addAll(CrashAnalysis.filter { it.active }.map { it.pid })
+            combined.addAll(dashboardPids.value)
+            combined.addAll(reportPids)
+            combined.addAll(quickPids.value)
+            if (isRecording() || autoTripState.value) combined.addAll(logPids)
+            if (isTripRecording()) combined.addAll(getMaintenanceList())
+            combined.addAll(getAlertRules().filter { it.enabled }.map { it.pid })
             // Codes unknown to the registry are dropped silently.
             val combinedCmds = combined.mapNotNull { CommandRegistry.findPid(it) }
             val supported = combinedCmds.filter { isPidSupported(it.code) }
@@ -61,9 +61,9 @@ internal suspend fun CoroutineScope.reconnectLoop() {
                 for (line in active) { if (!isActive) break; fetchSample(conn, line) }
                 // Every 6th cycle: adapter voltage, then measured PIDs not polled above
                 if (idleCycle % 6 == 0) {
-                    // Falls back to getFuelGaugeReading when the ATRV reply yields no number.
-                    val voltage = ObdResponseParser.extractDouble(conn.sendMessage("ATRV", timeoutMs = 3000L)) ?: getFuelGaugeReading()
-                    deviceFlow.value = voltage
+                    // Falls back to the last voltage when the ATRV reply yields no number.
+                    val voltage = ObdResponseParser.extractDouble(conn.sendMessage("ATRV", timeoutMs = 3000L)) ?: getBatteryVoltage()
+                    batteryVoltage.value = voltage
                     if (activeVehicleState.value) {
                         val watchdogSet = getMeasuredPids()
                         // Excludes PIDs already read this cycle so none is fetched twice.
@@ -84,7 +84,7 @@ internal suspend fun CoroutineScope.reconnectLoop() {
                 }
             }
         }
-            updateTripStats()
+            recordSample()
             // ── Track since when PID 0x0D reads below 1.0; clear motion after 30s unless recording
             val pid13Value = pidValues[0x0D]
             // A missing reading counts as moving and resets the stop timer.
@@ -95,28 +95,28 @@ internal suspend fun CoroutineScope.reconnectLoop() {
                 stoppedSinceMillis = System.currentTimeMillis()
             }
             // Checked every 50 cycles; with the 60 ms delay that is at least 3 s apart.
-            if (idleCycle % 50 == 0 && !isRecording && stoppedSinceMillis > 0L && System.currentTimeMillis() - stoppedSinceMillis > 30000L) {
-                setMotionDetected(false)
+            if (idleCycle % 50 == 0 && !isRecording() && stoppedSinceMillis > 0L && System.currentTimeMillis() - stoppedSinceMillis > 30000L) {
+                driving.value = false
             }
             if (activeVehicleState.value && idleCycle % 6 == 0) {
-                readExtendedPids(conn)
+                readFuelPids(conn)
             }
             // ── Write driving log tick ──────────────────────────────────────
             if (isTripRecording()) logWriteTick()
             checkDrivingState()
-            if (isRecording) { updateTrip(); syncLiveToWeb() }
+            if (isRecording()) { updateTrip(); syncLiveToWeb() }
             checkAlerts()
             // ── Bump the tick counter for observers ──
-            engineSpec.value = engineSpec.value + 1
+            historyVersion.intValue = historyVersion.intValue + 1
             // ── Refresh notification every 5s ─────────────────────────
             if (!isTripActive2()) {
                 val now = System.currentTimeMillis()
                 if (now - lastUpdateMillis >= 5000L) {
                     lastUpdateMillis = now
-                    if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(appContext, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                    if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(getAppContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                         // Same null tag and id 7 replace the previous notification; failures are
                         // ignored.
-                        runCatching { NotificationManagerCompat.from(appContext).notify(null, 7, buildLiveNotification()) }
+                        runCatching { NotificationManagerCompat.from(getAppContext()).notify(null, 7, buildLiveNotification()) }
                     }
                 }
             }
@@ -128,7 +128,7 @@ internal suspend fun CoroutineScope.reconnectLoop() {
         restStopShown = false
         updateParkLocation()
         if (isTripRecording()) saveLogFile()
-        if (isRecording) showEngineOffNotification()
+        if (isRecording()) promptEngineOff()
         // Logs and notifications above run first, while the state they read is still intact.
         connection?.close()
         connection = null
@@ -140,7 +140,7 @@ internal suspend fun CoroutineScope.reconnectLoop() {
         if (getActiveProfileName().isNotEmpty() && getActiveProfileName() != "demo") {
             // Cancels any pending attempt so only one connection job runs.
             connectionJob?.cancel()
-            connectionJob = scope.launch { connectToDevice(macAddress, 2) }
+            connectionJob = scope.launch { ReconnectLoop2() }
         }
     }
 }

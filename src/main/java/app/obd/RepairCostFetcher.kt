@@ -39,6 +39,6 @@ suspend fun RepairCostFetcher(faultCode: String) {
 		AppState.setStatusMessage(friendlyAiError(e.message))
 	} finally {
 		// Runs on success, failure and cancel, so this code's loading marker is always cleared.
-		AppState.costLoadingCode.value = null
+		AppState.bufferRecord.value = null
 	}
 }

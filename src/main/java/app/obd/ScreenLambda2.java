@@ -262,7 +262,7 @@ public final class ScreenLambda2 implements Function3 {
                     // The needle-position learning controls appear only when PID 47 is absent and
                     // there is no VIN. The stop button further down needs a VIN, so a single pass
                     // shows at most one of the two blocks.
-                    if (!contains && !AppState.hasVin()) {
+                    if (!contains && !(AppState.getFuelSource() != null)) {
                         composer11.W(998468191);
                         Object objRememberedValue = composer11.L();
                         // Built only when L() returns the N.m_2.a sentinel. Otherwise the object
@@ -317,7 +317,7 @@ public final class ScreenLambda2 implements Function3 {
                     composer11.W(998485924);
                     // Needs a VIN and still no PID 47. Once the car reports PID 47 itself, the
                     // stop button disappears along with the learning controls.
-                    if (AppState.hasVin() && !AppState.getMeasuredPids().contains(47)) {
+                    if ((AppState.getFuelSource() != null) && !AppState.getMeasuredPids().contains(47)) {
                         Z.o_2 modifierFillMaxWidth2 = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
                         composer11.W(998490264);
                         Object objRememberedValue4 = composer11.L();

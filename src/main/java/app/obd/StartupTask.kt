@@ -4,6 +4,6 @@ package app.obd
 internal class StartupTask {
     suspend fun run() {
         // Whether a sync actually runs is decided inside syncIfDue.
-        DriveSync.syncIfDue(appContext)
+        DriveSync.syncIfDue(AppState.getAppContext())
     }
 }

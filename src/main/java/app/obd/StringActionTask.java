@@ -47,7 +47,7 @@ public final class StringActionTask implements i3.Function0 {
                 AppState appState4 = AppState.INSTANCE;
                 // Only submit when a code is already linked and no submission is pending
                 if (!r3.k.b0(AppState.getAdapterInfo())) {
-                    N.k0_2 pendingCode = AppState.costLoadingCode;
+                    N.k0_2 pendingCode = AppState.bufferRecord;
                     // pendingCode is set before the task launches, so repeated calls do nothing
                     // until it is null again.
                     if ((String) pendingCode.getValue() == null) {
@@ -58,11 +58,11 @@ public final class StringActionTask implements i3.Function0 {
                 return unit;
             case 6:
                 AppState appState5 = AppState.INSTANCE;
-                AppState.fillVehicleDetails(str);
+                AppState.sendCommand(str);
                 return unit;
             default:
                 AppState appState6 = AppState.INSTANCE;
-                AppState.setEvVariant(str);
+                AppState.setAiModel(str);
                 return unit;
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  * Fills in the from/to labels of the given trip, computed off the main thread,
  * and saves the updated trip list.
  */
-private suspend fun updateTrip(trips: ArrayList<TripSummary>, file: TripSummary) {
+suspend fun updateTrip(trips: List<TripPoint>, file: TripSummary) {
     val (from, to) = withContext(Dispatchers.IO) { Consumption.summary(SummaryLoader.load(trips)) }
     // If neither label was computed, the stored list is left unchanged.
     if (from.isBlank() && to.isBlank()) return

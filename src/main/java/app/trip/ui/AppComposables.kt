@@ -649,7 +649,7 @@ fun currentFuelEconomy(): Double? {
         return null
     }
     // A set override replaces the computed economy entirely.
-    val override = AppState.economyOverride.value
+    val override = AppState.fuelCostOverrideState.value
     if (override != null) {
         return override
     }
