@@ -526,7 +526,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                     // Compares enum ordinals, so the choice depends on the declaration order of
                     // the engine-state enum. Ordinals 1 and 2 show Cancel, and every other state
                     // shows the arm button.
-                    int engineOrdinal = AppState.getEngineState().ordinal();
+                    int engineOrdinal = AppState.getTimerState().ordinal();
                     if (engineOrdinal != 1 && engineOrdinal != 2) {
                         composer3.startReplaceGroup(1437987184);
                         String armLabel = AppState.getConnectionState() == ConnectionState.CONNECTED ? "Arm timer" : "Connect to use the timer";

@@ -2155,11 +2155,11 @@ object AppState {
 
     fun syncExternalSelection() {
         val requested = ExternalSelection.value ?: return
-        val current = selectedValue()
+        val current = UiSettings.language.value
         // A blank selection is compared as the default, so an equal request does not trigger a
         // change.
-        if (requested != (if (current.isBlank()) settings().defaultSelection else current)) {
-            setSelectedValue(requested)
+        if (requested != (if (current.isBlank()) "en" else current)) {
+            UiSettings.language.value = requested
         }
     }
 
@@ -2505,7 +2505,7 @@ object AppState {
     }
 
     fun saveLogFile() {
-        loggingState.value = false
+        loggingActive.value = false
         try {
             logWriter?.flush()
             logWriter?.close()
@@ -3128,7 +3128,7 @@ object AppState {
         this.connected.value = connected
         setGearText("Connecting to $name\u2026")
         // The link is opened on the background scope, and the call returns immediately.
-        scope.launch { openConnection(link, endpoint) }
+        scope.launch { ObdConnectTask(link, endpoint).run() }
     }
 
     // ---- part 11 ----
@@ -3785,5 +3785,18 @@ object AppState {
 
     fun stopTripService() {
         getAppContext().stopService(Intent(getAppContext(), TripService::class.java))
+    }
+
+
+    // The logger settings show only while no sensors are chosen for it.
+    fun hasSensorsToLog(): Boolean = getMaintenanceList().isNotEmpty()
+
+    // The live page warns about fault codes and a weak battery.
+    fun needsAttention(): Boolean = getAlertList().isNotEmpty() || !getBatteryStatus().second
+
+    // Reads again which PIDs the car supports.
+    fun refreshSupportedPids() {
+        val conn = connection ?: return
+        scope.launch { runCatching { fuelLog.value = querySupportedPids(conn) } }
     }
 }

@@ -75,7 +75,7 @@ public final class DiagnoseScreen implements i3.f_2 {
                     composer.W(1722586641);
                     composer.W(-2022643935);
                     AppState tripMonitor = AppState.INSTANCE;
-                    if (((Boolean) AppState.connectTypeFlow.getValue()).booleanValue()) {
+                    if (((Boolean) AppState.selfTestRunningState.getValue()).booleanValue()) {
                         UiComponents.renderCard(null, null, 0, ComposableCache.composable4, composer, 3072, 7);
                     }
                     composer.q(false);

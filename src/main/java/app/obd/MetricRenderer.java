@@ -2394,7 +2394,7 @@ public abstract class MetricRenderer {
         Double fuel = (Double) pids.get(47);
         if (fuel == null) {
             // No fuel level reading: derive the percentage from the remaining fuel and the tank size.
-            V2.h_2 remaining = AppState.fuelRemaining();
+            V2.h_2 remaining = AppState.estimateFuelLevel();
             if (remaining != null) {
                 // Remaining fuel and tank capacity must be in the same unit. For example, 15
                 // remaining with a capacity of 50 gives 30 percent.

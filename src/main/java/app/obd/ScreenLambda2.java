@@ -518,7 +518,7 @@ public final class ScreenLambda2 implements Function3 {
                 } else {
                     // True only when getTripStartMillis() is positive. A start of 0 or below is
                     // treated as the engine-off, trip-on-hold state throughout this card.
-                    boolean z3 = AppState.getTripStartMillis() > 0L;
+                    boolean z3 = AppState.getPausedAt() > 0L;
                     composer22.W(-91289140);
                     Object objRememberedValue6 = composer22.L();
                     N.X_2 policyHolder2 = N.m_2.a;
@@ -576,7 +576,7 @@ public final class ScreenLambda2 implements Function3 {
                     // Elapsed time is shown only while z3 is true. With a start of 0 the
                     // subtraction would yield the whole epoch time. Example: now 1,000,000 ms and
                     // start 400,000 ms give 600,000 ms to formatDuration.
-                    String str4 = z3 ? "Rest stop · ".concat(ChartMarkdownKt.formatDuration(((Number) nowState.getValue()).longValue() - AppState.getTripStartMillis())) : "Engine off · trip on hold";
+                    String str4 = z3 ? "Rest stop · ".concat(ChartMarkdownKt.formatDuration(((Number) nowState.getValue()).longValue() - AppState.getPausedAt())) : "Engine off · trip on hold";
                     N.W0_2 compositionLocal5 = K.Q1_2.a;
                     G0.M_2 titleStyle = ((K.P1_2) composer22.l(compositionLocal5)).i;
                     K.K1_2.b(str4, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer22, 0, 0, 65534);
@@ -710,9 +710,9 @@ public final class ScreenLambda2 implements Function3 {
                     // Passed Unit, a constant, where the rest-stop card passes z3.
                     N.e_2.f(composer24, tickerEffect2, unit);
                     long jLongValue = ((Number) nowState2.getValue()).longValue();
-                    // This elapsed time is measured from getRefuelTimestamp(), not from
-                    // getTripStartMillis().
-                    K.K1_2.b(ChartMarkdownKt.formatDuration(jLongValue - AppState.getRefuelTimestamp()), null, AppTheme.currentColors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer24.l(compositionLocal7)).k, composer24, 0, 0, 65530);
+                    // This elapsed time is measured from getTripStartedAt(), not from
+                    // getPausedAt().
+                    K.K1_2.b(ChartMarkdownKt.formatDuration(jLongValue - AppState.getTripStartedAt()), null, AppTheme.currentColors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer24.l(compositionLocal7)).k, composer24, 0, 0, 65530);
                     composer24.q(true);
                     double rangeBase = AppState.getRangeValue();
                     // Fuel used in litres is the calibration factor times the range value. It

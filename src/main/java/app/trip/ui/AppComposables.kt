@@ -795,7 +795,7 @@ fun BluetoothSetupScreen(navigator: Navigator) {
     // SecurityException without permission counts as disabled.
     val bluetoothEnabled = remember(tick, granted) {
         try {
-            val adapter = AppState.bluetoothAdapter()
+            val adapter = AppState.getBluetoothAdapter()
             adapter != null && adapter.isEnabled
         } catch (e: SecurityException) {
             false
