@@ -91,8 +91,10 @@ object AppState {
     var homeLatitude: Double? = null
     var homeLongitude: Double? = null
     var pollJob: Job? = null
+    @JvmField
     val loggingActive = mutableStateOf(false)
     var lastPollTime = 0L
+    @JvmField
     var logWriter: BufferedWriter? = null
     var lastSaveTime = 0L
     var tripStartTime: Long = 0
@@ -124,19 +126,25 @@ object AppState {
      * SupervisorJob keeps one failing child from cancelling the other jobs in this scope; work
      * starts on the main thread.
      */
+    @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     var firstLaunch = true
     val pidCache = HashMap<String, Any>()
+    @JvmField
     val connectionState = mutableStateOf(ConnectionState.DISCONNECTED)
     val adapterName = mutableStateOf("")
+    @JvmField
     val statusTextFlow = mutableStateOf("")
     val autoReconnect = mutableStateOf(false)
+    @JvmField
     val protocolName = mutableStateOf("")
+    @JvmField
     val elmVersion = mutableStateOf("")
     val supportedPids = mutableStateOf(W2.x_2.d)
     val logLines = mutableStateListOf<String>()
     val pidIndex = mutableIntStateOf(0)
     val selectedDevice = mutableStateOf<Any?>(null)
+    @JvmField
     val scanning = mutableStateOf(false)
     val rpm = mutableStateOf<Double?>(null)
     val speed = mutableStateOf<Double?>(null)
@@ -148,6 +156,7 @@ object AppState {
     val pendingDtcCodes = mutableStateOf<List<String>>(emptyList())
     val freezeFrame = mutableStateOf(W2.w_2.d)
     val fuelLevelPercent = mutableStateOf<Double?>(null)
+    @JvmField
     val batteryVoltage = mutableStateOf<Double?>(null)
     val mafRate = mutableStateOf<Double?>(null)
     val permanentDtcCodes = mutableStateOf<List<String>>(emptyList())
@@ -177,18 +186,22 @@ object AppState {
     val accelTestLabel = mutableStateOf("0\u2013100")
     val accelResult = mutableStateOf<Double?>(null)
     val accelHistory = mutableStateOf<List<Any>>(emptyList())
+    @JvmField
     val aiAnswer = mutableStateOf<String?>(null)
     val aiModel = mutableStateOf("")
     val dashboardPids = mutableStateOf(listOf(12, 13, 66, 5, 47, 17, 4, 15))
     val chatHistory = mutableStateOf<List<ChatMessage>>(emptyList())
     val refreshIntervalMs = mutableIntStateOf(100)
     val customPidValues = mutableStateOf(W2.w_2.d)
+    @JvmField
     val wifiHost = mutableStateOf("192.168.0.10")
+    @JvmField
     val wifiPort = mutableIntStateOf(35000)
     val pidNames = HashMap<Int, String>()
     val useMetric = mutableStateOf(true)
     val useWifi = mutableStateOf(false)
     val bluetoothAddress = mutableStateOf("")
+    @JvmField
     val pairedDevices = mutableStateOf<List<Any>>(emptyList())
     val discoveredDevices = mutableStateListOf<Any>()
     val lastError = mutableStateOf<String?>(null)
@@ -216,6 +229,7 @@ object AppState {
     val selectedVehicle = mutableStateOf<Any?>(null)
     val alertCount = mutableStateOf(0)
     val gearRatioHistogram = IntArray(120)
+    @JvmField
     val tripCategories = listOf("Work", "Personal", "Family")
     val selectedCategory = mutableStateOf(0)
     val fuelPriceText = mutableStateOf<String?>(null)
@@ -282,6 +296,7 @@ object AppState {
         return Triple(totalDistanceKm.value, totalFuelLitres.value, totalCost.value)
     }
 
+    @JvmStatic
     fun askQuestion(question: String) {
         // The key check comes before the busy check, so a missing key is reported even while a
         // request is running.
@@ -352,6 +367,7 @@ object AppState {
         return getActiveVehicle().fuelPrice * s.litres / (if (distance > 0.0) distance else 1.0)
     }
 
+    @JvmStatic
     fun refreshFuelPriceIfStale() {
         val store = getStore()
         // The timestamp is stored per vehicle, where the price lookup writes it.
@@ -370,6 +386,7 @@ object AppState {
 
     // Name of the place at the given position: OpenStreetMap first, the system geocoder as fallback.
     @Suppress("DEPRECATION")
+    @JvmStatic
     fun placeName(lat: Double, lon: Double): String {
         // Any network or parse error falls through to the system geocoder. The return inside this
         // inline block exits placeName directly.
@@ -451,12 +468,14 @@ object AppState {
     // Whether the car talks a CAN protocol; the deeper requests need one.
 
     val cache = HashMap<Int, ArrayDeque<Pair<Long, Double>>>()
+    @JvmField
     val pidValues = mutableStateMapOf<Int, Double>()
 
     var deepRequestJob: Job? = null
 
     val rangeState = mutableStateOf<Double?>(null)
     val fuelPercentState = mutableStateOf<Double?>(null)
+    @JvmField
     val autoConnectState = mutableStateOf(false)
     val recordingState = mutableStateOf(false)
     val aiProviderState = mutableStateOf(AiProvider.values().first())
@@ -464,9 +483,12 @@ object AppState {
     val driveFuelState = mutableStateOf(0.0)
     val deepResultsState = mutableStateOf<List<String>>(emptyList())
     val tripStartState = mutableStateOf(0L)
+    @JvmField
     val autoTripState = mutableStateOf(false)
+    @JvmField
     val fuelPriceMessage = mutableStateOf<String?>(null)
 
+    @JvmStatic
     fun tripKmPerLitreEstimate(trip: TripSummary): Double {
         val fuel = computeConsumption(trip)
         // Below 0.01 L the ratio would blow up, so 0.0 stands for "no estimate".
@@ -475,6 +497,7 @@ object AppState {
 
     // Packs the app's files and preferences (and, for an analysis export, a diagnostics
     // snapshot and a trips CSV) into a zip in the cache folder.
+    @JvmStatic
     fun createExportZip(analysis: Boolean): File {
         val dir = File(getAppContext().cacheDir, "exports")
         dir.mkdirs()
@@ -529,14 +552,17 @@ object AppState {
         return file
     }
 
+    @JvmStatic
     fun getProvider(): AiProvider = aiProviderState.value
 
+    @JvmStatic
     fun updateAlert(rule: AlertRule) {
         // Only a rule with a matching id is replaced. An unknown id leaves the list unchanged.
         alerts.value = getAlertRules().map { if (it.id == rule.id) rule else it }
         savePrefs(AlertRuleWriter(rule, 2))
     }
 
+    @JvmStatic
     fun getBatteryStatus(): Pair<String, Boolean> {
         // An unread battery is reported as acceptable rather than as a warning.
         val v = getBatteryVoltage() ?: return Pair("Battery not read yet", true)
@@ -554,9 +580,11 @@ object AppState {
         }
     }
 
+    @JvmStatic
     fun isRecording(): Boolean = recordingState.value
 
     // The city of the last fuel price lookup and how long ago it was made.
+    @JvmStatic
     fun priceNote(): String? {
         val place = getStore().prefs.getString("price_place_" + getActiveVehicle().id, null) ?: return null
         val updatedAt = getStore().prefs.getLong("price_time_" + getActiveVehicle().id, 0L)
@@ -567,6 +595,7 @@ object AppState {
             (if (days <= 0L) "updated today" else "updated " + days + " day" + (if (days > 1L) "s" else "") + " ago")
     }
 
+    @JvmStatic
     fun refreshFuelPrice(quiet: Boolean) {
         if (isPriceLookupRunning()) {
             return
@@ -592,12 +621,14 @@ object AppState {
         }
     }
 
+    @JvmStatic
     fun getBluetoothAdapter(): BluetoothAdapter? {
         // A missing or unexpected service yields null instead of throwing.
         val manager = getAppContext().getSystemService("bluetooth") as? BluetoothManager
         return manager?.adapter
     }
 
+    @JvmStatic
     fun getTripStartedAt(): Long = tripStartState.value
 
     fun startDeepRead(litres: Double?, refill: Boolean) {
@@ -625,6 +656,7 @@ object AppState {
         }
     }
 
+    @JvmStatic
     fun setGauges(list: List<Int>) {
         dashboardPids.value = list
         getStore().prefs.edit {
@@ -647,6 +679,7 @@ object AppState {
     fun getAutoConnect(): Boolean = autoConnectState.value
 
     // Distance the fuel left in the tank should cover, with a note on how it was worked out.
+    @JvmStatic
     fun estimateRange(): Pair<Double, String>? {
         val level = estimateFuelLevel() ?: return null
         val efficiency = efficiencyEstimate() ?: return null
@@ -656,6 +689,7 @@ object AppState {
         return Pair(km, note)
     }
 
+    @JvmStatic
     fun setAiModel(m: String) {
         aiModel.value = m.trim()
         getStore().prefs.edit {
@@ -664,6 +698,7 @@ object AppState {
         }
     }
 
+    @JvmStatic
     fun getCodeHistory(): List<Pair<String, Long>> {
         return runCatching {
             // A missing entry parses as an empty object. Malformed JSON yields an empty list.
@@ -676,9 +711,11 @@ object AppState {
         }.getOrDefault(emptyList())
     }
 
+    @JvmStatic
     fun getDriveFuel(): Double = driveFuelState.value
 
     // km per litre, from fill-ups first, then recent trips, this drive, and the car's typical figure.
+    @JvmStatic
     fun efficiencyEstimate(): Pair<Double, String>? {
         val vehicle = getActiveVehicle()
         val fills = getFillUps().filter { it.vehicleId == vehicle.id }
@@ -723,6 +760,7 @@ object AppState {
         return currentEfficiency()?.let { Pair(it, "from this drive") }
     }
 
+    @JvmStatic
     fun setProvider(p: AiProvider) {
         aiProviderState.value = p
         // Each provider keeps its own key and model, and both default to empty.
@@ -733,8 +771,10 @@ object AppState {
         }
     }
 
+    @JvmStatic
     fun getDriveKm(): Double = driveKmState.value
 
+    @JvmStatic
     fun isFuelLow(): Boolean? {
         val range = rangeState.value ?: return null
         val percent = fuelPercentState.value
@@ -771,6 +811,7 @@ object AppState {
     lateinit var appScope: u3.u0
     val driving = mutableStateOf(false)
     var lastDistance = 0.0
+    @JvmField
     var dataRefresher: DataRefresher? = null
     var lastBatteryAt = 0L
     var lastCycles = 0
@@ -787,30 +828,41 @@ object AppState {
     val error = mutableStateOf<Any?>(null)
     val aiReply = mutableStateOf<Any?>(null)
     val modelName = mutableStateOf<Any?>(null)
+    @JvmField
     val checkEngineData = mutableStateOf<Boolean?>(null)
+    @JvmField
     val watchedPid = mutableStateOf<Int?>(null)
     val lastReading = mutableStateOf<Any?>(null)
     val photoReading = mutableStateOf<Pair<String, BatteryAnalyser.Reading>?>(null)
     val photoAnalysing = mutableStateOf(false)
+    @JvmField
     val faultCodesData = mutableStateOf<Any?>(null)
+    @JvmField
     val alarmFlow = mutableStateOf<Any?>(null)
     val carCalibration = mutableStateOf<Triple<Double, String, String>?>(null)
     val liveInsights = mutableStateOf<List<String>>(emptyList())
     val rideTerms = mutableStateOf<Triple<Double, Double, Double>?>(null)
     val canBusState = mutableStateOf(false)
     val messages = mutableIntStateOf(0)
+    @JvmField
     val freezeFrameReadings = mutableStateMapOf<Long, Double>()
     val loadVersion = mutableIntStateOf(0)
     val driveStateFlow = mutableStateOf<Any?>(null)
+    @JvmField
     val dayKmState = mutableStateOf(0.0)
+    @JvmField
     val dayFuelState = mutableStateOf(0.0)
     val recentSamples = ArrayDeque<Triple<Long, Double, Double>>()
+    @JvmField
     val distanceData = mutableStateOf("")
     val batteryFlow = mutableStateOf<Any?>(null)
+    @JvmField
     val dayIdleFuelState = mutableStateOf(0.0)
     val alertChannelContext = mutableStateOf<Any?>(null)
+    @JvmField
     val alertFlow = mutableIntStateOf(0)
     val logFlow = mutableStateOf<Any?>(null)
+    @JvmField
     val batteryData = mutableStateOf<Any?>(null)
 
     // Plain-text summary of the active car, its codes and its current readings.
@@ -854,6 +906,7 @@ object AppState {
     }
 
     // Cost saved for a code on the active vehicle, or null.
+    @JvmStatic
     fun getStoredCost(code: String): String? =
         (getStore().prefs as SharedPreferences).getString(
             "cost_" + getActiveVehicle().id + "_" + code, null
@@ -862,10 +915,13 @@ object AppState {
     /**
      * 40 litres at a fuelPrice of 100 gives 4000.
      */
+    @JvmStatic
     fun fuelCostFor(litres: Double): Double = litres * getActiveVehicle().fuelPrice
 
+    @JvmStatic
     fun getMeasuredPids(): Set<Int> = fuelLog.value
 
+    @JvmStatic
     fun notifyRestStop() {
         val now = System.currentTimeMillis()
         // This records the moment the trip was paused.
@@ -1052,26 +1108,38 @@ object AppState {
     var liveActive = false
 
     /** Live sensor readings, pid → value, decoded from the OBD poll. */
+    @JvmField
     val historyList = mutableStateOf<List<Any?>>(emptyList())
     val tripPaused = mutableStateOf(false)
     val pauseStart = mutableStateOf(0L)
+    @JvmField
     val rateValue = mutableStateOf(0.0)
+    @JvmField
     val limitValue = mutableStateOf(0.0)
     val explainingCode = mutableStateOf<String?>(null)
+    @JvmField
     val aiError = mutableStateOf<String?>(null)
+    @JvmField
     val timestamp = mutableStateOf(0L)
+    @JvmField
     val scanResults = mutableStateOf<List<Any>>(emptyList())
     val scanCallback = BleScanCallback()
+    @JvmField
     val recordList = mutableStateOf<List<Any?>>(emptyList())
+    @JvmField
     val sampleList = mutableStateOf<List<Any?>>(emptyList())
     val adapterQueryRunning = mutableStateOf(false)
     val activeVehicleId = mutableStateOf(1L)
     val fuelRevision = mutableStateOf(0)
+    @JvmField
     val vin = mutableStateOf<String?>(null)
+    @JvmField
     val readingValue = mutableStateOf<Double?>(null)
+    @JvmField
     val valueMap = mutableStateOf<Map<Any?, Any?>>(emptyMap())
     val parkLatState = mutableStateOf<Double?>(null)
     val parkLonState = mutableStateOf<Double?>(null)
+    @JvmField
     val parkTimeState = mutableStateOf(0L)
 
     var lastLatitude: Double? = null
@@ -1127,6 +1195,7 @@ object AppState {
     fun getRateValue(): Double = rateValue.value
 
     /** Persists the last 60 chat messages. */
+    @JvmStatic
     fun saveChat() {
         val array = JSONArray()
         // Only the newest 60 messages are kept.
@@ -1136,6 +1205,7 @@ object AppState {
         savePrefs { it.putString("chat_" + getActiveVehicle().id, array.toString()) }
     }
 
+    @JvmStatic
     fun savePrefs(block: (SharedPreferences.Editor) -> Unit) {
         val editor = getStore().prefs.edit()
         block(editor)
@@ -1144,6 +1214,7 @@ object AppState {
 
     fun getLimitValue(): Double = limitValue.value
 
+    @JvmStatic
     fun saveMaintenanceItem(item: MaintItem) {
         if (getMaintenance().any { it.id == item.id }) {
             setMaintenance(getMaintenance().map { if (it.id == item.id) item else it })
@@ -1153,6 +1224,7 @@ object AppState {
         getStore().saveMaintenance(getMaintenance())
     }
 
+    @JvmStatic
     fun explainCode(code: String) {
         if (getAdapterInfo().isBlank()) {
             setAiError("Add a free AI key first.")
@@ -1196,6 +1268,7 @@ object AppState {
         }
     }
 
+    @JvmStatic
     fun requestAiDetails(modelHint: String, overwrite: Boolean, then: ((CarSpec?) -> Unit)?) {
         val noKey = getAdapterInfo().isBlank()
         if (noKey) {
@@ -1212,12 +1285,15 @@ object AppState {
         scope.launch { CarSpecsFetcher(modelHint, then, overwrite, decoded) }
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun fillVehicleDetails(modelHint: String = getActiveVehicle().model) {
         requestAiDetails(modelHint, true, null)
     }
 
     fun getTimestamp(): Long = timestamp.value
 
+    @JvmStatic
     fun updateVehicle(v: Vehicle) {
         val id = v.id
         vehicles.value = if (getVehicles().any { it.id == id }) {
@@ -1232,6 +1308,7 @@ object AppState {
 
     fun getRecordList(): List<Any?> = recordList.value
 
+    @JvmStatic
     fun startBleScan() {
         // Only one scan at a time. Each scan clears earlier results and stops itself after 12 s.
         if (scanning.value || !hasScanPermission()) return
@@ -1274,11 +1351,13 @@ object AppState {
 
     internal fun hasCalibratedFuel(): Boolean = getStore().prefs.contains("cal_fuel_" + getActiveVehicle().id)
 
+    @JvmStatic
     fun getActiveVehicle(): Vehicle =
         getVehicles().firstOrNull { it.id == activeVehicleId.value }
             ?: getVehicles().firstOrNull() ?: Vehicle(1L, "My car")
 
     /** Scans for alternative PIDs at most once a week unless [force] is set. */
+    @JvmStatic
     fun startAltScan(force: Boolean) {
         val conn = connection ?: return
         if (liveActive && !isAltScanRunning() && getConnectionState() == ConnectionState.CONNECTED) {
@@ -1298,6 +1377,7 @@ object AppState {
     }
 
     /** Fuel left in litres and where the figure comes from, or `null` if there is no basis for it. */
+    @JvmStatic
     fun estimateFuelLevel(): Pair<Double, String>? {
         val tank = tankCapacity()
         val gauge = pidValues[47]
@@ -1319,6 +1399,7 @@ object AppState {
         return null
     }
 
+    @JvmStatic
     fun getVehicles(): List<Vehicle> = vehicles.value
 
     /** Seed sensible service reminders for a new vehicle. */
@@ -1337,11 +1418,14 @@ object AppState {
         getStore().saveMaintenance(getMaintenance())
     }
 
+    @JvmStatic
     fun getFuelSource(): String? = getStore().prefs.getString("fuel_src_" + getActiveVehicle().id, null)
 
+    @JvmStatic
     fun getVin(): String? = vin.value
 
-    internal fun setActiveVehicle(id: Long) {
+    @JvmStatic
+    fun setActiveVehicle(id: Long) {
         activeVehicleId.value = id
         getStore().prefs.edit { putLong("active_vehicle", id) }
         loadAltSources()
@@ -1349,7 +1433,8 @@ object AppState {
     }
 
     /** Guesses the current gear from the speed/rpm ratio. */
-    internal fun estimateGearNumber(): Int? {
+    @JvmStatic
+    fun estimateGearNumber(): Int? {
         val speed = pidValues[13]
         val rpm = pidValues[12]
         val learned = getRefreshedList()
@@ -1364,7 +1449,8 @@ object AppState {
 
     fun getReadingValue(): Double? = readingValue.value
 
-    internal fun sendChatMessage(text: String) {
+    @JvmStatic
+    fun sendChatMessage(text: String) {
         val msg = text.trim()
         if (msg.isBlank() || isChatBusy()) return
         if (getAdapterInfo().isBlank()) {
@@ -1399,44 +1485,58 @@ object AppState {
     var lastScanTime: Long = 0
     // trip start time and the place name looked up for it
     var tripStartName: Pair<Long, String>? = null
+    @JvmField
     var connection: ElmClient? = null
     var reconnecting: Boolean = false
     var tripRecorder: TripRecorder? = null
     var timerStartTime: Long = 0
     var reconnectCount: Int = 0
+    @JvmField
     var timerArmed: Boolean = false
     var lastSpeed: Double = 0.0
     var lastResponseTime: Long = 0
     var kwpMode: Boolean = false
+    @JvmField
     val calibrationFills: MutableState<Any?>
+    @JvmField
     val troubleCodes: MutableState<List<TroubleCode>>
     val statusMessage: MutableState<String>
     val gearListFlow: MutableState<List<Any?>>
+    @JvmField
     val adapterInfo: MutableState<String>
     val perfRuns: MutableState<List<PerfRun>>
     val fuelEconomyState: MutableState<Double?>
     val fuelConsumptionFlow: MutableState<Any?>
+    @JvmField
     val perfMode: MutableState<String>
     val timerStateFlow: MutableState<PerfTimerState>
+    @JvmField
     val perfResult: MutableState<Double?>
+    @JvmField
     val perfSamples: MutableState<List<Pair<Double, Double>>>
     val autoConnectLog: MutableState<Any?>
     val durationFlow: MutableState<Any?>
     val alertLastFired: HashMap<String, Long>
+    @JvmField
     val consumptionState: MutableState<Any?>
     val fuelLevelState: MutableState<Any?>
     val batteryText: MutableState<Any?>
     val eventsLog: MutableState<Any?>
     val ambientFlow: MutableState<Any?>
+    @JvmField
     val logRows = mutableIntStateOf(0)
     val dtcFlow: MutableState<Any?>
     val reminderState: MutableState<Any?>
+    @JvmField
     var lastAiPrompt: String = ""
     val voltageHistory: ArrayDeque<Any?>
     val timerRunningState: MutableState<Boolean>
     val idleFlow: MutableState<Any?>
+    @JvmField
     val cachedVin: MutableState<Any?>
+    @JvmField
     val bufferRecord = mutableStateOf<String?>(null)
+    @JvmField
     val distanceRecord: MutableState<Any?>
     val ignitionOffState: MutableState<Boolean>
     val rawPids: List<Any?>
@@ -1533,6 +1633,7 @@ object AppState {
         }
     }
 
+    @JvmStatic
     fun calcScore(): Int {
         var score = 100
         for (code in getAlertList()) {
@@ -1562,6 +1663,7 @@ object AppState {
 
     fun fuelPercentOf(first: String, second: String): Double? = parseFuelPercent(first, second)
 
+    @JvmStatic
     fun getFuelEconomy(): Double? = fuelEconomyState.value
 
     fun getRecentSamples2(windowMs: Long, pid: Int): List<Pair<Long, Double>> {
@@ -1571,6 +1673,7 @@ object AppState {
         return list.filter { now - it.first <= windowMs }
     }
 
+    @JvmStatic
     fun setConnectionState(phase: ConnectionState) {
         connectionState.value = phase
     }
@@ -1578,6 +1681,7 @@ object AppState {
     fun getStatusText() = getFuelSource()
 
 
+    @JvmStatic
     fun setFuelLevel(level: Double, calibrate: Boolean) {
         // KWP fuel calibration only runs when connected over KWP, not syncing, PID 47 is not
         // measured, no other fuel source exists and stored snapshots exist for this vehicle.
@@ -1637,6 +1741,7 @@ object AppState {
         }
     }
 
+    @JvmStatic
     fun isChatBusy(): Boolean {
         return onlineState.value
     }
@@ -1645,6 +1750,7 @@ object AppState {
         return tripPaused.value
     }
 
+    @JvmStatic
     fun setGearList(list: List<Any?>) {
         gearListFlow.value = list
     }
@@ -1663,6 +1769,7 @@ object AppState {
         }
     }
 
+    @JvmStatic
     fun isTimerRunning(): Boolean {
         return timerRunningState.value
     }
@@ -1680,6 +1787,7 @@ object AppState {
         }
     }
 
+    @JvmStatic
     fun setStatusMessage(status: String) {
         statusMessage.value = status
     }
@@ -1744,8 +1852,10 @@ object AppState {
         }
     }
 
+    @JvmStatic
     fun getAlertList(): List<TroubleCode> = troubleCodes.value
 
+    @JvmStatic
     fun getRefreshedList(): List<Double> {
         val store = getStore()
         val key = "gears_${getActiveVehicle().id}"
@@ -1755,10 +1865,12 @@ object AppState {
         return s?.split(",")?.mapNotNull { it.toDoubleOrNull() } ?: emptyList()
     }
 
+    @JvmStatic
     fun setTimerState(state: PerfTimerState) {
         timerStateFlow.value = state
     }
 
+    @JvmStatic
     suspend fun fetchSample(client: ElmClient, definition: PidDefinition) {
         // Custom PIDs that the car does not report itself are read through their own definition
         // instead of mode 01.
@@ -1778,6 +1890,7 @@ object AppState {
         }
     }
 
+    @JvmStatic
     fun getConnectionState(): ConnectionState = connectionState.value
 
     fun buildSnapshotJson(): String {
@@ -1846,6 +1959,7 @@ object AppState {
      */
     private val _scope = CoroutineScope(Dispatchers.Default)
     private val _pidTable = mutableStateOf<Map<Int, Double>>(emptyMap())
+    @JvmField
     val freezeFrameDtc = mutableStateOf<String?>(null)
     val altSources = mutableStateOf<Map<Int, String>>(emptyMap())
     private val _vehicleFlow = mutableStateOf(false)
@@ -1857,12 +1971,14 @@ object AppState {
     private var lastWebSync = 0L
 
     /** Custom PIDs configured for the active vehicle. */
+    @JvmStatic
     fun getPidQueue(): List<CustomPid> = customPids.value
 
     /**
      * Polls every custom PID and stores its decoded value. A PID that fails is skipped, link
      * errors propagate. Afterwards the default header is restored if any PID changed it.
      */
+    @JvmStatic
     suspend fun readFuelPids(client: ChatClient) {
         val pids = getPidQueue()
         // With no PIDs nothing is sent, not even the header reset.
@@ -1935,6 +2051,7 @@ object AppState {
      * Reads the fuel level as a percentage using the vehicle's fuel source and records it
      * as PID 0x2F.
      */
+    @JvmStatic
     suspend fun readFuelLevel(client: ChatClient) {
         val src = getFuelSource() ?: return
         // A fuel source holds '|'-separated fields; any missing or non-numeric field throws, and
@@ -1963,6 +2080,7 @@ object AppState {
         parseFuelPercent(pid, raw)?.let { recordPidSample(it, 47) }
     }
 
+    @JvmStatic
     fun getPidTable() = _pidTable.value
 
     /**
@@ -1989,6 +2107,7 @@ object AppState {
      * Reads the freeze frame over service 02: the DTC that stored it, then the frame's values.
      * Without a link both are cleared.
      */
+    @JvmStatic
     suspend fun loadFreezeFrame(client: ChatClient, hasLink: Boolean) {
         if (!hasLink) {
             _pidTable.value = emptyMap()
@@ -2019,6 +2138,7 @@ object AppState {
     }
 
     /** Fuel calibration factor of the active vehicle, falling back to the automatic one. */
+    @JvmStatic
     fun getFuelCalibration(): Double {
         val store = getStore()
         val key = "cal_fuel_" + getActiveVehicle().id
@@ -2048,6 +2168,7 @@ object AppState {
     // ---- part 7 ----
     // Reads the "supported PIDs" bitmaps (01 00, 01 20, ... 01 E0). Each reply carries 32 bits and
     // the last bit of a block tells whether the next block is supported.
+    @JvmStatic
     suspend fun querySupportedPids(connection: ObdConnection): Set<Int> {
         // Insertion order is kept, so PIDs come out in ascending order.
         val supported = LinkedHashSet<Int>()
@@ -2098,6 +2219,7 @@ object AppState {
 
     fun carFuelLitres(): Double = carFuelState.value
 
+    @JvmStatic
     fun runSelfTest() {
         val connection = connection ?: return
         if (selfTestRunningState.value) return
@@ -2147,9 +2269,11 @@ object AppState {
 
     fun isFeatureEnabled(): Boolean = featureEnabledState.value
 
+    @JvmStatic
     fun listLogFiles(): List<File> =
         (File(getAppContext().filesDir, "logs").listFiles() ?: emptyArray()).sortedByDescending { it.lastModified() }
 
+    @JvmStatic
     fun getAdjustedSpeed(): Double? =
         pidValues[13]?.let { (dashSpeed.value / 100.0 + 1) * it }
 
@@ -2165,6 +2289,7 @@ object AppState {
 
     fun carDistanceKm(): Double = carDistanceState.value
 
+    @JvmStatic
     fun isElmAdapterName(name: String) =
         listOf("OBD", "ELM", "V-LINK", "VLINK", "SCAN", "CAR", "VGATE", "VEEPEAK").any { name.uppercase().contains(it) }
 
@@ -2344,6 +2469,7 @@ object AppState {
 
     // Progress (0 = just serviced, 1 = due) and the remaining-distance or remaining-days text,
     // whichever limit is closer.
+    @JvmStatic
     fun buildServiceStatus(m: MaintItem): Pair<Double, String> {
         val odometer = getOdometer()
         val intervalKm = m.intervalKm
@@ -2382,6 +2508,7 @@ object AppState {
         return Pair(max(0.0, progress), text)
     }
 
+    @JvmStatic
     fun startTrip() {
         // Does nothing if not connected or a trip is already running.
         if (getConnectionState() == ConnectionState.CONNECTED && !isRecording()) {
@@ -2486,6 +2613,7 @@ object AppState {
      * A missing key parses as "[]". Any parse error gives an empty list, and a missing "u" reads
      * as 0.0.
      */
+    @JvmStatic
     fun loadBatterySamples(): List<BatterySample> = try {
         val prefs = getStore().prefs
         val car = getActiveVehicle()
@@ -2497,6 +2625,7 @@ object AppState {
         emptyList()
     }
 
+    @JvmStatic
     fun checkFillUp(y: TripSummary, v1: TripDetail) {
         // A trip with fewer than two located points is not processed.
         val points = v1.points.filter { it.latitude != null && it.longitude != null }
@@ -2504,6 +2633,7 @@ object AppState {
         scope.launch { updateTrip(points, y) }
     }
 
+    @JvmStatic
     fun saveLogFile() {
         loggingActive.value = false
         try {
@@ -2587,6 +2717,7 @@ object AppState {
         refreshJob = scope.launch { periodicSave() }
     }
 
+    @JvmStatic
     fun getTagForTime(id: Long): String? {
         // The value is discarded. The read ties observing callers to tagsVersion, so they re-run
         // when tags change.
@@ -2594,8 +2725,10 @@ object AppState {
         return getStore().prefs.getString("tag_$id", null)
     }
 
+    @JvmStatic
     fun getMapValue(key: String, fallback: String): String = getCachedValues()[key] ?: fallback
 
+    @JvmStatic
     fun getOdometer(): Double {
         val economy = getFuelEconomy()
         if (economy != null) return economy
@@ -2608,10 +2741,12 @@ object AppState {
     /**
      * 37.0 counts as unset and falls back to the engine spec, which also defaults to 37.0.
      */
+    @JvmStatic
     fun tankCapacity(): Double =
         if (getActiveVehicle().tankL == 37.0) getEngineSpec()?.tankL ?: 37.0
         else getActiveVehicle().tankL
 
+    @JvmStatic
     fun recordFillUp(entry: FuelEntry) {
         val all = getFillUps().filter { it.vehicleId == entry.vehicleId }
         val known = all.maxByOrNull { f -> f.date }
@@ -2675,6 +2810,7 @@ object AppState {
         return devices
     }
 
+    @JvmStatic
     fun submitApiKey() {
         // A blank value only sets a hint and launches nothing.
         if (getAdapterInfo().isBlank()) {
@@ -2712,7 +2848,9 @@ object AppState {
     // fun isRecording(): Boolean
     // fun updateParkLocation()
     // fun getAlertList(): List<FaultCode>
+    @JvmField
     val distanceState = mutableStateOf<String?>(null)
+    @JvmField
     val batteryState = mutableStateOf<String?>(null)
 
     /**
@@ -2786,6 +2924,7 @@ object AppState {
     }
 
     /** Reconnect to saved device automatically. */
+    @JvmStatic
     fun reconnectSavedDevice() {
         // Only tries while disconnected; an empty or "demo" profile never connects.
         if (getConnectionState() != ConnectionState.DISCONNECTED) return
@@ -2920,20 +3059,29 @@ object AppState {
     val deviceAddress = mutableStateOf("")
     val connected = mutableStateOf(false)
 
+    @JvmField
     val vehicles = mutableStateOf<List<Vehicle>>(emptyList())
+    @JvmField
     val trips = mutableStateOf<List<TripSummary>>(emptyList())
+    @JvmField
     val fuelLogs = mutableStateOf<List<FuelEntry>>(emptyList())
+    @JvmField
     val tyreLogs = mutableStateOf<List<TyreLog>>(emptyList())
 
 
+    @JvmField
     val overspeedLimit = mutableIntStateOf(100)
     val adapterNames = mutableStateOf<Map<String, String>>(emptyMap())
     val alerts = mutableStateOf<List<AlertRule>>(emptyList())
 
+    @JvmField
     val dashSpeed = mutableStateOf(0)
+    @JvmField
     val lastDevice = mutableStateOf("")
+    @JvmField
     val customPids = mutableStateOf<List<CustomPid>>(emptyList())
 
+    @JvmField
     val loggerPids = mutableStateOf<List<Int>>(emptyList())
 
     val tripKm = mutableStateOf(0.0)
@@ -3349,7 +3497,9 @@ object AppState {
     val fuelLogsState = mutableStateOf<String?>(null)
 
     // The on-board self-test (mode 06) results, kept in idleFlow, and why there are none.
+    @JvmField
     val selfTestMessageState = mutableStateOf<String?>(null)
+    @JvmField
     val selfTestRunningState = mutableStateOf(false)
 
     @Suppress("UNCHECKED_CAST")
@@ -3378,6 +3528,7 @@ object AppState {
     @JvmField
     val fuelGaugeLog = mutableStateOf<List<String>>(emptyList())
 
+    @JvmStatic
     fun getAlertRules(): List<AlertRule> = alerts.value
 
     // Fuel flow in L/h averaged over the last seconds, and the mileage it gives (null when slow).
@@ -3438,8 +3589,10 @@ object AppState {
 
     fun isIgnitionOff(): Boolean = ignitionOffState.value
 
+    @JvmStatic
     fun getTimerState(): PerfTimerState = timerStateFlow.value
 
+    @JvmStatic
     fun getPausedAt(): Long = pauseStart.value
 
     // The trip being recorded: distance and fuel so far.
@@ -3462,6 +3615,7 @@ object AppState {
     fun getEngineSpec(): CarSpec? = parseCarSpec(getActiveVehicle().spec)
 
     // km per litre over this drive, once enough fuel has been counted.
+    @JvmStatic
     fun currentEfficiency(): Double? = if (getDriveFuel() > 0.05) getDriveKm() / getDriveFuel() else null
 
     // A trip's fuel with the current calibration in place of the one it was recorded with.
@@ -3549,6 +3703,7 @@ object AppState {
     @JvmStatic
     fun isScanning(): Boolean = canBusState.value
 
+    @JvmStatic
     suspend fun scan(connection: ChatClient) {
         canBusState.value = true
         FaultScanTask(connection).run()
@@ -3724,6 +3879,7 @@ object AppState {
 
     // Reads the fuel gauge again, with the tank at targetLevel when it is known. With stopPolling
     // the live poll waits meanwhile and starts again afterwards.
+    @JvmStatic
     fun refreshLiveData(targetLevel: Double?, stopPolling: Boolean) {
         val conn = connection ?: return
         if (isAltScanRunning()) return
@@ -3733,6 +3889,7 @@ object AppState {
     }
 
     // Sends a terminal command; the reply is added to the terminal's lines.
+    @JvmStatic
     fun sendCommand(command: String) {
         val conn = connection ?: return
         setGearList(getRouteData() + "> $command")
