@@ -1715,7 +1715,7 @@ fun VehicleEditScreen(nav: Navigator, vehicleId: Long?) {
         mutableStateOf(if (vehicle != null) formatNumber(vehicle.fuelPrice, 2).replace(",", "") else "103")
     }
     val odometer = remember {
-        mutableStateOf(if (vehicle != null) formatNumber(AppState.getOdometer(), 0).replace(",", "") else "")
+        mutableStateOf(if (vehicle != null) formatNumber(if (vehicle.id == AppState.getActiveVehicle().id) AppState.getOdometer() else vehicle.odometerBase, 0).replace(",", "") else "")
     }
     val frontPsi = remember { mutableStateOf(vehicle?.frontPressure?.toString() ?: "33") }
     val rearPsi = remember { mutableStateOf(vehicle?.rearPressure?.toString() ?: "33") }

@@ -750,7 +750,7 @@ object AppState {
         if (spec != null) {
             // A real-world figure wins. Otherwise the rated figure is cut by a fifth, e.g. rated
             // 15 km/L gives 12 km/L.
-            val typical = spec.realWorldKmpl ?: spec.ratedKmpl?.let { it * 0.8 }
+            val typical = spec.ownersKmpl ?: spec.araiKmpl?.let { it * 0.8 }
             if (typical != null) {
                 return Pair(typical.toDouble(), "typical for your car, until you drive more")
             }
@@ -2004,7 +2004,7 @@ object AppState {
         }
         // This runs only when some PID set its own header, so later standard queries go out with
         // the default header again.
-        if (getPidQueue().any { it.header.isNotBlank() }) client.sendMessage(if (canBus) "ATSH7DF" else "ATSH686AF1", 3000L)
+        if (getPidQueue().any { it.header.isNotBlank() }) client.sendMessage(if (extendedHeader) "ATSHDB33F1" else if (canBus) "ATSH7DF" else "ATSH686AF1", 3000L)
     }
 
     /** Builds the ongoing live notification from the current snapshots. */
@@ -2599,11 +2599,11 @@ object AppState {
         }
         val fills = getFillUps().filter { it.vehicleId == car.id }
         if (fills.size >= 2) {
-            // Distance comes from the first and last entries in list order. The first entry's
-            // litres are left out because that fuel went in before the measured run. Example:
-            // odometer 1,000 then 1,500 with 40 L in later fills gives 12.5 km/L.
-            val kmRun = (fills.last().odometer - fills.first().odometer)
-            val litres = fills.drop(1).sumOf { it.litres }
+            // The log is newest first, so distance runs from the last entry to the first. The
+            // oldest entry's litres are left out because that fuel went in before the measured
+            // run. Example: odometer 1,000 then 1,500 with 40 L in later fills gives 12.5 km/L.
+            val kmRun = (fills.first().odometer - fills.last().odometer)
+            val litres = fills.dropLast(1).sumOf { it.litres }
             if (kmRun > 0.0 && litres > 0.0) return Pair(kmRun / litres, "fuel log")
         }
         return null

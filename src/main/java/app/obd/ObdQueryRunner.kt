@@ -24,7 +24,7 @@ private suspend fun ObdQueryRunner(
         val reply = transport.sendMessage(query, 4000)
         // Puts back the default header for the current protocol, so later queries aren't sent to
         // this PID's ECU.
-        if (header.isNotBlank()) transport.sendMessage(if (AppState.canBus) "ATSH7DF" else "ATSH686AF1", 3000)
+        if (header.isNotBlank()) transport.sendMessage(if (AppState.extendedHeader) "ATSHDB33F1" else if (AppState.canBus) "ATSH7DF" else "ATSH686AF1", 3000)
         // A positive reply adds 0x40 to the service byte, e.g. "010C" expects "410C".
         val service = (query.take(2).toIntOrNull(16) ?: 0) + 64
         val bytes = ObdResponseParser.extractHexPayload(

@@ -27,6 +27,9 @@ import kotlin.reflect.KClass
 import model.JsonMapper
 import model.Trip
 import model.Vehicle
+import app.obd.TripDetail
+import app.obd.TripEvent
+import app.obd.TripPoint
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -1013,29 +1016,26 @@ class WorkStateHolder(
          * Writes the trip to $id.json in the secondary directory, where readSnapshot reads it, as an
          * object holding arrays p and e.
          */
-        fun writeSnapshot(id: Long, trip: Trip) {
+        @Suppress("UNCHECKED_CAST")
+        fun writeSnapshot(id: Long, trip: TripDetail) {
                 val file = File(secondary as File, "$id.json")
                 val points = JSONArray()
-                for (point in trip.points) {
-                        // Each point becomes a positional array: time, then latitude, longitude,
-                        // altitude, speed, bearing and accuracy each passed through b_2.n, then
-                        // extra and note. Missing extra or note values become JSON null. Position
-                        // is the only label, so any reader must use the same order.
-                        val row = JSONArray().put(point.time)
-                                .put(android.support.v4.media.session.b_2.n(point.latitude))
-                                .put(android.support.v4.media.session.b_2.n(point.longitude))
-                                .put(android.support.v4.media.session.b_2.n(point.altitude))
-                                .put(android.support.v4.media.session.b_2.n(point.speed))
-                                .put(android.support.v4.media.session.b_2.n(point.bearing))
-                                .put(android.support.v4.media.session.b_2.n(point.accuracy))
-                        val withExtra = row.put(point.extra ?: JSONObject.NULL)
-                        points.put(withExtra.put(point.note ?: JSONObject.NULL))
+                for (point in trip.points as List<TripPoint>) {
+                        // Each point becomes a positional array in TripPoint's order: time, speed,
+                        // rpm, coolant, throttle, load and fuel rate, then latitude and longitude,
+                        // which are JSON null when absent. Position is the only label, so the
+                        // reader (AppUiHelpers.parseRecords) uses the same order.
+                        val row = JSONArray().put(point.timestamp).put(point.speed).put(point.rpm)
+                                .put(point.coolantTemp).put(point.throttle).put(point.engineLoad)
+                                .put(point.fuelRate)
+                        val withLatitude = row.put(point.latitude ?: JSONObject.NULL)
+                        points.put(withLatitude.put(point.longitude ?: JSONObject.NULL))
                 }
                 val events = JSONArray()
-                for (event in trip.events) {
+                for (event in trip.events as List<TripEvent>) {
                         // Each event is an object with keys t and k, plus la and lo written as
                         // JSON null when absent, so all four keys are always present.
-                        val entry = JSONObject().put("t", event.time).put("k", event.kind)
+                        val entry = JSONObject().put("t", event.timestamp).put("k", event.type)
                         val withLatitude = entry.put("la", event.latitude ?: JSONObject.NULL)
                         events.put(withLatitude.put("lo", event.longitude ?: JSONObject.NULL))
                 }
