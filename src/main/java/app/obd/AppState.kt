@@ -3096,6 +3096,7 @@ object AppState {
         tripsDir.mkdirs()
         store.tripsDir = tripsDir
         store.prefs = app.getSharedPreferences("settings", Context.MODE_PRIVATE)
+        store.tertiary = store.prefs
         prefs = store
         val settings = getStore().prefs
         var vehicleList = getStore().readList<Vehicle>("vehicles.json", JsonListParser(8))

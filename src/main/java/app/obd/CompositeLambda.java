@@ -98,7 +98,7 @@ public final class CompositeLambda implements CarDetailsCallback {
                 if (intValue != 0) {
                     tag = (String) AppState.tripCategories.get(intValue - 1);
                 }
-                SharedPreferences.Editor tagEditor = ((SharedPreferences) AppState.getStore().preferences).edit();
+                SharedPreferences.Editor tagEditor = ((SharedPreferences) AppState.getStore().prefs).edit();
                 Intrinsics.checkNotNullParameter(tagEditor, "$this$edit");
                 if (tag == null) {
                     tagEditor.remove("tag_" + j2);

@@ -24,7 +24,7 @@ public final class LoggerPidsSaver implements i3.a_2 {
         MenuEntry menuEntry = this.entry;
         ArrayList pids = isAdd ? W2.m_2.r0(AppState.getMaintenanceList(), Integer.valueOf(menuEntry.code)) : W2.m_2.t0(AppState.getMaintenanceList(), Integer.valueOf(menuEntry.code));
         AppState.loggerPids.setValue(pids);
-        SharedPreferences.Editor edit = ((SharedPreferences) AppState.getStore().c).edit();
+        SharedPreferences.Editor edit = ((SharedPreferences) AppState.getStore().prefs).edit();
         j3.j_2.e(edit, "$this$edit");
         edit.putString("logger_pids", W2.m_2.k0(pids, ",", null, null, null, 62));
         edit.apply();
