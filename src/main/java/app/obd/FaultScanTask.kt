@@ -102,8 +102,8 @@ class FaultScanTask(private val connection: ChatClient) {
                     id = notificationId,
                     title = title,
                     text = body,
-                    channelId = "alerts",
-                    dedupeKey = "code_${vehicleId}_${fault.code}_$dateStr"
+                    channel = "alerts",
+                    onceKey = "code_${vehicleId}_${fault.code}_$dateStr"
                 )
             }
 

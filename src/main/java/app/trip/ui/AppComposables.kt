@@ -801,7 +801,7 @@ fun BluetoothSetupScreen(navigator: Navigator) {
             false
         }
     }
-    val pairedDevices = remember(tick, granted) { AppState.pairedDevices() }
+    val pairedDevices = remember(tick, granted) { AppState.getPairedDevices() }
     val connecting = AppState.getConnectionState() == ConnectionState.CONNECTING
     val showHelp = remember { mutableStateOf(false) }
     ScreenScaffold {
