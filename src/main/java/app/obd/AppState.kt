@@ -3444,7 +3444,6 @@ object AppState {
     @JvmStatic
     fun getStore(): WorkStateHolder = prefs
 
-
     @JvmStatic
     fun getAdapterInfo(): String = adapterInfo.value
 
@@ -3477,7 +3476,6 @@ object AppState {
     val models = mutableStateOf<List<String>>(emptyList())
 
     val importState = mutableStateOf<String?>(null)
-
 
     // The live poll reads every measured PID while a screen that lists them all is open.
     @JvmField
@@ -3547,7 +3545,6 @@ object AppState {
             setFuelLevel(1.0, true)
         }
     }
-
 
     // Lists the app keeps, each the newest first.
     @JvmStatic
@@ -3944,7 +3941,6 @@ object AppState {
     fun stopTripService() {
         getAppContext().stopService(Intent(getAppContext(), TripService::class.java))
     }
-
 
     // The logger settings show only while no sensors are chosen for it.
     fun hasSensorsToLog(): Boolean = getMaintenanceList().isNotEmpty()
