@@ -16,7 +16,6 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.pratheepan.obd.TripActionReceiver
-import format.Numbers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -77,7 +76,6 @@ import W2.x_2
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
-import format.formatNumber
 import java.text.DateFormat
 import java.util.Calendar
 import app.fuel.formatNumber
