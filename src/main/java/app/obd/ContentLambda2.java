@@ -22,7 +22,7 @@ public final class ContentLambda2 implements i3.f_2 {
     /**
      * This constructor always uses branch 3, with the adapter in extra and the navigator in model.
      */
-    public ContentLambda2(FoundAdapter adapter, AppNavigator navigator) {
+    public ContentLambda2(PairedDevice adapter, AppNavigator navigator) {
         this.kind = 3;
         this.extra = adapter;
         this.model = navigator;
@@ -49,7 +49,7 @@ public final class ContentLambda2 implements i3.f_2 {
             W2.f_2 providers = AiProvider.ENTRIES;
             ArrayList providerNames = new ArrayList<>(W2.p_2.U(providers));
             for (AiProvider provider : (Iterable<AiProvider>) providers) {
-                providerNames.add(r3.k.j0(provider.name, "Google "));
+                providerNames.add(r3.k.j0(provider.displayName, "Google "));
             }
             c3.a_2 entries = AiProvider.ENTRIES;
             int selectedIndex = entries.indexOf(AppState.getProvider());
@@ -380,9 +380,9 @@ public final class ContentLambda2 implements i3.f_2 {
                 if (isActive) {
                     subtitle = p0.c_2.I(AppState.getOdometer(), 0).concat(" km \u00b7 edit");
                 } else {
-                    subtitle = vehicle.description;
+                    subtitle = vehicle.model;
                     if (r3.k.b0(subtitle)) {
-                        subtitle = vehicle.fuelType;
+                        subtitle = vehicle.fuel;
                     }
                 }
                 K.K1_2.b(subtitle, null, AppTheme.colors().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -433,12 +433,12 @@ public final class ContentLambda2 implements i3.f_2 {
             for (Object candidate : maintenanceItems) {
                 // Only items whose vehicleId matches the active vehicle are kept. Items of other
                 // vehicles never reach the health lookup below.
-                if (((MaintenanceItem) candidate).vehicleId == activeId) {
+                if (((MaintItem) candidate).vehicleId == activeId) {
                     vehicleItems.add(candidate);
                 }
             }
             ArrayList itemsWithHealth = new ArrayList<>(W2.p_2.U(vehicleItems));
-            for (MaintenanceItem item : (ArrayList<MaintenanceItem>) vehicleItems) {
+            for (MaintItem item : (ArrayList<MaintItem>) vehicleItems) {
                 V2.h_2 health = AppState.buildServiceStatus(item);
                 itemsWithHealth.add(new V2.h_2(item, health));
             }
@@ -448,7 +448,7 @@ public final class ContentLambda2 implements i3.f_2 {
             $composer.W(1975339497);
             ArrayList maintenanceRows = new ArrayList<>(W2.p_2.U(mostUrgent));
             for (V2.h_2 entry : (Iterable<V2.h_2>) mostUrgent) {
-                MaintenanceItem item = (MaintenanceItem) entry.d;
+                MaintItem item = (MaintItem) entry.d;
                 V2.h_2 health = (V2.h_2) entry.e;
                 maintenanceRows.add(V.b_2.c(843012074, new DashboardContent(navigator, health, item, 2), $composer));
             }
@@ -472,17 +472,17 @@ public final class ContentLambda2 implements i3.f_2 {
             for (Object candidate : fuelLogs) {
                 // The 2592000000 ms window is 30 × 86,400,000 ms. A log whose timestamp lies after
                 // the current clock gives a negative difference and is counted too.
-                FuelLog log = (FuelLog) candidate;
+                FuelEntry log = (FuelEntry) candidate;
                 // only this vehicle's fill-ups from the last 30 days
-                if (log.vehicleId == activeId && System.currentTimeMillis() - log.timestamp < 2592000000L) {
+                if (log.vehicleId == activeId && System.currentTimeMillis() - log.date < 2592000000L) {
                     recentLogs.add(candidate);
                 }
             }
             // This is the total cost of the recent fill-ups. It stays 0.0 when the active vehicle
             // has none in the window.
             double monthFuel = 0.0;
-            for (FuelLog log : (ArrayList<FuelLog>) recentLogs) {
-                monthFuel += log.cost;
+            for (FuelEntry log : (ArrayList<FuelEntry>) recentLogs) {
+                monthFuel += log.amount;
             }
             Components.section("Tools",
                     W2.l_2.z0(new i3.e_2[]{
@@ -508,7 +508,7 @@ public final class ContentLambda2 implements i3.f_2 {
         if (($changed & 0x11) == 16 && $composer.C()) {
             $composer.Q();
         } else {
-            MileageReference reference = (MileageReference) model;
+            CarSpec reference = (CarSpec) model;
             Number arai;
             V2.m_2 araiFigure;
             // The ARAI figure exists only when a reference is present and its araiKmpl is
@@ -523,7 +523,7 @@ public final class ContentLambda2 implements i3.f_2 {
             }
             Number owners;
             V2.m_2 ownersFigure;
-            if (reference != null && (owners = reference.ownerKmpl) != null) {
+            if (reference != null && (owners = reference.ownersKmpl) != null) {
                 Double value = owners.doubleValue();
                 long color = AppTheme.colors().info;
                 g0.x_2 barColor = new g0.x_2(color);
@@ -637,12 +637,12 @@ public final class ContentLambda2 implements i3.f_2 {
             $composer.W(248507590);
             // The comparison needs both the driver's own figure and the owners' figure. The ARAI
             // figure alone never produces this line.
-            if (own != null && (reference != null ? reference.ownerKmpl : null) != null) {
+            if (own != null && (reference != null ? reference.ownersKmpl : null) != null) {
                 // The deviation is the percentage gap from what most owners get. Own 18 km/L
                 // against an owner figure of 20 gives (18 / 20 − 1) × 100 = −10, which is shown as
                 // "10% below". The guard above makes sure both own and reference.ownerKmpl are
                 // non-null before the division.
-                double deviation = (((Number) own.d).doubleValue() / reference.ownerKmpl - 1) * 100;
+                double deviation = (((Number) own.d).doubleValue() / reference.ownersKmpl - 1) * 100;
                 // The −5 cut-off is inclusive. At −4 the text reads "(−4%)" in the good colour,
                 // because the inner test picks the minus sign and Math.abs strips the number's own
                 // sign so it is not printed twice. At −6 the text switches to the "below" sentence
@@ -668,10 +668,10 @@ public final class ContentLambda2 implements i3.f_2 {
             // The owner note is added only when r3.k.b0 does not hold for it. The closing sentence
             // depends on reference.fromWebSearch.
             if (reference != null) {
-                String ownerNote = reference.ownerNote;
+                String ownerNote = reference.ownersSource;
                 K.K1_2.b(b2.q_2.g("ARAI figures come from a lab test cycle; real roads usually give 15 to 25% less.",
                         !r3.k.b0(ownerNote) ? b2.q_2.f(" Owners: ", ownerNote, ".") : "", " ",
-                        reference.fromWebSearch ? "Found by web search." : "From the AI's knowledge, may be out of date."),
+                        reference.web ? "Found by web search." : "From the AI's knowledge, may be out of date."),
                         null, AppTheme.colors().textFaint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, ((K.P1_2) $composer.l(K.Q1_2.a)).o, $composer, 0, 0, 65530);
             }
@@ -755,27 +755,27 @@ public final class ContentLambda2 implements i3.f_2 {
             for (V2.h_2 point : (ArrayList<V2.h_2>) points) {
                 values.add(Double.valueOf(((Number) point.e).doubleValue()));
             }
-            PidInfo pid = (PidInfo) extra;
+            MenuEntry pid = (MenuEntry) extra;
             double min = W2.m_2.q0(values);
-            // Without a PidInfo, values use 0 as the digit count and an empty unit. A PidInfo
+            // Without a MenuEntry, values use 0 as the digit count and an empty unit. A MenuEntry
             // whose unit is null also gets an empty unit.
-            String minText = pid != null ? p0.c_2.I(min, pid.decimals) : p0.c_2.I(min, 0);
+            String minText = pid != null ? p0.c_2.I(min, pid.order) : p0.c_2.I(min, 0);
             String minUnit;
-            if (pid == null || (minUnit = pid.unit) == null) {
+            if (pid == null || (minUnit = pid.subtitle) == null) {
                 minUnit = "";
             }
             Components.stat("Min", minText, minUnit, u.Q_2.b($this$StatRow, 1.0F), 0L, null, $composer, 6, 48);
             double avg = W2.m_2.X(values);
-            String avgText = pid != null ? p0.c_2.I(avg, pid.decimals) : p0.c_2.I(avg, 0);
+            String avgText = pid != null ? p0.c_2.I(avg, pid.order) : p0.c_2.I(avg, 0);
             String avgUnit;
-            if (pid == null || (avgUnit = pid.unit) == null) {
+            if (pid == null || (avgUnit = pid.subtitle) == null) {
                 avgUnit = "";
             }
             Components.stat("Avg", avgText, avgUnit, u.Q_2.b($this$StatRow, 1.0F), 0L, null, $composer, 6, 48);
             double max = W2.m_2.o0(values);
-            String maxText = pid != null ? p0.c_2.I(max, pid.decimals) : p0.c_2.I(max, 0);
+            String maxText = pid != null ? p0.c_2.I(max, pid.order) : p0.c_2.I(max, 0);
             String maxUnit;
-            if (pid == null || (maxUnit = pid.unit) == null) {
+            if (pid == null || (maxUnit = pid.subtitle) == null) {
                 maxUnit = "";
             }
             Components.stat("Max", maxText, maxUnit, u.Q_2.b($this$StatRow, 1.0F), 0L, null, $composer, 6, 48);
@@ -927,10 +927,10 @@ public final class ContentLambda2 implements i3.f_2 {
                         G0.M_2 titleStyle = ((K.P1_2) $composer.l(typography)).f;
                         K.K1_2.b(title, null, ((g0.x_2) heading.e).a, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, $composer, 0, 0, 65530);
-                        BatteryReading battery = (BatteryReading) extra;
-                        String crank = p0.c_2.I(battery.crankVoltage, 1);
-                        String rest = p0.c_2.I(battery.restVoltage, 1);
-                        double charging = battery.chargingVoltage;
+                        EngineStart battery = (EngineStart) extra;
+                        String crank = p0.c_2.I(battery.crank, 1);
+                        String rest = p0.c_2.I(battery.rest, 1);
+                        double charging = battery.running;
                         // The charging part is added only for a charging voltage above zero. With
                         // zero, the sentence ends right after the rest voltage.
                         String chargingText = charging > 0.0 ? b2.q_2.f(", charging ", p0.c_2.I(charging, 1), " V")
@@ -1051,14 +1051,14 @@ public final class ContentLambda2 implements i3.f_2 {
                     if (($changed & 0x11) == 16 && $composer.C()) {
                         $composer.Q();
                     } else {
-                        FoundAdapter adapter = (FoundAdapter) extra;
+                        PairedDevice adapter = (PairedDevice) extra;
                         String adapterName = adapter.name;
                         N.W0_2 typography = K.Q1_2.a;
                         K.K1_2.b(adapterName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((K.P1_2) $composer.l(typography)).i, $composer, 0, 0, 65534);
                         long mutedColor = AppTheme.colors().textMuted;
                         G0.M_2 detailStyle = ((K.P1_2) $composer.l(typography)).l;
-                        K.K1_2.b(adapter.detail, null, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        K.K1_2.b(adapter.address, null, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, detailStyle, $composer, 0, 0, 65530);
                         Z.o_2 fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
                         ButtonStyle secondary = ButtonStyle.Secondary;
@@ -1086,7 +1086,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         Vehicle vehicle = (Vehicle) model;
                         // Any fuel type for which r3.k.S(…, "diesel", true) is false is labelled
                         // "Petrol".
-                        String priceLabel = (r3.k.S(vehicle.fuelType, "diesel", true) ? "Diesel" : "Petrol")
+                        String priceLabel = (r3.k.S(vehicle.fuel, "diesel", true) ? "Diesel" : "Petrol")
                                 .concat(" price");
                         long mutedColor = AppTheme.colors().textMuted;
                         N.W0_2 typography = K.Q1_2.a;
@@ -1131,7 +1131,7 @@ public final class ContentLambda2 implements i3.f_2 {
                     if (($changed & 0x11) == 16 && $composer.C()) {
                         $composer.Q();
                     } else {
-                        SavedAdapter adapter = (SavedAdapter) model;
+                        PairedDevice adapter = (PairedDevice) model;
                         String adapterName = adapter.name;
                         N.W0_2 typography = K.Q1_2.a;
                         K.K1_2.b(adapterName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1139,7 +1139,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         long mutedColor = AppTheme.colors().textMuted;
                         G0.M_2 detailStyle = G0.M_2.a(((K.P1_2) $composer.l(typography)).l, 0L, 0L, null,
                                 AppTheme.detailFont, 0L, 0L, null, null, 16777183);
-                        K.K1_2.b(adapter.detail, null, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        K.K1_2.b(adapter.address, null, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, detailStyle, $composer, 0, 0, 65530);
                         N.d0_2 nameInput = (N.d0_2) extra;
                         String nameValue = (String) nameInput.getValue();

@@ -33,12 +33,12 @@ import app.fuel.metricRow
 import app.ui.HeroCard
 import app.util.LiveNotices
 import app.util.ObserveLifecycle
-import app.util.fmt
+import app.ui.AppUiHelpers.Companion.formatNumber as fmt
 import java.text.SimpleDateFormat
 import java.util.Date
 
 @Composable
-fun ColumnScope.AdapterPage(nav: AppNavigator, context: Context, paired: List<SavedAdapter>) {
+fun ColumnScope.AdapterPage(nav: AppNavigator, context: Context, paired: List<PairedDevice>) {
     ScreenContent(title = "Garage", onBack = { nav.back() })
     subtitleText("Adapter", if (AppState.getConnectionState() == ConnectionState.CONNECTED) "Connected to ${AppState.adapterName.value}" else "Not connected")
     if (AppState.getConnectionState() == ConnectionState.CONNECTED) {
@@ -73,10 +73,9 @@ fun ColumnScope.GaugesPage(nav: AppNavigator, available: ArrayList<Int>, selecte
     ScreenContent(title = "Live", onBack = { nav.back() })
     subtitleText("Gauges", "Pick the readings shown on Live. Tap to add or remove.")
     // 12 and 13 are never offered as gauge rows; the Live engine list drops them the same way.
-    // `index` is a position in `shown`, not in `selected`, so the two differ once either PID is
-    // selected.
+    // Each row gets its position in `selected`, the list it reorders.
     val shown = selected.filter { it != 12 && it != 13 }
-    sectionList("Shown", shown.mapIndexed<Int, @Composable () -> Unit> { index, pid -> { ShownGauge(pid, index, selected) } })
+    sectionList("Shown", shown.map<Int, @Composable () -> Unit> { pid -> { ShownGauge(pid, selected.indexOf(pid), selected) } })
     // Already-selected PIDs are left out, so one PID never appears in both sections.
     val others = available.filter { it !in selected }
     sectionList("Available", others.map<Int, @Composable () -> Unit> { pid -> { AvailableGauge(selected, pid) } })
@@ -133,7 +132,7 @@ fun ColumnScope.LivePage(nav: AppNavigator, values: SnapshotStateMap<Int, Double
     // showing twice. Rows appear only for PIDs the catalog knows and that currently have a value.
     // PID 66 also counts as present when `batteryVoltage()` has a reading.
     val pids = (AppState.dashboardPids.value + AppState.scanPids).distinct().filter { pid ->
-        pid != 12 && pid != 13 && PidCatalog.find(pid) != null &&
+        pid != 12 && pid != 13 && CommandRegistry.find(pid) != null &&
             (if (pid == 66) (values[66] ?: AppState.getBatteryVoltage()) != null else values[pid] != null)
     }
     if (pids.isEmpty()) {
@@ -149,7 +148,7 @@ fun ColumnScope.LivePage(nav: AppNavigator, values: SnapshotStateMap<Int, Double
 @Composable
 fun RowScope.StatRowContent(pids: List<Int>, values: SnapshotStateMap<Int, Double>, nav: AppNavigator) {
     for (p in pids) {
-        val info = PidCatalog.find(p)
+        val info = CommandRegistry.find(p)
         // Battery falls back to the session's voltage reading when PID 66 has no live value,
         // matching the filter on the Live page.
         val value = if (p == 66) values[66] ?: AppState.getBatteryVoltage() else values[p]
@@ -171,15 +170,15 @@ fun RowScope.StatRowContent(pids: List<Int>, values: SnapshotStateMap<Int, Doubl
             15 -> "Intake air"
             16 -> "Air flow"
             17 -> "Throttle"
-            else -> PidCatalog.name(p)
+            else -> CommandRegistry.pidName(p)
         }
         val text = if (value != null) {
             // PIDs missing from the catalog are shown with no decimals and no unit.
-            if (info != null) fmt(value, info.decimals) else fmt(value, 0)
+            if (info != null) fmt(value, info.order) else fmt(value, 0)
         } else {
             "--"
         }
-        val unit = info?.unit ?: ""
+        val unit = info?.subtitle ?: ""
         // Gauge range per PID, used for the fill fraction
         val fraction = if (value != null) {
             val range = when (p) {
@@ -200,7 +199,7 @@ fun RowScope.StatRowContent(pids: List<Int>, values: SnapshotStateMap<Int, Doubl
         } else {
             null
         }
-        val alert = value != null && PidCatalog.isAlert(value, p)
+        val alert = value != null && CommandRegistry.isOutOfRange(value, p)
         metricRow(label, text, unit, fraction, alert, Modifier.weight(1.0f), { nav.openPid(p) })
     }
     // Pads a short final chunk so every cell keeps the same width. Two PIDs give one spacer, three
@@ -210,7 +209,7 @@ fun RowScope.StatRowContent(pids: List<Int>, values: SnapshotStateMap<Int, Doubl
 }
 
 @Composable
-fun ColumnScope.BatteryHealthPage(nav: AppNavigator, latest: BatteryTest?, history: List<BatteryTest>) {
+fun ColumnScope.BatteryHealthPage(nav: AppNavigator, latest: EngineStart?, history: List<EngineStart>) {
     ScreenContent(title = "Back", onBack = { nav.back() })
     subtitleText("Battery health", "Measured at every engine start")
     if (latest == null) {
@@ -218,9 +217,9 @@ fun ColumnScope.BatteryHealthPage(nav: AppNavigator, latest: BatteryTest?, histo
     } else {
         // Cranking voltage bands, with each lower bound included: 10.0 and up is healthy, 9.6 up
         // to 10.0 is weak, and below 9.6 is bad.
-        val verdict = if (latest.crankVolts >= 10.0) {
+        val verdict = if (latest.crank >= 10.0) {
             Pair("Healthy", AppTheme.colors.good)
-        } else if (latest.crankVolts >= 9.6) {
+        } else if (latest.crank >= 9.6) {
             Pair("Getting weak", AppTheme.colors.highlight)
         } else {
             Pair("Weak, test soon", AppTheme.colors.bad)
@@ -235,7 +234,7 @@ fun ColumnScope.BatteryHealthPage(nav: AppNavigator, latest: BatteryTest?, histo
 }
 
 @Composable
-fun ColumnScope.AiCausesCard(code: String, result: AiDiagnosis?, nav: AppNavigator) {
+fun ColumnScope.AiCausesCard(code: String, result: CodeInsight?, nav: AppNavigator) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Text("Likely causes", Modifier.weight(1.0f), style = MaterialTheme.typography.titleSmall)
         Text(
@@ -271,11 +270,11 @@ fun ColumnScope.AiCausesCard(code: String, result: AiDiagnosis?, nav: AppNavigat
             Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 Row(Modifier.fillMaxWidth()) {
                     Text(cause.name, Modifier.weight(1.0f), style = MaterialTheme.typography.bodyMedium)
-                    Text("${cause.percent}%", color = AppTheme.colors.fuel, style = MaterialTheme.typography.bodySmall)
+                    Text("${cause.likelihood}%", color = AppTheme.colors.fuel, style = MaterialTheme.typography.bodySmall)
                 }
                 // Percent becomes a bar fraction, so 40 gives 0.4. Only the first cause in list
                 // order is highlighted.
-                progressBar(cause.percent / 100.0f, if (index == 0) AppTheme.colors.highlight else AppTheme.colors.muted, 5)
+                progressBar(cause.likelihood / 100.0f, if (index == 0) AppTheme.colors.highlight else AppTheme.colors.muted, 5)
             }
         }
         if (!result.cost.isBlank()) {
@@ -285,8 +284,8 @@ fun ColumnScope.AiCausesCard(code: String, result: AiDiagnosis?, nav: AppNavigat
                 Text(result.cost)
             }
         }
-        if (!result.note.isBlank()) {
-            Text(result.note, color = AppTheme.colors.highlight, style = MaterialTheme.typography.bodyMedium)
+        if (!result.verdict.isBlank()) {
+            Text(result.verdict, color = AppTheme.colors.highlight, style = MaterialTheme.typography.bodyMedium)
         }
     } else {
         answerText(result.summary, null)
@@ -331,7 +330,7 @@ fun ColumnScope.TestLabPage(nav: AppNavigator, sim: Simulation?, selection: Muta
 }
 
 @Composable
-fun ColumnScope.VehicleInfoPage(nav: AppNavigator, vin: String, decoded: VinInfo) {
+fun ColumnScope.VehicleInfoPage(nav: AppNavigator, vin: String, decoded: VehicleInfo) {
     ScreenContent(title = "Back", onBack = { nav.back() })
     subtitleText(
         "Vehicle info",
@@ -364,7 +363,7 @@ fun ColumnScope.VehicleInfoPage(nav: AppNavigator, vin: String, decoded: VinInfo
 }
 
 @Composable
-fun ColumnScope.RaceCard(best: RaceRun?, target: MutableIntState, targets: List<String>) {
+fun ColumnScope.RaceCard(best: PerfRun?, target: MutableIntState, targets: List<String>) {
     // While timing, the latest sample's first value is shown, or 0.0 before any sample arrives.
     // When done, a missing elapsed time shows as 0.0. Otherwise the best run is shown, or "--" if
     // there is none.
@@ -405,7 +404,7 @@ fun ColumnScope.RaceCard(best: RaceRun?, target: MutableIntState, targets: List<
     }
     // When idle the chart replays the best run; in every other state it follows the live samples.
     val samples = if (AppState.getTimerState() == RaceState.IDLE) {
-        best?.samples ?: emptyList()
+        best?.curve ?: emptyList()
     } else {
         AppState.perfSamples.value
     }

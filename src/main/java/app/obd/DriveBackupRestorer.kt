@@ -5,13 +5,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun DriveBackupRestorer(accessToken: String): Boolean {
     // Returns false only when no backup named obd-app-backup.zip is found; nothing is downloaded
     // in that case.
-    val backupId = BackupState.findBackupFileId(accessToken, "obd-app-backup.zip")
+    val backupId = DriveSync.findBackupFileId(accessToken, "obd-app-backup.zip")
         ?: return false
-    val response = BackupState.sendRequest(
+    val response = DriveSync.sendRequest(
         "GET",
         "https://www.googleapis.com/drive/v3/files/$backupId?alt=media",
         accessToken,
@@ -28,9 +29,9 @@ private suspend fun DriveBackupRestorer(accessToken: String): Boolean {
     file.outputStream().use { it.write(bytes) }
     val imported = AppState.importBackup(Uri.fromFile(file))
     if (imported) {
-        val label = BackupState.fetchAccountEmail(accessToken)
+        val label = DriveSync.fetchUserEmail(accessToken)
         // The title changes on the main thread, and only after a successful import.
-        withContext(Dispatchers.Main, SetTitleCoroutine(label))
+        withContext(Dispatchers.Main, SetTitleCoroutine(label, null) as suspend CoroutineScope.() -> Unit)
     }
     return imported
 }

@@ -3,13 +3,14 @@ package app.obd
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 suspend fun dtcLoader() {
     val models = try {
         val chat = AppState.getProvider()
         val adapter = AppState.getAdapterInfo()
         withContext(Dispatchers.IO) {
-            ModelListFetcher.fetchModels(chat, adapter)
+            ModelListFetcher(chat, adapter).fetchModels()
         }
     } catch (e: Exception) {
         // Rethrow cancellation so the caller's scope still stops; other failures only publish
@@ -21,4 +22,9 @@ suspend fun dtcLoader() {
     // Reached on success and failure alike, so an empty list is published after an error.
     AppState.models.value = models
     AppState.alarmFlow.value = false
+}
+
+/** [dtcLoader] as a job to launch. */
+class DtcLoader(arity: Int, completion: Continuation<*>?) : LaunchedTask() {
+    override suspend fun run() = dtcLoader()
 }

@@ -1,6 +1,7 @@
 package app.obd
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 suspend fun sensorReader(chat: ChatClient) {
     try {
@@ -31,7 +32,7 @@ suspend fun sensorReader(chat: ChatClient) {
 
         // PID A6 is only sampled while no trip is running
         if (AppState.getMeasuredPids().contains(0xA6) && !AppState.isRecording()) {
-            val pidA6 = ObdFormulas.pidDefinition(0xA6)
+            val pidA6 = CommandRegistry.find(0xA6)
             AppState.fetchSample(chat, pidA6)
 
             // Applied only when fetchSample left a value for 0xA6; otherwise skipped.
@@ -50,4 +51,9 @@ suspend fun sensorReader(chat: ChatClient) {
         // steps are skipped.
         if (e is CancellationException) throw e
     }
+}
+
+/** [sensorReader] as a job to launch. */
+class SensorReader(private val chat: ChatClient, completion: Continuation<*>? = null) : LaunchedTask() {
+    override suspend fun run() = sensorReader(chat)
 }

@@ -98,7 +98,7 @@ public final class TripCardContent2 implements i3.Function3 {
             // Closes the headline column node opened above.
             composer.q(true);
             TripSummary summary = this.trip;
-            double cityFuel = summary.cityFuelUse;
+            double cityFuel = summary.cityFuelL;
             double scale = this.distanceKm;
             // Fuel use is multiplied by distanceKm to get litres. A result of 0.01 L or less shows
             // "--" rather than dividing by a tiny value. For example, 6 km over 0.4 L gives 15
@@ -106,14 +106,14 @@ public final class TripCardContent2 implements i3.Function3 {
             double cityLitres = cityFuel * scale;
             Number cityEconomy;
             if (cityLitres > 0.01) {
-                cityEconomy = summary.cityDistanceKm / cityLitres;
+                cityEconomy = summary.cityKm / cityLitres;
             } else {
                 cityEconomy = null;
             }
-            double highwayLitres = summary.highwayFuelUse * scale;
+            double highwayLitres = summary.hwyFuelL * scale;
             Number highwayEconomy;
             if (highwayLitres > 0.01) {
-                highwayEconomy = summary.highwayDistanceKm / highwayLitres;
+                highwayEconomy = summary.hwyKm / highwayLitres;
             } else {
                 highwayEconomy = null;
             }
@@ -138,7 +138,7 @@ public final class TripCardContent2 implements i3.Function3 {
                     390);
             StatBlocks.statBlock("Highway", highwayEconomy != null ? p0.c_2.I(highwayEconomy.doubleValue(), 1) : "--", "km/L", rowScope.a(1.0F, true), composer,
                     390);
-            double idleLitres = summary.idleFuelUse * scale;
+            double idleLitres = summary.idleFuelL * scale;
             StatBlocks.statBlock("Idling", p0.c_2.I(idleLitres, 2).concat(" L"), "", rowScope.a(1.0F, true), composer, 390);
             composer.q(true);
             composer.W(1177585657);
@@ -169,12 +169,12 @@ public final class TripCardContent2 implements i3.Function3 {
                     // Starts at 1 because each step pairs a point with the one before it. A
                     // one-point chunk adds nothing, and the gap between chunks is never counted.
                     for (int index = 1; index < size; index++) {
-                        long time = ((TripPoint) chunk.get(index)).timeMillis;
+                        long time = ((TripPoint) chunk.get(index)).timestamp;
                         int previousIndex = index - 1;
                         // Milliseconds become hours by dividing by 3.6E06. Distance uses the mean
                         // of the two speeds, so 60 and 62 km/h over 1000 ms give about 0.0169 km.
-                        double hours = (time - ((TripPoint) chunk.get(previousIndex)).timeMillis) / 3.6E06;
-                        double speedSum = ((TripPoint) chunk.get(index)).speedKmh + ((TripPoint) chunk.get(previousIndex)).speedKmh;
+                        double hours = (time - ((TripPoint) chunk.get(previousIndex)).timestamp) / 3.6E06;
+                        double speedSum = ((TripPoint) chunk.get(index)).speed + ((TripPoint) chunk.get(previousIndex)).speed;
                         double two = 2;
                         km += speedSum / two * hours;
                         litres += (((TripPoint) chunk.get(index)).fuelRate + ((TripPoint) chunk.get(previousIndex)).fuelRate) / two * hours * scale;

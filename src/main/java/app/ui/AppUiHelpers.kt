@@ -137,7 +137,7 @@ import app.obd.SectionCard
 import app.obd.TotalsCardContent
 import app.obd.TripEvent
 import app.obd.TripPoint
-import app.obd.TripSnapshot
+import app.obd.TripDetail
 import app.obd.Vehicle
 import app.obd.VehicleCardContent
 import app.obd.VinDecoder
@@ -196,7 +196,7 @@ abstract class AppUiHelpers : I0.e_2 {
         }
 
         @Throws(JSONException::class)
-        fun parseRecords(o: JSONObject): TripSnapshot {
+        fun parseRecords(o: JSONObject): TripDetail {
             // A missing "p" or "e" array gives an empty list; a malformed entry throws
             // JSONException rather than being skipped.
             val pp = o.optJSONArray("p") ?: JSONArray()
@@ -217,7 +217,7 @@ abstract class AppUiHelpers : I0.e_2 {
                     if (e.has("la") && !e.isNull("la")) e.getDouble("la") else null,
                     if (e.has("lo") && !e.isNull("lo")) e.getDouble("lo") else null)
             }
-            return TripSnapshot(points, events)
+            return TripDetail(points, events)
         }
 
         fun intsEqual(a: Int, b: Int) = a == b
@@ -353,6 +353,7 @@ abstract class AppUiHelpers : I0.e_2 {
         }
 
         /** Formats with grouping separators and no decimals. */
+        @JvmStatic
         fun formatNumber(value: Double): String =
             formatNumber(value, 0)
 
@@ -360,6 +361,7 @@ abstract class AppUiHelpers : I0.e_2 {
          * Locale.US fixes "," as grouping and "." as decimal mark on any device. E.g. 12345.678
          * gives "12,346" with 0 decimals and "12,345.68" with 2.
          */
+        @JvmStatic
         fun formatNumber(value: Double, decimals: Int): String =
             "%,.${decimals}f".format(Locale.US, value)
 
@@ -733,8 +735,8 @@ abstract class AppUiHelpers : I0.e_2 {
                 insight.isPending -> AppTheme.colors().textPrimary
                 // Otherwise type 2 takes the danger colour and type 1 the highlight colour; any
                 // other type falls back to plain text.
-                insight.type == 2 -> AppTheme.colors().danger
-                insight.type == 1 -> AppTheme.colors().highlight
+                insight.resolveCode() == 2 -> AppTheme.colors().danger
+                insight.resolveCode() == 1 -> AppTheme.colors().highlight
                 else -> AppTheme.colors().textPrimary
             }
 
@@ -870,7 +872,7 @@ abstract class AppUiHelpers : I0.e_2 {
             // no VIN or no decoded model.
             if (model.isBlank()) {
                 val vin = AppState.getVin()
-                model = if (vin != null) VinDecoder.decode(vin).model ?: "" else ""
+                model = if (vin != null) VinDecoder.decode(vin).maker ?: "" else ""
             }
             val carName = model.trim()
             val rows = ArrayList<@Composable () -> Unit>()
@@ -883,7 +885,7 @@ abstract class AppUiHelpers : I0.e_2 {
                     { openGoogleImages(context, "$carName $code") }
                 )
             }
-            for (fix in (insight?.fixes ?: emptyList()).take(3)) {
+            for (fix in (insight?.parts ?: emptyList()).take(3)) {
                 rows.add {
                     SearchRow(
                         fix,
@@ -892,7 +894,7 @@ abstract class AppUiHelpers : I0.e_2 {
                     )
                 }
             }
-            for (cause in (insight?.causes ?: emptyList()).take(3)) {
+            for (cause in (insight?.causes ?: emptyList()).take(3).map { it.name }) {
                 rows.add {
                     SearchRow(
                         cause,

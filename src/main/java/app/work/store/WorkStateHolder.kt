@@ -22,14 +22,13 @@ import java.util.UUID
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
-import json.JsonCodec
+import app.ui.AppUiHelpers
 import kotlin.reflect.KClass
-import model.JsonMapper
-import model.Trip
-import model.Vehicle
+import app.obd.VehicleJsonCodec
 import app.obd.TripDetail
 import app.obd.TripEvent
 import app.obd.TripPoint
+import app.obd.Vehicle
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -209,7 +208,7 @@ class WorkStateHolder(
                 val jsonArray = JSONArray()
 
                 for (vehicle in vehicles) {
-                        val jsonVehicle = JsonCodec.vehicle(vehicle)
+                        val jsonVehicle = AppUiHelpers.vehicleToJson(vehicle)
                         jsonArray.put(jsonVehicle)
                 }
                 val jsonString = jsonArray.toString()
@@ -540,9 +539,9 @@ class WorkStateHolder(
          * Reads $id.json, as written by writeSnapshot, from the secondary directory. It returns null
          * when the file is missing or unreadable, or when parsing or decoding throws.
          */
-        fun readSnapshot(id: Long): Trip? {
+        fun readSnapshot(id: Long): TripDetail? {
                 return runCatching {
-                        JsonCodec.trip(JSONObject(File(secondary as File, "$id.json").readText()))
+                        AppUiHelpers.parseRecords(JSONObject(File(secondary as File, "$id.json").readText()))
                 }.getOrNull()
         }
 
@@ -1016,20 +1015,23 @@ class WorkStateHolder(
          * Writes the trip to $id.json in the secondary directory, where readSnapshot reads it, as an
          * object holding arrays p and e.
          */
-        @Suppress("UNCHECKED_CAST")
         fun writeSnapshot(id: Long, trip: TripDetail) {
                 val file = File(secondary as File, "$id.json")
                 val points = JSONArray()
                 for (point in trip.points as List<TripPoint>) {
-                        // Each point becomes a positional array in TripPoint's order: time, speed,
-                        // rpm, coolant, throttle, load and fuel rate, then latitude and longitude,
-                        // which are JSON null when absent. Position is the only label, so the
-                        // reader (AppUiHelpers.parseRecords) uses the same order.
-                        val row = JSONArray().put(point.timestamp).put(point.speed).put(point.rpm)
-                                .put(point.coolantTemp).put(point.throttle).put(point.engineLoad)
-                                .put(point.fuelRate)
-                        val withLatitude = row.put(point.latitude ?: JSONObject.NULL)
-                        points.put(withLatitude.put(point.longitude ?: JSONObject.NULL))
+                        // Each point becomes a positional array in TripPoint's constructor order:
+                        // time, then speed, rpm, coolant, throttle, load and fuel rate each passed
+                        // through b_2.n, then latitude and longitude. Missing coordinates become
+                        // JSON null. Position is the only label, so parseRecords reads the same order.
+                        val row = JSONArray().put(point.timestamp)
+                                .put(android.support.v4.media.session.b_2.n(point.speed))
+                                .put(android.support.v4.media.session.b_2.n(point.rpm))
+                                .put(android.support.v4.media.session.b_2.n(point.coolantTemp))
+                                .put(android.support.v4.media.session.b_2.n(point.throttle))
+                                .put(android.support.v4.media.session.b_2.n(point.engineLoad))
+                                .put(android.support.v4.media.session.b_2.n(point.fuelRate))
+                        val withExtra = row.put(point.latitude ?: JSONObject.NULL)
+                        points.put(withExtra.put(point.longitude ?: JSONObject.NULL))
                 }
                 val events = JSONArray()
                 for (event in trip.events as List<TripEvent>) {
@@ -1049,6 +1051,6 @@ class WorkStateHolder(
          * built with 12.
          */
         fun saveMaintenance(items: List<*>) {
-                saveList("maint.json", items, JsonMapper(12))
+                saveList("maint.json", items, VehicleJsonCodec(12))
         }
 }
