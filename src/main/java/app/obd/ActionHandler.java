@@ -71,7 +71,7 @@ public final class ActionHandler implements Function0 {
                 break;
             }
             case 6: {
-                DataRefresher refresher = AppState.dataRefresher;
+                Elm327Simulator refresher = AppState.dataRefresher;
                 // With no refresher this case does nothing.
                 if (refresher != null) {
                     refresher.dropPending = true;

@@ -30,7 +30,6 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.core.content.edit
-import app.format.Numbers
 import com.pratheepan.obd.TripService
 import java.io.File
 import java.io.FileInputStream
@@ -43,8 +42,7 @@ import java.util.HashMap
 import org.json.JSONArray
 import app.work.store.WorkStateHolder
 import android.location.LocationManager
-import estimate.Estimator
-import json.vehicleToJson
+import app.ui.AppUiHelpers.Companion.vehicleToJson
 import kotlin.math.abs
 import kotlinx.coroutines.delay
 import android.media.ToneGenerator
@@ -53,20 +51,17 @@ import android.os.Vibrator
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import app.obd.util.formatNumber
+import app.ui.AppUiHelpers.Companion.formatNumber
 import java.util.ArrayList
 import kotlin.math.min
 import android.os.Bundle
-import app.format.formatAsFloat
-import app.formula.FormulaEvaluator
-import app.parser.HexPayload
+import app.fuel.evaluateExpression
+import app.trip.ui.parseHexSegment
 import com.pratheepan.obd.MainActivity
 import java.io.IOException
 import java.util.LinkedHashMap
-import app.car.FuelTypes
-import app.fuel.FuelRateCalculator
+import app.trip.ui.estimateFuelRateLph
 import kotlin.math.max
-import app.util.formatDecimals
 import android.net.Uri
 import java.util.zip.ZipInputStream
 import N.k0_2
@@ -78,7 +73,6 @@ import android.app.NotificationManager
 import android.content.Context
 import java.text.DateFormat
 import java.util.Calendar
-import app.fuel.formatNumber
 import kotlin.math.roundToInt
 import app.fuel.parseCarSpec
 import android.location.Location
@@ -103,7 +97,7 @@ object AppState {
     lateinit var application: Application
     var lastIgnitionTime = 0L
     var fuelAverage = 0.0
-    var link: ObdLink? = null
+    var link: ChatClient? = null
     var fuelLevel = 0.0
     var connectionJob: Job? = null
     var lastRequestMillis = 0L
@@ -111,7 +105,6 @@ object AppState {
     var extendedHeader = false
     var lastBatteryVolts: Double? = null
     var currentSpeed: Double? = null
-    var tripLogger: TripLogger? = null
     var altScanTime: Long = 0
     var lastConnectTime: Long = 0
     var gearSampleCount = 0
@@ -203,7 +196,7 @@ object AppState {
     val pairedDevices = mutableStateOf<List<Any>>(emptyList())
     val discoveredDevices = mutableStateListOf<Any>()
     val lastError = mutableStateOf<String?>(null)
-    val diagnosis = mutableStateOf<Diagnosis?>(null)
+    val diagnosis = mutableStateOf<CodeInsight?>(null)
     val lastDiagnosisTime = mutableStateOf(0L)
     val diagnosisHistory = mutableStateOf<List<Any>>(emptyList())
     val diagnosing = mutableStateOf(false)
@@ -222,7 +215,6 @@ object AppState {
     val heading = mutableStateOf(0.0)
     val gpsEnabled = mutableStateOf(false)
     val weather = mutableStateOf<Any?>(null)
-    val speedTracker = SpeedTracker()
     val pidHistory = mutableStateOf(W2.w_2.d)
     val selectedVehicle = mutableStateOf<Any?>(null)
     val alertCount = mutableStateOf(0)
@@ -254,7 +246,7 @@ object AppState {
     val exportFiles = mutableStateOf<List<Any>>(emptyList())
     val debugMode = mutableStateOf(false)
 
-    fun parseDiagnosis(text: String): Diagnosis {
+    fun parseDiagnosis(text: String): CodeInsight {
         // Any failure here falls back to the raw reply, including a reply with no braces, where
         // indexOf returns -1 and substring throws, and malformed JSON.
         return runCatching {
@@ -272,7 +264,7 @@ object AppState {
             val checks = (0 until (checksArray?.length() ?: 0)).map { index -> checksArray!!.getString(index) }
             val partsArray = json.optJSONArray("parts")
             val parts = (0 until (partsArray?.length() ?: 0)).map { index -> partsArray!!.getString(index) }
-            Diagnosis(
+            CodeInsight(
                 json.optString("summary"),
                 causes,
                 checks,
@@ -284,7 +276,7 @@ object AppState {
         }.getOrElse {
             // The fallback keeps the trimmed reply as the summary and leaves every structured
             // field empty.
-            Diagnosis(text.trim(), emptyList(), emptyList(), "", "", text, emptyList())
+            CodeInsight(text.trim(), emptyList<Cause>(), emptyList<String>(), "", "", text, emptyList<String>())
         }
     }
 
@@ -334,7 +326,7 @@ object AppState {
             )
             val notification: Notification = NotificationCompat.Builder(getAppContext(), "alerts")
                 .setSmallIcon(android.R.drawable.ic_menu_mylocation)
-                .setContentTitle("Engine off \u00b7 " + Numbers.format(getSpeedSample(), 1) + " km so far")
+                .setContentTitle("Engine off \u00b7 " + formatNumber(getSpeedSample(), 1) + " km so far")
                 .setContentText("Short stop, or have you reached your destination?")
                 .addAction(0, "Rest stop", restIntent)
                 .addAction(0, "Reached, save trip", endIntent)
@@ -357,12 +349,12 @@ object AppState {
         }
     }
 
-    fun costPerKm(s: TripStats): Double {
+    fun costPerKm(s: TripSummary): Double {
         val distance = s.distanceKm
         // With zero distance the divisor is 1, so the result is the full fuel cost instead of
         // infinity. For example, a price of 100 with 5 litres over 50 km gives 10 per km; over 0
         // km it gives 500.
-        return getActiveVehicle().fuelPrice * s.litres / (if (distance > 0.0) distance else 1.0)
+        return getActiveVehicle().fuelPrice * s.fuelL / (if (distance > 0.0) distance else 1.0)
     }
 
     @JvmStatic
@@ -510,17 +502,17 @@ object AppState {
                 // The header must stay in step with the 19 values written per trip below.
                 val csv = StringBuilder("start,end,vehicle,km,fuelL,kmpl,idleSec,idleFuelL,avgKmh,maxKmh,maxRpm,maxCoolant,cityKm,cityFuelL,hwyKm,hwyFuelL,factor,from,to\n")
                 for (trip in getTrips()) {
-                    val fuel = trip.fuelLiters
+                    val fuel = trip.fuelL
                     val km = trip.distanceKm
                     csv.append(
                         listOf(
-                            trip.startTime, trip.endTime, trip.vehicleId,
+                            trip.start, trip.end, trip.vehicleId,
                             km, fuel, if (fuel > 0.01) km / fuel else 0.0,
-                            trip.idleSeconds, trip.idleFuelLiters, trip.avgSpeedKmh, trip.maxSpeedKmh,
-                            trip.maxRpm, trip.maxCoolant, trip.cityKm, trip.cityFuelLiters,
-                            trip.highwayKm, trip.highwayFuelLiters, trip.fuelFactor,
-                            "\"" + trip.startPlace + "\"",
-                            "\"" + trip.endPlace + "\""
+                            trip.idleSec, trip.idleFuelL, trip.avgSpeed, trip.maxSpeed,
+                            trip.maxRpm, trip.maxCoolant, trip.cityKm, trip.cityFuelL,
+                            trip.hwyKm, trip.hwyFuelL, trip.cf,
+                            "\"" + trip.from + "\"",
+                            "\"" + trip.to + "\""
                         ).joinToString(",")
                     )
                     csv.append('\n')
@@ -556,8 +548,8 @@ object AppState {
     @JvmStatic
     fun updateAlert(rule: AlertRule) {
         // Only a rule with a matching id is replaced. An unknown id leaves the list unchanged.
-        alerts.value = getAlertRules().map { if (it.id == rule.id) rule else it }
-        savePrefs(AlertRuleWriter(rule, 2))
+        alerts.value = getAlertRules().map { if (it.key == rule.key) rule else it }
+        savePrefs(AlertSettingSetter(rule, 2))
     }
 
     @JvmStatic
@@ -569,12 +561,12 @@ object AppState {
         return when {
             // The second value tells whether the reading is acceptable. 13.4 to 14.9 V is taken as
             // normal charging with the engine running.
-            running && v >= 13.4 && v <= 14.9 -> Pair("Charging well, " + Numbers.fixed(v, 1) + " V", true)
-            running && v < 13.4 -> Pair("Weak charging, " + Numbers.fixed(v, 1) + " V", false)
-            running -> Pair("Over-charging, " + Numbers.fixed(v, 1) + " V", false)
-            v >= 12.4 -> Pair("Battery healthy, " + Numbers.fixed(v, 1) + " V", true)
-            v >= 12.0 -> Pair("Battery a little low, " + Numbers.fixed(v, 1) + " V", false)
-            else -> Pair("Battery weak, " + Numbers.fixed(v, 1) + " V", false)
+            running && v >= 13.4 && v <= 14.9 -> Pair("Charging well, " + formatNumber(v, 1) + " V", true)
+            running && v < 13.4 -> Pair("Weak charging, " + formatNumber(v, 1) + " V", false)
+            running -> Pair("Over-charging, " + formatNumber(v, 1) + " V", false)
+            v >= 12.4 -> Pair("Battery healthy, " + formatNumber(v, 1) + " V", true)
+            v >= 12.0 -> Pair("Battery a little low, " + formatNumber(v, 1) + " V", false)
+            else -> Pair("Battery weak, " + formatNumber(v, 1) + " V", false)
         }
     }
 
@@ -683,7 +675,7 @@ object AppState {
         val efficiency = efficiencyEstimate() ?: return null
         // For example, 12.5 km/L × 20 L = 250 km.
         val km = efficiency.first * level.first
-        val note = Numbers.fixed(level.first, 1) + " L left (" + level.second + ") at " + Numbers.fixed(efficiency.first, 1) + " km/L"
+        val note = formatNumber(level.first, 1) + " L left (" + level.second + ") at " + formatNumber(efficiency.first, 1) + " km/L"
         return Pair(km, note)
     }
 
@@ -697,14 +689,14 @@ object AppState {
     }
 
     @JvmStatic
-    fun getCodeHistory(): List<Pair<String, Long>> {
+    fun getCodeHistory(): List<CodeSighting> {
         return runCatching {
             // A missing entry parses as an empty object. Malformed JSON yields an empty list.
-            // Codes are ordered by their stored number, largest first.
+            // Codes are ordered by when they were last seen, latest first.
             val json = JSONObject(getStore().prefs.getString("code_hist_" + getActiveVehicle().id, "{}")!!)
             json.keys().asSequence()
-                .map { code -> Pair(code, json.optLong(code)) }
-                .sortedByDescending { it.second }
+                .map { code -> JsonPrefsTask(json, 1).invoke(code) as CodeSighting }
+                .sortedByDescending { it.last }
                 .toList()
         }.getOrDefault(emptyList())
     }
@@ -723,7 +715,7 @@ object AppState {
         if (recentFills.size >= 2) {
             val km = recentFills.first().odometer - recentFills.last().odometer
             var litres = 0.0
-            for (fill in W2.m_2.c0(recentFills)) {
+            for (fill in recentFills.dropLast(1)) {
                 litres += fill.litres
             }
             // Spans under 30 km or under 2 L are too small to trust, so the code falls through to
@@ -734,7 +726,7 @@ object AppState {
         }
         // Trips with almost no fuel are left out, and only the first 20 in list order count. Their
         // summed consumption must pass 0.5 L before the ratio is used.
-        val trips = getTrips().filter { it.vehicleId == vehicle.id && it.fuelLiters > 0.02 }.take(20)
+        val trips = getTrips().filter { it.vehicleId == vehicle.id && it.fuelL > 0.02 }.take(20)
         val tripFuel = trips.sumOf { computeConsumption(it) }
         if (tripFuel > 0.5) {
             val tripKm = trips.sumOf { it.distanceKm }
@@ -806,11 +798,11 @@ object AppState {
     }
 
     // ---- part 3 ----
-    lateinit var appScope: u3.u0
+    lateinit var appScope: CoroutineScope
     val driving = mutableStateOf(false)
     var lastDistance = 0.0
     @JvmField
-    var dataRefresher: DataRefresher? = null
+    var dataRefresher: Elm327Simulator? = null
     var lastBatteryAt = 0L
     var lastCycles = 0
     var fuelTankL: Double = 0.0
@@ -831,7 +823,6 @@ object AppState {
     @JvmField
     val watchedPid = mutableStateOf<Int?>(null)
     val lastReading = mutableStateOf<Any?>(null)
-    val photoReading = mutableStateOf<Pair<String, BatteryAnalyser.Reading>?>(null)
     val photoAnalysing = mutableStateOf(false)
     @JvmField
     val faultCodesData = mutableStateOf<Any?>(null)
@@ -871,30 +862,30 @@ object AppState {
         // list.
         sb.append("Car: ${listOf(c.name, c.model).filter { it.isNotBlank() }.joinToString(", ")}, ${c.fuel}, ${c.displacementL} L\n")
         getVin()?.let { sb.append("VIN: $it\n") }
-        sb.append("Odometer: ${getOdometer().formatNumber(0)} km\n")
+        sb.append("Odometer: ${formatNumber(getOdometer(), 0)} km\n")
         // The line is left out while the state is null, which is kept apart from OFF.
         checkEngineData.value?.let { lit -> sb.append("Check engine light: ${if (lit) "ON" else "OFF"}\n") }
         if (getAlertList().isEmpty()) sb.append("Fault codes: none\n")
         else {
             sb.append("Fault codes:\n")
             getAlertList().forEach { c2 ->
-                sb.append("- ${c2.code} (${c2.status.lowercase()}): ${c2.description}\n")
+                sb.append("- ${c2.code} (${c2.type.lowercase()}): ${c2.description}\n")
             }
         }
         if (getPidTable().isNotEmpty()) {
             sb.append("Freeze frame:\n")
             // Freeze-frame PIDs that PidLookup does not know are skipped without output.
             getPidTable().entries.forEach { (pid, v) ->
-                PidLookup.find(pid)?.let { s -> sb.append("- ${s.name}: ${v.formatNumber(s.decimals)} ${s.unit}\n") }
+                CommandRegistry.find(pid)?.let { s -> sb.append("- ${s.name}: ${formatNumber(v, s.order)} ${s.subtitle}\n") }
             }
         }
         if (pidValues.isNotEmpty()) {
             sb.append("Live readings:\n")
             pidValues.forEach { (pid, v) ->
-                PidLookup.find(pid)?.let { s -> sb.append("- ${s.name}: ${v.formatNumber(s.decimals)} ${s.unit}\n") }
+                CommandRegistry.find(pid)?.let { s -> sb.append("- ${s.name}: ${formatNumber(v, s.order)} ${s.subtitle}\n") }
             }
         }
-        getBatteryVoltage()?.let { mv -> sb.append("Battery voltage: ${mv.toDouble().formatNumber(1)} V\n") }
+        getBatteryVoltage()?.let { mv -> sb.append("Battery voltage: ${formatNumber(mv.toDouble(), 1)} V\n") }
         if (getReadinessMonitors().isNotEmpty()) {
             // If every readiness item is complete, the joined text is blank and "none" is written.
             val incomplete = getReadinessMonitors().filter { !it.ready }.joinToString { it.name }
@@ -937,7 +928,7 @@ object AppState {
         // getTripStartMillis().
         val notif = NotificationCompat.Builder(getAppContext(), "alerts")
             .setSmallIcon(android.R.drawable.ic_media_pause)
-            .setContentTitle("Rest stop · trip paused at " + getSpeedSample().formatNumber(1) + " km")
+            .setContentTitle("Rest stop · trip paused at " + formatNumber(getSpeedSample(), 1) + " km")
             .setContentText("It carries on when you drive. No fuel is counted while the engine is off.")
             .setOngoing(true).setSilent(true)
             .addAction(0, "End trip", endIntent)
@@ -972,11 +963,11 @@ object AppState {
                 val o = SafeJsonObject()
                     .put("id", trip.id).put("vehicleId", trip.vehicleId)
                     .put("start", trip.start).put("end", trip.end)
-                    .put("km", trip.km).put("fuelL", trip.fuelL)
-                    .put("kmpl", if (trip.fuelL > 0.01) trip.km / trip.fuelL else 0.0)
-                    .put("cost", trip.cost).put("avgKmh", trip.avgKmh).put("maxKmh", trip.maxKmh)
-                    .put("idleSec", trip.idleSec).put("score", trip.score())
-                    .put("from", trip.fromPlace).put("to", trip.toPlace)
+                    .put("km", trip.distanceKm).put("fuelL", trip.fuelL)
+                    .put("kmpl", if (trip.fuelL > 0.01) trip.distanceKm / trip.fuelL else 0.0)
+                    .put("cost", trip.cost).put("avgKmh", trip.avgSpeed).put("maxKmh", trip.maxSpeed)
+                    .put("idleSec", trip.idleSec).put("score", trip.averageScore())
+                    .put("from", trip.from).put("to", trip.to)
                     .put("tag", getTagForTime(trip.id) ?: "")
                     .put("safety", trip.safety).put("eco", trip.eco).put("smooth", trip.smooth)
                     .put("brakes", trip.brakes).put("accels", trip.accels).put("overspeeds", trip.overspeeds)
@@ -987,28 +978,28 @@ object AppState {
                 // vehicle 9000000001 count toward those 30. Route, series and events appear only
                 // when a snapshot exists.
                 if (trip.id in seriesIds) getStore().readSnapshot(trip.id)?.let { s ->
-                    val pts = s.samples.filter { it.lat != null && it.lon != null }
+                    val pts = s.points.filter { it.latitude != null && it.longitude != null }
                     // Integer division sets the route stride: 250 located points give a stride of
                     // 3, keeping indexes 0, 3, …, 249 (84 points). Under 80 points the stride is
                     // 1, and the floor of 1 keeps the modulo from dividing by zero.
                     val pStride = maxOf(1, pts.size / 80)
                     o.put("route", org.json.JSONArray().apply {
-                        pts.filterIndexed { i, _ -> i % pStride == 0 }.forEach { p -> put(org.json.JSONArray().put(p.lat).put(p.lon)) }
+                        pts.filterIndexed { i, _ -> i % pStride == 0 }.forEach { p -> put(org.json.JSONArray().put(p.latitude).put(p.longitude)) }
                     })
                     // The series stride uses every sample, located or not. 600 samples give a
                     // stride of 5 and 120 points; under 120 samples all are kept.
-                    val stride = maxOf(1, s.samples.size / 120)
+                    val stride = maxOf(1, s.points.size / 120)
                     o.put("series", org.json.JSONArray().apply {
-                        s.samples.filterIndexed { i, _ -> i % stride == 0 }.forEach { p ->
-                            put(SafeJsonObject().put("t", p.time).put("speed", p.speed).put("rpm", p.rpm)
-                                .put("coolant", p.coolant).put("fuelLph", p.fuelLph))
+                        s.points.filterIndexed { i, _ -> i % stride == 0 }.forEach { p ->
+                            put(SafeJsonObject().put("t", p.timestamp).put("speed", p.speed).put("rpm", p.rpm)
+                                .put("coolant", p.coolantTemp).put("fuelLph", p.fuelRate))
                         }
                     })
                     o.put("events", org.json.JSONArray().apply {
                         // org.json drops a key put with a Kotlin null, so JSONObject.NULL keeps
                         // lat and lon present as explicit nulls. The same applies to cleared, year
                         // and the kmpl fields below.
-                        s.events.forEach { e -> put(SafeJsonObject().put("t", e.time).put("type", e.type).put("lat", e.lat ?: JSONObject.NULL).put("lon", e.lon ?: JSONObject.NULL)) }
+                        s.events.forEach { e -> put(SafeJsonObject().put("t", e.timestamp).put("type", e.type).put("lat", e.latitude ?: JSONObject.NULL).put("lon", e.longitude ?: JSONObject.NULL)) }
                     })
                 }
                 o
@@ -1023,14 +1014,14 @@ object AppState {
                 val (used, st) = buildServiceStatus(it)
                 SafeJsonObject().put("vehicleId", it.vehicleId).put("name", it.name).put("used", used).put("status", st)
             }))
-            .put("expenses", JSON(ExpenseStore.all().filter { it.vehicleId != 9000000001L }.map {
+            .put("expenses", JSON(ExpenseStore.getExpenses().filter { it.vehicleId != 9000000001L }.map {
                 SafeJsonObject().put("date", it.date).put("vehicleId", it.vehicleId).put("category", it.category)
                     .put("amount", it.amount).put("note", it.note)
             }))
             .put("codes", JSON(getCodeHistory().map {
-                SafeJsonObject().put("code", it.code).put("first", it.firstSeen).put("last", it.lastSeen)
-                    .put("cleared", it.clearedAt ?: JSONObject.NULL)
-                    .put("meaning", CodeTable.meaningOf(it.code))
+                SafeJsonObject().put("code", it.code).put("first", it.first).put("last", it.last)
+                    .put("cleared", it.cleared ?: JSONObject.NULL)
+                    .put("meaning", CodeTable.describe(it.code))
             }))
             .put("health", getStore().prefs.getInt("last_health", -1))
         // Current state of the active car: range, fuel level, consumption, spec, parking, starts and tyres.
@@ -1066,7 +1057,7 @@ object AppState {
                 // This keeps the last 30 entries in list order.
                 loadBatterySamples().takeLast(30).forEach { b ->
                     put(SafeJsonObject().put("t", b.time).put("rest", b.rest)
-                        .put("crank", b.crank).put("running", b.running))
+                        .put("crank", b.voltage).put("running", b.running))
                 }
             })
             // Most recent tyre check of the active vehicle.
@@ -1151,7 +1142,7 @@ object AppState {
         o.put("adapter", adapterName.value)
         o.put("phone", "${Build.MANUFACTURER} ${Build.MODEL} · Android ${Build.VERSION.RELEASE}")
         // The plate is blanked so it never leaves the device in the snapshot.
-        o.put("vehicle", vehicleToJson(getActiveVehicle().copy(plate = "")))
+        o.put("vehicle", vehicleToJson(Vehicle.copy(getActiveVehicle(), null, null, null, 0.0, 0.0, 0.0, 0, 0, "", 0.0, null, 5630)))
         o.put("tankL", tankCapacity())
         // Only the PIDs this particular car actually answered.
         o.put("supportedPids", JSONArray(getMeasuredPids().sorted().map { "%02X".format(it) }))
@@ -1167,8 +1158,8 @@ object AppState {
         o.put("range", estimateRange()?.first)
         o.put("learnedGears", JSONArray(getRefreshedList()))
         o.put("estimates", JSONObject()
-            .put("fuel", Estimator.fuelEstimate())
-            .put("range", Estimator.rangeEstimate()))
+            .put("fuel", estimateFuelLevel()?.second)
+            .put("range", estimateRange()?.second))
         return o.toString(2)
     }
 
@@ -1198,13 +1189,13 @@ object AppState {
         val array = JSONArray()
         // Only the newest 60 messages are kept.
         for (m in getChatMessages().takeLast(60)) {
-            array.put(JSONObject().put("m", m.fromUser).put("t", m.text).put("ts", m.time))
+            array.put(JSONObject().put("m", m.mine).put("t", m.text).put("ts", m.time))
         }
         savePrefs { it.putString("chat_" + getActiveVehicle().id, array.toString()) }
     }
 
     @JvmStatic
-    fun savePrefs(block: (SharedPreferences.Editor) -> Unit) {
+    fun savePrefs(block: (SharedPreferences.Editor) -> Any?) {
         val editor = getStore().prefs.edit()
         block(editor)
         editor.apply()
@@ -1352,7 +1343,7 @@ object AppState {
     @JvmStatic
     fun getActiveVehicle(): Vehicle =
         getVehicles().firstOrNull { it.id == activeVehicleId.value }
-            ?: getVehicles().firstOrNull() ?: Vehicle(1L, "My car")
+            ?: getVehicles().firstOrNull() ?: Vehicle(1L, "My car", "", "", 0.0, 0.0, 0.0, 1084)
 
     /** Scans for alternative PIDs at most once a week unless [force] is set. */
     @JvmStatic
@@ -1484,9 +1475,8 @@ object AppState {
     // trip start time and the place name looked up for it
     var tripStartName: Pair<Long, String>? = null
     @JvmField
-    var connection: ElmClient? = null
+    var connection: ChatClient? = null
     var reconnecting: Boolean = false
-    var tripRecorder: TripRecorder? = null
     var timerStartTime: Long = 0
     var reconnectCount: Int = 0
     @JvmField
@@ -1495,9 +1485,9 @@ object AppState {
     var lastResponseTime: Long = 0
     var kwpMode: Boolean = false
     @JvmField
-    val calibrationFills: MutableState<Any?>
+    val calibrationFills: MutableState<String?>
     @JvmField
-    val troubleCodes: MutableState<List<TroubleCode>>
+    val troubleCodes: MutableState<List<FaultCode>>
     val statusMessage: MutableState<String>
     val gearListFlow: MutableState<List<Any?>>
     @JvmField
@@ -1507,7 +1497,7 @@ object AppState {
     val fuelConsumptionFlow: MutableState<Any?>
     @JvmField
     val perfMode: MutableState<String>
-    val timerStateFlow: MutableState<PerfTimerState>
+    val timerStateFlow: MutableState<RecordingState>
     @JvmField
     val perfResult: MutableState<Double?>
     @JvmField
@@ -1557,7 +1547,7 @@ object AppState {
         fuelEconomyState = mutableStateOf(null)
         fuelConsumptionFlow = mutableStateOf(null)
         perfMode = mutableStateOf("0\u2013100")
-        timerStateFlow = mutableStateOf(PerfTimerState.IDLE)
+        timerStateFlow = mutableStateOf(RecordingState.IDLE)
         perfResult = mutableStateOf(null)
         perfSamples = mutableStateOf(emptyList())
         autoConnectLog = mutableStateOf(null)
@@ -1597,10 +1587,10 @@ object AppState {
             if (!triggered) continue
             // The fire time is recorded before the notification permission check. A denied
             // notification still uses up the rule's minute.
-            val last = alertLastFired[rule.id] ?: 0L
+            val last = alertLastFired[rule.key] ?: 0L
             // at most one alert per rule and minute
             if (now - last < 60000L) continue
-            alertLastFired[rule.id] = now
+            alertLastFired[rule.key] = now
             val formatted = formatNumber(value, if (rule.unit == "V") 1 else 0)
             val message = "${rule.label}: $formatted ${rule.unit}"
             setStatusMessage(message)
@@ -1638,8 +1628,8 @@ object AppState {
             score -= when {
                 // Pending is checked first, so a pending code costs 4 whatever its severity.
                 code.isPending() -> 4
-                code.severity() == 2 -> 20
-                code.severity() == 1 -> 10
+                code.resolveCode() == 2 -> 20
+                code.resolveCode() == 1 -> 10
                 else -> 5
             }
         }
@@ -1760,7 +1750,7 @@ object AppState {
             try {
                 // At most one row every 500 ms: timestamp first, then the values. A failed write
                 // is ignored and not counted.
-                logWriter?.write("$now," + getLogValues().joinToString(",", transform = AppLambdas(27)) + "\n")
+                logWriter?.write("$now," + getMaintenanceList().map(SensorValueMapper(27)).joinToString(",") + "\n")
                 logRows.intValue = logRows.intValue + 1
             } catch (_: Exception) {
             }
@@ -1822,7 +1812,7 @@ object AppState {
                 }
                 if (start) {
                     timerStartTime = now
-                    setTimerState(PerfTimerState.RUNNING)
+                    setTimerState(RecordingState.RUNNING)
                     // Samples are (seconds since start, km/h), seeded with the start speed at 0 s.
                     perfSamples.value = listOf(0.0 to speed)
                 }
@@ -1835,15 +1825,15 @@ object AppState {
                 val finished = if (perfMode.value == "100\u20130") speed <= 0.5 else speed >= to
                 if (finished) {
                     perfResult.value = elapsed
-                    setTimerState(PerfTimerState.DONE)
+                    setTimerState(RecordingState.DONE)
                     val vehicle = getActiveVehicle()
                     val run = PerfRun(now, vehicle.id, perfMode.value, elapsed, now, perfSamples.value)
                     // Newest run first; the whole list is rewritten to perf.json on every finished
                     // run.
                     perfRuns.value = listOf(run) + perfRuns.value
-                    getStore().saveList("perf.json", perfRuns.value, JsonConverters(14))
+                    getStore().saveList("perf.json", perfRuns.value, VehicleJsonCodec(14))
                 } else if (elapsed > 60.0) {
-                    setTimerState(PerfTimerState.IDLE)
+                    setTimerState(RecordingState.IDLE)
                     setStatusMessage("Timer stopped after 60 s")
                 }
             }
@@ -1851,7 +1841,7 @@ object AppState {
     }
 
     @JvmStatic
-    fun getAlertList(): List<TroubleCode> = troubleCodes.value
+    fun getAlertList(): List<FaultCode> = troubleCodes.value
 
     @JvmStatic
     fun getRefreshedList(): List<Double> {
@@ -1864,24 +1854,24 @@ object AppState {
     }
 
     @JvmStatic
-    fun setTimerState(state: PerfTimerState) {
+    fun setTimerState(state: RecordingState) {
         timerStateFlow.value = state
     }
 
     @JvmStatic
-    suspend fun fetchSample(client: ElmClient, definition: PidDefinition) {
+    suspend fun fetchSample(client: ChatClient, definition: MenuEntry) {
         // Custom PIDs that the car does not report itself are read through their own definition
         // instead of mode 01.
-        if (!getMeasuredPids().contains(definition.pid) && getPidValues().containsKey(definition.pid)) {
+        if (!getMeasuredPids().contains(definition.code) && getPidValues().containsKey(definition.code)) {
             readPidValue(client, definition)
             return
         }
         // Mode 01 request with the PID as two hex digits, e.g. PID 13 gives "010D", with a 3 s
         // timeout.
-        val response = client.query(String.format("01%02X", definition.pid), 3000L)
-        val bytes = ObdDecoder.decodeBytes(definition.pid, response)
-        if (bytes != null && bytes.size >= definition.byteCount) {
-            recordPidSample(definition.formula(bytes), definition.pid)
+        val response = client.sendMessage(String.format("01%02X", definition.code), 3000L)
+        val bytes = ObdResponseParser.findResponseByMode(definition.code, response)
+        if (bytes != null && bytes.size >= definition.iconRes) {
+            recordPidSample(definition.onClick(bytes), definition.code)
             // Only a reply with enough decoded bytes counts as a response. Short or failed replies
             // leave the ignition check treating the car as silent.
             lastResponseTime = System.currentTimeMillis()
@@ -1991,7 +1981,7 @@ object AppState {
                     val mode = "%02X".format(cmd.substring(0, 2).toInt(16) + 0x40)
                     // If the expected echo is not found, only this PID is skipped.
                     val hex = ObdResponseParser.extractHexPayload(raw, mode + cmd.substring(2)) ?: return@forEach
-                    FormulaEvaluator.evaluate(cp.formula, hex)?.let { freezeFrameReadings[cp.id] = it.toDouble() }
+                    evaluateExpression(cp.formula, hex)?.let { freezeFrameReadings[cp.id] = it.toDouble() }
                 }
             } catch (e: IOException) {
                 // Link failures abort the whole poll; any other error skips just this PID.
@@ -2017,16 +2007,16 @@ object AppState {
         // The first matching branch wins, so the isTripActive2 title takes precedence over the
         // isTripActive one.
         val title = when {
-            isTripActive2() -> "Trip paused · ${getSpeedSample().formatAsFloat(1)} km"
-            isRecording() -> "${speed ?: "--"} km/h · ${getSpeedSample().formatAsFloat(1)} km trip"
+            isTripActive2() -> "Trip paused · ${formatNumber(getSpeedSample(), 1)} km"
+            isRecording() -> "${speed ?: "--"} km/h · ${formatNumber(getSpeedSample(), 1)} km trip"
             getConnectionState() == ConnectionState.CONNECTED -> "Connected to ${getActiveVehicle().name}"
             else -> "Reconnecting to your car"
         }
         // Missing readings are dropped. If none are left, the fallback text is shown.
         val body = listOfNotNull(
-            estimateRange()?.first?.formatAsFloat(0)?.plus(" km range"),
-            kmPerLitreState.value?.formatAsFloat(1)?.plus(" km/L"),
-            pidValues[5]?.formatAsFloat(0)?.plus(" °C"),
+            estimateRange()?.first?.let { formatNumber(it, 0) }?.plus(" km range"),
+            kmPerLitreState.value?.let { formatNumber(it, 1) }?.plus(" km/L"),
+            pidValues[5]?.let { formatNumber(it, 0) }?.plus(" °C"),
         ).joinToString(" · ").ifBlank { "Reading your car in the background" }
         return NotificationCompat.Builder(getAppContext(), "live").setSmallIcon(android.R.drawable.ic_menu_mylocation)
             .setContentTitle(title).setContentText(body)
@@ -2057,7 +2047,7 @@ object AppState {
         if (src.startsWith("kwp|")) { // src = "kwp|<header>|<pid>|<byte index>|<scale>|<offset>"
             val p = src.split("|")
             val pid = p[2].removePrefix("21") // "21E9" → "E9"
-            val payload = HexPayload.extract(queryPid(client, p[1], p[2]), pid) ?: return
+            val payload = parseHexSegment(queryPid(client, p[1], p[2]), pid) ?: return
             val index = p[3].toInt()
             // The byte at the given index takes two hex characters, so index 2 needs at least 6
             // characters in the payload.
@@ -2089,7 +2079,7 @@ object AppState {
         val now = System.currentTimeMillis()
         // Live sync is on unless it has been turned off explicitly.
         if (getStore().prefs.getBoolean("web_live", true)) {
-            if (AuthState.token.value != null && !isRecording()
+            if (DriveSync.userEmail.value != null && !isRecording()
                 && getActiveVehicle().id != 9000000001L && now - lastWebSync >= 30000L) {
                 // The timestamp is set when the push is launched, so a failed push still waits the
                 // full 30 seconds.
@@ -2119,18 +2109,18 @@ object AppState {
         if (dtcBytes != null) {
             // Bytes 00 00 mean no DTC stored a freeze frame, so the DTC stays null.
             val bytes = dtcBytes.takeUnless { it.size < 2 || (it[0].toInt() == 0 && it[1].toInt() == 0) }
-            if (bytes != null) dtc = ObdResponseParser.decodeDtc(bytes[0].toInt(), bytes[1].toInt())
+            if (bytes != null) dtc = ObdResponseParser.formatDtcCode(bytes[0].toInt(), bytes[1].toInt())
         }
         freezeFrameDtc.value = dtc
         // LinkedHashMap keeps the values in the order listed below.
         val readings = LinkedHashMap<Int, Double>()
         for (pid in listOf(12, 13, 5, 4, 17, 11, 6, 7, 15, 16)) {
-            val def = PidCatalog.find(pid) ?: continue
+            val def = CommandRegistry.find(pid) ?: continue
             // For example, PID 12 is sent as "020C00". PIDs missing from the catalog, or answers
             // shorter than minBytes, are left out.
             val raw = client.sendMessage("02%02X00".format(pid), 2000L)
             val bytes = ObdResponseParser.extractHexPayload(raw, "42%02X00".format(pid))
-            if (bytes != null && bytes.size >= def.minBytes) readings[pid] = def.decode(bytes)
+            if (bytes != null && bytes.size >= def.iconRes) readings[pid] = def.onClick(bytes)
         }
         _pidTable.value = readings
     }
@@ -2167,14 +2157,14 @@ object AppState {
     // Reads the "supported PIDs" bitmaps (01 00, 01 20, ... 01 E0). Each reply carries 32 bits and
     // the last bit of a block tells whether the next block is supported.
     @JvmStatic
-    suspend fun querySupportedPids(connection: ObdConnection): Set<Int> {
+    suspend fun querySupportedPids(connection: ChatClient): Set<Int> {
         // Insertion order is kept, so PIDs come out in ascending order.
         val supported = LinkedHashSet<Int>()
         var base = 0
         // Blocks start at 0x00, 0x20, ... 0xE0 (224), so there are at most eight queries.
         while (base <= 224) {
-            val response = connection.query("01%02X".format(base), 5000L)
-            val bytes = ObdResponseParser.parseDataBytes(base, response)
+            val response = connection.sendMessage("01%02X".format(base), 5000L)
+            val bytes = ObdResponseParser.findResponseByMode(base, response)
             // A missing or short reply ends the scan and keeps what was found so far.
             if (bytes == null || bytes.size < 4) break
             for (bit in 0 until 32) {
@@ -2277,11 +2267,11 @@ object AppState {
 
     fun syncExternalSelection() {
         val requested = ExternalSelection.value ?: return
-        val current = UiSettings.language.value
+        val current = SettingsFlags.language.value as String
         // A blank selection is compared as the default, so an equal request does not trigger a
         // change.
         if (requested != (if (current.isBlank()) "en" else current)) {
-            UiSettings.language.value = requested
+            SettingsFlags.language.value = requested
         }
     }
 
@@ -2290,8 +2280,6 @@ object AppState {
     @JvmStatic
     fun isElmAdapterName(name: String) =
         listOf("OBD", "ELM", "V-LINK", "VLINK", "SCAN", "CAR", "VGATE", "VEEPEAK").any { name.uppercase().contains(it) }
-
-    fun fuelType(): FuelType = FuelTypes.fromCode(getActiveVehicle().fuelTypeCode)
 
     fun recordSample() {
         val now = System.currentTimeMillis()
@@ -2438,7 +2426,7 @@ object AppState {
     // PIDs: 94 fuel rate, 16 MAF, 12 rpm, 11 intake pressure, 15 intake temperature,
     // 68 commanded equivalence ratio, 3 fuel system status, 82 ethanol percentage, 4 engine load.
     fun fuelRateLph(): Double {
-        val fuel = FuelRateCalculator.estimateLph(
+        val fuel = estimateFuelRateLph(
             pidValues[94], pidValues[16], pidValues[12], pidValues[11],
             pidValues[15], getActiveVehicle(), pidValues[68], pidValues[3], pidValues[82],
             pidValues[4]
@@ -2457,8 +2445,8 @@ object AppState {
                 setMaintenance(getMaintenance().map { if (unset.contains(it)) MaintItem.copy(it, km, it.lastDate, 31) else it })
                 getStore().saveMaintenance(getMaintenance())
             }
-            if (getActiveVehicle().startOdometerKm < 1.0) {
-                updateVehicle(getActiveVehicle().copy(startOdometerKm = km))
+            if (getActiveVehicle().odometerBase < 1.0) {
+                updateVehicle(Vehicle.copy(getActiveVehicle(), null, null, null, 0.0, 0.0, km, 0, 0, null, 0.0, null, 6078))
             }
         }
     }
@@ -2479,9 +2467,9 @@ object AppState {
             // and "3000 km left".
             progress = (odometer - m.lastKm) / intervalKm
             text = if (remainingKm >= 0.0) {
-                Numbers.format(remainingKm, 0) + " km left"
+                formatNumber(remainingKm, 0) + " km left"
             } else {
-                Numbers.format(-remainingKm, 0) + " km overdue"
+                formatNumber(-remainingKm, 0) + " km overdue"
             }
         } else {
             text = ""
@@ -2580,20 +2568,20 @@ object AppState {
         val weekTrips = getTrips().filter {
             // 7 * 24 * 3_600_000L is 604,800,000 ms, one week. Trips under 0.02 L are dropped as
             // noise before summing.
-            it.vehicleId == car.id && System.currentTimeMillis() - it.startTime < 7 * 24 * 3_600_000L && it.fuelLitres > 0.02
+            it.vehicleId == car.id && System.currentTimeMillis() - it.start < 7 * 24 * 3_600_000L && it.fuelL > 0.02
         }
         // At least 0.05 L in total is required before dividing, so a tiny fuel sum cannot inflate
         // km/L. Example: 30 km over 2 L gives 15 km/L.
-        if (weekTrips.sumOf { it.fuelLitres } > 0.05) {
+        if (weekTrips.sumOf { it.fuelL } > 0.05) {
             return Pair(
-                weekTrips.sumOf { it.distanceKm } / weekTrips.sumOf { it.fuelLitres }, "this week")
+                weekTrips.sumOf { it.distanceKm } / weekTrips.sumOf { it.fuelL }, "this week")
         }
         val current = currentEfficiency()
         if (current != null) return Pair(current, "this drive")
-        val allTrips = getTrips().filter { it.vehicleId == car.id && it.fuelLitres > 0.02 }
-        if (allTrips.sumOf { it.fuelLitres } > 0.05) {
+        val allTrips = getTrips().filter { it.vehicleId == car.id && it.fuelL > 0.02 }
+        if (allTrips.sumOf { it.fuelL } > 0.05) {
             return Pair(
-                allTrips.sumOf { it.distanceKm } / allTrips.sumOf { it.fuelLitres }, "all trips")
+                allTrips.sumOf { it.distanceKm } / allTrips.sumOf { it.fuelL }, "all trips")
         }
         val fills = getFillUps().filter { it.vehicleId == car.id }
         if (fills.size >= 2) {
@@ -2649,20 +2637,20 @@ object AppState {
     fun buildReport2(): String {
         val sb = StringBuilder()
         val car = getActiveVehicle()
-        sb.appendLine("Car: ${listOf(car.make, car.model).filter { it.isNotBlank() }.joinToString(", ")}, ${car.year}, ${car.engineLitres} L")
+        sb.appendLine("Car: ${listOf(car.name, car.model).filter { it.isNotBlank() }.joinToString(", ")}, ${getEngineSpec()?.year}, ${car.displacementL} L")
         // Rounds to the nearest 1,000 km. Example: 12,499 becomes 12,000 and 12,500 becomes
         // 13,000.
-        sb.appendLine("Odometer: about ${(Math.round(getOdometer() / 1000.0) * 1000.0).formatDecimals(0)} km")
+        sb.appendLine("Odometer: about ${formatNumber(Math.round(getOdometer() / 1000.0) * 1000.0, 0)} km")
         if (getAlertList().isNotEmpty()) {
             sb.appendLine("All fault codes:")
-            getAlertList().sortedWith(EntryComparator(15)).forEach { f ->
-                sb.appendLine("- ${f.code} (${f.status.lowercase()}): ${f.description}")
+            getAlertList().sortedWith(SortKeyComparator(15)).forEach { f ->
+                sb.appendLine("- ${f.code} (${f.type.lowercase()}): ${f.description}")
             }
         }
         if (getPidTable().isNotEmpty()) {
             sb.appendLine("Freeze frame:")
-            getPidTable().entries.sortedWith(EntryComparator(16)).forEach { (pid, rawValue) ->
-                CommandRegistry.find(pid)?.let { sb.appendLine("- ${it.name}: ${rawValue.formatDecimals(it.decimals)} ${it.unit}") }
+            getPidTable().entries.sortedWith(SortKeyComparator(16)).forEach { (pid, rawValue) ->
+                CommandRegistry.find(pid)?.let { sb.appendLine("- ${it.name}: ${formatNumber(rawValue, it.order)} ${it.subtitle}") }
             }
         }
         return sb.toString()
@@ -2768,7 +2756,7 @@ object AppState {
                 alertFlow.intValue += 1
                 savePrefs(SaveCalibration(newFactor))
                 setStatusMessage(
-                    "Mileage calibrated: app estimate was ${((1 / serviceFactor - 1) * 100).formatDecimals(0)}% off, now corrected")
+                    "Mileage calibrated: app estimate was ${formatNumber((1 / serviceFactor - 1) * 100, 0)}% off, now corrected")
             } else if (getTotalFuel() > 0.5) {
                 setStatusMessage("Fill-up saved. To calibrate, keep the app connected on every drive between full-tank fill-ups.")
             }
@@ -2790,7 +2778,7 @@ object AppState {
                 scope.launch { DelayedStartup() }
             }
         }
-        fuelLogs.value = (listOf(entry) + getFillUps()).sortedWith(EntryComparator(7))
+        fuelLogs.value = (listOf(entry) + getFillUps()).sortedWith(SortKeyComparator(7))
         getStore().saveList("fuel.json", getFillUps(), VehicleJsonCodec(3))
     }
 
@@ -2802,7 +2790,7 @@ object AppState {
             val bonded = getBluetoothAdapter()?.bondedDevices ?: emptySet()
             devices = bonded.map { device ->
                 PairedDevice(device.name ?: "Unknown device", device.address, device)
-            }.sortedWith(EntryComparator(13))
+            }.sortedWith(SortKeyComparator(13))
         } catch (e: SecurityException) {
         }
         return devices
@@ -3021,7 +3009,7 @@ object AppState {
         pidValues.clear()
         cache.clear()
         batteryVoltage.value = null
-        fuelLog.value = x_2.d
+        fuelLog.value = emptySet()
         vin.value = null
         distanceState.value = null
         batteryState.value = null
@@ -3031,7 +3019,7 @@ object AppState {
         adapterName.value = ""
         checkEngineData.value = null
         durationFlow.value = v_2.d
-        _pidTable.value = w_2.d
+        _pidTable.value = emptyMap()
         idleFlow.value = v_2.d
         freezeFrameDtc.value = null
         // Only manual alerts are kept across a reset.
@@ -3097,21 +3085,21 @@ object AppState {
         store.tertiary = store.prefs
         prefs = store
         val settings = getStore().prefs
-        var vehicleList = getStore().readList<Vehicle>("vehicles.json", JsonListParser(8))
+        var vehicleList = getStore().readList<Vehicle>("vehicles.json", VehicleJsonCodec(8))
         // A default vehicle with id 1 is created on first start, so the list is never empty and
         // first() below cannot throw.
         if (vehicleList.isEmpty()) {
             // First start: create a default vehicle
-            vehicleList = listOf(Vehicle(1L, "My car", settings.getString("car_model", "") ?: ""))
+            vehicleList = listOf(Vehicle(1L, "My car", settings.getString("car_model", "") ?: "", "", 0.0, 0.0, 0.0, 1080))
             getStore().saveVehicles(vehicleList)
         }
         vehicles.value = vehicleList
         activeVehicleId.value = settings.getLong("active_vehicle", getVehicles().first().id)
-        trips.value = getStore().readList<TripSummary>("trips.json", JsonListParser(13)).sortedWith(ListOrder(21))
-        setMaintenance(getStore().readList("maint.json", JsonListParser(2)))
-        fuelLogs.value = getStore().readList<FuelEntry>("fuel.json", JsonListParser(9)).sortedWith(ListOrder(19))
-        tyreLogs.value = getStore().readList<TyreLog>("tyres.json", JsonListParser(6)).sortedWith(ListOrder(22))
-        perfRuns.value = getStore().readList<PerfRun>("perf.json", JsonListParser(10)).sortedWith(ListOrder(20))
+        trips.value = getStore().readList<TripSummary>("trips.json", VehicleJsonCodec(13)).sortedWith(SortKeyComparator(21))
+        setMaintenance(getStore().readList("maint.json", VehicleJsonCodec(2)))
+        fuelLogs.value = getStore().readList<FuelEntry>("fuel.json", VehicleJsonCodec(9)).sortedWith(SortKeyComparator(19))
+        tyreLogs.value = getStore().readList<TyreLog>("tyres.json", VehicleJsonCodec(6)).sortedWith(SortKeyComparator(22))
+        perfRuns.value = getStore().readList<PerfRun>("perf.json", VehicleJsonCodec(10)).sortedWith(SortKeyComparator(20))
         // Seed the default service reminders for a vehicle that has none yet
         if (getMaintenance().none { it.vehicleId == getActiveVehicle().id }) {
             seedServiceReminders(getActiveVehicle().id)
@@ -3146,19 +3134,19 @@ object AppState {
         // 12.1000004.
         alerts.value = defaultAlerts.map { rule ->
             val enabled = settings.getBoolean("alert_on_" + rule.key, rule.enabled)
-            rule.copy(
-                threshold = settings.getFloat("alert_v_" + rule.key, rule.threshold.toFloat()).toDouble(),
-                enabled = enabled,
+            AlertRule.copy(rule,
+                settings.getFloat("alert_v_" + rule.key, rule.threshold.toFloat()).toDouble(),
+                enabled, 0,
             )
         }
-        UiSettings.lightTheme.value = settings.getBoolean("light2", true)
-        UiSettings.language.value = settings.getString("lang", "en") ?: "en"
-        UiSettings.textScale.value = settings.getFloat("text_scale", 1.0f)
+        SettingsFlags.showIntro.value = settings.getBoolean("light2", true)
+        SettingsFlags.language.value = settings.getString("lang", "en") ?: "en"
+        SettingsFlags.fontScale.value = settings.getFloat("text_scale", 1.0f)
         dashSpeed.value = settings.getInt("dash_speed_" + getActiveVehicle().id, 0)
         autoConnectState.value = settings.getBoolean("auto_connect", true)
         autoTripState.value = settings.getBoolean("auto_trip", true)
         lastDevice.value = settings.getString("last_device", "") ?: ""
-        customPids.value = getStore().readList("custom_pids.json", JsonListParser(7))
+        customPids.value = getStore().readList("custom_pids.json", VehicleJsonCodec(7))
         // Only park_lat is checked. park_lon and park_time are assumed to have been written with
         // it.
         if (settings.contains("park_lat")) {
@@ -3260,7 +3248,7 @@ object AppState {
         }
     }
 
-    fun connect(link: ObdLink, name: String, address: String, connected: Boolean, endpoint: String) {
+    fun connect(link: ChatClient, name: String, address: String, connected: Boolean, endpoint: String) {
         val connecting = ConnectionState.CONNECTING
         // Calls are ignored while a connection attempt is already running. Otherwise state is
         // reset before the new attempt starts.
@@ -3385,10 +3373,10 @@ object AppState {
             getStore().saveList("trips.json", getTrips(), VehicleJsonCodec(11))
             if (getFuelEconomy() == null) {
                 val updatedVehicle =
-                    getActiveVehicle().copy(odometerBase = getActiveVehicle().odometerBase + summary.distanceKm)
+                    Vehicle.copy(getActiveVehicle(), null, null, null, 0.0, 0.0, getActiveVehicle().odometerBase + summary.distanceKm, 0, 0, null, 0.0, null, 6078)
                 updateVehicle(updatedVehicle)
             }
-            setStatusMessage("Trip saved · ${summary.distanceKm.formatNumber(1)} km")
+            setStatusMessage("Trip saved · ${formatNumber(summary.distanceKm, 1)} km")
             // Auto fuel calibration runs only while no manual cal_fuel value exists for this
             // vehicle.
             if (!(getStore().prefs as SharedPreferences).contains("cal_fuel_${getActiveVehicle().id}")) {
@@ -3420,9 +3408,9 @@ object AppState {
                 if (km > 0.5) {
                     postNotification(
                         2001,
-                        "Trip saved · ${km.formatNumber(1)} km",
-                        "${tripKmPerLitreEstimate(summary).formatNumber(1)} km/L · " +
-                        "₹${(computeConsumption(summary) * getActiveVehicle().fuelPrice).formatNumber(0)} fuel · " +
+                        "Trip saved · ${formatNumber(km, 1)} km",
+                        "${formatNumber(tripKmPerLitreEstimate(summary), 1)} km/L · " +
+                        "₹${formatNumber(computeConsumption(summary) * getActiveVehicle().fuelPrice, 0)} fuel · " +
                         "score ${summary.averageScore()}"
                     )
                 }
@@ -3523,7 +3511,7 @@ object AppState {
 
     // The fuel gauge search's log lines.
     @JvmField
-    val fuelGaugeLog = mutableStateOf<List<String>>(emptyList())
+    val fuelGaugeLog = mutableStateOf<List<Any?>>(emptyList())
 
     @JvmStatic
     fun getAlertRules(): List<AlertRule> = alerts.value
@@ -3586,7 +3574,7 @@ object AppState {
     fun isIgnitionOff(): Boolean = ignitionOffState.value
 
     @JvmStatic
-    fun getTimerState(): PerfTimerState = timerStateFlow.value
+    fun getTimerState(): RecordingState = timerStateFlow.value
 
     @JvmStatic
     fun getPausedAt(): Long = pauseStart.value
@@ -3658,9 +3646,6 @@ object AppState {
     @JvmStatic
     fun isTripRecording(): Boolean = loggingActive.value
 
-    // One row of the data log: the latest values of the logged sensors.
-    fun getLogValues(): List<Double?> = getMaintenanceList().map { pidValues[it] }
-
     // A sensor search or a fuel gauge search is talking to the car.
     val altScanRunning = mutableStateOf(false)
 
@@ -3674,10 +3659,10 @@ object AppState {
     fun isAdapterQueryRunning(): Boolean = adapterQueryRunning.value
 
     // Reads the adapter's own details: its version and the protocol it found.
-    suspend fun runAdapterQuery(conn: ElmClient) {
+    suspend fun runAdapterQuery(conn: ChatClient) {
         runCatching {
-            elmVersion.value = conn.query("ATI", 3000L).trim()
-            protocolName.value = conn.query("ATDP", 3000L).trim()
+            elmVersion.value = conn.sendMessage("ATI", 3000L).trim()
+            protocolName.value = conn.sendMessage("ATDP", 3000L).trim()
         }
         adapterQueryRunning.value = false
     }
@@ -3755,7 +3740,7 @@ object AppState {
 
     // AI explanations by fault code, and the codes whose explanation was dismissed.
     @JvmField
-    val insightCache = mutableStateMapOf<String, Diagnosis>()
+    val insightCache = mutableStateMapOf<String, CodeInsight>()
 
     @JvmField
     val removedKeys = mutableStateListOf<String>()
@@ -3804,8 +3789,8 @@ object AppState {
 
     // Battery at engine start: the resting voltage before cranking and the lowest while cranking;
     // once the engine runs, BatteryLogJob stores them.
-    suspend fun readVoltage(conn: ElmClient) {
-        val volts = ObdResponseParser.extractDouble(conn.query("ATRV", 2000L)) ?: return
+    suspend fun readVoltage(conn: ChatClient) {
+        val volts = ObdResponseParser.extractDouble(conn.sendMessage("ATRV", 2000L)) ?: return
         if ((pidValues[12] ?: 0.0) > 400.0) {
             if (tripStartTime2 == 0L) {
                 tripStartTime2 = System.currentTimeMillis()
@@ -3905,7 +3890,7 @@ object AppState {
     }
 
     fun completeOnboarding() {
-        OnboardingState.isNewUser.value = true
+        Defaults.defaultFlag.value = true
         getStore().prefs.edit { putBoolean("onboarded", true) }
     }
 

@@ -12,7 +12,7 @@ suspend fun AskAssistant(question: String) {
     val carName = AppState.getCarName()
     // A blank car name is replaced by the provider's defaultModel, and the answer is trimmed
     // before storing.
-    AppState.aiAnswer.setValue(
+    AppState.aiAnswer.value = (
       AiClient.ask(
         provider,
         adapterInfo,

@@ -23,12 +23,12 @@ class AskAssistantJob(val question: String) {
             val reply = AiClient.ask(p, AppState.getAdapterInfo(), carModel, SYSTEM_PROMPT, prompt).trim()
             AppState.refreshUnitPreference()
             // The reply is appended to a fresh copy of the log list.
-            AppState.setChatMessages(AppState.getChatMessages() + ChatMessage(fromUser = false, text = reply))
+            AppState.setChatMessages(AppState.getChatMessages() + ChatMessage(false, reply))
         } catch (e: Exception) {
             // Cancellation is rethrown so no error message is added to the log.
             if (e is CancellationException) throw e
             // Any other failure shows up in the conversation as an assistant message.
-            AppState.setChatMessages(AppState.getChatMessages() + ChatMessage(fromUser = false, text = CarAppUi.friendlyAiError(e.message)))
+            AppState.setChatMessages(AppState.getChatMessages() + ChatMessage(false, CarAppUi.friendlyAiError(e.message)))
         } finally {
             // The online flag is cleared and the log saved on every exit path, including
             // cancellation.

@@ -368,8 +368,8 @@ fun ColumnScope.RaceCard(best: PerfRun?, target: MutableIntState, targets: List<
     // When done, a missing elapsed time shows as 0.0. Otherwise the best run is shown, or "--" if
     // there is none.
     val time: Double? = when (AppState.getTimerState()) {
-        RaceState.TIMING -> AppState.perfSamples.value.lastOrNull()?.first ?: 0.0
-        RaceState.DONE -> AppState.perfResult.value ?: 0.0
+        RecordingState.RUNNING -> AppState.perfSamples.value.lastOrNull()?.first ?: 0.0
+        RecordingState.DONE -> AppState.perfResult.value ?: 0.0
         else -> best?.seconds
     }
     Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -386,24 +386,24 @@ fun ColumnScope.RaceCard(best: PerfRun?, target: MutableIntState, targets: List<
             )
         }
         val status = when (AppState.getTimerState()) {
-            RaceState.IDLE -> if (best != null) "Best run" else "No runs yet"
+            RecordingState.IDLE -> if (best != null) "Best run" else "No runs yet"
             // A target label starting with "0" is a standing start. Any other target starts timing
             // at 100 km/h for "100–0" and at 60 km/h otherwise. `target.intValue` must index into
             // `targets`.
-            RaceState.READY -> if (targets[target.intValue].startsWith("0")) {
+            RecordingState.ARMED -> if (targets[target.intValue].startsWith("0")) {
                 "Ready. Timer starts when you move"
             } else {
                 "Ready. Timer starts as you pass ${if (targets[target.intValue] == "100–0") "100" else "60"} km/h"
             }
-            RaceState.TIMING -> "Timing… ${fmt(AppState.pidValues[13] ?: 0.0, 0)} km/h"
+            RecordingState.RUNNING -> "Timing… ${fmt(AppState.pidValues[13] ?: 0.0, 0)} km/h"
             // A tie counts as a new best. A missing elapsed time is treated as 99.0 s, so it only
             // wins against a best of 99 s or more.
-            RaceState.DONE -> if (best != null && (AppState.perfResult.value ?: 99.0) <= best.seconds) "New best" else "Run saved"
+            RecordingState.DONE -> if (best != null && (AppState.perfResult.value ?: 99.0) <= best.seconds) "New best" else "Run saved"
         }
         Text(status, color = AppTheme.colors.fuel, style = MaterialTheme.typography.bodySmall)
     }
     // When idle the chart replays the best run; in every other state it follows the live samples.
-    val samples = if (AppState.getTimerState() == RaceState.IDLE) {
+    val samples = if (AppState.getTimerState() == RecordingState.IDLE) {
         best?.curve ?: emptyList()
     } else {
         AppState.perfSamples.value

@@ -28,6 +28,7 @@ class Elm327Simulator(val vehicle: ThrottleSimulator) : ChatClient {
     )
 
     var dropDeadline = 0L
+    @JvmField
     var dropPending = false
 
     override suspend fun sendMessage(obdCommandText: String, timeoutMs: Long): String {

@@ -53,10 +53,10 @@ suspend fun fuelPriceLookup(silent: Boolean) {
         if (price !in 40.0..200.0) {
             throw Exception("Couldn't find a reliable price for $location.")
         }
-        AppState.updateVehicle(AppState.getActiveVehicle().copy(fuelPrice = price))
+        AppState.updateVehicle(Vehicle.copy(AppState.getActiveVehicle(), null, null, null, 0.0, price, 0.0, 0, 0, null, 0.0, null, 6110))
         // When the model returns no city, the searched location is stored instead.
         val cityOut = obj.optString("city").ifBlank { location }
-        AppState.savePrefs { it.putStr("priceCity", cityOut) }
+        AppState.savePrefs { it.putString("priceCity", cityOut) }
         if (!silent) {
             AppState.setStatusMessage("$fuelWord price set to ₹${AppUiHelpers.formatNumber(price, 2)} for $cityOut")
         }

@@ -30,7 +30,7 @@ public final class MaintItem {
     }
 
     // Bit 0x40 of mask keeps the item's current lastDate instead of the given one.
-    public static MaintItem copy$default(MaintItem maintItem, double lastKm, long lastDate, int mask) {
+    public static MaintItem copy(MaintItem maintItem, double lastKm, long lastDate, int mask) {
         // Only lastKm and lastDate can differ from the source item. lastKm is always taken from
         // the argument, whatever the mask says.
         long id = maintItem.id;

@@ -51,7 +51,7 @@ public final class ObdResponseParser {
      * Returns the bytes of the first line whose text after the prefix is non-empty hex. Returns
      * null when no line qualifies, so callers must handle null as well as an empty list.
      */
-    public static ArrayList extractHexPayload(String raw, String prefix) {
+    public static ArrayList<Integer> extractHexPayload(String raw, String prefix) {
         j3.j_2.e(raw, "raw");
         j3.j_2.e(prefix, "prefix");
         ArrayList lines = splitLines(raw);
@@ -76,7 +76,7 @@ public final class ObdResponseParser {
      * A chunk shorter than two characters is dropped rather than failing. This covers an odd
      * trailing digit.
      */
-    public static ArrayList parseHexBytes(String hex) {
+    public static ArrayList<Integer> parseHexBytes(String hex) {
         j3.j_2.e(hex, "hex");
         ArrayList chunks = r3.k.R(hex, 2);
         ArrayList pairs = new ArrayList();
@@ -99,7 +99,7 @@ public final class ObdResponseParser {
         return values;
     }
 
-    public static ArrayList findResponseByMode(int mode, String raw) {
+    public static ArrayList<Integer> findResponseByMode(int mode, String raw) {
         j3.j_2.e(raw, "raw");
         // The key is 0x41 followed by the mode as two hex digits. For example, mode 0x0C gives
         // "410C".

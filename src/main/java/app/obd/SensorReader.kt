@@ -21,18 +21,18 @@ suspend fun sensorReader(chat: ChatClient) {
             val fuelLine = chat.sendMessage("011C", 3000)
             val fuelRaw = ObdResponseParser.findResponseByMode(0x1C, fuelLine)
             // Only the first data byte is used; no response or no bytes leaves the value null.
-            AppState.consumptionState.value = fuelRaw?.firstOrNull()?.let { ObdFormulas.obdStandardName(it) }
+            AppState.consumptionState.value = fuelRaw?.firstOrNull()?.let { CommandRegistry.obdStandardName(it) }
         }
 
         if (AppState.getMeasuredPids().contains(0x51)) {
             val fuelLine2 = chat.sendMessage("0151", 3000)
             val fuelRaw2 = ObdResponseParser.findResponseByMode(0x51, fuelLine2)
-            AppState.fuelLogsState.value = fuelRaw2?.firstOrNull()?.let { ObdFormulas.fuelTypeName(it) }
+            AppState.fuelLogsState.value = fuelRaw2?.firstOrNull()?.let { CommandRegistry.fuelTypeName(it) }
         }
 
         // PID A6 is only sampled while no trip is running
         if (AppState.getMeasuredPids().contains(0xA6) && !AppState.isRecording()) {
-            val pidA6 = CommandRegistry.find(0xA6)
+            val pidA6 = CommandRegistry.find(0xA6)!!
             AppState.fetchSample(chat, pidA6)
 
             // Applied only when fetchSample left a value for 0xA6; otherwise skipped.
@@ -41,8 +41,8 @@ suspend fun sensorReader(chat: ChatClient) {
 
         // Runs only while idle with no stored VIN and a known adapter, and needs an odometer or a
         // plate.
-        if (!AppState.isRecording() && AppState.getActiveVehicle().vin.isBlank() && AppState.getAdapterInfo().isNotBlank() &&
-            (AppState.distanceState.value != null || AppState.getActiveVehicle().userPlate.isNotBlank())
+        if (!AppState.isRecording() && AppState.vin.value.isNullOrBlank() && AppState.getAdapterInfo().isNotBlank() &&
+            (AppState.distanceState.value != null || AppState.getActiveVehicle().plate.isNotBlank())
         ) {
             AppState.fillVehicleDetails()
         }

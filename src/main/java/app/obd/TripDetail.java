@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Pairs trip points with events; equality and hash depend on both lists.
  */
 public final class TripDetail {
-    public final java.util.List points;
-    public final java.util.List events;
+    public final java.util.List<TripPoint> points;
+    public final java.util.List<TripEvent> events;
 
     public TripDetail(java.util.List points, java.util.List events) {
         this.points = points;

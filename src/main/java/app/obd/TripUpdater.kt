@@ -15,5 +15,5 @@ suspend fun updateTrip(trips: List<TripPoint>, file: TripSummary) {
     AppState.trips.value = AppState.getTrips().map { t ->
         if (t.id == file.id) t.copy(from = from, to = to) else t
     }
-    AppState.getStore().saveList("trips.json", AppState.getTrips(), JsonAdapter(11))
+    AppState.getStore().saveList("trips.json", AppState.getTrips(), VehicleJsonCodec(11))
 }
