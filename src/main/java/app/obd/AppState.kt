@@ -471,7 +471,8 @@ object AppState {
     val aiProviderState = mutableStateOf(AiProvider.values().first())
     val driveKmState = mutableStateOf(0.0)
     val driveFuelState = mutableStateOf(0.0)
-    val deepResultsState = mutableStateOf<List<String>>(emptyList())
+    @JvmField
+    val fuelGaugeLog = mutableStateOf<List<Any?>>(emptyList())
     val tripStartState = mutableStateOf(0L)
     @JvmField
     val autoTripState = mutableStateOf(false)
@@ -629,20 +630,20 @@ object AppState {
         if (litres != null && refill) {
             setFuelLevel(litres, false)
         }
-        if (!isDeepRequestRunning() && canBus) {
-            setDeepRequestRunning(true)
-            deepResultsState.value = emptyList()
+        if (!isAltScanRunning() && canBus) {
+            setAltScanRunning(true)
+            fuelGaugeLog.value = emptyList()
             // This records whether an earlier job was still active before it is cancelled, and
             // passes that to the new task.
             if (deepRequestJob?.isActive == true) {
                 wasRunning = true
             }
             deepRequestJob?.cancel()
-            scope.launch(block = DeepRequestTask(link, litres, wasRunning))
+            scope.launch { FuelGaugeLearner(link, litres, wasRunning) }
             return
         }
         if (!canBus) {
-            deepResultsState.value = listOf("Your car uses an older (pre-CAN) protocol. These deeper requests need a CAN car (most cars from about 2008).")
+            fuelGaugeLog.value = listOf("Your car uses an older (pre-CAN) protocol. These deeper requests need a CAN car (most cars from about 2008).")
         }
     }
 
@@ -3509,10 +3510,6 @@ object AppState {
         priceLoading.value = running
     }
 
-    // The fuel gauge search's log lines.
-    @JvmField
-    val fuelGaugeLog = mutableStateOf<List<Any?>>(emptyList())
-
     @JvmStatic
     fun getAlertRules(): List<AlertRule> = alerts.value
 
@@ -3665,14 +3662,6 @@ object AppState {
             protocolName.value = conn.sendMessage("ATDP", 3000L).trim()
         }
         adapterQueryRunning.value = false
-    }
-
-    val deepRequestRunning = mutableStateOf(false)
-
-    fun isDeepRequestRunning(): Boolean = deepRequestRunning.value
-
-    fun setDeepRequestRunning(running: Boolean) {
-        deepRequestRunning.value = running
     }
 
     // The fuel level in percent from a reply to a mode 22 request or to PID 0x2F.

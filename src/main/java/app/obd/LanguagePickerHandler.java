@@ -70,7 +70,7 @@ public final class LanguagePickerHandler implements Function1 {
             case 4:
                 int intValue5 = ((Integer) obj).intValue();
                 // Only accept a new selection while no operation is running
-                if (AppState.getTimerState() == ConnectionPhase.IDLE || AppState.getTimerState() == ConnectionPhase.DONE) {
+                if (AppState.getTimerState() == RecordingState.IDLE || AppState.getTimerState() == RecordingState.DONE) {
                     this.onSelect.h(intValue5);
                 }
                 // A rejected selection still returns Unit, so the caller cannot tell it was

@@ -22,7 +22,7 @@ public final class PidActionTask implements i3.a_2 {
             case 0:
                 AppState monitor = AppState.INSTANCE;
                 TextStateUpdater updater = new TextStateUpdater(p1, 13);
-                ObdConnection connection = AppState.connection;
+                ChatClient connection = AppState.connection;
                 // Without a connection only the message is shown and no read is started.
                 if (connection == null) {
                     updater.i("Connect first");
