@@ -800,7 +800,7 @@ fun ExpensesScreen(nav: Navigator) {
     val amountInput = remember { mutableStateOf("") }
     val noteInput = remember { mutableStateOf("") }
     val importStatus = remember { mutableStateOf<String?>(null) }
-    val vehicle = AppState.currentVehicle()
+    val vehicle = AppState.getActiveVehicle()
     val launcher = rememberLauncherForActivityResult(PickerContract(0)) { result ->
         handleExpenseResult(result, scope, context, importStatus, category, amountInput, noteInput)
     }
@@ -814,7 +814,7 @@ fun ExpensesScreen(nav: Navigator) {
     val entries = ExpenseStore.getExpenses()
         .filter { it.vehicleId == vehicle.id }
         .sortedWith(compareByDescending { it.date })
-    val fuelSpend = AppState.fuelLogs()
+    val fuelSpend = AppState.getFillUps()
         .filter { it.vehicleId == vehicle.id && it.date >= monthStart }
         .sumOf { it.amount }
     val otherSpend = entries.filter { it.date >= monthStart }.sumOf { it.amount }
@@ -869,13 +869,13 @@ fun resourceFont(resId: Int, weight: FontWeight): Font =
 suspend fun readPhotoDetails(context: Context, uri: Uri, prompt: String): JSONObject {
     // The key is checked first, so a missing key fails before the photo is encoded or any network
     // call is made.
-    if (AppState.aiKey().isBlank()) {
+    if (AppState.getAdapterInfo().isBlank()) {
         throw Exception("Add a free AI key in Settings \u2192 AI assistant to read photos.")
     }
     val image = withContext(Dispatchers.IO) { encodePhoto(context, uri) }
-    val provider = AppState.aiProvider()
-    val key = AppState.aiKey()
-    val model = AppState.aiModel()
+    val provider = AppState.getProvider()
+    val key = AppState.getAdapterInfo()
+    val model = AppState.getCarName()
     val reply = withContext(Dispatchers.IO) { requestVision(provider, model, image, prompt, key) }
     // Keeps the text from the first '{' to the last '}', dropping any prose around the JSON;
     // "Here: {"a":1} done" gives {"a":1}. A reply with no braces makes substring throw.
@@ -885,12 +885,12 @@ suspend fun readPhotoDetails(context: Context, uri: Uri, prompt: String): JSONOb
 
 @Composable
 fun FuelLogScreen(nav: Navigator) {
-    val vehicle = AppState.currentVehicle()
-    val logs = AppState.fuelLogs().filter { it.vehicleId == vehicle.id }
+    val vehicle = AppState.getActiveVehicle()
+    val logs = AppState.getFillUps().filter { it.vehicleId == vehicle.id }
     val litresInput = remember { mutableStateOf("") }
     val costInput = remember { mutableStateOf("") }
     // Commas are removed so the field holds plain digits; 12,345 becomes "12345".
-    val odometerInput = remember { mutableStateOf(formatNumber(AppState.odometerKm(), 0).replace(",", "")) }
+    val odometerInput = remember { mutableStateOf(formatNumber(AppState.getOdometer(), 0).replace(",", "")) }
     val dateFormat = remember { SimpleDateFormat("d MMM", Locale.getDefault()) }
     ScreenScaffold { FuelLogContent(nav, logs, vehicle, litresInput, costInput, odometerInput, dateFormat) }
 }
@@ -908,7 +908,7 @@ fun readSize(parcel: Parcel, header: Int): Int {
 
 @Composable
 fun VehicleScreen(nav: Navigator) {
-    val vehicle = AppState.currentVehicle()
+    val vehicle = AppState.getActiveVehicle()
     ScreenScaffold { VehicleContent(nav, vehicle) }
 }
 
@@ -1029,7 +1029,7 @@ fun roundToIntOffset(offset: Offset): IntOffset = IntOffset(offset.x.roundToInt(
 
 @Composable
 fun MaintenanceScreen(nav: Navigator) {
-    val vehicle = AppState.currentVehicle()
+    val vehicle = AppState.getActiveVehicle()
     val showAdd = remember { mutableStateOf(false) }
     val selected = remember { mutableStateOf<MaintItem?>(null) }
     val dateFormat = remember { SimpleDateFormat("d MMM yyyy", Locale.getDefault()) }
@@ -1058,21 +1058,21 @@ fun setColorSpan(spannable: Spannable, color: Color, start: Int, end: Int) {
 
 @Composable
 fun InsightsScreen(nav: Navigator) {
-    val summary = AppState.mileageSummary()
-    var comparison = AppState.mileageComparison()
+    val summary = AppState.getFuelEstimate()
+    var comparison = AppState.efficiencyEstimate()
     // A comparison whose text starts with "typical" is hidden as if none existed.
     if (comparison == null || (comparison.second as String).startsWith("typical")) {
         comparison = null
     }
-    val tripCount = AppState.trips().size
-    val faultCount = AppState.faultCodes().size
+    val tripCount = AppState.getTrips().size
+    val faultCount = AppState.getAlertList().size
     // Tips are rebuilt only when the trip or fault count changes; new live PID values, tyre checks
     // or maintenance progress alone do not refresh them.
     val tips = remember(tripCount, faultCount) {
         val tips = ArrayList<Tip>()
-        val vehicle = AppState.currentVehicle()
+        val vehicle = AppState.getActiveVehicle()
         // Trips of the current car over the last 30 days.
-        val recent = AppState.trips().filter {
+        val recent = AppState.getTrips().filter {
             // 2592000000 ms is 30 days.
             it.vehicleId == vehicle.id && System.currentTimeMillis() - it.start < 2592000000L
         }
@@ -1080,7 +1080,7 @@ fun InsightsScreen(nav: Navigator) {
         // A minimum of 3 km keeps per-distance ratios from being built on tiny samples, and also
         // keeps the divisions below off zero.
         if (!recent.isEmpty() && distance > 3.0) {
-            val fuel = recent.sumOf { AppState.fuelUsed(it) }
+            val fuel = recent.sumOf { AppState.computeConsumption(it) }
             val idleFuel = recent.sumOf { trip ->
                 val scale = if (trip.cf > 0.0) trip.cf else 1.0
                 AppState.idleFuelRate() * trip.idleTime / scale
@@ -1152,7 +1152,7 @@ fun InsightsScreen(nav: Navigator) {
                 tips.add(
                     Tip(
                         "High speed",
-                        "$overspeeds times over " + AppState.speedAlert.kmh() + " km/h this month.",
+                        "$overspeeds times over " + AppState.overspeedLimit.intValue + " km/h this month.",
                         "Air drag rises fast above 90 km/h. Cruising at 80 to 90 km/h in top gear is the sweet spot for most cars.",
                         10,
                     ),
@@ -1184,7 +1184,7 @@ fun InsightsScreen(nav: Navigator) {
                 )
             }
         }
-        val fuellingCodes = AppState.faultCodes().filter {
+        val fuellingCodes = AppState.getAlertList().filter {
             it.code.startsWith("P01") || it.code.startsWith("P02") || it.code.startsWith("P03") || it.code.startsWith("P04")
         }
         if (!fuellingCodes.isEmpty()) {
@@ -1220,12 +1220,12 @@ fun InsightsScreen(nav: Navigator) {
                 )
             }
         }
-        val airFilters = AppState.maintenanceItems().filter {
+        val airFilters = AppState.getMaintenance().filter {
             it.vehicleId == vehicle.id && it.name.contains("air filter", ignoreCase = true)
         }
         // Each overdue air-filter item adds its own tip, so several such items give several tips.
         for (item in airFilters) {
-            if ((AppState.maintenanceProgress(item).first as Number).toDouble() >= 1.0) {
+            if ((AppState.buildServiceStatus(item).first as Number).toDouble() >= 1.0) {
                 tips.add(
                     Tip(
                         "Air filter overdue",
@@ -1261,12 +1261,12 @@ fun setFontSizeSpan(spannable: Spannable, fontSize: TextUnit, density: Density, 
 fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = true) {
     val snackbar = remember { SnackbarHostState() }
     val hazeState = remember { HazeState() }
-    val message = AppState.snackbarMessage.value
+    val message = AppState.statusMessage.value
     LaunchedEffect(message) { showSnackbarMessage(message, snackbar) }
     val view = LocalView.current
     // Keep the display awake while driving, in the HUD or during a trip.
-    val keepScreenOn = AppState.isMonitoring() || nav.backStack().last() is HudRoute ||
-        AppState.tripPhase() != TripPhase.IDLE
+    val keepScreenOn = AppState.isDriving() || nav.backStack().last() is HudRoute ||
+        AppState.isRecording()
     // When the flag changes, onDispose clears the old setting before the new value is applied, and
     // leaving the composition always turns it off.
     DisposableEffect(keepScreenOn) {
@@ -1320,7 +1320,7 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
                     // live tab, trips, logs, vehicle. Reordering the entries changes which screen
                     // opens.
                     0 -> HomeScreen(nav)
-                    1 -> if (AppState.connectionState() == ConnectionState.CONNECTED) {
+                    1 -> if (AppState.getConnectionState() == ConnectionState.CONNECTED) {
                         LiveDataScreen(nav)
                     } else {
                         ConnectScreen(nav)
@@ -1394,7 +1394,7 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
             ) {
                 Column(Modifier.weight(1f).clickable(onClick = { nav.openVehiclePicker() })) {
                     Text(
-                        AppState.currentVehicle().name,
+                        AppState.getActiveVehicle().name,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
                         style = MaterialTheme.typography.titleLarge,
@@ -1402,12 +1402,12 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
                     var subtitle: String
                     // With several cars the subtitle invites switching; otherwise it shows the
                     // model, or the fuel type when the model is blank.
-                    if (AppState.vehicles().size > 1) {
+                    if (AppState.getVehicles().size > 1) {
                         subtitle = "Tap to switch car"
                     } else {
-                        subtitle = AppState.currentVehicle().model
+                        subtitle = AppState.getActiveVehicle().model
                         if (subtitle.isBlank()) {
-                            subtitle = AppState.currentVehicle().fuelType
+                            subtitle = AppState.getActiveVehicle().fuelType
                         }
                     }
                     Text(
@@ -1440,7 +1440,7 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
                     // Ordinal 1 is shown as connecting (accent) and 2 as connected (success);
                     // every other state is idle. This depends on the declaration order of
                     // ConnectionState.
-                    val ordinal = AppState.connectionState().ordinal
+                    val ordinal = AppState.getConnectionState().ordinal
                     StatusDot(
                         if (ordinal != 1) {
                             if (ordinal != 2) Theme.colors().idle else Theme.colors().success
@@ -1520,7 +1520,7 @@ fun ConnectionPill(modifier: Modifier, hazeState: HazeState, onClick: () -> Unit
     ) {
         // Same ordinal mapping as the home-header dot: 1 connecting, 2 connected, anything else
         // not connected.
-        val ordinal = AppState.connectionState().ordinal
+        val ordinal = AppState.getConnectionState().ordinal
         if (ordinal != 1) {
             if (ordinal != 2) {
                 StatusDot(Theme.colors().idle)
@@ -1619,7 +1619,7 @@ fun collectActions(element: EmittableWithChildren): LinkedHashMap<String, Mutabl
 @Composable
 @JvmName("TripSummarySection")
 fun LiveTripScreen(nav: Navigator) {
-    val trip = AppState.liveTrip.value
+    val trip = AppState.tripStartState.value
     val elapsed = remember { mutableIntStateOf(0) }
     // The ticker restarts whenever the live trip object changes.
     LaunchedEffect(trip) { tickLiveTrip(trip, elapsed) }
@@ -1659,7 +1659,7 @@ fun rangeAfterDelete(range: TextRange, deleted: TextRange): TextRange {
 
 @Composable
 fun TyreScreen(nav: Navigator) {
-    val vehicle = AppState.currentVehicle()
+    val vehicle = AppState.getActiveVehicle()
     val lastCheck = AppState.tyreChecks().firstOrNull { it.vehicleId == vehicle.id }
     // Prefilled from the last check, rounded to whole psi; empty when the car has no check.
     val frontLeft = remember { mutableStateOf(if (lastCheck != null) formatNumber(lastCheck.frontLeft, 0) else "") }
@@ -1696,10 +1696,10 @@ fun validateObjectHeader(parcel: Parcel): Int {
 fun UpdateDialog() {
     val update = UpdateCheck.available.value ?: return
     // No update prompt appears while monitoring.
-    if (AppState.isMonitoring()) return
+    if (AppState.isDriving()) return
     // Skip when dismissed, or when an optional update was postponed and the delay hasn't run out.
     if (UpdateCheck.dismissed.value || UpdateCheck.mandatoryUpdate() == null &&
-        AppState.settingsStore().prefs.let { prefs ->
+        AppState.getStore().prefs.let { prefs ->
             prefs.getInt("later_build", 0) == update.build &&
                 System.currentTimeMillis() < prefs.getLong("later_until", 0L)
         }
@@ -1736,7 +1736,7 @@ suspend fun runUntilCancelled(target: SessionTarget, block: SessionBlock): Any? 
 @JvmName("VehicleEditor")
 fun VehicleEditScreen(nav: Navigator, vehicleId: Long?) {
     // A null id, or one that matches no car, opens the form for a new car with the defaults below.
-    val vehicle = AppState.vehicles().firstOrNull { vehicleId != null && it.id == vehicleId }
+    val vehicle = AppState.getVehicles().firstOrNull { vehicleId != null && it.id == vehicleId }
     val name = remember { mutableStateOf(vehicle?.name ?: "") }
     val model = remember { mutableStateOf(vehicle?.model ?: "") }
     val fuelType = remember { mutableStateOf(vehicle?.fuel ?: "Petrol") }
@@ -1745,7 +1745,7 @@ fun VehicleEditScreen(nav: Navigator, vehicleId: Long?) {
         mutableStateOf(if (vehicle != null) formatNumber(vehicle.fuelPrice, 2).replace(",", "") else "103")
     }
     val odometer = remember {
-        mutableStateOf(if (vehicle != null) formatNumber(AppState.odometerKm(), 0).replace(",", "") else "")
+        mutableStateOf(if (vehicle != null) formatNumber(if (vehicle.id == AppState.getActiveVehicle().id) AppState.getOdometer() else vehicle.odometerBase, 0).replace(",", "") else "")
     }
     val frontPsi = remember { mutableStateOf(vehicle?.tyreFront?.toString() ?: "33") }
     val rearPsi = remember { mutableStateOf(vehicle?.tyreRear?.toString() ?: "33") }
@@ -1780,7 +1780,7 @@ fun ensureSize(parcel: Parcel, header: Int, size: Int) {
 
 @Composable
 fun VinScreen(nav: Navigator) {
-    val vin = AppState.vin()
+    val vin = AppState.getVin()
     // No stored VIN means nothing to decode.
     val decoded = if (vin != null) VinDecoder.decode(vin) else null
     ScreenScaffold { VinContent(nav, vin, decoded) }
@@ -1794,12 +1794,12 @@ suspend fun runDriveSync(action: String, accessToken: String) {
     try {
         if (action == "restore") {
             val restored = withContext(Dispatchers.IO) { restoreBackup(accessToken) }
-            AppState.showMessage(
+            AppState.setStatusMessage(
                 if (restored) "Restored from Google Drive" else "No backup found on this Google account yet",
             )
         } else {
             withContext(Dispatchers.IO) { uploadBackup(accessToken) }
-            AppState.showMessage("Saved to Google Drive")
+            AppState.setStatusMessage("Saved to Google Drive")
         }
         // The error is cleared only after a successful run, while progress is cleared whether the
         // run succeeds or fails.

@@ -11,14 +11,14 @@ internal class BatteryLogJob(scope: CoroutineScope) {
     suspend operator fun invoke() {
         // Waits 20 seconds before taking the readings.
         delay(20000L)
-        val d: Double? = AppState.fuelGaugeReading
+        val d: Double? = AppState.getBatteryVoltage()
         // A missing gauge reading is stored as 0.0.
         val d1: Double = d ?: 0.0
         val s1: Double = AppState.fuelLevel
         if ((9.0 <= s1) && (s1 <= 16.0) && ((AppState.fuelTankL < AppState.fuelLevel))) {
             val array: JSONArray = runCatching {
                 // An unreadable or malformed saved value starts a fresh empty list.
-                JSONArray((AppState.store.prefs as SharedPreferences).getString("batt_" + AppState.activeVehicle.id, "[]"))
+                JSONArray((AppState.getStore().prefs as SharedPreferences).getString("batt_" + AppState.getActiveVehicle().id, "[]"))
             }.getOrDefault(JSONArray())
             array.put(JSONObject().put("t", AppState.tripStartTime2).put("r", AppState.fuelLevel).put("c", AppState.fuelTankL).put("u", d1))
             // Keep only the newest 40 readings.

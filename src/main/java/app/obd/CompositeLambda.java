@@ -98,7 +98,7 @@ public final class CompositeLambda implements CarDetailsCallback {
                 if (intValue != 0) {
                     tag = (String) AppState.tripCategories.get(intValue - 1);
                 }
-                SharedPreferences.Editor tagEditor = ((SharedPreferences) AppState.getStore().preferences).edit();
+                SharedPreferences.Editor tagEditor = ((SharedPreferences) AppState.getStore().prefs).edit();
                 Intrinsics.checkNotNullParameter(tagEditor, "$this$edit");
                 if (tag == null) {
                     tagEditor.remove("tag_" + j2);
@@ -106,7 +106,7 @@ public final class CompositeLambda implements CarDetailsCallback {
                     tagEditor.putString("tag_" + j2, tag);
                 }
                 tagEditor.apply();
-                ObservableState observableState = AppState.tagVersion;
+                ObservableState observableState = AppState.tagsVersion;
                 // Bumped after apply so that observers of tagVersion read the tags again. The
                 // stored tags are keyed per drive id.
                 observableState.setValue(((Number) observableState.getValue()).intValue() + 1);

@@ -57,21 +57,21 @@ public final class FixCommand implements i3.a_2 {
                             long vehicleId = vehicle.id;
                             switch (action) {
                                 case "set_engine":
-                                    AppState.setActiveVehicle(Vehicle.copy(vehicle, null, null, null,
+                                    AppState.updateVehicle(Vehicle.copy(vehicle, null, null, null,
                                             fix.getDouble("litres"), 0.0, 0.0, 0, 0, null, 0.0, null, 8175));
                                     message = "Engine size set";
                                     break;
                                 case "probe_fuel":
-                                    AppState.probeFuel(null, true);
+                                    AppState.refreshLiveData(null, true);
                                     message = "Trying the fuel gauge (about 20 s)";
                                     break;
                                 case "reset_fuel_calibration": {
                                     Vehicle current = AppState.getActiveVehicle();
                                     // PrefsEditor kind 0 removes cal_fuel, cal_speed and cal_fills
                                     // for this vehicle before alertFlow and auto_fuel are cleared.
-                                    AppState.editPreferences(new PrefsEditor(current.id, 0));
+                                    AppState.savePrefs(new PrefsEditor(current.id, 0));
                                     AppState.alertFlow.h(0);
-                                    ((SharedPreferences) AppState.getSettings().prefs).edit()
+                                    ((SharedPreferences) AppState.getStore().prefs).edit()
                                             .remove("auto_fuel_" + vehicleId).apply();
                                     message = "Fuel calibration reset";
                                     break;
@@ -81,9 +81,9 @@ public final class FixCommand implements i3.a_2 {
                                     // dash_speed_<vehicle id>, so the offset survives a restart.
                                     int pct = fix.getInt("pct");
                                     Integer boxed = pct;
-                                    AppState.speedOffset.setValue(boxed);
+                                    AppState.dashSpeed.setValue(boxed);
                                     SharedPreferences.Editor editor =
-                                            ((SharedPreferences) AppState.getSettings().prefs).edit();
+                                            ((SharedPreferences) AppState.getStore().prefs).edit();
                                     AppState state = AppState.INSTANCE;
                                     // Looks up the active vehicle again instead of using
                                     // vehicleId; the two only differ if the active vehicle changed
@@ -103,19 +103,19 @@ public final class FixCommand implements i3.a_2 {
                                     message = "Reconnecting\u2026";
                                     break;
                                 case "relearn_gears":
-                                    ((SharedPreferences) AppState.getSettings().prefs).edit()
+                                    ((SharedPreferences) AppState.getStore().prefs).edit()
                                             .remove("gears_" + vehicleId).apply();
                                     message = "Gears will be relearned on your next drives";
                                     break;
                                 case "set_fuel": {
                                     String fuel = fix.getString("fuel");
-                                    AppState.setActiveVehicle(Vehicle.copy(vehicle, null, null, fuel, 0.0, 0.0,
+                                    AppState.updateVehicle(Vehicle.copy(vehicle, null, null, fuel, 0.0, 0.0,
                                             0.0, 0, 0, null, 0.0, null, 8183));
                                     message = "Fuel type set";
                                     break;
                                 }
                                 case "set_tank":
-                                    AppState.setActiveVehicle(Vehicle.copy(vehicle, null, null, null, 0.0, 0.0,
+                                    AppState.updateVehicle(Vehicle.copy(vehicle, null, null, null, 0.0, 0.0,
                                             0.0, 0, 0, null, fix.getDouble("litres"), null, 7167));
                                     // litres is read a second time here, just for the reply text.
                                     message = AppUi$$ExternalSyntheticOutline0.concat("Tank set to ",

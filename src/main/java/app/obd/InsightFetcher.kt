@@ -11,7 +11,7 @@ suspend fun InsightFetcher(faultCode: String) {
 	try {
 		// The raw reply goes straight to parseAssessment with no trimming, hence the demand for
 		// bare JSON without markdown.
-		val question = "${AppState.buildScanReport()}\nExplain fault code $faultCode for this car. " +
+		val question = "${AppState.buildReport2()}\nExplain fault code $faultCode for this car. " +
 			"Reply with ONLY a JSON object, no markdown, in this shape: " +
 			"{\"summary\":\"one or two plain sentences\",\"causes\":[{\"name\":\"short cause\",\"likelihood\":70}]," +
 			"\"checks\":[\"simple owner check\"],\"cost_inr\":\"₹1,500 – ₹4,000\"," +
@@ -26,8 +26,8 @@ suspend fun InsightFetcher(faultCode: String) {
 			"Format for a phone screen: short ## headings, short bullet points (one idea each, under 20 words), numbered steps for actions. Never use tables, horizontal rules or long paragraphs."
 		val reply = AiClient.ask(provider, adapter, modelName, system, question)
 		// The in-memory cache holds the parsed form, while prefs below keep the raw reply text.
-		AppState.insightCache[faultCode] = AppState.parseAssessment(reply)
-		val editor = (AppState.getStorage().prefs as SharedPreferences).edit()
+		AppState.insightCache[faultCode] = AppState.parseDiagnosis(reply)
+		val editor = (AppState.getStore().prefs as SharedPreferences).edit()
 		// Same per-vehicle key scheme as the cost cache, with an insight_ prefix.
 		editor.putString("insight_${AppState.getActiveVehicle().id}_$faultCode", reply)
 		editor.apply()
@@ -35,9 +35,9 @@ suspend fun InsightFetcher(faultCode: String) {
 	} catch (e: Exception) {
 		// Rethrown so a cancelled fetch stops instead of showing an error.
 		if (e is CancellationException) throw e
-		AppState.setStatusText(friendlyAiError(e.message))
+		AppState.setAiError(friendlyAiError(e.message))
 	} finally {
 		// Cleared in every outcome, including cancel, so this code's spinner never stays on.
-		AppState.insightLoadingCode.value = null
+		AppState.explainingCode.value = null
 	}
 }

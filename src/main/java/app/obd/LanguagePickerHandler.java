@@ -36,7 +36,7 @@ public final class LanguagePickerHandler implements Function1 {
                 // The self-test runs only for index 2, and only when the trip log is empty at that
                 // moment. Any other index just forwards the value.
                 if (intValue2 == 2) {
-                    if (AppState.getTripLog().isEmpty()) {
+                    if (AppState.getSelfTestResults().isEmpty()) {
                         AppState.runSelfTest();
                     }
                 }
@@ -70,7 +70,7 @@ public final class LanguagePickerHandler implements Function1 {
             case 4:
                 int intValue5 = ((Integer) obj).intValue();
                 // Only accept a new selection while no operation is running
-                if (AppState.getEngineState() == ConnectionPhase.IDLE || AppState.getEngineState() == ConnectionPhase.DONE) {
+                if (AppState.getTimerState() == RecordingState.IDLE || AppState.getTimerState() == RecordingState.DONE) {
                     this.onSelect.h(intValue5);
                 }
                 // A rejected selection still returns Unit, so the caller cannot tell it was

@@ -124,7 +124,7 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
             AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "Check engine light", checkEngineText);
             AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "Battery", (String) AppState.getBatteryStatus().d);
             AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "Odometer", AppUiHelpers.formatNumber(AppState.getOdometer(), 0).concat(" km"));
-            String aiKeyText = AppState.getAiKeyText();
+            String aiKeyText = AppState.getVin();
             // The VIN, Fuel and OBD protocol rows are drawn only when their value is present. A
             // missing value leaves no row.
             if (aiKeyText != null) {
@@ -167,7 +167,7 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                 CodeTable codeTable = CodeTable.INSTANCE;
                 String strLookupStatus = CodeTable.statusLabel(dtcCode.code, dtcCode.isPending());
                 AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, dtcCode.type + " · " + strLookupStatus, captionPaint, 2048);
-                CodeInsight repairInfo = (CodeInsight) AppState.repairInfoMap.get(dtcCode.code);
+                CodeInsight repairInfo = (CodeInsight) AppState.insightCache.get(dtcCode.code);
                 if (repairInfo != null) {
                     if (!r3.k.b0(repairInfo.summary)) {
                         AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, repairInfo.summary, null, 3072);
@@ -187,7 +187,7 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                 cursorY.d += 4.0f;
             }
             if (!AppState.getPidTable().isEmpty()) {
-                String adapterName = (String) AppState.bleAdapter.getValue();
+                String adapterName = (String) AppState.freezeFrameDtc.getValue();
                 String suffix = adapterName != null ? " · ".concat(adapterName) : null;
                 // With no adapter name the header reads "Freeze frame"; otherwise it reads "Freeze
                 // frame · " followed by the name.
@@ -205,9 +205,9 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                     }
                 }
             }
-            if (!AppState.getTrips2().isEmpty()) {
+            if (!AppState.getReadinessMonitors().isEmpty()) {
                 AppUiHelpers.drawSectionHeader(cursorY, canvasRef, headingPaint, dividerPaint, pdfDocument, pageRef, pageNumber, "Emissions readiness");
-                for (ReadinessItem readinessItem : (List<ReadinessItem>) AppState.getTrips2()) {
+                for (ReadinessItem readinessItem : (List<ReadinessItem>) AppState.getReadinessMonitors()) {
                     AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, readinessItem.name, readinessItem.ready ? "Ready" : "Not ready");
                 }
             }
@@ -227,7 +227,7 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                     }
                 }
             }
-            String aiNotes = (String) AppState.odometerFlow.getValue();
+            String aiNotes = (String) AppState.aiAnswer.getValue();
             if (aiNotes != null) {
                 AppUiHelpers.drawSectionHeader(cursorY, canvasRef, headingPaint, dividerPaint, pdfDocument, pageRef, pageNumber, "AI notes");
                 Iterator lines = ((List<String>) r3.k.e0(aiNotes)).iterator();

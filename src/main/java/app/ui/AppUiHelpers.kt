@@ -612,7 +612,7 @@ abstract class AppUiHelpers : I0.e_2 {
 
         @Composable
         fun ScanHistoryScreen(navigator: AppNavigator) {
-            val history = AppState.scanHistory()
+            val history = AppState.getCodeHistory()
             // The most recent entry is the last one; null when the history is empty.
             val latest = history.lastOrNull()
             ScreenScaffold { ScanHistoryContent(navigator, latest, history) }
@@ -681,7 +681,7 @@ abstract class AppUiHelpers : I0.e_2 {
         fun StatTile(label: String, value: String, caption: String, modifier: Modifier) {
             // Tapping anywhere on the tile reports all three strings together.
             Column(
-                modifier = modifier.clickable { AppState.selectStat(label, value, caption) },
+                modifier = modifier.clickable { AppState.setStatusMessage("$label: $value $caption") },
                 verticalArrangement = Arrangement.spacedBy(2.dp)
             ) {
                 Text(
@@ -798,7 +798,7 @@ abstract class AppUiHelpers : I0.e_2 {
         ) {
             // A code not among the current faults still gets a screen, built from the code table
             // with source "Manual".
-            val fault = AppState.faults().firstOrNull { it.code == code }
+            val fault = AppState.getAlertList().firstOrNull { it.code == code }
                 ?: FaultCode(code, CodeTable.describe(code), "Manual")
             val cache = AppState.insightCache
             var insight: CodeInsight? = cache[code]
@@ -809,10 +809,10 @@ abstract class AppUiHelpers : I0.e_2 {
                 } else {
                     // The key includes the vehicle id, so each vehicle keeps its own saved insight
                     // for the same code.
-                    val key = "insight_" + AppState.currentVehicle().id + "_" + code
-                    val stored = AppState.prefsStore().prefs.getString(key, null)
+                    val key = "insight_" + AppState.getActiveVehicle().id + "_" + code
+                    val stored = AppState.getStore().prefs.getString(key, null)
                     if (stored != null) {
-                        val parsed = AppState.parseInsight(stored)
+                        val parsed = AppState.parseDiagnosis(stored)
                         insight = parsed
                         // Parsed once and kept in the memory cache, so later visits skip the
                         // preferences read.
@@ -832,7 +832,7 @@ abstract class AppUiHelpers : I0.e_2 {
         @Composable
         @JvmStatic
         fun ConnectionScreen(navigator: AppNavigator) {
-            val connected = AppState.connectionState() == ConnectionState.CONNECTED
+            val connected = AppState.getConnectionState() == ConnectionState.CONNECTED
             val counter = remember { mutableIntStateOf(0) }
             val showDialog = remember { mutableStateOf(false) }
             val firstText = remember { mutableStateOf("") }
@@ -882,11 +882,11 @@ abstract class AppUiHelpers : I0.e_2 {
             insight: CodeInsight?
         ) {
             val context = LocalContext.current
-            var model = AppState.currentVehicle().model
+            var model = AppState.getActiveVehicle().model
             // A blank model falls back to the model decoded from the VIN, then to "" when there is
             // no VIN or no decoded model.
             if (model.isBlank()) {
-                val vin = AppState.vin()
+                val vin = AppState.getVin()
                 model = if (vin != null) VinDecoder.decode(vin).maker ?: "" else ""
             }
             val carName = model.trim()
@@ -1017,7 +1017,7 @@ abstract class AppUiHelpers : I0.e_2 {
         @JvmName("StatsScreen")
         fun VehicleCard() {
             val onAction = rememberLaunchAction()
-            val vehicle = AppState.currentVehicle()
+            val vehicle = AppState.getActiveVehicle()
             InfoCard(spacing = 10.dp) { VehicleCardContent(vehicle, onAction) }
         }
 

@@ -645,7 +645,7 @@ fun createHandlerNode(block: Function2<Any?, Any?, Any?>, onEvent: Function1<Any
 
 @JvmName("computeInstantMpg")
 fun currentFuelEconomy(): Double? {
-    val liveValues = AppState.liveValues
+    val liveValues = AppState.pidValues
     // Returns null when speed is unknown or below 3, where dividing by a near-zero fuel rate would
     // mean little.
     val speed = liveValues[13] ?: return null
@@ -653,22 +653,22 @@ fun currentFuelEconomy(): Double? {
         return null
     }
     // A set override replaces the computed economy entirely.
-    val override = AppState.economyOverride.value
+    val override = AppState.fuelCostOverrideState.value
     if (override != null) {
         return override
     }
     // Arguments follow the parameter order of estimateFuelRateLph.
     val fuelRate = estimateFuelRateLph(
         liveValues[94], liveValues[16], liveValues[12], liveValues[11], liveValues[15],
-        AppState.vehicle(), liveValues[68], liveValues[3], liveValues[82], liveValues[4]
+        AppState.getActiveVehicle(), liveValues[68], liveValues[3], liveValues[82], liveValues[4]
     )
-    val correctedRate = AppState.fuelFlowFactor() * fuelRate
+    val correctedRate = AppState.getFuelCalibration() * fuelRate
     // Corrected rates of 0.05 or less give null. For example, 30 / 0.05 would read 600.
     if (correctedRate <= 0.05) {
         return null
     }
     // Speed divided by L/h gives distance per litre, scaled by the speed factor.
-    val economy = AppState.speedFactor() * speed / correctedRate
+    val economy = AppState.getCalibrationSpeed() * speed / correctedRate
     // Capped at 99. DriveModeScreen shows that value as "99+".
     return if (economy > 99.0) 99.0 else economy
 }
@@ -710,13 +710,13 @@ fun BluetoothLeSection() {
     }
     val items = ArrayList<@Composable () -> Unit>()
     items.add { BleScanItem(permissionLauncher) }
-    for (device in AppState.bleDevices.value) {
+    for (device in AppState.scanResults.value) {
         items.add { BleDeviceItem(device) }
     }
     SettingsSection("Bluetooth LE", items)
     // The hint appears only after a permission request has returned and scanning is still not
     // permitted, never on first display.
-    if (permissionAsked.value && !AppState.hasBleScanPermission()) {
+    if (permissionAsked.value && !AppState.hasScanPermission()) {
         HintText("Allow nearby devices to scan for Bluetooth LE adapters.")
     }
 }
@@ -780,7 +780,7 @@ fun startUndispatchedOrReturn(coroutine: z3.q_2, receiver: z3.q_2, block: Functi
 fun BluetoothSetupScreen(navigator: Navigator) {
     val context = LocalContext.current
     val refreshTick = remember { mutableIntStateOf(0) }
-    val permissionGranted = remember { mutableStateOf(AppState.canConnectBluetooth()) }
+    val permissionGranted = remember { mutableStateOf(AppState.hasBluetoothConnectPermission()) }
     // Counts as granted only if every requested permission was granted. Bumping the tick re-reads
     // adapter and paired devices.
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
@@ -791,7 +791,7 @@ fun BluetoothSetupScreen(navigator: Navigator) {
     // every resume.
     ObserveLifecycle(null) { event ->
         if (event == Lifecycle.Event.ON_RESUME) {
-            permissionGranted.value = AppState.canConnectBluetooth()
+            permissionGranted.value = AppState.hasBluetoothConnectPermission()
             refreshTick.intValue++
         }
     }
@@ -801,14 +801,14 @@ fun BluetoothSetupScreen(navigator: Navigator) {
     // SecurityException without permission counts as disabled.
     val bluetoothEnabled = remember(tick, granted) {
         try {
-            val adapter = AppState.bluetoothAdapter()
+            val adapter = AppState.getBluetoothAdapter()
             adapter != null && adapter.isEnabled
         } catch (e: SecurityException) {
             false
         }
     }
-    val pairedDevices = remember(tick, granted) { AppState.pairedDevices() }
-    val connecting = AppState.connectionState() == ConnectionState.CONNECTING
+    val pairedDevices = remember(tick, granted) { AppState.getPairedDevices() }
+    val connecting = AppState.getConnectionState() == ConnectionState.CONNECTING
     val showHelp = remember { mutableStateOf(false) }
     ScreenScaffold {
         BluetoothSetupContent(
@@ -924,9 +924,9 @@ fun toVerticalAlignment(alignment: Int): D1.k {
 @Composable
 @JvmName("renderActionButton")
 fun DriveModeScreen(onExit: () -> Unit) {
-    val liveValues = AppState.liveValues
+    val liveValues = AppState.pidValues
     val economy = currentFuelEconomy()
-    val range = AppState.rangeEstimate()
+    val range = AppState.estimateRange()
     val coolantTemp = liveValues[5]
     // A missing coolant reading counts as 0, so no warning is shown. The threshold is 105 °C.
     val overheating = (coolantTemp ?: 0.0) >= 105.0
@@ -955,7 +955,7 @@ fun DriveModeScreen(onExit: () -> Unit) {
             )
         }
         Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-            val speed = AppState.displaySpeed()
+            val speed = AppState.getAdjustedSpeed()
             Text(
                 speed?.toInt()?.toString() ?: "--",
                 fontSize = 150.sp,
@@ -980,7 +980,7 @@ fun DriveModeScreen(onExit: () -> Unit) {
             )
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = u.l_2.f) {
-            val economyText = if (AppState.isFuelCut()) {
+            val economyText = if (AppState.isTimerRunning()) {
                 "Fuel cut"
             } else if (economy != null) {
                 if (economy >= 99.0) "99+" else formatFixed(economy, 1)
@@ -989,8 +989,8 @@ fun DriveModeScreen(onExit: () -> Unit) {
             }
             DriveStatCell(
                 economyText,
-                if (AppState.isFuelCut()) "coasting" else "km/L now",
-                if (AppState.isFuelCut()) AppTheme.colors().idle else AppTheme.colors().accent
+                if (AppState.isTimerRunning()) "coasting" else "km/L now",
+                if (AppState.isTimerRunning()) AppTheme.colors().idle else AppTheme.colors().accent
             )
             DriveStatCell(
                 if (range != null) formatFixed(range.first, 0) else "--",
@@ -999,7 +999,7 @@ fun DriveModeScreen(onExit: () -> Unit) {
             )
             DriveStatCell(
                 formatFixed(
-                    if (AppState.isRecording()) AppState.recordingDistanceKm() else AppState.driveDistanceKm(),
+                    if (AppState.isRecording()) AppState.getSpeedSample() else AppState.getDriveKm(),
                     1
                 ),
                 "km this drive",
@@ -1137,14 +1137,14 @@ fun PidDetailScreen(navigator: Navigator, pid: Int) {
     val windows = listOf(30000L, 120000L, 600000L, 900000L)
     // Reading historyVersion makes this screen recompose whenever the history changes.
     AppState.historyVersion.intValue
-    val history = AppState.history(windows[windowIndex.intValue], pid)
+    val history = AppState.getRecentSamples2(windows[windowIndex.intValue], pid)
     // Keep at most about 240 points for the chart.
     var step = history.size / 240
     if (step < 1) {
         step = 1
     }
     val sampled = history.filterIndexed { index, _ -> index % step == 0 }
-    val current = AppState.liveValues[pid]
+    val current = AppState.pidValues[pid]
     // The held value resets per pid and takes each new reading after composition. Until then the
     // live value is shown.
     val heldValue = remember(pid) { mutableStateOf<Double?>(null) }
@@ -1152,7 +1152,7 @@ fun PidDetailScreen(navigator: Navigator, pid: Int) {
         heldValue.value = current
     }
     val displayValue = heldValue.value ?: current
-    val rule = AppState.alertRules().firstOrNull { it.pid == pid }
+    val rule = AppState.getAlertRules().firstOrNull { it.pid == pid }
     val timeFormat = remember { SimpleDateFormat("h:mm:ss", Locale.getDefault()) }
     ScreenScaffold {
         PidDetailContent(navigator, sampled, rule, info, pid, displayValue, timeFormat, windowIndex, history, context)
@@ -1212,12 +1212,12 @@ fun LivePerformanceSection() {
         )
         onDispose { sensorManager?.unregisterListener(listener) }
     }
-    val liveValues = AppState.liveValues
+    val liveValues = AppState.pidValues
     val maf = liveValues[16]
     val rpm = liveValues[12]
     val manifoldPressure = liveValues[11]
     val intakeTemp = liveValues[15]
-    val vehicle = AppState.vehicle()
+    val vehicle = AppState.getActiveVehicle()
     var torque: Double? = null
     // The power estimate is air flow × 1.3, or × 1.0 for diesel. A MAF of 50 gives 65. The
     // speed-density branch matches the one in estimateFuelRateLph.
@@ -1240,7 +1240,7 @@ fun LivePerformanceSection() {
     } else if (power != null && engineRpm != null && engineRpm > 600.0) {
         torque = power * 7121 / engineRpm
     }
-    val gear = AppState.estimatedGear()
+    val gear = AppState.estimateGearNumber()
     val items = listOf<@Composable () -> Unit>(
         { PowerEstimateItem(power) },
         { TorqueEstimateItem(torque) },
@@ -1255,14 +1255,14 @@ fun LivePerformanceSection() {
 @Composable
 @JvmName("CardListItems")
 fun DriveDashboardScreen(navigator: Navigator) {
-    val liveValues = AppState.liveValues
+    val liveValues = AppState.pidValues
     val driveAction = rememberDriveAction()
     val driveMode = remember { mutableStateOf(false) }
     val driveModeDismissed = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
         // Drive mode switches on once speed exceeds 10 and the user has not dismissed it. After
         // Exit it stays off as long as this composable stays in the composition.
-        snapshotFlow { AppState.liveValues[13] ?: 0.0 }.collect { speed ->
+        snapshotFlow { AppState.pidValues[13] ?: 0.0 }.collect { speed ->
             if (speed > 10.0 && !driveModeDismissed.value) {
                 driveMode.value = true
             }
@@ -1340,7 +1340,7 @@ fun OnboardingScreen() {
                 val label = if (page == 4) {
                     "Start"
                 } else if (page == 4) {
-                    if (!AppState.vehicleLabel().isBlank()) "Save and continue" else "Next"
+                    if (!AppState.getActiveVehicle().model.isBlank()) "Save and continue" else "Next"
                 } else {
                     "Next"
                 }
@@ -1381,13 +1381,13 @@ fun AccelTestScreen(navigator: Navigator) {
     val tests = listOf("0\u201360", "0\u2013100", "60\u2013100", "100\u20130")
     // An unknown saved test name falls back to the first test.
     val selectedTest = remember {
-        val index = tests.indexOf(AppState.selectedAccelTest.value)
+        val index = tests.indexOf(AppState.perfMode.value)
         mutableIntStateOf(if (index < 0) 0 else index)
     }
     // Only runs of the selected test for the current vehicle are shown. The best run has the
     // fewest seconds and is null when there are none.
-    val runs = AppState.accelRuns.value.filter {
-        it.testName == tests[selectedTest.intValue] && it.vehicleId == AppState.vehicle().id
+    val runs = AppState.perfRuns.value.filter {
+        it.testName == tests[selectedTest.intValue] && it.vehicleId == AppState.getActiveVehicle().id
     }
     val bestRun = runs.minByOrNull { it.seconds }
     val dateFormat = remember { SimpleDateFormat("d MMM, h:mm a", Locale.getDefault()) }
@@ -1403,7 +1403,7 @@ fun PidBrowserScreen(navigator: Navigator) {
         onDispose { }
     }
     val query = remember { mutableStateOf("") }
-    val supported = AppState.supportedPids()
+    val supported = AppState.getMeasuredPids()
     val known = CommandRegistry.all.filter { info ->
         info.code in supported && (query.value.isBlank() || info.name.contains(query.value, true))
     }
@@ -1480,8 +1480,8 @@ fun packFloatPair(first: Float, second: Float): Long {
 fun AdapterAddressDialog() {
     // The fields are copied once from AppState. Later changes there do not reset what the user is
     // editing.
-    val host = remember { mutableStateOf(AppState.adapterHost.value) }
-    val port = remember { mutableStateOf(AppState.adapterPort.intValue.toString()) }
+    val host = remember { mutableStateOf(AppState.wifiHost.value) }
+    val port = remember { mutableStateOf(AppState.wifiPort.intValue.toString()) }
     SectionCard { AdapterAddressContent(host, port) }
 }
 
