@@ -15,5 +15,5 @@ class SourceReader(private val source: x.d_2, private val kind: Int) : () -> Int
 
 /** While the HUD pager is shown, each page it settles on is saved as the HUD style. */
 class HudPagerEffect(private val pager: x.d_2, completion: Continuation<*>?) : LaunchedTask() {
-    override suspend fun run() = snapshotFlow(SourceReader(pager, 0)).collect(HudStylePersister)
+    override suspend fun run() = snapshotFlow(SourceReader(pager, 0)).collect(HudStylePersister.INSTANCE)
 }

@@ -104,7 +104,7 @@ private fun row(content: Any) {
 private fun action(onClick: () -> Unit) = i3.a_2 { onClick() }
 
 @Composable
-fun HomeScreen(nav: Navigator) = HomeScreen(nav, AppState.connectionState() == ConnectionState.CONNECTED)
+fun HomeScreen(nav: Navigator) = HomeScreen(nav, AppState.getConnectionState() == ConnectionState.CONNECTED)
 
 /** The Home tab: HomeContent's cards in the order the user keeps, and the sheet to reorder them. */
 @Composable
@@ -120,7 +120,7 @@ fun HomeScreen(nav: Navigator?, connected: Boolean) {
     ScreenScaffold {
         body(
             HomeContent(
-                keys, nav, connected, customize as runtime.StateHolder<*>, AppState.currentVehicle(),
+                keys, nav, connected, customize as runtime.StateHolder<*>, AppState.getActiveVehicle(),
                 scope as report.ShareReportSource, context, showHealth as runtime.StateHolder<*>,
             ),
         )
@@ -170,7 +170,7 @@ fun LogsScreen(nav: Navigator) {
     ScreenScaffold {
         body(
             DiagnoseScreen(
-                AppState.connectionState() == ConnectionState.CONNECTED, tab as N.h0_2, dateFormat, nav, clearing as N.d0_2<*>,
+                AppState.getConnectionState() == ConnectionState.CONNECTED, tab as N.h0_2, dateFormat, nav, clearing as N.d0_2<*>,
                 question as N.d0_2<*>, code as N.d0_2<*>, scope as z3.d_2, context,
             ),
         )
@@ -233,7 +233,7 @@ fun LoadingScreen() {
 @Composable
 fun StartupDialog() {
     if (app.obd.Defaults.defaultFlag.value == true &&
-        AppState.settingsStore().prefs.getBoolean("onboarded", false)
+        (AppState.getStore().prefs as android.content.SharedPreferences).getBoolean("onboarded", false)
     ) {
         return
     }
@@ -254,7 +254,7 @@ fun ColumnScope.ExpensesContent(
     note: MutableState<String>,
 ) = body(
     ExpensesPageContent(
-        nav, fuelSpend, otherSpend, entries, launcher as handlers.ExpenseHandler, vehicle, importStatus as runtime.MutableTextState<*>,
+        nav, fuelSpend, otherSpend, entries, launcher as handlers.ExpenseHandler<*>, vehicle, importStatus as runtime.MutableTextState<*>,
         category as runtime.MutableTextState<*>, amount as runtime.MutableTextState<*>, note as runtime.MutableTextState<*>,
     ),
 )
@@ -329,13 +329,13 @@ fun ColumnScope.MaintenanceContent(
 ) {
     BackRow("Garage", onBack = { nav.pop() })
     renderTitle("Maintenance")
-    val items = AppState.maintenanceItems().filter { it.vehicleId == vehicle.id }
+    val items = AppState.maintenanceItems.value.filter { it.vehicleId == vehicle.id }
     renderSectionList(null, items.map { item ->
         @Composable {
-            val progress = AppState.maintenanceProgress(item)
+            val progress = AppState.buildServiceStatus(item)
             val last = if (item.lastDate > 0L) "last done " + dateFormat.format(item.lastDate) else "not done yet"
             ChartMarkdownKt.renderStatRow(
-                item.name, progress.second as String, last, 0L, null, SensorListAction(item, selected as N.d0_2<*>, 0),
+                item.name, progress.second, last, 0L, null, SensorListAction(item, selected as N.d0_2<*>, 0),
                 currentComposer as N.q_2, 0, 0x18,
             )
         }
@@ -472,7 +472,7 @@ fun ColumnScope.CatalogContent(nav: Navigator, items: List<app.obd.MenuEntry>, c
 fun ColumnScope.ComparisonContent(nav: Navigator, first: MutableState<Long?>, second: MutableState<Long?>) {
     BackRow("Drive", onBack = { nav.pop() })
     renderTitle("Compare trips", "Tap two trips")
-    val trips = AppState.trips().take(20)
+    val trips = AppState.trips.value.take(20)
     val picked = listOf(first.value, second.value).mapNotNull { id -> trips.firstOrNull { it.id == id } }
     if (picked.size == 2) {
         app.obd.StatRow {
