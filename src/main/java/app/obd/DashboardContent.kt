@@ -1,6 +1,11 @@
 package app.obd
 
 import android.content.Context
+import app.obd.ChartMarkdownKt.formatDuration
+import app.obd.ChartMarkdownKt.renderMenuItem
+import app.obd.ChartMarkdownKt.renderProgressBar
+import app.obd.ChartMarkdownKt.renderStatRow
+import app.obd.describeTyres as formatTyreLog
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
