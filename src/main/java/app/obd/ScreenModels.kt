@@ -26,3 +26,15 @@ object Announcements {
 object Startup {
     val ready = mutableStateOf(false)
 }
+
+/** Shows the status message as a snackbar and clears it (ProfileUpdateCoroutine). */
+suspend fun showSnackbarMessage(message: String?, host: androidx.compose.material3.SnackbarHostState) =
+    ProfileUpdateCoroutine(message, host as K.p1).invokeSuspend()
+
+/** While a trip is being recorded, counts the seconds shown on the live trip page. */
+suspend fun tickLiveTrip(trip: Any?, elapsed: androidx.compose.runtime.MutableIntState) {
+    while (trip != null) {
+        kotlinx.coroutines.delay(1000L)
+        elapsed.intValue++
+    }
+}
