@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 public final class ContentWrapper implements Function2 {
     public final int variant;
     public final CardListState state;
-    public final Function0 callback;
+    public final i3.a_2 callback;
     public final int changedBits;
 
-    public ContentWrapper(CardListState state, Function0 callback, int changedBits, int variant) {
+    public ContentWrapper(CardListState state, i3.a_2 callback, int changedBits, int variant) {
         this.variant = variant;
         this.state = state;
         this.callback = callback;
