@@ -238,7 +238,7 @@ public final class CarSetupContent implements i3.f_2 {
                 boolean saveChanged = composer.g(odometerState);
                 Object saveRemembered = composer.L();
                 if (saveChanged || saveRemembered == empty) {
-                    saveRemembered = new UnitCallback(odometerState, 23);
+                    saveRemembered = new StateUpdateAction(odometerState, 23);
                     composer.g0(saveRemembered);
                 }
                 i3.a_2 onSave = (i3.a_2) saveRemembered;
@@ -307,7 +307,7 @@ public final class CarSetupContent implements i3.f_2 {
                 Object locationRemembered = composer.L();
                 // Rebuilt only when a different locationAction instance arrives.
                 if (locationChanged || locationRemembered == empty) {
-                    locationRemembered = new ActionInvoker(locationAction, 4);
+                    locationRemembered = new UnitCallback(locationAction, 4);
                     composer.g0(locationRemembered);
                 }
                 i3.a_2 onLocation = (i3.a_2) locationRemembered;

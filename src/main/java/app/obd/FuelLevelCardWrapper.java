@@ -12,11 +12,11 @@ public final class FuelLevelCardWrapper implements Function2 {
     public final Z.o_2 modifier;
     public final u.K_2 padding;
     public final int style;
-    public final Function3 content;
+    public final i3.f_2 content;
     public final int changed;
     public final int defaults;
 
-    public FuelLevelCardWrapper(Z.o_2 modifier, u.K_2 padding, int style, Function3 content, int changed,
+    public FuelLevelCardWrapper(Z.o_2 modifier, u.K_2 padding, int style, i3.f_2 content, int changed,
             int defaults) {
         this.modifier = modifier;
         this.padding = padding;

@@ -14,14 +14,14 @@ import vector.TextStyleSpec;
 public final class ParamBoundComposable implements ComposableLambda2 {
     public final String label;
     public final String hint;
-    public final TextStyleSpec textStyle;
+    public final m0.e_2 textStyle;
     public final long primaryColor;
     public final long secondaryColor;
-    public final ComposableLambda0 content;
+    public final i3.a_2 content;
     public final int changedFlags;
     public final int extra;
 
-    public ParamBoundComposable(String str, String str2, TextStyleSpec textStyleSpec, long j, long j2, ComposableLambda0 composableLambda0, int i, int i2) {
+    public ParamBoundComposable(String str, String str2, m0.e_2 textStyleSpec, long j, long j2, i3.a_2 composableLambda0, int i, int i2) {
         this.label = str;
         this.hint = str2;
         this.textStyle = textStyleSpec;
