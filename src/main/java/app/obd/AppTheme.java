@@ -62,7 +62,7 @@ public abstract class AppTheme {
                 G0.M_2 textStyleScaledTextStyle8 = scaledTextStyle(typography2.n, fFloatValue);
                 typography2 = new K.P1_2(typography2.a, typography2.b, typography2.c, typography2.d, typography2.e, typography2.f, textStyleScaledTextStyle, textStyleScaledTextStyle2, textStyleScaledTextStyle3, textStyleScaledTextStyle4, textStyleScaledTextStyle5, textStyleScaledTextStyle6, textStyleScaledTextStyle7, textStyleScaledTextStyle8, scaledTextStyle(typography2.o, fFloatValue));
             }
-            K.V_2.a(colorSchemeC, null, typography2, V.b_2.c(-1098725982, new DashboardContent2(scaledDensity), composer), composer, 3072);
+            K.V_2.a(colorSchemeC, null, typography2, V.b_2.c(-1098725982, new ContentBlock(scaledDensity), composer), composer, 3072);
         }
         // Re-registers the restart block so the scope reruns with the same i.
         N.s0_2 scopeUpdateU = composer.u();

@@ -169,7 +169,7 @@ public final class ChartPageContent implements i3.f_2 {
             ArrayList sections = new ArrayList<>();
             composer.W(319394671);
             if (rule != null) {
-                sections.add(V.b_2.c(2114385657, new DashboardContent2(11, rule), composer));
+                sections.add(V.b_2.c(2114385657, new ContentBlock(11, rule), composer));
             }
             composer.q(false);
             Object extras = this.extras;

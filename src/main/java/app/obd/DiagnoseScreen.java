@@ -121,7 +121,7 @@ public final class DiagnoseScreen implements i3.f_2 {
                         ArrayList arrayList = new ArrayList(size);
                         Iterator it2 = iterable.iterator();
                         while (it2.hasNext()) {
-                            arrayList.add(V.b_2.c(-2043574332, new DashboardContent2(2, (TestResult) it2.next()), composer));
+                            arrayList.add(V.b_2.c(-2043574332, new ContentBlock(2, (TestResult) it2.next()), composer));
                         }
                         composer.q(false);
                         UiComponents.renderSectionList("Results", arrayList, composer, 6);
@@ -173,7 +173,7 @@ public final class DiagnoseScreen implements i3.f_2 {
                         ArrayList arrayList2 = new ArrayList(size2);
                         Iterator it4 = iterable2.iterator();
                         while (it4.hasNext()) {
-                            arrayList2.add(V.b_2.c(1511736, new DashboardContent2(1, (Monitor) it4.next()), composer));
+                            arrayList2.add(V.b_2.c(1511736, new ContentBlock(1, (Monitor) it4.next()), composer));
                         }
                         composer.q(false);
                         UiComponents.renderSectionList("Monitors", arrayList2, composer, 6);

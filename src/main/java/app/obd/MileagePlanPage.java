@@ -163,7 +163,7 @@ public final class MileagePlanPage implements i3.f_2 {
                         while (it.hasNext()) {
                             // Each factor gets its own composable lambda, all under the same key
                             // 672099030.
-                            arrayList.add(V.b_2.c(672099030, new DashboardContent2(9, (MileageFactor) it.next()), composer2));
+                            arrayList.add(V.b_2.c(672099030, new ContentBlock(9, (MileageFactor) it.next()), composer2));
                         }
                         composer2.q(false);
                         ChartMarkdownKt.renderSectionList("What's affecting your mileage", arrayList, composer2, 6);

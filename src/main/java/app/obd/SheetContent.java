@@ -70,7 +70,7 @@ public final class SheetContent implements Function3 {
                     N.W0_2 scrollOffsetProvider = K.Q1_2.a;
                     G0.M_2 hugeText = ((K.P1_2) composer.l(scrollOffsetProvider)).k;
                     K.K1_2.b(str, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hugeText, composer, 0, 0, 65530);
-                    F.h0_2.c(null, V.b_2.c(435840585, new DashboardContent2(0, pair), composer), composer, 48);
+                    F.h0_2.c(null, V.b_2.c(435840585, new ContentBlock(0, pair), composer), composer, 48);
                     String str2 = (String) pair.f;
                     // W here and q(false) below bracket the optional second text. q(false) must
                     // run even when f is null, which is why it sits outside the if.
