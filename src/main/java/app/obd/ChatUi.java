@@ -97,7 +97,7 @@ public abstract class ChatUi {
         N.s0_2 scope = composer.u();
         if (scope != null) {
             // Stores how to rerun this bubble with the same message and flags.
-            scope.d = new RestartLambda(changed, 2, message);
+            scope.d = new SwitchLambda(changed, 2, message);
         }
     }
 
@@ -191,7 +191,7 @@ public abstract class ChatUi {
             boolean contentChanged = (dirty & 0xe) == 4 | composer.i(messages);
             Object contentBlock = composer.L();
             if (contentChanged || contentBlock == empty) {
-                contentBlock = new MessageListContent(messages, 0, state);
+                contentBlock = new ChartRenderer(messages, 0, state);
                 composer.g0(contentBlock);
             }
             i3.c_2 content = (i3.c_2) contentBlock;
@@ -227,7 +227,7 @@ public abstract class ChatUi {
                     boolean textChanged = composer.g(suggestion);
                     Object clickBlock = composer.L();
                     if (textChanged || clickBlock == empty) {
-                        clickBlock = new SuggestionClick(suggestion, 0);
+                        clickBlock = new StringActionTask(suggestion, 0);
                         composer.g0(clickBlock);
                     }
                     i3.a_2 onClick = (i3.a_2) clickBlock;
@@ -365,7 +365,7 @@ public abstract class ChatUi {
         N.s0_2 scope = composer.u();
         if (scope != null) {
             // Stores how to rerun this screen with the same state and flags.
-            scope.d = new ScreenRestartLambda(state, changed, 0);
+            scope.d = new ScreenRecomposer(state, changed, 0);
         }
     }
 }

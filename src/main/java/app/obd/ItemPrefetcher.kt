@@ -10,3 +10,9 @@ suspend fun ItemPrefetcher(items: List<*>, state: LazyListState) {
 	if (items.isEmpty()) return
 	state.animateScrollToItem(items.size + 1)
 }
+
+/** [ItemPrefetcher] as the chat's effect: keeps the newest message in view. */
+class ScrollToEndEffect(private val items: List<*>, private val state: LazyListState, completion: kotlin.coroutines.Continuation<*>?) :
+	LaunchedTask() {
+	override suspend fun run() = ItemPrefetcher(items, state)
+}

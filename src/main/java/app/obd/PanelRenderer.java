@@ -38,7 +38,7 @@ public final class PanelRenderer implements i3.f_2 {
                     // The "Thinking…" bubble and the clear link below are never both shown, since
                     // one needs online and the other offline.
                     if (AppState.isChatBusy()) {
-                        AssistantScreens.MessageBubble(new ChatMessage(false, "Thinking…"), composer, 0);
+                        ChatUi.messageBubble(new ChatMessage(false, "Thinking…"), composer, 0);
                     }
                     composer.q(false);
                     if (!items.isEmpty() && !AppState.isChatBusy()) {

@@ -31,7 +31,7 @@ public final class ScreenRecomposer implements i3.e_2 {
             case 0:
                 // Every branch sets bit 0 of changedBits before passing it through N.e_2.X. Keep
                 // that identical when adding a case.
-                AssistantScreens.ChatPanel(this.args, composer, N.e_2.X(this.changedBits | 1));
+                ChatUi.chatScreen(this.args, composer, N.e_2.X(this.changedBits | 1));
                 return V2.o_2.a;
 
             case 1:

@@ -36,7 +36,7 @@ public final class SwitchLambda implements i3.e_2 {
                 break;
             default:
                 ((Integer) obj_2).intValue();
-                AssistantScreens.MessageBubble((ChatMessage) target, composer, N.e_2.X(this.changed | 1));
+                ChatUi.messageBubble((ChatMessage) target, composer, N.e_2.X(this.changed | 1));
         }
         return V2.o_2.a;
     }
