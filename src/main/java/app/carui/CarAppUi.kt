@@ -646,6 +646,7 @@ fun isPunctuation(codePoint: Int): Boolean {
 }
 
 @Composable
+@JvmName("FilteredListSection")
 fun CatalogScreen(nav: Navigator) {
     val context = LocalContext.current
     // Computed once per entry to the screen: built-in items, custom entries and the currently
@@ -664,6 +665,7 @@ fun CatalogScreen(nav: Navigator) {
 fun isWhitespaceCodePoint(codePoint: Int): Boolean = Character.isWhitespace(codePoint) || codePoint == 160
 
 @Composable
+@JvmName("ToggleSection")
 fun LinksScreen(nav: Navigator) {
     val uriHandler = LocalUriHandler.current
     val expanded = remember { mutableStateOf(false) }
@@ -684,6 +686,7 @@ fun isInlineWhitespace(codePoint: Int): Boolean {
 }
 
 @Composable
+@JvmName("ContentSection")
 fun AboutScreen(nav: Navigator) {
     ScreenScaffold { AboutContent(nav) }
 }
@@ -715,6 +718,7 @@ fun AnnouncementDialog() {
 fun <T> synchronizedLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
 
 @Composable
+@JvmName("PendingStatusSection")
 fun ComparisonScreen(nav: Navigator) {
     val first = remember { mutableStateOf<Long?>(null) }
     val second = remember { mutableStateOf<Long?>(null) }
@@ -793,6 +797,7 @@ fun coerceFillSizes(element: EmittableWithChildren) {
 }
 
 @Composable
+@JvmName("ErrorBannerSection")
 fun ExpensesScreen(nav: Navigator) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -884,6 +889,7 @@ suspend fun readPhotoDetails(context: Context, uri: Uri, prompt: String): JSONOb
 }
 
 @Composable
+@JvmName("FuelRecordSection")
 fun FuelLogScreen(nav: Navigator) {
     val vehicle = AppState.getActiveVehicle()
     val logs = AppState.getFillUps().filter { it.vehicleId == vehicle.id }
@@ -907,6 +913,7 @@ fun readSize(parcel: Parcel, header: Int): Int {
 }
 
 @Composable
+@JvmName("CarSummarySection")
 fun VehicleScreen(nav: Navigator) {
     val vehicle = AppState.getActiveVehicle()
     ScreenScaffold { VehicleContent(nav, vehicle) }
@@ -1013,6 +1020,7 @@ fun resolveFontSizePx(fontSize: TextUnit, contextFontSize: Float, density: Densi
 }
 
 @Composable
+@JvmName("MonthlyChartSection")
 fun ReportsScreen(nav: Navigator) {
     val context = LocalContext.current
     val selection = remember { mutableStateOf(AppState.reportSettings()) }
@@ -1028,6 +1036,7 @@ fun ReportsScreen(nav: Navigator) {
 fun roundToIntOffset(offset: Offset): IntOffset = IntOffset(offset.x.roundToInt(), offset.y.roundToInt())
 
 @Composable
+@JvmName("ServiceHistorySection")
 fun MaintenanceScreen(nav: Navigator) {
     val vehicle = AppState.getActiveVehicle()
     val showAdd = remember { mutableStateOf(false) }
@@ -1057,6 +1066,7 @@ fun setColorSpan(spannable: Spannable, color: Color, start: Int, end: Int) {
 }
 
 @Composable
+@JvmName("InsightsSection")
 fun InsightsScreen(nav: Navigator) {
     val summary = AppState.getFuelEstimate()
     var comparison = AppState.efficiencyEstimate()
@@ -1492,6 +1502,7 @@ fun skipField(parcel: Parcel, header: Int) {
 }
 
 @Composable
+@JvmName("LanguageSection")
 fun LanguageScreen(nav: Navigator) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -1549,6 +1560,7 @@ fun transformChildren(element: EmittableWithChildren) {
 }
 
 @Composable
+@JvmName("TabBar")
 fun BottomTabBar(modifier: Modifier, hazeState: HazeState, selected: Tab, onSelect: (Tab) -> Unit) {
     Row(
         glassPanel(modifier.fillMaxWidth().height(64.dp), hazeState, RoundedCornerShape(32.dp)).padding(6.dp),
@@ -1658,6 +1670,7 @@ fun rangeAfterDelete(range: TextRange, deleted: TextRange): TextRange {
 }
 
 @Composable
+@JvmName("EditFieldsSection")
 fun TyreScreen(nav: Navigator) {
     val vehicle = AppState.getActiveVehicle()
     val lastCheck = AppState.tyreChecks().firstOrNull { it.vehicleId == vehicle.id }
@@ -1779,6 +1792,7 @@ fun ensureSize(parcel: Parcel, header: Int, size: Int) {
 }
 
 @Composable
+@JvmName("CarDetailsSection")
 fun VinScreen(nav: Navigator) {
     val vin = AppState.getVin()
     // No stored VIN means nothing to decode.

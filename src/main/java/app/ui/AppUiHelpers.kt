@@ -611,6 +611,8 @@ abstract class AppUiHelpers : I0.e_2 {
         }
 
         @Composable
+        @JvmStatic
+        @JvmName("ScreenContent")
         fun ScanHistoryScreen(navigator: AppNavigator) {
             val history = AppState.getCodeHistory()
             // The most recent entry is the last one; null when the history is empty.
@@ -1171,6 +1173,8 @@ abstract class AppUiHelpers : I0.e_2 {
         }
 
         @Composable
+        @JvmStatic
+        @JvmName("SearchScreen")
         fun LookupScreen(navigator: AppNavigator) {
             val query = remember { mutableStateOf("") }
             val result = remember { mutableStateOf<String?>(null) }
