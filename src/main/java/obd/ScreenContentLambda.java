@@ -396,7 +396,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                         // The tag setter is rebuilt when the trip changes, so a selection is
                         // always written to the trip on screen.
                         if (tripChanged || tagValue == Empty) {
-                            tagValue = new TripTagSetter(4, tripSummary2);
+                            tagValue = new CompositeLambda(4, tripSummary2);
                             composer2.updateRememberedValue(tagValue);
                         }
                         functions.ComposableLambda1 onTagSelected = (functions.ComposableLambda1) tagValue;
@@ -554,7 +554,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                         composer3.startReplaceGroup(1437985661);
                         Object cancelValue = composer3.rememberedValue();
                         if (cancelValue == Empty) {
-                            cancelValue = new TimerAction(2);
+                            cancelValue = new ActionLambda(2);
                             composer3.updateRememberedValue(cancelValue);
                         }
                         functions.ComposableLambda0 onCancel = (functions.ComposableLambda0) cancelValue;

@@ -1362,7 +1362,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         boolean changed = samplesChanged | $composer.i(format);
                         Object labeler = $composer.L();
                         if (changed || labeler == empty) {
-                            labeler = new ListFormatLambda(samples, 5, format);
+                            labeler = new ChartRenderer(samples, 5, format);
                             $composer.g0(labeler);
                         }
                         i3.c_2 xLabel = (i3.c_2) labeler;

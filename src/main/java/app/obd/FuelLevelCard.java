@@ -208,7 +208,7 @@ public final class FuelLevelCard implements Function3 {
                     // A new ChipClickAction is built only when levelChanged is true or nothing was
                     // stored yet. Otherwise the stored one is reused as the click handler.
                     if (levelChanged || remembered == N.m_2.a) {
-                        remembered = new ChipClickAction(level, 0);
+                        remembered = new DispatchAction(level, 0);
                         composer.g0(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
