@@ -8,10 +8,16 @@ package app.obd
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 
 /** A composable lambda is the runtime's V.a_2, which is every function type the kit takes. */
 @Suppress("UNCHECKED_CAST")
@@ -161,4 +167,27 @@ object ListItems : ChartMarkdownKt() {
             values, null, 0L, height, alertLine, alertLabel ?: valueLabel ?: "", null, null,
             onSelect?.let { callback(it) }, currentComposer as N.q_2, 0, 0xc6,
         )
+}
+
+/** A label with an info mark; a tap explains it (renderLabeledItem). */
+@Composable
+fun HelpBadge(label: String, help: String?, size: Int) =
+    ChartMarkdownKt.renderLabeledItem(label, help, size.toFloat(), currentComposer as N.q_2, 0)
+
+/** Shows what a reading means, in the message dialog. */
+fun showMetricHelp(label: String, help: String?) = MessageState.showMessage(label, help ?: "", null)
+
+/** The Live page's "Start recording a trip" action. */
+@Composable
+fun rememberDriveAction(): () -> Unit = remember { { AppState.startTrip() } }
+
+/** Calls [onEvent] with each lifecycle event of [owner] (the screen's own when null) while composed. */
+@Composable
+fun ObserveLifecycle(owner: LifecycleOwner?, onEvent: (Lifecycle.Event) -> Unit) {
+    val lifecycleOwner = owner ?: LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner) {
+        val observer = LifecycleEventObserver { _, event -> onEvent(event) }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
 }
