@@ -76,4 +76,64 @@ public final class CardListState {
     public final void replaceWith(Tab tab) {
         selectTab(tab);
     }
+
+    // The places the Kotlin screens open by name.
+    public final void openConnect() {
+        push(ConnectRoute.INSTANCE);
+    }
+
+    public final void openTrips() {
+        push(SessionsRoute.INSTANCE);
+    }
+
+    public final void openPid(int pid) {
+        push(new Graph(pid));
+    }
+
+    public final void openGarage() {
+        selectTab(Tab.GARAGE);
+    }
+
+    public final void openAiSettings() {
+        push(SettingsRoute.INSTANCE);
+    }
+
+    public final void openAssistant() {
+        push(AssistantRoute.INSTANCE);
+    }
+
+    /**
+     * With several cars the next one becomes active; with one, the Garage tab opens its editor.
+     */
+    public final void openVehiclePicker() {
+        new OnboardingClick(this, 20).a();
+    }
+
+    /**
+     * Opens a home card's target by its key.
+     */
+    public final void open(String key) {
+        switch (key) {
+            case "codes":
+                push(DtcRoute.INSTANCE);
+                break;
+            case "service":
+                push(MaintenanceRoute.INSTANCE);
+                break;
+            case "tyres":
+                push(TyreRoute.INSTANCE);
+                break;
+            case "connect":
+                push(ConnectRoute.INSTANCE);
+                break;
+            case "health":
+                push(ChecklistRoute.INSTANCE);
+                break;
+            case "trips":
+                push(SessionsRoute.INSTANCE);
+                break;
+            default:
+                break;
+        }
+    }
 }

@@ -40,9 +40,6 @@ typealias PidRoute = Graph
 typealias TripRoute = TripId
 typealias VehicleEditRoute = VehicleEdit
 
-val TripId.tripId: Long get() = id
-val VehicleEdit.vehicleId: Long? get() = id
-
 /** A screen shown on its own, without the tab bar's chrome. */
 abstract class FocusScreen : Route()
 
@@ -80,32 +77,3 @@ object AlertsRoute : Route()
 object HudRoute : FocusScreen()
 
 data class ReportRoute(val id: String) : Route()
-
-fun CardListState.openConnect() = push(ConnectRoute)
-
-fun CardListState.openTrips() = push(SessionsRoute)
-
-fun CardListState.openPid(pid: Int) = push(Graph(pid))
-
-fun CardListState.openGarage() = selectTab(Tab.GARAGE)
-
-fun CardListState.openAiSettings() = push(SettingsRoute)
-
-fun CardListState.openAssistant() = push(AssistantRoute)
-
-/** Several cars: the next one becomes active. One car: the Garage tab opens its editor. */
-fun CardListState.openVehiclePicker() {
-    OnboardingClick(this, 20).a()
-}
-
-/** Opens a home card's target by its key. */
-fun CardListState.open(key: String) {
-    when (key) {
-        "codes" -> push(DtcRoute)
-        "service" -> push(MaintenanceRoute)
-        "tyres" -> push(TyreRoute)
-        "connect" -> push(ConnectRoute)
-        "health" -> push(ChecklistRoute)
-        "trips" -> push(SessionsRoute)
-    }
-}

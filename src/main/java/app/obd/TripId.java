@@ -28,4 +28,9 @@ public final class TripId extends ResponseBase {
     public final String toString() {
         return "Trip(id=" + this.id + ")";
     }
+
+    // The id under the name AppRoot reads.
+    public final long getTripId() {
+        return this.id;
+    }
 }

@@ -33,4 +33,9 @@ public final class VehicleEdit extends ResponseBase {
     public final String toString() {
         return "VehicleEdit(id=" + this.id + ")";
     }
+
+    // The id under the name AppRoot reads.
+    public final Long getVehicleId() {
+        return this.id;
+    }
 }

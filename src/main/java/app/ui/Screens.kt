@@ -70,7 +70,6 @@ import app.obd.Vehicle
 import app.obd.VehicleEditScreen
 import app.obd.VehicleInfo
 import app.obd.VehicleSettingsContent
-import app.obd.openPid
 import app.obd.renderCaption
 import app.obd.renderCard
 import app.obd.renderLabeledValue
