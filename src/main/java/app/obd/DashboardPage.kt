@@ -28,12 +28,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.fuel.fuelBaseline
-import app.fuel.fuelRate
-import app.fuel.metricRow
+import app.trip.ui.estimateFuelRateLph as fuelRate
+import app.trip.ui.LiveMetricRow as metricRow
 import app.obd.Theme as AppTheme
 import app.ui.HeroCard
 import app.util.LiveNotices
-import app.util.ObserveLifecycle
+import app.obd.ObserveLifecycle
 import app.ui.AppUiHelpers.Companion.formatNumber as fmt
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -654,3 +654,8 @@ fun SettingsScreen(nav: Navigator) {
         ))
     }
 }
+
+/** A big card in a palette's tint (FuelUiKt's tone card). */
+@Composable
+fun HeroCard(tint: app.obd.ThemePalette, modifier: Modifier, radius: Int, content: @Composable ColumnScope.() -> Unit) =
+    app.fuel.ToneCard(tint, modifier, radius, null, content as V.a_2, currentComposer as N.q_2, 0, 0)
