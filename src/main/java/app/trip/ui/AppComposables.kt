@@ -1339,7 +1339,7 @@ fun OnboardingScreen() {
                 }
                 val label = if (page == 4) {
                     "Start"
-                } else if (page == 4) {
+                } else if (page == 3) {
                     if (!AppState.getActiveVehicle().model.isBlank()) "Save and continue" else "Next"
                 } else {
                     "Next"
