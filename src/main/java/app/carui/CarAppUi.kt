@@ -1602,7 +1602,7 @@ fun BottomTabBar(modifier: Modifier, hazeState: HazeState, selected: Tab, onSele
 
 fun collectActions(element: EmittableWithChildren): LinkedHashMap<String, MutableList<Any?>> {
     val result = LinkedHashMap<String, MutableList<Any?>>()
-    element.children.forEachIndexed { _, child ->
+    element.children.forEachIndexed { index, child ->
         val modifier = child.modifier
         // Folding to split off the action runs only when the modifier actually holds one.
         val split: Pair<ActionModifier?, GlanceModifier> = if (modifier.any(isActionModifier)) {
@@ -1616,8 +1616,14 @@ fun collectActions(element: EmittableWithChildren): LinkedHashMap<String, Mutabl
         } else {
             Pair(null, split.second)
         }
-        lambdaSplit.first
-        lambdaSplit.second
+        // Each lambda action is registered under its key made unique by the child's position, and
+        // the child keeps the re-keyed action.
+        val lambda = lambdaSplit.first
+        if (lambda != null) {
+            val keyed = LambdaAction(lambda.key + "+" + index, lambda.block)
+            result.getOrPut(keyed.key) { ArrayList() }.add(keyed)
+            child.modifier = lambdaSplit.second.then(ActionModifier(keyed))
+        }
         if (child is EmittableWithChildren) {
             // Child results are appended under the same key, and keys keep their first-seen order.
             for ((key, value) in collectActions(child)) {
