@@ -144,7 +144,9 @@ object ListItems : ChartMarkdownKt() {
     fun caption(text: String, color: Color? = null) =
         ChartMarkdownKt.renderCaption(text, color?.packed ?: 0L, currentComposer as N.q_2, 0, if (color == null) 2 else 0)
 
+    // Java calls ChartMarkdownKt's static button through this object, so this one has its own JVM name.
     @Composable
+    @JvmName("garageButton")
     fun button(
         text: String,
         modifier: Modifier = Modifier,
