@@ -1,5 +1,6 @@
 // Stand-in for kotlin.ranges.RangesKt under an obfuscated merged name: R until, l coerceAtLeast,
-// m coerceAtLeast (long), n coerceAtMost, o/p/q coerceIn; b is Compose's Offset(x, y) packed.
+// m coerceAtLeast (long), n coerceAtMost, o/p/q coerceIn; b is Compose's Offset(x, y) packed; j is Glance's
+// GlanceModifier.background(ImageProvider).
 package W2;
 
 public class z_2 {
@@ -33,5 +34,9 @@ public class z_2 {
 
     public static int q(int value, int minimum, int maximum) {
         return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    public static glance.ModifierChain j(z1.l_2 modifier, b2.p_2 imageProvider) {
+        return androidx.glance.BackgroundKt.background(modifier, imageProvider);
     }
 }

@@ -6,14 +6,23 @@
 // tappable itself, the first one after it in its row); type(caption, text) types into the field with that
 // caption (or the first field after that text); back() closes the top dialog or presses back. After each
 // action it runs the main looper's pending work through [idle] (under Robolectric:
-// ShadowLooper::idleMainLooper).
+// ShadowLooper::idleMainLooper). A home-screen widget's screen reads the tree its root gives
+// (GlanceAppWidget.rootNode after an update); it has no back.
 package screen
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.Node
 
-class Screen(private val activity: ComponentActivity, private val idle: Runnable) {
-    private val root: Node get() = activity.rootNode ?: error("setContent was not called")
+class Screen private constructor(
+    private val activity: ComponentActivity?,
+    private val rootOf: () -> Node?,
+    private val idle: Runnable,
+) {
+    constructor(activity: ComponentActivity, idle: Runnable) : this(activity, { activity.rootNode }, idle)
+
+    constructor(root: () -> Node?, idle: Runnable) : this(null, root, idle)
+
+    private val root: Node get() = rootOf() ?: error("Nothing is composed yet")
 
     fun text(): String {
         idle.run()
@@ -59,7 +68,7 @@ class Screen(private val activity: ComponentActivity, private val idle: Runnable
         idle.run()
         val dialog = dialogs().lastOrNull()?.effectiveProps()?.get("onDismissRequest")
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
-        if (dialog != null) (dialog as () -> Unit)() else activity.onBackPressed()
+        if (dialog != null) (dialog as () -> Unit)() else activity?.onBackPressed()
         idle.run()
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for kotlin.ResultKt's helpers under an obfuscated merged class: D createFailure, X throwOnFailure;
-// G is Compose's DrawScope.drawText(textLayoutResult, topLeft).
+// G is Compose's DrawScope.drawText(textLayoutResult, topLeft); i is Glance's Text (text, modifier, style,
+// maxLines) and b0 a Glance padding of a dp (the padding's dimension, as G1.n_2 takes it).
 package android.support.v4.media.session;
 
 public final class b_2 {
@@ -16,5 +17,14 @@ public final class b_2 {
 
     public static void X(Object result) {
         kotlin.ResultKt.throwOnFailure(result instanceof V2.j_2 ? kotlin.ResultKt.createFailure(((V2.j_2) result).a) : result);
+    }
+
+    public static void i(String text, z1.l_2 modifier, J1.g_2 style, int maxLines, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        androidx.glance.text.TextKt.text(text, modifier, style, maxLines, composer, defaults);
+    }
+
+    public static float b0(float dp) {
+        return dp;
     }
 }

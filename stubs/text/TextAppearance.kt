@@ -1,0 +1,8 @@
+// Stand-in for androidx.glance.text's TextStyle (J1.g_2) under the invented name text.TextAppearance, and
+// its font family (J1.b_2, the merged class) under text.TextAttribute.
+package text
+
+class TextAppearance(color: K1.h_2?, fontSize: S0.m_2?, fontWeight: J1.c_2?, fontFamily: J1.b_2?, defaults: Int) :
+    J1.g_2(color, fontSize, fontWeight, fontFamily, defaults)
+
+abstract class TextAttribute(id: Int) : J1.b_2(id)
