@@ -7,16 +7,12 @@ interface Action
 
 typealias ActionModifier = A1.b_2
 
-class LambdaAction(val key: String, val block: () -> Unit) : Action
+class LambdaAction(val block: () -> Unit) : Action
 
 abstract class ActionParameters {
     class Key<T : Any>(val name: String)
 
     class Pair<T : Any>(key: Key<T>, value: T) : A1.d_2(key, value)
-
-    abstract fun asMap(): Map<Key<out Any>, Any>
 }
 
-class MutableActionParameters(private val parameters: MutableMap<ActionParameters.Key<out Any>, Any>) : ActionParameters() {
-    override fun asMap(): Map<ActionParameters.Key<out Any>, Any> = parameters
-}
+class MutableActionParameters(private val parameters: MutableMap<ActionParameters.Key<out Any>, Any>) : ActionParameters()

@@ -18,20 +18,14 @@ abstract class GlanceAppWidget {
 
     abstract suspend fun provideGlance(context: Context, id: GlanceId)
 
-    open suspend fun onDelete(context: Context, glanceId: GlanceId) {}
-
     suspend fun update(context: Context, id: GlanceId) {
         require(id is AppWidgetId) { "Invalid Glance ID" }
         H1.r_2.a(B1.L_2(context, id, this, null, null))
     }
 
-    internal suspend fun deleted(context: Context, appWidgetId: Int) {
-        val id = AppWidgetId(appWidgetId)
-        H1.r_2.a(B1.I(id, null))
-        onDelete(context, id)
-    }
+    internal suspend fun deleted(appWidgetId: Int) = H1.r_2.a(B1.I(AppWidgetId(appWidgetId), null))
 
-    /** The widget's tree after its last update (null before it is composed), for the screen helper. */
+    /** The widget's tree (null while no session runs; empty until the main looper has run provideGlance). */
     fun rootNode(appWidgetId: Int): Node? = H1.r_2.sessions[appWidgetId]?.rootNode()
 }
 

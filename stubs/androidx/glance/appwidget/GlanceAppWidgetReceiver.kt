@@ -23,7 +23,7 @@ abstract class GlanceAppWidgetReceiver : AppWidgetProvider() {
         runAsync { appWidgetIds.forEach { glanceAppWidget.update(context, AppWidgetId(it)) } }
 
     override fun onDeleted(context: Context, appWidgetIds: IntArray) =
-        runAsync { appWidgetIds.forEach { glanceAppWidget.deleted(context, it) } }
+        runAsync { appWidgetIds.forEach { glanceAppWidget.deleted(it) } }
 
     private fun runAsync(block: suspend () -> Unit) {
         val pending = goAsync()

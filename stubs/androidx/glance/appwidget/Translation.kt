@@ -29,9 +29,12 @@ internal fun z1.g_2.toNode(context: Context): Node? {
 
 private fun run(action: Action, context: Context) {
     when (action) {
-        is A1.g_2 -> context.startActivity(
-            context.packageManager.getLaunchIntentForPackage(context.packageName)!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        )
+        is A1.g_2 -> {
+            val launch = checkNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName)) {
+                "The app has no launcher activity"
+            }
+            context.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
         is LambdaAction -> action.block()
     }
 }
