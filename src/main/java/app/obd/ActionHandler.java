@@ -39,8 +39,8 @@ public final class ActionHandler implements Function0 {
             case 0: {
                 AppState appState = AppState.INSTANCE;
                 // The log is cleared before saveTripLog, so the saved copy is the empty one.
-                AppState.setTripLog(empty);
-                AppState.saveTripLog();
+                AppState.setChatMessages(empty);
+                AppState.saveChat();
                 break;
             }
             case 1:
@@ -48,11 +48,11 @@ public final class ActionHandler implements Function0 {
                 break;
             case 2: {
                 AppState appState = AppState.INSTANCE;
-                AppState.editSettings(new SensorValueMapper(22));
+                AppState.savePrefs(new SensorValueMapper(22));
                 // The boxed 47 selects remove(Object). On a List, an int argument would remove by
                 // index instead.
                 AppState.pidValues.remove(Integer.valueOf(47));
-                AppState.activeVehicleSetter.setValue(empty);
+                AppState.fuelPriceMessage.setValue(empty);
                 break;
             }
             case 3:
@@ -71,7 +71,7 @@ public final class ActionHandler implements Function0 {
                 break;
             }
             case 6: {
-                DataRefresher refresher = AppState.dataRefresher;
+                Elm327Simulator refresher = AppState.dataRefresher;
                 // With no refresher this case does nothing.
                 if (refresher != null) {
                     refresher.dropPending = true;
@@ -92,7 +92,7 @@ public final class ActionHandler implements Function0 {
                 break;
             }
             case 9:
-                AppState.INSTANCE.startConnection(new Elm327Simulator2(), "Demo car", "demo", true, "demo");
+                AppState.INSTANCE.connect(new Elm327Simulator2(), "Demo car", "demo", true, "demo");
                 break;
             case 10:
                 AppState.notifyRestStop();
@@ -118,12 +118,12 @@ public final class ActionHandler implements Function0 {
             }
             case 17: {
                 AppState appState = AppState.INSTANCE;
-                AppState.connectAdapter();
+                AppState.reconnectSavedDevice();
                 break;
             }
             case 18: {
                 AppState appState = AppState.INSTANCE;
-                AppState.setRouteData(empty);
+                AppState.setGearList(empty);
                 break;
             }
             case 19: {
@@ -145,7 +145,7 @@ public final class ActionHandler implements Function0 {
                         writer.write("time," + W2.m_2.k0(AppState.getMaintenanceList(), ",", null, null, new SensorValueMapper(18), 30) + '\n');
                         // The writer stays open here. AppState.logWriter holds it from now on.
                         AppState.logWriter = writer;
-                        AppState.logRowCount.h(0);
+                        AppState.logRows.h(0);
                         AppState.loggingActive.setValue(Boolean.TRUE);
                     } catch (IOException e) {
                         // IOException is rethrown unchecked so invoke() needs no throws clause.
@@ -180,7 +180,7 @@ public final class ActionHandler implements Function0 {
                         }
                     }
                 }
-                AppState.activeProfileName.setValue("");
+                AppState.lastDevice.setValue("");
                 SharedPreferences.Editor editor = ((SharedPreferences) AppState.getStore().prefs).edit();
                 editor.remove("last_device");
                 editor.apply();
@@ -216,15 +216,15 @@ public final class ActionHandler implements Function0 {
             case 24: {
                 AppState appState = AppState.INSTANCE;
                 Vehicle activeVehicle = AppState.getActiveVehicle();
-                AppState.editSettings(new PrefsEditor(activeVehicle.id, 0));
+                AppState.savePrefs(new PrefsEditor(activeVehicle.id, 0));
                 AppState.alertFlow.h(0);
                 break;
             }
             case 25:
-                AppState.navigateTo(7, null);
+                AppState.fillVehicleDetails();
                 break;
             case 26:
-                AppState.INSTANCE.startConnection(new Elm327Simulator2(), "Demo car", "demo", true, "demo");
+                AppState.INSTANCE.connect(new Elm327Simulator2(), "Demo car", "demo", true, "demo");
                 break;
             case 27:
                 AppState.INSTANCE.saveTrip();
@@ -252,7 +252,7 @@ public final class ActionHandler implements Function0 {
                 if (AppState.getConnectionState() == ConnectionState.ERROR) {
                     AppState.setConnectionState(ConnectionState.DISCONNECTED);
                 }
-                appState.reconnect();
+                appState.reconnectSavedDevice();
                 break;
             }
         }

@@ -187,13 +187,13 @@ fun showDeviceScreen(navigator: Navigator) {
 @Composable
 fun showStatusCard(navigator: Navigator) {
     val vehicle = AppState.getActiveVehicle()
-    val codeAlerts = AppState.getAlerts().filter { it.type != "Manual" }
-    val serviceDue = AppState.getFillUps()
+    val codeAlerts = AppState.getAlertList().filter { it.type != "Manual" }
+    val serviceDue = AppState.getMaintenance()
         .filter { it.vehicleId == vehicle.id }
         .map { it to AppState.buildServiceStatus(it) }
         .filter { it.second.first.toDouble() >= 0.9 }
         .maxByOrNull { it.second.first.toDouble() }
-    val tyres = AppState.getServiceTasks().firstOrNull { it.vehicleId == vehicle.id }
+    val tyres = AppState.tyreChecks().firstOrNull { it.vehicleId == vehicle.id }
     // describeTyres returns "All good" when nothing is low. The case-sensitive "low" check turns
     // that into null so no tyre card appears.
     val advice = tyres?.let { describeTyres(it, vehicle) }?.takeIf {
@@ -213,7 +213,7 @@ fun showStatusCard(navigator: Navigator) {
         )
     } else if (vehicle.fuel.isNotBlank() &&
         (AppState.getFuelEconomy() != null || !(vehicle.kmPerLitre < 1.0)) &&
-        AppState.getFuelPriceLabel() != null
+        AppState.priceNote() != null
     ) {
         when {
             serviceDue != null -> {
@@ -289,18 +289,18 @@ fun showFuelPrompt(navigator: Navigator) {
     val needsFuelType = vehicle.fuel.isBlank()
     val needsEconomy = AppState.getFuelEconomy() == null && vehicle.kmPerLitre < 1.0
     // read so the card recomposes when the stored data changes
-    AppState.revision.value
+    AppState.fuelRevision.value
     // Fuel level counts as known from a live reading, any fuel log for this vehicle, or the saved
     // per-vehicle flag.
-    val fuelKnown = AppState.liveValues[47] != null ||
-        AppState.getFuelLogs().any { it.vehicleId == AppState.getActiveVehicle().id } ||
+    val fuelKnown = AppState.pidValues[47] != null ||
+        AppState.getFillUps().any { it.vehicleId == AppState.getActiveVehicle().id } ||
         AppState.getStore().prefs.getBoolean("fuel_set_${AppState.getActiveVehicle().id}", false)
     val needsFuelLevel = !fuelKnown
-    val needsPrice = AppState.getFuelPriceLabel() == null
+    val needsPrice = AppState.priceNote() == null
     if (!needsFuelType && !needsEconomy && fuelKnown && !needsPrice) return
 
     val launcher = rememberSetupLauncher()
-    val vin = AppState.getAiKeyText()
+    val vin = AppState.getVin()
         ?.let { VinDecoder.decode(it) }
     // Keyed on vehicle id, so typed edits survive recomposition but reset when the vehicle
     // changes. The prefill falls back to the decoded make and year, joined with a space and
@@ -328,7 +328,7 @@ fun showFuelPrompt(navigator: Navigator) {
 @Composable
 fun showHealthHeader(navigator: Navigator) {
     val live = AppState.getConnectionState()
-    val faultCount = AppState.getAlerts().count { it.type != "Manual" }
+    val faultCount = AppState.getAlertList().count { it.type != "Manual" }
     val battery = AppState.getBatteryStatus()
     val batteryText = battery.first
     val batteryOk = battery.second
@@ -601,7 +601,7 @@ fun showTripStats(item: TripSummary, detail: TripDetail?) {
     val actualCost = calibration / (if (item.fuelL > 0) item.fuelL else
         1.0)
     val tripEstimate = AppState.tripKmPerLitreEstimate(item)
-    val baseline = AppState.estimateKmPerLitre()?.first
+    val baseline = AppState.efficiencyEstimate()?.first
     val vehicle = AppState.getActiveVehicle()
 
     renderCard {
@@ -627,7 +627,7 @@ fun showTripDetail(
     // Loaded once per trip id, not on every recomposition.
     val manualNote = remember(
         tripId
-    ) { AppState.getStore().loadTripDetail(tripId) }
+    ) { AppState.getStore().readSnapshot(tripId) }
     LaunchedEffect(tripId) {
         AppState.refreshTrip(tripId)
     }

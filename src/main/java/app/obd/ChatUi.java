@@ -117,7 +117,7 @@ public abstract class ChatUi {
             composer.Q();
         } else {
             AppState appState = AppState.INSTANCE;
-            Long vehicleId = AppState.currentVehicle().id;
+            Long vehicleId = AppState.getActiveVehicle().id;
             composer.W(1216806219);
             // Built only when the slot holds the empty marker N.m_2.a, so the same load block is
             // reused on later passes.
@@ -140,7 +140,7 @@ public abstract class ChatUi {
             N.d0_2 input = (N.d0_2) inputState;
             composer.q(false);
             v.w_2 listState = v.z_2.a(composer);
-            List messages = AppState.chatMessages();
+            List messages = AppState.getChatMessages();
             Integer messageCount = messages.size();
             Boolean busy = AppState.isChatBusy();
             composer.W(1216812026);

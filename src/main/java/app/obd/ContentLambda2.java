@@ -84,7 +84,7 @@ public final class ContentLambda2 implements i3.f_2 {
             i3.a_2 onGetKeyClick = (i3.a_2) onGetKey;
             $composer.q(false);
             Components.button(getKeyText, null, secondary, false, onGetKeyClick, $composer, 384, 10);
-            String apiKey = AppState.getApiKey();
+            String apiKey = AppState.getAdapterInfo();
             K.F1_2 fieldColors = F2.a_2.J($composer);
             N.d0_2 keyVisible = (N.d0_2) extra;
             // extra holds the visibility state. True selects M0.I.d, while false builds a new
@@ -104,7 +104,7 @@ public final class ContentLambda2 implements i3.f_2 {
                     V.b_2.c(-124394301, new ObdMainContent(keyVisible, 5), $composer), null, null, null, false,
                     transformation, null, null, true, 0, 0, null, null, fieldColors, $composer, 806879664, 12582912, 0,
                     4046264);
-            String modelName = AppState.getModel();
+            String modelName = AppState.getCarName();
             String defaultModel = AppState.getProvider().defaultModel;
             $composer.W(-785208735);
             Object onModel = $composer.L();
@@ -143,7 +143,7 @@ public final class ContentLambda2 implements i3.f_2 {
             x0.h_2 setModifier = x0.i_2.c;
             N.e_2.T($composer, setModifier, buttonRowModifier);
             u.Q_2 rowScope = u.Q_2.a;
-            N.k0_2 testingKey = AppState.testingKey;
+            N.k0_2 testingKey = AppState.keyBusyState;
             // The label and the enabled flag come from the same testingKey value. "Testing…"
             // therefore always appears on a disabled button.
             String testText = ((Boolean) testingKey.getValue()).booleanValue() ? "Testing\u2026" : "Test key";
@@ -158,12 +158,12 @@ public final class ContentLambda2 implements i3.f_2 {
             i3.a_2 onTestClick = (i3.a_2) onTest;
             $composer.q(false);
             Components.button(testText, testModifier, null, testEnabled, onTestClick, $composer, 24576, 4);
-            N.k0_2 loadingModels = AppState.loadingModels;
+            N.k0_2 loadingModels = AppState.alarmFlow;
             String chooseText = ((Boolean) loadingModels.getValue()).booleanValue() ? "Loading\u2026" : "Choose model";
             Z.o_2 chooseModifier = rowScope.a(1.0F, true);
             // "Choose model" is disabled while models are loading, and also whenever r3.k.b0 holds
             // for the stored API key.
-            boolean chooseEnabled = !(Boolean) loadingModels.getValue() && !r3.k.b0(AppState.getApiKey());
+            boolean chooseEnabled = !(Boolean) loadingModels.getValue() && !r3.k.b0(AppState.getAdapterInfo());
             $composer.W(-2029991811);
             Object onChoose = $composer.L();
             if (onChoose == empty) {
@@ -204,7 +204,7 @@ public final class ContentLambda2 implements i3.f_2 {
                 for (String item : (List<String>) W2.m_2.y0((List) models.getValue(), 12)) {
                     // When r3.k.b0 holds for the stored model, the provider's defaultModel is
                     // compared instead. The default entry is then the one marked "Selected".
-                    String current = AppState.getModel();
+                    String current = AppState.getCarName();
                     if (r3.k.b0(current)) {
                         current = AppState.getProvider().defaultModel;
                     }
@@ -261,7 +261,7 @@ public final class ContentLambda2 implements i3.f_2 {
                 $composer.q(true);
             }
             $composer.q(false);
-            String status = (String) AppState.keyStatus.getValue();
+            String status = (String) AppState.calibrationFills.getValue();
             $composer.W(-785167208);
             // A null status draws nothing. Statuses for which r3.r_2.O(status, "Working") holds
             // use the good colour, and all others use the bad colour.
@@ -428,7 +428,7 @@ public final class ContentLambda2 implements i3.f_2 {
                     false, 0, 0, null, null, $composer, 3078, 0, 131058);
             $composer.q(true);
             $composer.q(true);
-            Iterable maintenanceItems = AppState.getMaintenanceItems();
+            Iterable maintenanceItems = AppState.getMaintenance();
             ArrayList vehicleItems = new ArrayList<>();
             for (Object candidate : maintenanceItems) {
                 // Only items whose vehicleId matches the active vehicle are kept. Items of other
@@ -439,7 +439,7 @@ public final class ContentLambda2 implements i3.f_2 {
             }
             ArrayList itemsWithHealth = new ArrayList<>(W2.p_2.U(vehicleItems));
             for (MaintItem item : (ArrayList<MaintItem>) vehicleItems) {
-                V2.h_2 health = AppState.healthOf(item);
+                V2.h_2 health = AppState.buildServiceStatus(item);
                 itemsWithHealth.add(new V2.h_2(item, health));
             }
             // The health pairs are sorted with SortKeyComparator(3) before W2.m_2.y0 is applied to
@@ -455,7 +455,7 @@ public final class ContentLambda2 implements i3.f_2 {
             $composer.q(false);
             Components.section("Maintenance", W2.m_2.s0(maintenanceRows, W2.l_2.z0(new i3.e_2[]{
                     V.b_2.c(109371018, new ScreenContent(navigator, 9), $composer)})), $composer, 6);
-            Iterator summaries = AppState.getVehicleSummaries().iterator();
+            Iterator summaries = AppState.tyreChecks().iterator();
             Object found;
             // found ends up as the first summary whose vehicleId equals activeId, or null if none
             // matches. A null summary is passed as it is into the "Tools" DashboardContent.
@@ -467,7 +467,7 @@ public final class ContentLambda2 implements i3.f_2 {
                 found = summaries.next();
             } while (((VehicleSummary) found).vehicleId != activeId);
             VehicleSummary summary = (VehicleSummary) found;
-            Iterable fuelLogs = AppState.getFuelLogs();
+            Iterable fuelLogs = AppState.getFillUps();
             ArrayList recentLogs = new ArrayList<>();
             for (Object candidate : fuelLogs) {
                 // The 2592000000 ms window is 30 × 86,400,000 ms. A log whose timestamp lies after
@@ -680,8 +680,8 @@ public final class ContentLambda2 implements i3.f_2 {
             // The look-up button is shown whenever there is no reference or no ARAI figure, even
             // if an owners figure is present. It is disabled while a look-up is running.
             if (reference == null || reference.araiKmpl == null) {
-                String lookUpText = AppState.isLookingUpMileage() ? "Looking up\u2026" : "Look up ARAI and owner mileage";
-                boolean lookUpEnabled = !AppState.isLookingUpMileage();
+                String lookUpText = AppState.isAiDetailsBusy() ? "Looking up\u2026" : "Look up ARAI and owner mileage";
+                boolean lookUpEnabled = !AppState.isAiDetailsBusy();
                 $composer.W(248544501);
                 Object onLookUp = $composer.L();
                 if (onLookUp == N.m_2.a) {
@@ -693,7 +693,7 @@ public final class ContentLambda2 implements i3.f_2 {
                 Components.button(lookUpText, null, null, lookUpEnabled, onLookUpClick, $composer, 24576, 6);
             }
             $composer.q(false);
-            String error = (String) AppState.mileageLookupError.getValue();
+            String error = (String) AppState.altScanState.getValue();
             if (error != null) {
                 K.K1_2.b(error, null, AppTheme.colors().bad, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, ((K.P1_2) $composer.l(K.Q1_2.a)).l, $composer, 0, 0, 65530);
@@ -895,7 +895,7 @@ public final class ContentLambda2 implements i3.f_2 {
                             $composer.W(1248557366);
                             // The "Add a free AI key" button appears only when r3.k.b0 holds for
                             // the stored API key.
-                            if (r3.k.b0(AppState.getApiKey())) {
+                            if (r3.k.b0(AppState.getAdapterInfo())) {
                                 ButtonStyle secondary = ButtonStyle.Secondary;
                                 $composer.W(1248559784);
                                 boolean keyNavigatorChanged = $composer.g(navigator);
@@ -966,7 +966,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         K.P0_2.a(questionText, onQuestionChange, fullWidth, false, false, null,
                                 AskAiLambdas.questionLabel, null, null, null, null, null, null, false, null, null, null,
                                 false, 0, 0, null, null, fieldColors, $composer, 1573296, 0, 0, 4194232);
-                        boolean noKey = r3.k.b0(AppState.getApiKey());
+                        boolean noKey = r3.k.b0(AppState.getAdapterInfo());
                         AppNavigator navigator = (AppNavigator) model;
                         ButtonStyle secondary = ButtonStyle.Secondary;
                         // Without a key the ask button is replaced by the add-key button. The chat
@@ -987,9 +987,9 @@ public final class ContentLambda2 implements i3.f_2 {
                             $composer.q(false);
                         } else {
                             $composer.W(-1513223358);
-                            String askText = AppState.isAiThinking() ? "Thinking\u2026" : "Get AI advice";
+                            String askText = AppState.isAiBusy() ? "Thinking\u2026" : "Get AI advice";
                             Z.o_2 askWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
-                            boolean askEnabled = !AppState.isAiThinking();
+                            boolean askEnabled = !AppState.isAiBusy();
                             $composer.W(-1513219948);
                             Object onAsk = $composer.L();
                             if (onAsk == empty) {
@@ -1094,15 +1094,15 @@ public final class ContentLambda2 implements i3.f_2 {
                                 0, null, ((K.P1_2) $composer.l(typography)).l, $composer, 0, 0, 65530);
                         l3.a_2.a("\u20b9".concat(p0.c_2.I(vehicle.fuelPrice, 2)), "per litre", 0L, 36, 0L, $composer,
                                 3120, 20);
-                        String source = AppState.getFuelPriceSource();
+                        String source = AppState.priceNote();
                         K.K1_2.b(source == null ? "Not looked up yet" : source, null, AppTheme.colors().textFaint, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
                                 ((K.P1_2) $composer.l(typography)).l, $composer, 0, 3072, 57338);
-                        String updateText = AppState.isCheckingFuelPrice() ? "Checking\u2026"
+                        String updateText = AppState.isPriceLookupRunning() ? "Checking\u2026"
                                 : "Update from my location";
                         Z.o_2 fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
                         ButtonStyle secondary = ButtonStyle.Secondary;
-                        boolean updateEnabled = !AppState.isCheckingFuelPrice();
+                        boolean updateEnabled = !AppState.isPriceLookupRunning();
                         $composer.W(1768528506);
                         // extra must be the update callback. CallbackAction wraps it and is
                         // rebuilt whenever $composer.g reports a different callback.
@@ -1117,7 +1117,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         $composer.q(false);
                         Components.button(updateText, fullWidth, secondary, updateEnabled, onUpdateClick, $composer,
                                 432, 0);
-                        String error = (String) AppState.fuelPriceError.getValue();
+                        String error = (String) AppState.fuelPriceMessage.getValue();
                         if (error != null) {
                             K.K1_2.b(error, null, AppTheme.colors().bad, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, ((K.P1_2) $composer.l(typography)).l, $composer, 0, 0, 65530);

@@ -147,7 +147,7 @@ public abstract class MetricRenderer {
             // remembered state is used and the stored string is not read again.
             if (starredValue == empty) {
                 AppState state = AppState.INSTANCE;
-                String string = ((SharedPreferences) AppState.prefs().c).getString("dash_stars", "");
+                String string = ((SharedPreferences) AppState.getStore().prefs).getString("dash_stars", "");
                 j3.j_2.b(string);
                 // The stored value is comma-separated style indexes such as "0,3,8". Entries for
                 // which r3.r_2.Q returns null are skipped instead of failing.
@@ -203,7 +203,7 @@ public abstract class MetricRenderer {
             // dash_style holds a style index, and its position in indexes is the pager page. A
             // style hidden by the filter gives -1, and the pager then opens on the first shown
             // style.
-            int selected = indexes.indexOf(((SharedPreferences) AppState.prefs().c).getInt("dash_style", 0));
+            int selected = indexes.indexOf(((SharedPreferences) AppState.getStore().prefs).getInt("dash_style", 0));
             if (selected < 0) {
                 selected = 0;
             }
@@ -726,7 +726,7 @@ public abstract class MetricRenderer {
             composer.Q();
         } else {
             AppState state = AppState.INSTANCE;
-            Double average = AppState.driveAverage();
+            Double average = AppState.currentEfficiency();
             Double economy = data.kmpl;
             // The bar fraction is economy / 30, clamped: 15 km/L fills half, and 30 or more fills
             // it.
@@ -897,7 +897,7 @@ public abstract class MetricRenderer {
                 b2.q_2.l(hash7, composer, hash7, setHash);
             }
             N.e_2.T(composer, setModifier, materialized7);
-            V2.h_2 range = AppState.rangeEstimate();
+            V2.h_2 range = AppState.estimateRange();
             labelFunction(range != null ? p0.c_2.I(((Number) range.d).doubleValue(), 0) : "--", p0.c_2.Q(22), 0L, null,
                     composer, 48, 12);
             unitLabel("km range", AppConfig.colors().secondaryText, composer, 6, 0);
@@ -1032,7 +1032,7 @@ public abstract class MetricRenderer {
             composer.Q();
         } else {
             AppState state = AppState.INSTANCE;
-            Double average = AppState.driveAverage();
+            Double average = AppState.currentEfficiency();
             Double economy = data.kmpl;
             int better;
             // better needs both values. With no average yet, the figure and bar use colorAlert.
@@ -1296,7 +1296,7 @@ public abstract class MetricRenderer {
             composer.Q();
         } else {
             AppState state = AppState.INSTANCE;
-            int savedStyle = ((SharedPreferences) AppState.prefs().c).getInt("hud_style", 0);
+            int savedStyle = ((SharedPreferences) AppState.getStore().prefs).getInt("hud_style", 0);
             ArrayList styles = allHudStyles;
             int startPage = W2.z_2.q(savedStyle, 0, W2.o_2.O(styles));
             composer.W(-958371055);
@@ -2385,16 +2385,16 @@ public abstract class MetricRenderer {
     public static final DashboardReading rememberDashState(N.q_2 composer) {
         composer.W(-162811895);
         AppState state = AppState.INSTANCE;
-        X.x_2 pids = AppState.pids;
+        X.x_2 pids = AppState.pidValues;
         // pids is keyed by decimal PID numbers: 12 is 0x0C, 5 is 0x05, 47 is 0x2F, 17 is 0x11 and
         // 66 is 0x42.
         Double rpm = (Double) pids.get(12);
-        Double speed = AppState.speed();
+        Double speed = AppState.getAdjustedSpeed();
         Double coolant = (Double) pids.get(5);
         Double fuel = (Double) pids.get(47);
         if (fuel == null) {
             // No fuel level reading: derive the percentage from the remaining fuel and the tank size.
-            V2.h_2 remaining = AppState.fuelRemaining();
+            V2.h_2 remaining = AppState.estimateFuelLevel();
             if (remaining != null) {
                 // Remaining fuel and tank capacity must be in the same unit. For example, 15
                 // remaining with a capacity of 50 gives 30 percent.
@@ -2406,9 +2406,9 @@ public abstract class MetricRenderer {
         Double economy = F2.a_2.W();
         Double throttle = (Double) pids.get(17);
         Double voltage = (Double) pids.get(66);
-        // A voltage read by PID wins; AppState.batteryVoltage() is used only when it is missing.
-        Double battery = voltage == null ? AppState.batteryVoltage() : voltage;
-        Integer gear = AppState.gear();
+        // A voltage read by PID wins; AppState.getBatteryVoltage() is used only when it is missing.
+        Double battery = voltage == null ? AppState.getBatteryVoltage() : voltage;
+        Integer gear = AppState.estimateGearNumber();
         DashboardReading data = new DashboardReading(rpm, speed, coolant, fuel, economy, throttle, battery, gear);
         composer.q(false);
         return data;

@@ -263,7 +263,7 @@ public final class SettingsScreens implements i3.e_2 {
                AppState appState = AppState.INSTANCE;
                // Turns the stored offset into a list position, for example 5 gives index 2
                // ("+5%"). An offset not in the list, such as 4, gives -1.
-               int selected = offsets.indexOf(((Number) AppState.dashSpeedState.getValue()).intValue());
+               int selected = offsets.indexOf(((Number) AppState.dashSpeed.getValue()).intValue());
                // A stored offset that is not one of the four choices shows as "Actual" rather than
                // leaving nothing selected.
                if (selected < 0) {
@@ -296,7 +296,7 @@ public final class SettingsScreens implements i3.e_2 {
                AppState appState = AppState.INSTANCE;
                // Unboxes the stored value directly, so autoConnect must never hold null here. The
                // same applies to autoRecord and autoBackupEnabled below.
-               boolean checked = (Boolean) AppState.autoConnect.getValue();
+               boolean checked = (Boolean) AppState.autoConnectState.getValue();
                composer.W(935044661);
                Object remembered = composer.L();
                if (remembered == empty) {
@@ -316,7 +316,7 @@ public final class SettingsScreens implements i3.e_2 {
                composer.Q();
             } else {
                AppState appState = AppState.INSTANCE;
-               boolean checked = (Boolean) AppState.autoRecord.getValue();
+               boolean checked = (Boolean) AppState.autoTripState.getValue();
                composer.W(-1852365550);
                Object remembered = composer.L();
                if (remembered == empty) {
@@ -396,7 +396,7 @@ public final class SettingsScreens implements i3.e_2 {
                   // The "web_live" preference, which defaults to true, is read only when this
                   // state is first remembered. Later passes take the value from the remembered
                   // state, not from the preferences.
-                  remembered = N.e_2.M(((SharedPreferences) AppState.settingsStore().prefs).getBoolean("web_live", true),
+                  remembered = N.e_2.M(((SharedPreferences) AppState.getStore().prefs).getBoolean("web_live", true),
                         N.X_2.i);
                   composer.g0(remembered);
                }
@@ -460,7 +460,7 @@ public final class SettingsScreens implements i3.e_2 {
             if ((((Number) changedObject).intValue() & 3) == 2 && composer.C()) {
                composer.Q();
             } else {
-               String value = (String) AppState.ecuName.getValue();
+               String value = (String) AppState.batteryState.getValue();
                // A null ECU name shows as "Not reported". Calibration ID, OBD standard and fuel
                // type follow the same rule.
                ListItemsKt.valueRow("ECU name", value == null ? "Not reported" : value, null, 0L, null, null, composer,
@@ -474,7 +474,7 @@ public final class SettingsScreens implements i3.e_2 {
                composer.Q();
             } else {
                AppState appState = AppState.INSTANCE;
-               String value = (String) AppState.calibrationId.getValue();
+               String value = (String) AppState.distanceState.getValue();
                ListItemsKt.valueRow("Calibration ID", value == null ? "Not reported" : value, null, 0L, null, null,
                      composer, 6, 60);
             }
@@ -485,7 +485,7 @@ public final class SettingsScreens implements i3.e_2 {
             if ((((Number) changedObject).intValue() & 3) == 2 && composer.C()) {
                composer.Q();
             } else {
-               String value = (String) AppState.obdStandard.getValue();
+               String value = (String) AppState.consumptionState.getValue();
                ListItemsKt.valueRow("OBD standard", value == null ? "Not reported" : value, null, 0L, null, null,
                      composer, 6, 60);
             }
@@ -497,7 +497,7 @@ public final class SettingsScreens implements i3.e_2 {
                composer.Q();
             } else {
                AppState appState = AppState.INSTANCE;
-               String value = (String) AppState.fuelType.getValue();
+               String value = (String) AppState.fuelLogsState.getValue();
                ListItemsKt.valueRow("Fuel type", value == null ? "Not reported" : value, null, 0L, null, null,
                      composer, 6, 60);
             }
@@ -509,7 +509,7 @@ public final class SettingsScreens implements i3.e_2 {
                composer.Q();
             } else {
                AppState appState = AppState.INSTANCE;
-               String value = (String) AppState.protocol.getValue();
+               String value = (String) AppState.statusTextFlow.getValue();
                ListItemsKt.valueRow("Protocol", r3.k.b0(value) ? "--" : value, null, 0L, null, null, composer, 6, 60);
             }
             return unit;
@@ -520,7 +520,7 @@ public final class SettingsScreens implements i3.e_2 {
                composer.Q();
             } else {
                AppState appState = AppState.INSTANCE;
-               Iterable iterable = (Iterable) AppState.supportedPids();
+               Iterable iterable = (Iterable) AppState.getMeasuredPids();
                // When the supported PIDs form an empty Collection the loop is skipped and the row
                // shows 0. Any other Iterable is always walked.
                if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -548,7 +548,7 @@ public final class SettingsScreens implements i3.e_2 {
                // The number always comes from getOdometer. The sub-label only says where it came
                // from: "From car" when carOdometer is non-null, and "Estimated" otherwise.
                ListItemsKt.valueRow("Odometer", AppUiHelpers.formatNumber(AppState.getOdometer(), 0), "km", 0L,
-                     AppState.carOdometer() != null ? "From car" : "Estimated", null, composer, 390, 40);
+                     AppState.getFuelEconomy() != null ? "From car" : "Estimated", null, composer, 390, 40);
             }
             return unit;
          }
