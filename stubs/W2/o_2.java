@@ -11,8 +11,8 @@ public final class o_2 {
     private o_2() {
     }
 
-    public static List P(Object[] elements) {
-        return elements.length > 0 ? Arrays.asList(elements) : v_2.d;
+    public static <T> List<T> P(T[] elements) {
+        return elements.length > 0 ? Arrays.asList(elements) : (List<T>) (List) v_2.d;
     }
 
     public static ArrayList Q(Object[] elements) {

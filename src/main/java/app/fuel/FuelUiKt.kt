@@ -451,7 +451,7 @@ fun applyFontSynthesis(synthesis: Int, typeface: Any?, font: L0.D_2, requestedWe
     }
 }
 
-fun codeLabel(first: Any?, second: Any?): Pair<Any?, Any?> = Pair(first, second)
+fun <A, B> codeLabel(first: A, second: B): Pair<A, B> = Pair(first, second)
 
 /** Splits a packed long into its high and low ints and packs them again with [X0.a_2.c]. */
 fun repackHalves(packed: Long): Long = X0.a_2.c((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())

@@ -110,7 +110,7 @@ object AiClient {
             if (m.isBlank() || !tried.add(m)) continue
             try {
                 val answer = withContext(Dispatchers.IO) {
-                    // The last argument marks a key check.
+                    // The last argument asks for a web search.
                     if (provider == AiProvider.GEMINI) AiAnswerGoogle(m, systemPrompt, userPrompt, apiKey, false)
                     else AiAnswerOpenAi(provider, m, systemPrompt, userPrompt, apiKey, false)
                 }
@@ -248,3 +248,11 @@ object AiClient {
         return ask(provider, apiKey, model, systemPrompt, userPrompt) to false
     }
 }
+
+/** One [AiAnswerRequest] to Gemini's generateContent; [webSearch] adds the google_search tool. */
+fun AiAnswerGoogle(model: String, systemPrompt: String, userPrompt: String, apiKey: String, webSearch: Boolean): String =
+    AiAnswerOpenAi(AiProvider.GEMINI, model, systemPrompt, userPrompt, apiKey, webSearch)
+
+/** One [AiAnswerRequest] to [provider]'s chat-completions endpoint (Gemini's generateContent for Gemini). */
+fun AiAnswerOpenAi(provider: AiProvider, model: String, systemPrompt: String, userPrompt: String, apiKey: String, webSearch: Boolean): String =
+    AiAnswerRequest(provider, webSearch, systemPrompt, userPrompt, model, apiKey, null).l(Unit) as String

@@ -1522,7 +1522,7 @@ object AppState {
     val timerRunningState: MutableState<Boolean>
     val idleFlow: MutableState<Any?>
     @JvmField
-    val cachedVin: MutableState<Any?>
+    val cachedVin: MutableState<ThrottleSimulator?>
     @JvmField
     val bufferRecord = mutableStateOf<String?>(null)
     @JvmField
@@ -3073,6 +3073,11 @@ object AppState {
 
     val tripKm = mutableStateOf(0.0)
     val tripFuel = mutableStateOf(0.0)
+
+    /** Runs initialize unless it already ran for [app]: for the components that can start before the activity. */
+    fun initializeOnce(app: Application) {
+        if (!::application.isInitialized || application !== app) initialize(app)
+    }
 
     fun initialize(app: Application) {
         application = app

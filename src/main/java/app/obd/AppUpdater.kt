@@ -7,7 +7,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.core.content.FileProvider
-import app.UpdateInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -19,7 +18,9 @@ import java.io.File
 object AppUpdater {
     val updateInfo = mutableStateOf<UpdateInfo?>(null)
     val checking = mutableStateOf(false)
-    var progress by mutableStateOf<Float?>(null)
+    private val progress = mutableStateOf<Float?>(null)
+    @JvmStatic fun getProgress(): Float? = progress.value
+    fun setProgress(value: Float?) { progress.value = value }
     val errorMessage = mutableStateOf<String?>(null)
     val remindLater = mutableStateOf(false)
     val downloadRate = mutableStateOf(0.0)

@@ -19,7 +19,7 @@ class AskAssistantJob(val question: String) {
             }
             val p = AppState.getProvider()
             // A blank car name falls back to the provider's model.
-            val carModel = AppState.getCarName().ifBlank { AppState.getProvider().model }
+            val carModel = AppState.getCarName().ifBlank { AppState.getProvider().defaultModel }
             val reply = AiClient.ask(p, AppState.getAdapterInfo(), carModel, SYSTEM_PROMPT, prompt).trim()
             AppState.refreshUnitPreference()
             // The reply is appended to a fresh copy of the log list.

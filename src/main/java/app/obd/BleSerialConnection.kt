@@ -117,7 +117,7 @@ class BleSerialConnection(
             val idx = it.indexOf('>')
             if (idx >= 0) it.substring(0, idx) else it
         }
-        return@withLock ObdResponses.stripCommandEcho(raw, command)
+        return@withLock ObdResponses.cleanResponse(raw, command)
     }
 
     override fun close() {

@@ -81,7 +81,7 @@ suspend fun CarSpecsFetcher(
 		}
 		if (storeResult) {
 			// The merge receives both the parsed spec and the JSON text carrying the _web flag.
-			val merged = b_2.g0(AppState.getActiveVehicle(), spec, stripped)
+			val merged = AppState.getActiveVehicle().withSpec(spec, stripped)
 			AppState.updateVehicle(merged)
 		}
 		callback?.invoke(spec)

@@ -11,7 +11,7 @@ class DownloadPoller(
     private val downloadId: Long,
     private val update: UpdateInfo,
     private val context: Context,
-    private val file: File,
+    private val file: File?,
     private val fileName: String,
     private val prefs: SharedPreferences,
 ) {

@@ -3,7 +3,7 @@ package app.obd
 import android.content.SharedPreferences
 import kotlinx.coroutines.delay
 
-suspend fun DriveModeMonitor(autoDriveFlag: N.d0_2, busyFlag: N.d0_2) {
+suspend fun DriveModeMonitor(autoDriveFlag: N.d0_2<Any?>, busyFlag: N.d0_2<Any?>) {
   // Consecutive samples above 10 and below 3 respectively
   var movingCount = 0
   var stoppedCount = 0

@@ -41,7 +41,7 @@ class Elm327Simulator(val vehicle: ThrottleSimulator) : ChatClient {
             throw IOException("Simulated adapter dropped the link")
         }
         delay(if (config.flaky) Random.nextLong(15L, 1500L) else 15L)
-        val now = vehicle.clock()
+        val now = vehicle.clock() as Long
         // Caps the step at 2 s, so a long pause can't jump the cycle. A 5 s gap still advances
         // only 2.0 s, and a backwards clock advances 0.
         val dt = ((now - vehicle.lastTick) / 1000.0).coerceIn(0.0, 2.0)

@@ -1,7 +1,7 @@
 package app.obd
 
 import android.support.v4.media.session.b_2
-import app.trip.ui.fetchWithTimeout
+import app.trip.ui.queryAdapter as fetchWithTimeout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import u3.L_2
@@ -23,7 +23,7 @@ class FaultScanTask(private val connection: ChatClient) {
             val freezeFrameBytes = ObdResponseParser.findResponseByMode(1, freezeFrameResponse)
             AppState.checkEngineData.value = freezeFrameBytes
                 ?.let { bytes -> (bytes[0].toInt() and 128) != 0 }
-            AppState.durationFlow.value = freezeFrameBytes?.let { b_2.E(it) } ?: emptyList()
+            AppState.durationFlow.value = freezeFrameBytes?.let { readinessMonitors(it) } ?: emptyList<Monitor>()
 
             // Collect stored (Mode 03), pending (Mode 07), and permanent (Mode 0A) DTCs
             val storedResponse = connection.sendMessage("03", DTC_TIMEOUT_MS)
@@ -107,9 +107,9 @@ class FaultScanTask(private val connection: ChatClient) {
                 )
             }
 
-            AppState.savePrefs(PendingAlerts.keepNewestTwoAppIds)
+            AppState.savePrefs(SensorValueMapper(28))
             val application = AppState.getAppContext()
-            CoroutineScope(L_2.a).launch { WidgetUpdater.update(application) }
+            CoroutineScope(L_2.a).launch { ApplicationSetup(application) }
         } catch (e: Exception) {
             // Cancellation is rethrown so the coroutine stops instead of reporting it as a failed
             // scan.

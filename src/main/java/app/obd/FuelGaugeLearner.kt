@@ -137,7 +137,7 @@ private suspend fun learnFuelGauge(
                 val b = obj.getJSONObject("b")
                 b.keys()
                         .asSequence()
-                        .associateWith { k -> b.getString(k) }
+                        .associateWithTo(LinkedHashMap()) { k -> b.getString(k) }
                         .let { Snapshot(fuel, it) }
             }
     val fuelByte = findStrongestCorrelatedPair(points)

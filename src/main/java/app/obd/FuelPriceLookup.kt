@@ -30,17 +30,17 @@ suspend fun fuelPriceLookup(silent: Boolean) {
         val results = withContext(Dispatchers.IO) { SearchAll(parts) }
         val p = AppState.getProvider()
         val model = AppState.getAdapterInfo()
-        val modelFull = if (AppState.getCarName().isBlank()) p.model else AppState.getCarName()
+        val modelFull = if (AppState.getCarName().isBlank()) p.defaultModel else AppState.getCarName()
         // With no search results, the prompt goes out without any web context.
         val telemetry = if (results.isNotBlank()) "Web search results from today:\n$results\n\n" else ""
         val prompt = telemetry +
             "Today's retail $fuelWord price per litre in $location, India. " +
             "Reply with ONLY JSON: {\"price\": 0.0, \"city\": \"\", \"date\": \"\"}. " +
             "Use the most recent published price for that city (or the nearest district headquarters)."
-        val res = AiClient.ask(
+        val res = AiClient.validateKey(
             p, model, modelFull,
-            system = "You look up current Indian retail fuel prices. Use web search. Be exact.",
-            user = prompt,
+            systemPrompt = "You look up current Indian retail fuel prices. Use web search. Be exact.",
+            userPrompt = prompt,
         )
         val reply = res.first
         AppState.refreshUnitPreference()

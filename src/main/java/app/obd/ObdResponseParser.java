@@ -153,7 +153,7 @@ public final class ObdResponseParser {
      * The mode-plus-0x40 prefix marks a response line. When strip is set, one byte after the
      * prefix is skipped before codes are read. Each 4-digit group becomes one code.
      */
-    public static List collectDtcCodes(String raw, int mode, boolean strip) {
+    public static List<String> collectDtcCodes(String raw, int mode, boolean strip) {
         j3.j_2.e(raw, "raw");
         // For example, mode 0x03 gives "43" and mode 0x07 gives "47".
         String prefix = String.format("%02X", Arrays.copyOf(new Object[]{mode + 0x40}, 1));

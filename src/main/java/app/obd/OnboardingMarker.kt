@@ -10,7 +10,7 @@ suspend fun markOnboarding(state: x.d_2) {
         x.G.g(state, state.j() + 1)
     } else {
         // The in-memory flag is set first; apply() then writes the preference asynchronously.
-        OnboardingState.isNewUser.value = true
+        Defaults.defaultFlag.value = true
         (AppState.getStore().prefs as SharedPreferences).edit().putBoolean("onboarded", true).apply()
     }
 }

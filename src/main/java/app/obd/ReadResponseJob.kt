@@ -27,6 +27,6 @@ class ReadResponseJob(private val port: ObdChannel, private val command: String,
                 delay(4)
             }
         }
-        return ObdResponses.stripCommandEcho(buf.toString(), command)
+        return ObdResponses.cleanResponse(buf.toString(), command)
     }
 }

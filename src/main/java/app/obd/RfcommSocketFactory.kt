@@ -11,8 +11,8 @@ class RfcommSocketFactory(private val link: BluetoothConnection, private val mod
      * with channel 1 directly.
      */
     override fun invoke(): BluetoothSocket = when (mode) {
-        0 -> link.device.createInsecureRfcommSocketToServiceRecord(ObdResponses.sppUuid)
-        1 -> link.device.createRfcommSocketToServiceRecord(ObdResponses.sppUuid)
+        0 -> link.device.createInsecureRfcommSocketToServiceRecord(ObdResponses.SERIAL_PORT_UUID)
+        1 -> link.device.createRfcommSocketToServiceRecord(ObdResponses.SERIAL_PORT_UUID)
         2 -> link.device.javaClass.getMethod("createInsecureRfcommSocket", Int::class.javaPrimitiveType).invoke(link.device, 1) as BluetoothSocket
         else -> link.device.javaClass.getMethod("createRfcommSocket", Int::class.javaPrimitiveType).invoke(link.device, 1) as BluetoothSocket
     }

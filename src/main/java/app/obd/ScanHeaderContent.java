@@ -9,7 +9,7 @@ public final class ScanHeaderContent implements i3.e_2 {
     public final Float progress;
     public final TripSummary settings;
     public final V2.h_2 range;
-    public final HeaderInfo info;
+    public final Vehicle info;
     public final int count;
     public final int total;
     public final K1.h_2 subtitle;
@@ -18,7 +18,7 @@ public final class ScanHeaderContent implements i3.e_2 {
     public final K1.h_2 caption;
     public final J1.b_2 icon;
 
-    public ScanHeaderContent(K1.h_2 title, Float progress, TripSummary settings, V2.h_2 range, HeaderInfo info, int count, int total, K1.h_2 subtitle, K1.h_2 detail, Double value, K1.h_2 caption, J1.b_2 icon) {
+    public ScanHeaderContent(K1.h_2 title, Float progress, TripSummary settings, V2.h_2 range, Vehicle info, int count, int total, K1.h_2 subtitle, K1.h_2 detail, Double value, K1.h_2 caption, J1.b_2 icon) {
         this.title = title;
         this.progress = progress;
         this.settings = settings;

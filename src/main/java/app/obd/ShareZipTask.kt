@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 internal class ShareZipTask(private val context: Context, completion: Continuation<*>? = null) : LaunchedTask() {
     override suspend fun run() {
         // The zip is built on the IO dispatcher; sharing resumes on the caller's dispatcher.
-        val file: File = withContext(Dispatchers.IO) { buildExportZip() }
+        val file: File = withContext(Dispatchers.IO) { AppState.createExportZip(false) }
         ObdDiagnostics.shareFile(context, file, "application/zip")
     }
 }

@@ -21,8 +21,8 @@ public final class SimulatorSettings {
     public final boolean flaky;
     /** Seconds until the ignition goes off; 0 means never. */
     public final int ignitionOffAfterS;
-    public final List dtcs;
-    public final List pendingDtcs;
+    public final List<String> dtcs;
+    public final List<String> pendingDtcs;
 
     /** Each set bit of {@code mask} replaces the matching argument with its default value. */
     public SimulatorSettings(String id, String name, String about, String protocol, boolean diesel, double displacementL, double tankL, boolean fuelSensor, boolean fuelRate, boolean kwpFuel, Set hiddenUds, boolean flaky, int ignitionOffAfterS, List dtcs, List pendingDtcs, int mask) {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.detectDragGestures
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-suspend fun StateCollector(mode: Int, stateFlow: N.d0_2, collector: r0.D_2) {
+suspend fun StateCollector(mode: Int, stateFlow: N.d0_2<Any?>, collector: r0.D_2) {
   // The same collector is passed directly and also into RangeUpdater.
   r.Y0_2.d(collector, RangeUpdater(collector, mode, stateFlow, 1))
 }

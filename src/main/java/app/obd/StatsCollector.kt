@@ -7,6 +7,6 @@ import androidx.compose.runtime.snapshotFlow
 class StatsCollector(private val state: LazyListState) {
 
     suspend fun run() {
-        snapshotFlow { state.firstVisibleItemIndex }.collect(HudStylePersister)
+        snapshotFlow { state.firstVisibleItemIndex }.collect(HudStylePersister.INSTANCE)
     }
 }

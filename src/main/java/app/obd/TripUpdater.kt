@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * and saves the updated trip list.
  */
 suspend fun updateTrip(trips: List<TripPoint>, file: TripSummary) {
-    val (from, to) = withContext(Dispatchers.IO) { Consumption.summary(SummaryLoader.load(trips)) }
+    val (from, to) = withContext(Dispatchers.IO) { (GeocodeTripTask(ArrayList(trips), null).l(Unit) as V2.h_2).let { it.first as String to it.second as String } }
     // If neither label was computed, the stored list is left unchanged.
     if (from.isBlank() && to.isBlank()) return
     // Only the trip with a matching id gets new labels.
@@ -17,3 +17,9 @@ suspend fun updateTrip(trips: List<TripPoint>, file: TripSummary) {
     }
     AppState.getStore().saveList("trips.json", AppState.getTrips(), VehicleJsonCodec(11))
 }
+
+/** A copy with other start and end place names. */
+fun TripSummary.copy(from: String, to: String) = TripSummary(
+    id, vehicleId, start, end, distanceKm, fuelL, idleSec, maxSpeed, avgSpeed, maxRpm, maxCoolant, safety, eco, smooth,
+    cost, brakes, accels, overspeeds, hasGps, from, to, cf, idleFuelL, cityKm, cityFuelL, hwyKm, hwyFuelL,
+)

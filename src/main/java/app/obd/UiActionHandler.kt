@@ -272,7 +272,7 @@ class UiActionHandler(
                     context.startActivity(settings)
                 } else {
 
-                    val release = secondary as Release
+                    val release = secondary as UpdateInfo
 
                     if (AppUpdater.getProgress() != null) return Unit
 

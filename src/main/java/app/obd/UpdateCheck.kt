@@ -44,3 +44,9 @@ class UpdateCheck {
         } finally { conn.disconnect() }
     }
 }
+
+/** The download link under the name the updater reads. */
+val UpdateInfo.apkUrl: String get() = url
+
+/** The newest release, fetched from the update manifest. */
+suspend fun fetchLatestUpdate(): UpdateInfo = UpdateCheck().run()

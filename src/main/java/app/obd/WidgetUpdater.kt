@@ -3,9 +3,15 @@ package app.obd
 import android.content.Context
 import android.os.Build
 import android.util.Log
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.updateAll
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 
-class WidgetUpdater {
+class WidgetUpdater : GlanceAppWidget() {
     val layoutRes: Int = 2131558745
 
     val runner: H1.q_2 = H1.r_2
@@ -31,6 +37,15 @@ class WidgetUpdater {
             )
             o.runner.a(l)
         }
+    }
+
+    override suspend fun provideGlance(context: Context, id: GlanceId) = renderContent(context)
+
+    suspend fun update(context: Context, appWidgetId: Int) = update(this, context, appWidgetId)
+
+    /** Refreshes every placed widget, off the caller's thread. */
+    fun update() {
+        CoroutineScope(Dispatchers.Default).launch { updateAll(AppState.getAppContext()) }
     }
 
     suspend fun refreshWidget(context: Context, i: Int) {
@@ -67,7 +82,7 @@ class WidgetUpdater {
             K1.h_2(g0.O_2.d(2801136342L)),
             fuelLevel,
             alert,
-            averageValue,
+            averageValue?.let { V2.Pair(it.first, V2.Pair(it.second.first, it.second.second)) },
             vehicle,
             faults,
             health,
@@ -81,3 +96,6 @@ class WidgetUpdater {
         p0.c_2.Y(content)
     }
 }
+
+/** The home-screen widget, under the name the widget helpers use. */
+typealias CarWidget = WidgetUpdater

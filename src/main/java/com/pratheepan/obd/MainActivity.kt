@@ -1,0 +1,17 @@
+package com.pratheepan.obd
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import app.carui.AppRoot
+import app.obd.AppState
+import app.obd.Navigator
+
+/** The launcher activity: the app's state, then its whole UI. */
+class MainActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AppState.initialize(application)
+        setContent { AppRoot(Navigator(), startServices = true) }
+    }
+}
