@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical under its obfuscated name.
 package u;
 
-public interface i_2 {
+public interface i_2 extends g_2 {
 }

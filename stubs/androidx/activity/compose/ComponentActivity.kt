@@ -1,6 +1,7 @@
 // Stand-in for androidx.activity.compose.setContent (AndroidX activity-compose is not served here): composes
-// content into a root Node of the activity, with LocalContext (the activity) and LocalView (its content view)
-// provided. Effects run on Dispatchers.Main; state writes recompose on the main looper.
+// content into a root Node of the activity, with LocalContext (the activity), LocalView (its content view) and
+// the platform locals (density, layout direction, font resolver, URI handler) provided.
+// Effects run on Dispatchers.Main; state writes recompose on the main looper.
 @file:JvmName("ComponentActivityKt")
 
 package androidx.activity.compose
@@ -16,6 +17,7 @@ import androidx.compose.ui.node.Node
 import androidx.compose.ui.node.NodeApplier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.platform.platformLocals
 import kotlinx.coroutines.Dispatchers
 
 fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @Composable () -> Unit) {
@@ -27,6 +29,6 @@ fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @C
     val composition = Composition(NodeApplier(root), parent ?: Recomposer(Dispatchers.Main))
     this.composition = composition
     composition.setContent {
-        CompositionLocalProvider(LocalContext provides this, LocalView provides view, content = content)
+        CompositionLocalProvider(LocalContext provides this, LocalView provides view, *platformLocals(this), content = content)
     }
 }

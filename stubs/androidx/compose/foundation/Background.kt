@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.foundation's background, border and clickable modifiers (Compose
-// foundation is not served for the JVM here). A clickable element keeps its onClick for the node
-// that shows it.
+// foundation is not served for the JVM here). A clickable element gives the node that shows it its
+// onClick and enabled.
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
@@ -10,13 +10,19 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.NodeModifier
 import androidx.compose.ui.unit.Dp
 
 class BorderModifierNodeElement(val width: Float, val brush: Brush, val shape: Shape) :
     ModifierNodeElement("border", width, brush, shape)
 
 class ClickableElement(val enabled: Boolean, val onClickLabel: String?, val onClick: () -> Any?) :
-    ModifierNodeElement("clickable", enabled, onClickLabel)
+    ModifierNodeElement("clickable", enabled, onClickLabel), NodeModifier {
+    override fun decorate(props: MutableMap<String, Any?>) {
+        props["onClick"] = onClick
+        props["enabled"] = enabled
+    }
+}
 
 fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier =
     this then ModifierNodeElement("background", color, shape)

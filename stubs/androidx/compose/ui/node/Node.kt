@@ -2,8 +2,8 @@
 // tree a composition builds. Nothing is measured or drawn; a node keeps what a user sees and does.
 //
 // Node API, for the UI stand-ins:
-// - Node(kind): kind names what the node is ("Layout" for Row/Column/Box made through
-//   ComposeUiNode.Constructor, else e.g. "Text", "Button", "TextField", "Switch", "Checkbox", "Slider",
+// - Node(kind): kind names what the node is (a node made through ComposeUiNode.Constructor is a "Layout" until
+//   its measure policy names it "Row", "Column", "Box" or "Spacer"; else e.g. "Text", "Button", "TextField", "Switch", "Checkbox", "Slider",
 //   "Icon", "Image", "Canvas", "Dialog", "Sheet", "MapView"). children: its child nodes, in order.
 //   props: what the node shows and does, by name (node["text"], node["text"] = ...).
 // - Property names the screen reads:
@@ -15,9 +15,9 @@
 //   selected: Boolean of a radio button or tab;
 //   onClick: () -> Unit; enabled: Boolean (false refuses taps and typing);
 //   title: a dialog's or sheet's title; onDismissRequest: () -> Unit of a dialog or sheet (back calls it).
-// - modifier: the Modifier set through ComposeUiNode.SetModifier. A Modifier that implements NodeModifier
-//   adds properties through decorate (a clickable modifier puts onClick, a toggleable one checked and
-//   onCheckedChange); a modifier chain should pass decorate on to each of its elements. measurePolicy,
+// - modifier: the Modifier set through ComposeUiNode.SetModifier. Each element of it that implements NodeModifier
+//   adds properties through decorate (a clickable modifier puts onClick and enabled, a toggleable one checked and
+//   onCheckedChange). measurePolicy,
 //   locals, keyHash: what the other ComposeUiNode setters set.
 // - effectiveProps(): props with the modifier's decorations, what the screen reads.
 // - To emit a node: from a @Composable stand-in, Emit(kind, "text" to text, "onClick" to onClick) { children };
@@ -30,8 +30,9 @@ import androidx.compose.runtime.AbstractApplier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposeNode
+import androidx.compose.ui.Modifier
 
-class Node(val kind: String) {
+class Node(var kind: String) {
     val children: MutableList<Node> = ArrayList()
     val props: MutableMap<String, Any?> = LinkedHashMap()
     var modifier: Any? = null
@@ -47,7 +48,7 @@ class Node(val kind: String) {
 
     fun effectiveProps(): Map<String, Any?> {
         val decorated = LinkedHashMap<String, Any?>()
-        (modifier as? NodeModifier)?.decorate(decorated)
+        (modifier as? Modifier)?.foldIn(Unit) { _, element -> (element as? NodeModifier)?.decorate(decorated) }
         decorated.putAll(props)
         return decorated
     }

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.foundation.layout.ColumnScope (the receiver of a column's content) under the
+// invented name layout.ContentScope.
+package layout;
+
+public interface ContentScope {
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.compose.foundation.layout's columnMeasurePolicy under the invented holder name
+// layoutkit.BoxLayouts, with the composer.
+package layoutkit
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+
+object BoxLayouts {
+    @JvmStatic
+    fun columnMeasurePolicy(verticalArrangement: layout.VerticalArrangement, horizontalAlignment: Z.e_2, composer: Composer, changed: Int) =
+        ColumnMeasurePolicy(verticalArrangement as Arrangement.Vertical, horizontalAlignment as Alignment.Horizontal)
+}
