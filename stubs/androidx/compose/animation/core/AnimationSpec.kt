@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.animation.core's animation specs, easings and AnimationVector1D
 // (Compose animation is not served for the JVM here): the values that describe an animation; the
-// animations that run them (Animatable, transitions) are not here.
+// animations that run them are in Animations.kt.
 package androidx.compose.animation.core
 
 fun interface Easing {

@@ -1,0 +1,67 @@
+// Stand-in for androidx.compose.foundation.pager's HorizontalPager, PagerScope, PagerState and
+// rememberPagerState (Compose foundation is not served for the JVM here): a pager is a node of kind
+// "HorizontalPager" that composes its current page; animateScrollToPage changes the page at once (no frames
+// pass here).
+// Other names: PagerState is x.G (g animateScrollToPage, j currentPage) and x.d_2 (the one concrete class,
+// DefaultPagerState; t its page state); rememberPagerState is x.L_2.b; PagerScope is x.z_2; HorizontalPager
+// is W2.G.c.
+package androidx.compose.foundation.pager
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.cache
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.layoutNode
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+interface PagerScope : x.z_2
+
+internal object PagerScopeImpl : PagerScope
+
+abstract class PagerState {
+    abstract val currentPage: Int
+    abstract val pageCount: Int
+
+    abstract suspend fun animateScrollToPage(page: Int, pageOffsetFraction: Float = 0f)
+}
+
+@Composable
+fun rememberPagerState(initialPage: Int = 0, initialPageOffsetFraction: Float = 0f, pageCount: () -> Int): x.d_2 =
+    rememberPagerState(currentComposer, initialPage, pageCount)
+
+internal fun rememberPagerState(composer: Composer, initialPage: Int, pageCount: () -> Int): x.d_2 =
+    composer.cache(false) { x.d_2(initialPage, pageCount) }.also { it.pageCountState = pageCount }
+
+internal object PagerMeasurePolicy : MeasurePolicy {
+    override fun toString() = "HorizontalPager"
+}
+
+@Composable
+fun HorizontalPager(
+    state: PagerState,
+    modifier: Modifier = Modifier,
+    contentPadding: PaddingValues = PaddingValues(0.dp),
+    pageSpacing: Dp = 0.dp,
+    userScrollEnabled: Boolean = true,
+    reverseLayout: Boolean = false,
+    key: ((index: Int) -> Any)? = null,
+    pageContent: @Composable PagerScope.(page: Int) -> Unit,
+) {
+    @Suppress("UNCHECKED_CAST")
+    pager(currentComposer, state, modifier, key, pageContent as Function4<Any?, Int, Composer, Int, Any?>)
+}
+
+/** HorizontalPager for callers that hold the composer: the current page, in a group of its key. */
+internal fun pager(composer: Composer, state: PagerState, modifier: Modifier, key: ((Int) -> Any?)?, pageContent: Function4<Any?, Int, Composer, Int, Any?>) =
+    layoutNode(composer, PagerMeasurePolicy, modifier) {
+        val page = state.currentPage
+        if (page in 0 until state.pageCount) {
+            composer.startMovableGroup(page, key?.invoke(page))
+            pageContent(PagerScopeImpl, page, composer, 0)
+            composer.endMovableGroup()
+        }
+    }
