@@ -30,6 +30,6 @@ object RowPolicies {
 
 object RowKt {
     @JvmStatic
-    fun a(horizontalArrangement: layout.HorizontalArrangement, verticalAlignment: ui.VerticalAlignment, composer: Composer, changed: Int) =
+    fun a(horizontalArrangement: layout.HorizontalArrangement, verticalAlignment: ui.HorizontalAlignment, composer: Composer, changed: Int) =
         RowMeasurePolicy(horizontalArrangement as Arrangement.Horizontal, verticalAlignment as Alignment.Vertical)
 }

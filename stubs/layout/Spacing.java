@@ -2,7 +2,7 @@
 // invented name; spacedBy is Arrangement.spacedBy(dp).
 package layout;
 
-public interface Spacing {
+public interface Spacing extends HorizontalArrangement, VerticalArrangement {
     static androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy(float space) {
         return u.l_2.g(space);
     }

@@ -9,6 +9,6 @@ import androidx.compose.ui.Alignment
 
 object RowLayouts {
     @JvmStatic
-    fun rowMeasurePolicy(horizontalArrangement: layout.HorizontalArrangement, verticalAlignment: ui.VerticalAlignment, composer: Composer, changed: Int) =
+    fun rowMeasurePolicy(horizontalArrangement: layout.HorizontalArrangement, verticalAlignment: ui.HorizontalAlignment, composer: Composer, changed: Int) =
         RowMeasurePolicy(horizontalArrangement as Arrangement.Horizontal, verticalAlignment as Alignment.Vertical)
 }

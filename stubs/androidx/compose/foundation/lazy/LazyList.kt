@@ -2,8 +2,8 @@
 // rememberLazyListState (Compose foundation is not served for the JVM here): a LazyColumn composes every item
 // (the app's lists are small) as the children of a node of kind "LazyColumn", each in a group of its index or
 // key; the state keeps the first visible item, which animateScrollToItem sets at once.
-// Other names: LazyListState is v.w_2, rememberLazyListState v.z_2.a, LazyColumn W2.G.e; the scope's
-// implementation is v.h_2 (LazyListIntervalContent) and its intervals v.f_2.
+// Other names: LazyItemScope is v.c_2, LazyListState v.w_2, rememberLazyListState v.z_2.a, LazyColumn W2.G.e;
+// the scope's implementation is v.h_2 (LazyListIntervalContent) and its intervals v.f_2.
 package androidx.compose.foundation.lazy
 
 import androidx.compose.foundation.layout.Arrangement
@@ -21,7 +21,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.layoutNode
 import androidx.compose.ui.unit.dp
 
-interface LazyItemScope
+interface LazyItemScope : v.c_2
 
 internal object LazyItemScopeImpl : LazyItemScope
 

@@ -16,7 +16,7 @@ open class TextMeasurer(
     private val defaultDensity: Density = Density(1f),
     private val defaultLayoutDirection: LayoutDirection = LayoutDirection.Ltr,
     private val cacheSize: Int = 8,
-) : G0.K_2 {
+) : layout.Layout {
     fun measure(text: String, style: TextStyle = TextStyle.Default): TextLayoutResult = measure(AnnotatedString(text), style)
 
     fun measure(text: AnnotatedString, style: TextStyle = TextStyle.Default): TextLayoutResult {
