@@ -30,7 +30,7 @@ public class G {
             int beyondViewportPageCount, float pageSpacing, Z.f_2 verticalAlignment, Object flingBehavior, boolean userScrollEnabled,
             boolean reverseLayout, kotlin.jvm.functions.Function1 key, Object pageNestedScrollConnection, Object snapPosition,
             kotlin.jvm.functions.Function4 pageContent, androidx.compose.runtime.Composer composer, int changed, int changed1, int mask) {
-        androidx.compose.foundation.pager.PagerKt.pager(composer, state, (androidx.compose.ui.Modifier) modifier, key, pageContent);
+        androidx.compose.foundation.pager.PagerKt.pager(state, (androidx.compose.ui.Modifier) modifier, key, pageContent, composer, 0);
     }
 
     public static r3.e_2 g(Matcher matcher, int from, CharSequence input) {

@@ -2,9 +2,10 @@
 // rowMeasurePolicy (Compose foundation is not served for the JVM here): a Row is a layout node of kind "Row"
 // with its children in order; weight adds its element to a child's modifier.
 // Other names: RowScopeInstance is u.Q_2 (a; b weight$default), layout.RowScopeImpl (weighted weight$default),
-// layout.ColumnScope, layout.RowScopeValue and layoutkit.ColumnChildCollector; RowMeasurePolicy is u.P_2, layout.RowMeasurePolicy, layout.RowLayout and
-// layoutkit.RowLayout; rowMeasurePolicy is u.O_2.a, layout.RowKt.a, layout.RowPolicies.measurePolicy,
-// layout.RowLayouts (create, rowMeasurePolicy, rowPolicy) and layoutkit.RowLayouts.rowMeasurePolicy.
+// layout.ColumnScope, layout.RowScopeValue and layoutkit.ColumnChildCollector; RowMeasurePolicy is u.P_2,
+// layout.RowMeasurePolicy, layout.RowLayout and layoutkit.RowLayout; rowMeasurePolicy is u.O_2.a, layout.RowKt.a,
+// layout.RowPolicies.measurePolicy, layout.RowLayouts (create, rowMeasurePolicy, rowPolicy) and
+// layoutkit.RowLayouts.rowMeasurePolicy.
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composable

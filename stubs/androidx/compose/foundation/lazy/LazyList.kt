@@ -25,9 +25,7 @@ interface LazyItemScope : v.c_2
 
 internal object LazyItemScopeImpl : LazyItemScope
 
-interface LazyListScope {
-    fun item(key: Any? = null, contentType: Any? = null, content: @Composable LazyItemScope.() -> Unit)
-}
+interface LazyListScope
 
 class LazyListState(firstVisibleItemIndex: Int = 0) : v.w_2 {
     var firstVisibleItemIndex by mutableIntStateOf(firstVisibleItemIndex)

@@ -14,7 +14,7 @@ import androidx.compose.runtime.cache
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.layout.layoutNode
+import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -50,18 +50,21 @@ fun HorizontalPager(
     reverseLayout: Boolean = false,
     key: ((index: Int) -> Any)? = null,
     pageContent: @Composable PagerScope.(page: Int) -> Unit,
-) {
-    @Suppress("UNCHECKED_CAST")
-    pager(currentComposer, state, modifier, key, pageContent as Function4<Any?, Int, Composer, Int, Any?>)
-}
+) = pager(state, modifier, key, pageContent)
 
-/** HorizontalPager for callers that hold the composer: the current page, in a group of its key. */
-internal fun pager(composer: Composer, state: PagerState, modifier: Modifier, key: ((Int) -> Any?)?, pageContent: Function4<Any?, Int, Composer, Int, Any?>) =
-    layoutNode(composer, PagerMeasurePolicy, modifier) {
+/** HorizontalPager's body (the decompiled code calls it with its composer): the current page, in a group of its key. */
+@Composable
+internal fun pager(
+    state: PagerState,
+    modifier: Modifier,
+    key: ((Int) -> Any)?,
+    pageContent: @Composable PagerScope.(page: Int) -> Unit,
+) =
+    Layout({
         val page = state.currentPage
         if (page in 0 until state.pageCount) {
-            composer.startMovableGroup(page, key?.invoke(page))
-            pageContent(PagerScopeImpl, page, composer, 0)
-            composer.endMovableGroup()
+            currentComposer.startMovableGroup(page, key?.invoke(page))
+            PagerScopeImpl.pageContent(page)
+            currentComposer.endMovableGroup()
         }
-    }
+    }, modifier, PagerMeasurePolicy)

@@ -3,8 +3,9 @@
 //
 // Node API, for the UI stand-ins:
 // - Node(kind): kind names what the node is (a node made through ComposeUiNode.Constructor is a "Layout" until
-//   its measure policy names it "Row", "Column", "Box" or "Spacer"; else e.g. "Text", "Button", "TextField", "Switch", "Checkbox", "Slider",
-//   "Icon", "Image", "Canvas", "Dialog", "Sheet", "MapView"). children: its child nodes, in order.
+//   its measure policy names it, e.g. "Row", "Column", "Box", "Spacer", "LazyColumn", "HorizontalPager", "Canvas",
+//   "MapView"; else e.g. "Text", "Button", "TextField", "Switch", "Checkbox", "Slider", "Icon", "Image", "Dialog",
+//   "Sheet"). children: its child nodes, in order.
 //   props: what the node shows and does, by name (node["text"], node["text"] = ...).
 // - Property names the screen reads:
 //   text: String the user reads (an AnnotatedString is read with toString());

@@ -21,7 +21,9 @@ interface UriHandler : y0.a0_2 {
     override fun a(uri: String) = openUri(uri)
 }
 
-interface ViewConfiguration
+interface ViewConfiguration {
+    val touchSlop: Float
+}
 
 val LocalDensity = staticCompositionLocalOf<Density> { error("CompositionLocal LocalDensity not present") }
 

@@ -70,6 +70,7 @@ interface Density : metrics.Sizing {
     fun TextUnit.toDp(): Dp = Dp(value * fontScale)
     fun Int.toDp(): Dp = Dp(this / density)
     fun Float.toDp(): Dp = Dp(this / density)
+    fun Float.toSp(): TextUnit = (this / (density * fontScale)).sp
 
     override fun a(): Float = density
     override fun t(): Float = fontScale

@@ -9,7 +9,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -18,29 +18,27 @@ import androidx.compose.ui.layout.layoutNode
 import androidx.compose.ui.node.Node
 import androidx.compose.ui.platform.LocalView
 
-/** Keeps the view in its parent while remembered. */
-private class ViewHolder<T : View>(val view: T, private val parent: ViewGroup) : RememberObserver, MeasurePolicy {
-    override fun onRemembered() = parent.addView(view)
-
-    override fun onForgotten() = parent.removeView(view)
-
-    override fun onAbandoned() {}
-
+/** Names the node after the view's class. */
+private class ViewMeasurePolicy(private val view: View) : MeasurePolicy {
     override fun toString(): String = view.javaClass.simpleName
 }
 
 @Composable
 fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifier, update: (T) -> Unit = {}) {
     val parent = LocalView.current as ViewGroup
-    val holder = remember { ViewHolder(factory(parent.context), parent) }
+    val view = remember { factory(parent.context) }
+    DisposableEffect(view) {
+        parent.addView(view)
+        onDispose { parent.removeView(view) }
+    }
     val composer = currentComposer
-    layoutNode(composer, holder, modifier) {
-        composer.apply<T, Node>(holder.view) { view ->
-            this["view"] = view
+    layoutNode(composer, ViewMeasurePolicy(view), modifier) {
+        composer.apply<T, Node>(view) {
+            this["view"] = it
             this["description"] = object {
-                override fun toString() = view.toString()
+                override fun toString() = it.toString()
             }
         }
     }
-    update(holder.view)
+    update(view)
 }
