@@ -16,6 +16,7 @@
 //   selected: Boolean of a radio button or tab;
 //   onClick: () -> Unit; enabled: Boolean (false refuses taps and typing);
 //   title: a dialog's or sheet's title; onDismissRequest: () -> Unit of a dialog or sheet (back calls it).
+// - Other properties: drawing, a Canvas's recorded draw calls (DrawEntry list); view, an AndroidView's View.
 // - modifier: the Modifier set through ComposeUiNode.SetModifier. Each element of it that implements NodeModifier
 //   adds properties through decorate (a clickable modifier puts onClick and enabled, a toggleable one checked and
 //   onCheckedChange). measurePolicy,
