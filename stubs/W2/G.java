@@ -23,7 +23,7 @@ public class G {
     public static void e(Z.o_2 modifier, v.w_2 state, androidx.compose.foundation.layout.PaddingValues contentPadding,
             boolean reverseLayout, u.f_2 verticalArrangement, Z.e_2 horizontalAlignment, Object flingBehavior, boolean userScrollEnabled,
             kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.foundation.lazy.LazyListKt.lazyList(composer, "LazyColumn", (androidx.compose.ui.Modifier) modifier, content);
+        androidx.compose.foundation.lazy.LazyListKt.lazyColumn(composer, (androidx.compose.ui.Modifier) modifier, content);
     }
 
     public static void c(androidx.compose.foundation.pager.PagerState state, Z.o_2 modifier, Object contentPadding, Object pageSize,

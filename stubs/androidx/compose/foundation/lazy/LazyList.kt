@@ -41,9 +41,8 @@ fun rememberLazyListState(): LazyListState = rememberLazyListState(currentCompos
 
 internal fun rememberLazyListState(composer: Composer): LazyListState = composer.cache(false) { LazyListState() }
 
-/** Names the node of a lazy list. */
-internal class LazyListMeasurePolicy(private val kind: String) : MeasurePolicy {
-    override fun toString() = kind
+internal object LazyColumnMeasurePolicy : MeasurePolicy {
+    override fun toString() = "LazyColumn"
 }
 
 @Composable
@@ -56,12 +55,12 @@ fun LazyColumn(
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
     userScrollEnabled: Boolean = true,
     content: LazyListScope.() -> Unit,
-) = lazyList(currentComposer, "LazyColumn", modifier, content)
+) = lazyColumn(currentComposer, modifier, content)
 
-/** A lazy list of [kind] for callers that hold the composer: every item of [content], in order. */
-internal fun lazyList(composer: Composer, kind: String, modifier: Modifier, content: LazyListScope.() -> Unit) {
+/** LazyColumn for callers that hold the composer: every item of [content], in order. */
+internal fun lazyColumn(composer: Composer, modifier: Modifier, content: LazyListScope.() -> Unit) {
     val intervals = v.h_2().apply(content).e
-    layoutNode(composer, LazyListMeasurePolicy(kind), modifier) {
+    layoutNode(composer, LazyColumnMeasurePolicy, modifier) {
         var index = 0
         intervals.forEach { interval ->
             for (i in 0 until interval.size) {
