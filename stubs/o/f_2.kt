@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composer
 
 object f_2 {
     @JvmStatic
-    fun a(targetValue: Float, animationSpec: Any?, label: String?, composer: Composer, changed: Int, mask: Int): N.V0_2<Float> =
+    fun a(targetValue: Float, animationSpec: Any?, label: String?, composer: Composer, changed: Int, mask: Int): N.k0_2<Float> =
         animateFloatAsState(composer, targetValue)
 }
