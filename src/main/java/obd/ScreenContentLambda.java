@@ -164,7 +164,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                         // The subtitle reads, for example, "Home to End · score 82 · safety 80,
                         // eco 85, smooth 81". The date line uses the given SimpleDateFormat on the
                         // trip start in epoch milliseconds.
-                        ChartMarkdownKt.renderTitle(format, concat + "score " + tripSummary.overallScore() + " · safety " + tripSummary.safety + ", eco " + tripSummary.eco + ", smooth " + tripSummary.smooth, 0L, composer2, 0, 4);
+                        ChartMarkdownKt.renderTitle(format, concat + "score " + tripSummary.averageScore() + " · safety " + tripSummary.safety + ", eco " + tripSummary.eco + ", smooth " + tripSummary.smooth, 0L, composer2, 0, 4);
                         List emptyList = util.EmptyLists.EMPTY;
                         TripDetail tripDetail = (TripDetail) route;
                         List list;
@@ -293,7 +293,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                                     keys.KeyHashUtils.reconcileCompoundKey(speedKeyHash, composer2, speedKeyHash, setKeyHash);
                                 }
                                 runtime.RecomposeUtils.set(composer2, setModifier, speedModifier);
-                                String speedText = numbers.NumberFormats.formatNumber(tripPoint.speed, 0).concat(" km/h");
+                                String speedText = app.ui.AppUiHelpers.formatNumber(tripPoint.speed, 0).concat(" km/h");
                                 runtime.CompositionLocal typographyLocal2 = material.LocalTypography.INSTANCE;
                                 material.Text.text(speedText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((material.Typography) composer2.consume(typographyLocal2)).captionStyle, composer2, 0, 0, 65534);
                                 material.Text.text("speed", null, AppTheme.currentColors().secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((material.Typography) composer2.consume(typographyLocal2)).labelStyle, composer2, 6, 0, 65530);
@@ -314,7 +314,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                                     keys.KeyHashUtils.reconcileCompoundKey(rpmKeyHash, composer2, rpmKeyHash, setKeyHash);
                                 }
                                 runtime.RecomposeUtils.set(composer2, setModifier, rpmModifier);
-                                material.Text.text(numbers.NumberFormats.formatNumber(tripPoint.rpm, 0).concat(" rpm"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((material.Typography) composer2.consume(typographyLocal2)).captionStyle, composer2, 0, 0, 65534);
+                                material.Text.text(app.ui.AppUiHelpers.formatNumber(tripPoint.rpm, 0).concat(" rpm"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((material.Typography) composer2.consume(typographyLocal2)).captionStyle, composer2, 0, 0, 65534);
                                 material.Text.text("engine", null, AppTheme.currentColors().secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((material.Typography) composer2.consume(typographyLocal2)).labelStyle, composer2, 6, 0, 65530);
                                 composer2.end(true);
                                 composer2.end(true);
@@ -377,14 +377,14 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                             ChartMarkdownKt.renderCard(null, null, 0, FuelLogComposables.noRouteContent, composer2, 3072, 7);
                             composer2.end(false);
                         }
-                        TripMonitor tripMonitor = TripMonitor.INSTANCE;
-                        double consumption = TripMonitor.computeConsumption(tripSummary);
+                        AppState tripMonitor = AppState.INSTANCE;
+                        double consumption = AppState.computeConsumption(tripSummary);
                         TripSummary tripSummary2;
-                        decor.ToneKt.toneChip(DriveMode.Citrus, androidx.compose.foundation.layout.c_2.c(element, 1.0F), 0, null, ui.compose.ComposableLambdas.push(-1424836749, new CompositeLambda(tripSummary2 = tripSummary, consumption), composer2), composer2, 24630, 12);
+                        decor.ToneKt.toneChip(ThemePalette.Citrus, androidx.compose.foundation.layout.c_2.c(element, 1.0F), 0, null, ui.compose.ComposableLambdas.push(-1424836749, new CompositeLambda(tripSummary2 = tripSummary, consumption), composer2), composer2, 24630, 12);
                         ChartMarkdownKt.renderCard(null, null, 0, ui.compose.ComposableLambdas.push(-637839182, new HomeCardContent(3, tripSummary2), composer2), composer2, 3072, 7);
-                        String tagForTime = TripMonitor.getTagForTime(tripSummary2.id);
+                        String tagForTime = AppState.getTagForTime(tripSummary2.id);
                         List noTag = util.SingletonLists.listOf("No tag");
-                        List categories = TripMonitor.tripCategories;
+                        List categories = AppState.tripCategories;
                         ArrayList tagOptions = util.CollectionOps.plus(noTag, categories);
                         // indexOf gives -1 for a tag that is missing or null, which turns into 0
                         // and selects "No tag". Any real tag shifts up by one because "No tag" is
@@ -396,7 +396,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                         // The tag setter is rebuilt when the trip changes, so a selection is
                         // always written to the trip on screen.
                         if (tripChanged || tagValue == Empty) {
-                            tagValue = new TripTagSetter(4, tripSummary2);
+                            tagValue = new CompositeLambda(4, tripSummary2);
                             composer2.updateRememberedValue(tagValue);
                         }
                         functions.ComposableLambda1 onTagSelected = (functions.ComposableLambda1) tagValue;
@@ -506,7 +506,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                     composer3.end(false);
                     ChartMarkdownKt.renderSelectorRow(presetLabels, selectedLabel, onPresetSelected, composer3, 390);
                     ChartMarkdownKt.renderCard(null, null, 0, ui.compose.ComposableLambdas.push(-43406435, new DashboardPage((UiTrip) context, presets, counter, 10), composer3), composer3, 3072, 7);
-                    app.trip.ui.AppComposables.livePerformancePreview(0, composer3);
+                    app.trip.ui.AppComposables.LivePerformancePreview(composer3, 0);
                     composer3.startReplaceGroup(1437977008);
                     ArrayList runs = (ArrayList) dateFormat;
                     // The runs section is drawn only for a non-empty list and shows at most the
@@ -522,19 +522,19 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                         ChartMarkdownKt.renderSectionList("Runs", runItems, composer3, 6);
                     }
                     composer3.end(false);
-                    TripMonitor tripMonitor2 = TripMonitor.INSTANCE;
+                    AppState tripMonitor2 = AppState.INSTANCE;
                     // Compares enum ordinals, so the choice depends on the declaration order of
                     // the engine-state enum. Ordinals 1 and 2 show Cancel, and every other state
                     // shows the arm button.
-                    int engineOrdinal = TripMonitor.getEngineState().ordinal();
+                    int engineOrdinal = AppState.getTimerState().ordinal();
                     if (engineOrdinal != 1 && engineOrdinal != 2) {
                         composer3.startReplaceGroup(1437987184);
-                        String armLabel = TripMonitor.getConnectionState() == ConnectionState.CONNECTED ? "Arm timer" : "Connect to use the timer";
+                        String armLabel = AppState.getConnectionState() == ConnectionState.CONNECTED ? "Arm timer" : "Connect to use the timer";
                         ui.Modifier armModifier = androidx.compose.foundation.layout.c_2.c(element, 1.0F);
                         ButtonTone buttonTone3 = ButtonTone.Accent;
                         // The arm button is enabled only while connected. Its label says the same
                         // thing as the enabled state.
-                        boolean connected = TripMonitor.getConnectionState() == ConnectionState.CONNECTED;
+                        boolean connected = AppState.getConnectionState() == ConnectionState.CONNECTED;
                         composer3.startReplaceGroup(1437992516);
                         Object armValue = composer3.rememberedValue();
                         if (armValue == Empty) {
@@ -554,7 +554,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                         composer3.startReplaceGroup(1437985661);
                         Object cancelValue = composer3.rememberedValue();
                         if (cancelValue == Empty) {
-                            cancelValue = new TimerAction(2);
+                            cancelValue = new ActionLambda(2);
                             composer3.updateRememberedValue(cancelValue);
                         }
                         functions.ComposableLambda0 onCancel = (functions.ComposableLambda0) cancelValue;
@@ -610,7 +610,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                     composer4.startReplaceGroup(1978939493);
                     Object categoryValue = composer4.rememberedValue();
                     if (categoryValue == Empty) {
-                        categoryValue = new ValueChangeHandler(categoryIndex, 15);
+                        categoryValue = new StateUpdater(categoryIndex, 15);
                         composer4.updateRememberedValue(categoryValue);
                     }
                     functions.ComposableLambda1 onCategorySelected = (functions.ComposableLambda1) categoryValue;
@@ -638,11 +638,11 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                     runtime.MutableTextState amount = (runtime.MutableTextState) context;
                     String amountText = (String) amount.getValue();
                     ui.Modifier modifierWeight3 = ColumnScope.weight(1.0F, true);
-                    material.TextFieldColors amountColors = app.trip.ui.AppComposables.resolveMaterialTextStyles(composer4);
+                    material.TextFieldColors amountColors = app.trip.ui.AppComposables.resolveMaterialTextStyles(composer4, 0);
                     composer4.startReplaceGroup(1550724271);
                     Object amountValue = composer4.rememberedValue();
                     if (amountValue == Empty) {
-                        amountValue = new ValueChangeHandler(amount, 16);
+                        amountValue = new StateUpdater(amount, 16);
                         composer4.updateRememberedValue(amountValue);
                     }
                     functions.ComposableLambda1 onAmountChange = (functions.ComposableLambda1) amountValue;
@@ -653,11 +653,11 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                     // The weights 1 and 1.4 split the row's free width. The amount field gets
                     // about 42% and the detail field about 58%.
                     ui.Modifier modifierWeight4 = ColumnScope.weight(1.4F, true);
-                    material.TextFieldColors detailColors = app.trip.ui.AppComposables.resolveMaterialTextStyles(composer4);
+                    material.TextFieldColors detailColors = app.trip.ui.AppComposables.resolveMaterialTextStyles(composer4, 0);
                     composer4.startReplaceGroup(1550730341);
                     Object detailValue = composer4.rememberedValue();
                     if (detailValue == Empty) {
-                        detailValue = new ValueChangeHandler(detail, 17);
+                        detailValue = new StateUpdater(detail, 17);
                         composer4.updateRememberedValue(detailValue);
                     }
                     functions.ComposableLambda1 onDetailChange = (functions.ComposableLambda1) detailValue;
@@ -677,7 +677,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                     // Rebuilt only when the vehicle changes. The four state holders it reads from
                     // are the same instances as the fields above.
                     if (vehicleChanged || saveValue == Empty) {
-                        saveValue = new SubmitAction(vehicle, (runtime.MutableTextState) route, (runtime.MutableTextState) context, (runtime.MutableTextState) onClick, (runtime.MutableTextState) dateFormat, 2);
+                        saveValue = new SaveAction(vehicle, (runtime.MutableTextState) route, (runtime.MutableTextState) context, (runtime.MutableTextState) onClick, (runtime.MutableTextState) dateFormat, 2);
                         composer4.updateRememberedValue(saveValue);
                     }
                     functions.ComposableLambda0 onSave = (functions.ComposableLambda0) saveValue;

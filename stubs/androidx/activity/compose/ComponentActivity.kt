@@ -1,6 +1,6 @@
 // Stand-in for androidx.activity.compose.setContent (AndroidX activity-compose is not served here): composes
-// content into a root Node of the activity, with LocalContext (the activity), LocalView (its content view) and
-// the platform locals (density, layout direction, font resolver, URI handler) provided.
+// content into a root Node of the activity, with LocalContext and LocalLifecycleOwner (the activity), LocalView
+// (its content view) and the platform locals (density, layout direction, font resolver, URI handler) provided.
 // Effects run on Dispatchers.Main; state writes recompose on the main looper.
 @file:JvmName("ComponentActivityKt")
 
@@ -18,6 +18,7 @@ import androidx.compose.ui.node.NodeApplier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.platformLocals
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlinx.coroutines.Dispatchers
 
 fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @Composable () -> Unit) {
@@ -29,6 +30,9 @@ fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @C
     val composition = Composition(NodeApplier(root), parent ?: Recomposer(Dispatchers.Main))
     this.composition = composition
     composition.setContent {
-        CompositionLocalProvider(LocalContext provides this, LocalView provides view, *platformLocals(this), content = content)
+        CompositionLocalProvider(
+            LocalContext provides this, LocalView provides view, LocalLifecycleOwner provides this, *platformLocals(this),
+            content = content,
+        )
     }
 }

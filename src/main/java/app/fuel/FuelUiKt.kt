@@ -1,3 +1,5 @@
+@file:JvmName("FuelUiKt")
+
 package app.fuel
 
 import android.content.BroadcastReceiver
@@ -14,6 +16,7 @@ import android.util.TypedValue
 import android.view.inputmethod.ExtractedText
 import androidx.compose.foundation.BorderModifierNodeElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.obd.CardListState
 import calc.ExpressionParser
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -48,7 +51,7 @@ import screens.TankCardActions
 import app.obd.ThemePalette
 import screens.ToneCardRestart
 import screens.ToneDrawCallbacks
-import app.obd.TripMonitor
+import app.obd.AppState
 import app.obd.TripSummary
 import screens.ValueWithUnitRestart
 import screens.isNight
@@ -201,10 +204,10 @@ fun optPositiveDouble(o: JSONObject, key: String): Double? {
 
 /** Note on how far the range figure can be trusted; null when the gauge is read and fuel use is calibrated. */
 fun fuelGaugeNote(): String? =
-    if (!TripMonitor.getMeasuredPids().contains(0x2F) && !TripMonitor.isCanBusCar() || !TripMonitor.hasCalibratedFuel()) {
+    if (!AppState.getMeasuredPids().contains(0x2F) && !AppState.canBus || !AppState.hasCalibratedFuel()) {
         // This is reached when either outer condition held. With no gauge source the first text is
         // used; otherwise the gauge is read and only calibration is missing.
-        if (!TripMonitor.getMeasuredPids().contains(0x2F) && !TripMonitor.isCanBusCar()) {
+        if (!AppState.getMeasuredPids().contains(0x2F) && !AppState.canBus) {
             "Your car doesn't share its fuel gauge. Fuel left is the tank level you set or your last fill-up, " +
                 "minus what the app estimated since. Any drive without the app connected isn't counted, " +
                 "so check it against your dashboard."
@@ -231,6 +234,7 @@ fun Double.roundToLongCompat(): Long {
     return Math.round(this)
 }
 
+@JvmName("roundFloatToInt")
 fun Float.roundToIntCompat(): Int {
     if (isNaN()) throw IllegalArgumentException("Cannot round NaN value.")
     // Math.round(Float) returns an Int and saturates at the Int bounds itself.
@@ -328,20 +332,20 @@ fun parseCarSpec(raw: String): CarSpec? = runCatching {
     // key, so both end up as "". A literal "null" string does too. Whole-number fields truncate,
     // so a tyre pressure of 32.9 becomes 32.
     CarSpec(
-        make = o.optString("make").let { if (it == "null") null else it }.orEmpty(),
-        model = o.optString("model").let { if (it == "null") null else it }.orEmpty(),
-        variant = o.optString("variant").let { if (it == "null") null else it }.orEmpty(),
-        year = optPositiveDouble(o, "year")?.toInt(),
-        fuel = o.optString("fuel").let { if (it == "null") null else it }.orEmpty(),
-        displacementL = optPositiveDouble(o, "displacement_l"),
-        tankL = optPositiveDouble(o, "tank_l"),
-        tyreFrontPsi = optPositiveDouble(o, "tyre_front_psi")?.toInt(),
-        tyreRearPsi = optPositiveDouble(o, "tyre_rear_psi")?.toInt(),
-        araiKmpl = optPositiveDouble(o, "arai_kmpl"),
-        ownersKmpl = optPositiveDouble(o, "owners_kmpl"),
-        ownersSource = o.optString("owners_source").let { if (it == "null") null else it }.orEmpty(),
-        notes = o.optString("notes").let { if (it == "null") null else it }.orEmpty(),
-        web = o.optBoolean("_web", false)
+        o.optString("make").let { if (it == "null") null else it }.orEmpty(),
+        o.optString("model").let { if (it == "null") null else it }.orEmpty(),
+        o.optString("variant").let { if (it == "null") null else it }.orEmpty(),
+        optPositiveDouble(o, "year")?.toInt(),
+        o.optString("fuel").let { if (it == "null") null else it }.orEmpty(),
+        optPositiveDouble(o, "displacement_l"),
+        optPositiveDouble(o, "tank_l"),
+        optPositiveDouble(o, "tyre_front_psi")?.toInt(),
+        optPositiveDouble(o, "tyre_rear_psi")?.toInt(),
+        optPositiveDouble(o, "arai_kmpl"),
+        optPositiveDouble(o, "owners_kmpl"),
+        o.optString("owners_source").let { if (it == "null") null else it }.orEmpty(),
+        o.optString("notes").let { if (it == "null") null else it }.orEmpty(),
+        o.optBoolean("_web", false)
     )
 }.getOrNull()
 
@@ -349,16 +353,16 @@ fun parseCarSpec(raw: String): CarSpec? = runCatching {
 fun fuelUseNote(): String? = when {
     // PID 0x5E is the OBD-II engine fuel rate. When the car reports it, nothing is estimated and
     // no note is shown.
-    TripMonitor.getMeasuredPids().contains(0x5E) -> null
+    AppState.getMeasuredPids().contains(0x5E) -> null
     else -> {
         val src = when {
             // PID 0x10 is the mass air flow rate. Without it the text names the pressure,
             // temperature and RPM inputs instead.
-            TripMonitor.getMeasuredPids().contains(0x10) -> "the air flow sensor (MAF)"
+            AppState.getMeasuredPids().contains(0x10) -> "the air flow sensor (MAF)"
             else -> "manifold pressure, air temperature and RPM"
         }
         "Your car doesn't report fuel use directly, so the app works it out from $src and your engine size. " +
-            if (TripMonitor.hasCalibratedFuel()) {
+            if (AppState.hasCalibratedFuel()) {
                 "It has been corrected with your fill-ups, so it's usually within 5–10%."
             } else {
                 "It isn't calibrated yet and can be 20–40% off. Fill the tank to the brim, drive with the app " +
@@ -447,12 +451,13 @@ fun applyFontSynthesis(synthesis: Int, typeface: Any?, font: L0.D_2, requestedWe
     }
 }
 
-fun pairOf(first: Any?, second: Any?): Pair<Any?, Any?> = Pair(first, second)
+fun codeLabel(first: Any?, second: Any?): Pair<Any?, Any?> = Pair(first, second)
 
 /** Splits a packed long into its high and low ints and packs them again with [X0.a_2.c]. */
 fun repackHalves(packed: Long): Long = X0.a_2.c((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())
 
 /** Big value with an optional small upper-case unit after it, drawn as one text. */
+@JvmName("sectionHeader")
 fun ValueWithUnit(
     value: String,
     unit: String,
@@ -545,6 +550,7 @@ fun ValueWithUnit(
 fun unitDensity(): S0.c_2 = S0.c_2(1.0f, 1.0f)
 
 /** Arc that animates towards [progress], clamped to 0..1. */
+@JvmName("gaugeArc")
 fun ProgressArc(progress: Float, color: Long, trackColor: Long, modifier: Z.o_2, composer: N.q_2, changed: Int) {
     composer.Y(71559554)
     var dirty = if ((changed and 6) == 0) (if (composer.d(progress)) 4 else 2) or changed else changed
@@ -685,23 +691,24 @@ fun ContentForEachWidgetSize(changed: Int, defaultSize: Long, sizeMode: B1.G0_2,
 }
 
 /** Fuel card: range with its reliability note and the tank level; clicking it opens the tank setting. */
-fun FuelRangeCard(actions: ActionDispatcher, onSetTank: i3.a_2, composer: N.q_2, changed: Int) {
+@JvmName("tankCard")
+fun FuelRangeCard(actions: CardListState, onSetTank: i3.a_2, composer: N.q_2, changed: Int) {
     composer.Y(-709067811)
     val dirtyFirst = if ((changed and 6) == 0) (if (composer.g(actions)) 4 else 2) or changed else changed
     val dirty = if ((changed and 0x30) == 0) dirtyFirst or (if (composer.i(onSetTank)) 32 else 16) else dirtyFirst
     if ((dirty and 0x13) == 18 && composer.C()) {
         composer.Q()
     } else {
-        val fuelLeft = TripMonitor.fuelLeft()
-        val range = TripMonitor.rangeKm()
+        val fuelLeft = AppState.estimateFuelLevel()
+        val range = AppState.estimateRange()
         // The tank level is truncated, then clamped: 23.5 L of a 35 L tank gives 67. A zero
         // capacity gives 100 for any fuel left, and 0/0 gives 0.
         val tankPercent = if (fuelLeft != null) {
-            ((fuelLeft.first as Number).toDouble() / TripMonitor.tankCapacity() * 100).toInt().coerceIn(0, 100)
+            ((fuelLeft.first as Number).toDouble() / AppState.tankCapacity() * 100).toInt().coerceIn(0, 100)
         } else {
             null
         }
-        val mileage = TripMonitor.currentMileage()
+        val mileage = AppState.currentEfficiency()
         val modifierCompanion = Z.l_2.a
         val columnModifier = androidx.compose.foundation.layout.a_2.j(
             androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 4f, 0.0f, 2
@@ -757,14 +764,14 @@ fun FuelRangeCard(actions: ActionDispatcher, onSetTank: i3.a_2, composer: N.q_2,
         composer.q(true)
         // 47 is 0x2F, the same tank-level PID test as in fuelGaugeNote, so hasGauge and the range
         // note always agree.
-        val hasGauge = TripMonitor.getMeasuredPids().contains(47) || TripMonitor.isCanBusCar()
-        val prefs = TripMonitor.prefs()
-        val vehicle = TripMonitor.currentVehicle()
+        val hasGauge = AppState.getMeasuredPids().contains(47) || AppState.canBus
+        val prefs = AppState.getStore()
+        val vehicle = AppState.getActiveVehicle()
         val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
         // The key has the form day_km_<vehicle id>_<yyyyMMdd>, the same as the keys MonthReport
         // reads. Locale.US keeps the digits ASCII.
         val todayKey = "day_km_" + vehicle.id + "_" + today
-        val todayKm = (prefs.c as SharedPreferences).getFloat(todayKey, 0.0f).toDouble()
+        val todayKm = (prefs.prefs as SharedPreferences).getFloat(todayKey, 0.0f).toDouble()
         val tone = ThemePalette.Citrus
         val cardModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
         composer.W(-459759815)
@@ -793,6 +800,7 @@ fun FuelRangeCard(actions: ActionDispatcher, onSetTank: i3.a_2, composer: N.q_2,
 fun packInts(high: Int, low: Int): Long = (low.toLong() and 0xffffffffL) or (high.toLong() shl 32)
 
 /** Rounded card in the tone's colours with a shadow, a gradient border and an optional click action. */
+@JvmName("toneChip")
 fun ToneCard(
     tone: ThemePalette,
     modifier: Z.o_2,
@@ -907,7 +915,8 @@ fun ToneCard(
 }
 
 /** Row of the average-mileage and mileage-now cards, then the score card. */
-fun MileageCards(actions: ActionDispatcher, scoreOf: i3.a_2, composer: N.q_2, changed: Int) {
+@JvmName("scoreCard")
+fun MileageCards(actions: CardListState, scoreOf: i3.a_2, composer: N.q_2, changed: Int) {
     composer.Y(-409853228)
     var dirty = if ((changed and 6) == 0) (if (composer.g(actions)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -916,11 +925,11 @@ fun MileageCards(actions: ActionDispatcher, scoreOf: i3.a_2, composer: N.q_2, ch
     if ((dirty and 0x13) == 18 && composer.C()) {
         composer.Q()
     } else {
-        val average = TripMonitor.averageMileage()
-        val spec = TripMonitor.carSpec()
+        val average = AppState.efficiencyEstimate()?.first
+        val spec = AppState.getEngineSpec()
         // The owners' figure wins over the ARAI one when both are set.
         val reference = if (spec != null) spec.ownersKmpl ?: spec.araiKmpl else null
-        val mileage = TripMonitor.currentMileage()
+        val mileage = AppState.currentEfficiency()
         val modifierCompanion = Z.l_2.a
         val rowModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
         val rowPolicy = u.O_2.a(u.l_2.g(12f), Z.b_2.m, composer, 6)
@@ -1003,7 +1012,8 @@ fun MileageCards(actions: ActionDispatcher, scoreOf: i3.a_2, composer: N.q_2, ch
 }
 
 /** Monthly report of the current vehicle: daily distance, fuel and idle time, costs and trip scores. */
-fun MonthReport(actions: ActionDispatcher, composer: N.q_2, changed: Int) {
+@JvmName("monthlySummary")
+fun MonthReport(actions: CardListState, composer: N.q_2, changed: Int) {
     composer.Y(-1895781681)
     val dirty = if ((changed and 6) == 0) (if (composer.g(actions)) 4 else 2) or changed else changed
     if ((dirty and 3) != 2 || !composer.C()) {
@@ -1037,17 +1047,17 @@ fun MonthReport(actions: ActionDispatcher, composer: N.q_2, changed: Int) {
         // Gives 28 to 31 entries in daily.
         val daysInMonth = monthStart.getActualMaximum(Calendar.DAY_OF_MONTH)
         val title = SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(monthStart.time)
-        val vehicle = TripMonitor.currentVehicle()
+        val vehicle = AppState.getActiveVehicle()
         val vehicleId = vehicle.id
         val trips = ArrayList<TripSummary>()
-        for (trip in TripMonitor.trips()) {
-            if (trip.vehicleId == vehicleId && startMillis <= trip.startedAt && trip.startedAt < endMillis) {
+        for (trip in AppState.getTrips()) {
+            if (trip.vehicleId == vehicleId && startMillis <= trip.start && trip.start < endMillis) {
                 trips.add(trip)
             }
         }
         val fillUps = ArrayList<FuelEntry>()
-        for (entry in TripMonitor.fillUps()) {
-            if (entry.vehicleId == vehicleId && startMillis <= entry.loggedAt && entry.loggedAt < endMillis) {
+        for (entry in AppState.getFillUps()) {
+            if (entry.vehicleId == vehicleId && startMillis <= entry.date && entry.date < endMillis) {
                 fillUps.add(entry)
             }
         }
@@ -1058,9 +1068,9 @@ fun MonthReport(actions: ActionDispatcher, composer: N.q_2, changed: Int) {
             val day = monthStart.clone() as Calendar
             day.add(Calendar.DAY_OF_MONTH, dayIndex)
             val dayKey = dayFormat.format(day.time)
-            val prefsHolder = TripMonitor.prefs()
-            val dayTrips = trips.filter { dayFormat.format(Date(it.startedAt)) == dayKey }
-            val prefs = prefsHolder.c as SharedPreferences
+            val prefsHolder = AppState.getStore()
+            val dayTrips = trips.filter { dayFormat.format(Date(it.start)) == dayKey }
+            val prefs = prefsHolder.prefs as SharedPreferences
             val savedFuel = prefs.getFloat("day_fuel_" + vehicleId + "_" + dayKey, 0.0f).toDouble()
             // A saved day total above 0 wins. A missing or zero one falls back to the sum of that
             // day's trips. Idle time has no such fallback.
@@ -1069,7 +1079,7 @@ fun MonthReport(actions: ActionDispatcher, composer: N.q_2, changed: Int) {
             } else {
                 var sum = 0.0
                 for (trip in dayTrips) {
-                    sum = TripMonitor.fuelUsed(trip) + sum
+                    sum = AppState.computeConsumption(trip) + sum
                 }
                 sum
             }
@@ -1091,19 +1101,19 @@ fun MonthReport(actions: ActionDispatcher, composer: N.q_2, changed: Int) {
         val fillUpCost = fillUps.sumOf { it.cost }
         val expenses = ArrayList<Expense>()
         for (expense in ExpenseStore.all()) {
-            if (expense.vehicleId == vehicleId && startMillis <= expense.loggedAt && expense.loggedAt < endMillis) {
+            if (expense.vehicleId == vehicleId && startMillis <= expense.date && expense.date < endMillis) {
                 expenses.add(expense)
             }
         }
         val otherCost = expenses.sumOf { it.amount }
         // Logged fill-up costs win. Only a month with none is priced from the litres the days add
         // up to.
-        val fuelCost = if (fillUpCost > 0.0) fillUpCost else TripMonitor.fuelCost(totalFuel)
+        val fuelCost = if (fillUpCost > 0.0) fillUpCost else AppState.fuelCostFor(totalFuel)
         val totalCost = fuelCost + otherCost
         // km per litre is left out at 0.1 L or less, so 5 km on 0.01 L doesn't show 500.
         val kmPerLitre = if (totalFuel > 0.1) totalKm / totalFuel else null
         // An empty list becomes null, so a month without trips has no average instead of NaN.
-        val scores = trips.map { it.score() }.ifEmpty { null }
+        val scores = trips.map { it.averageScore() }.ifEmpty { null }
         val averageScore = scores?.average()
         ScreenScaffold(
             V.b_2.c(

@@ -25,7 +25,7 @@ public abstract class ChatUi {
         } else {
             Z.l_2 base = Z.l_2.a;
             Z.o_2 rowModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
-            u.P_2 rowPolicy = u.O_2.a(message.fromUser ? u.l_2.b : u.l_2.a, Z.b_2.m, composer, 0);
+            u.P_2 rowPolicy = u.O_2.a(message.mine ? u.l_2.b : u.l_2.a, Z.b_2.m, composer, 0);
             int rowHash = composer.P;
             N.o0_2 rowLocals = composer.n();
             Z.o_2 rowMaterialized = Z.a_2.d(composer, rowModifier);
@@ -51,7 +51,7 @@ public abstract class ChatUi {
             N.e_2.T(composer, setModifier, rowMaterialized);
             Z.o_2 widthLimited = androidx.compose.foundation.layout.c_2.m(base, 320);
             float corner = 18;
-            boolean fromUser = message.fromUser;
+            boolean fromUser = message.mine;
             // The corner on the sender's side is kept small.
             float bottomStart = fromUser ? corner : 4;
             float bottomEnd = fromUser ? 4 : corner;
@@ -86,7 +86,7 @@ public abstract class ChatUi {
                         65534);
             } else {
                 composer.W(1822495148);
-                RichText.render(message.text, null, composer, 0);
+                RichText.renderMarkdown(message.text, null, composer, 0);
             }
             // Closes the branch group, then the box and the row; the count must match what was
             // opened above.
@@ -97,7 +97,7 @@ public abstract class ChatUi {
         N.s0_2 scope = composer.u();
         if (scope != null) {
             // Stores how to rerun this bubble with the same message and flags.
-            scope.d = new RestartLambda(changed, 2, message);
+            scope.d = new SwitchLambda(changed, 2, message);
         }
     }
 
@@ -117,14 +117,14 @@ public abstract class ChatUi {
             composer.Q();
         } else {
             AppState appState = AppState.INSTANCE;
-            Long vehicleId = AppState.currentVehicle().id;
+            Long vehicleId = AppState.getActiveVehicle().id;
             composer.W(1216806219);
             // Built only when the slot holds the empty marker N.m_2.a, so the same load block is
             // reused on later passes.
             Object loadBlock = composer.L();
             N.X_2 empty = N.m_2.a;
             if (loadBlock == empty) {
-                loadBlock = new LoadChatEffect(2, null);
+                loadBlock = new ChatHistoryLoader(2, null);
                 composer.g0(loadBlock);
             }
             i3.e_2 onLoad = (i3.e_2) loadBlock;
@@ -140,7 +140,7 @@ public abstract class ChatUi {
             N.d0_2 input = (N.d0_2) inputState;
             composer.q(false);
             v.w_2 listState = v.z_2.a(composer);
-            List messages = AppState.chatMessages();
+            List messages = AppState.getChatMessages();
             Integer messageCount = messages.size();
             Boolean busy = AppState.isChatBusy();
             composer.W(1216812026);
@@ -191,7 +191,7 @@ public abstract class ChatUi {
             boolean contentChanged = (dirty & 0xe) == 4 | composer.i(messages);
             Object contentBlock = composer.L();
             if (contentChanged || contentBlock == empty) {
-                contentBlock = new MessageListContent(messages, 0, state);
+                contentBlock = new ChartRenderer(messages, 0, state);
                 composer.g0(contentBlock);
             }
             i3.c_2 content = (i3.c_2) contentBlock;
@@ -227,7 +227,7 @@ public abstract class ChatUi {
                     boolean textChanged = composer.g(suggestion);
                     Object clickBlock = composer.L();
                     if (textChanged || clickBlock == empty) {
-                        clickBlock = new SuggestionClick(suggestion, 0);
+                        clickBlock = new StringActionTask(suggestion, 0);
                         composer.g0(clickBlock);
                     }
                     i3.a_2 onClick = (i3.a_2) clickBlock;
@@ -277,7 +277,7 @@ public abstract class ChatUi {
             Object changeBlock = composer.L();
             // InputChange is built once, holding the input state.
             if (changeBlock == empty) {
-                changeBlock = new InputChange(input, 0);
+                changeBlock = new StateUpdater(input, 0);
                 composer.g0(changeBlock);
             }
             i3.c_2 onValueChange = (i3.c_2) changeBlock;
@@ -314,7 +314,7 @@ public abstract class ChatUi {
             composer.W(-1970291816);
             Object sendBlock = composer.L();
             if (sendBlock == empty) {
-                sendBlock = new SendClick(input, 0);
+                sendBlock = new StateUpdateAction(input, 0);
                 composer.g0(sendBlock);
             }
             i3.a_2 onSend = (i3.a_2) sendBlock;
@@ -365,7 +365,7 @@ public abstract class ChatUi {
         N.s0_2 scope = composer.u();
         if (scope != null) {
             // Stores how to rerun this screen with the same state and flags.
-            scope.d = new ScreenRestartLambda(state, changed, 0);
+            scope.d = new ScreenRecomposer(state, changed, 0);
         }
     }
 }

@@ -3,9 +3,10 @@ package app.obd
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
-internal class ClearCodesJob(private val client: ChatClient) {
-    suspend operator fun invoke() {
+internal class ClearCodesJob(private val client: ChatClient, completion: Continuation<*>? = null) : LaunchedTask() {
+    override suspend fun run() {
         try {
             val string: String = client.sendMessage("04", 6000L) as String
             val upperCase: String = string.uppercase(Locale.ROOT)
@@ -15,21 +16,21 @@ internal class ClearCodesJob(private val client: ChatClient) {
                 val archListOf: ArrayList<FaultCode> = ArrayList<FaultCode>()
                 // Only alerts of type "Manual" survive. All others are dropped along with the
                 // cleared codes.
-                for (code: FaultCode in AppState.currentAlerts()) {
+                for (code: FaultCode in AppState.getAlertList()) {
                     if (code.type == "Manual") {
                         archListOf.add(code)
                     }
                 }
-                AppState.alertList.value = archListOf
-                AppState.codeCache.clear()
-                AppState.odometerFlow.value = null
+                AppState.troubleCodes.value = archListOf
+                AppState.insightCache.clear()
+                AppState.aiAnswer.value = null
             }
             else {
                 AppState.setStatusMessage("The car refused to clear codes. Try with the engine off and ignition on.")
             }
             // Reconnects after 800 ms whether the car accepted or refused the clear.
             delay(800L)
-            AppState.connectAdapter()
+            AppState.reconnectSavedDevice()
         }
         catch (exception: Exception) {
             // Rethrown so that coroutine cancellation is not reported as a failed clear.

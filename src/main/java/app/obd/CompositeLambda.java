@@ -79,7 +79,7 @@ public final class CompositeLambda implements CarDetailsCallback {
                 bool.getClass();
                 // The vibration fires before the wrapped callback gets the flag.
                 AppHelpers.vibrateBriefly();
-                ((CarDetailsCallback) obj3).invoke(bool);
+                ((i3.c_2) obj3).invoke(bool);
                 return unit;
             case 3:
                 Uri uri = (Uri) obj;
@@ -91,14 +91,14 @@ public final class CompositeLambda implements CarDetailsCallback {
             case 4:
                 int intValue = (Integer) obj;
                 AppState appState = AppState.INSTANCE;
-                long j2 = ((DriveSettings) obj3).id;
+                long j2 = ((TripSummary) obj3).id;
                 String tag = null;
                 // Index 0 means "no tag" and removes the key. Index n maps to tripCategories[n-1],
                 // so 2 stores the second category.
                 if (intValue != 0) {
                     tag = (String) AppState.tripCategories.get(intValue - 1);
                 }
-                SharedPreferences.Editor tagEditor = ((SharedPreferences) AppState.getStore().preferences).edit();
+                SharedPreferences.Editor tagEditor = ((SharedPreferences) AppState.getStore().prefs).edit();
                 Intrinsics.checkNotNullParameter(tagEditor, "$this$edit");
                 if (tag == null) {
                     tagEditor.remove("tag_" + j2);
@@ -106,7 +106,7 @@ public final class CompositeLambda implements CarDetailsCallback {
                     tagEditor.putString("tag_" + j2, tag);
                 }
                 tagEditor.apply();
-                ObservableState observableState = AppState.tagVersion;
+                ObservableState observableState = AppState.tagsVersion;
                 // Bumped after apply so that observers of tagVersion read the tags again. The
                 // stored tags are keyed per drive id.
                 observableState.setValue(((Number) observableState.getValue()).intValue() + 1);
@@ -116,7 +116,7 @@ public final class CompositeLambda implements CarDetailsCallback {
                 Intrinsics.checkNotNullParameter(twinLayoutScope3, "$this$drawBehind");
                 ConsumptionFigures[] consumptionFiguresArr = new ConsumptionFigures[2];
                 BlendMode[] blendModeArr = new BlendMode[2];
-                DriveMode mode = (DriveMode) obj3;
+                ThemePalette mode = (ThemePalette) obj3;
                 // Layers paint in this order: base fill, primary radial glow, accent top gradient,
                 // then a shade highlight. Each layer draws over the previous one.
                 TwinLayoutScope.fillRect(twinLayoutScope3, mode.style().base, 0L, 0.0f, 0, 126);
@@ -151,7 +151,7 @@ public final class CompositeLambda implements CarDetailsCallback {
                 TwinLayoutScope.drawRect(twinLayoutScope3, new Gradient(colors, stops, gradientStart, gradientEnd, 0), 0L, 0L, 0.0f, null, 126);
                 long shade = BlendMode.shade;
                 // The top-left shade is stronger in dark mode, at alpha 0.35 against 0.06.
-                float f6 = DarkModeState.isDark() ? 0.35f : 0.06f;
+                float f6 = !SettingsFlags.shouldShowBanner() ? 0.35f : 0.06f;
                 BlendMode[] blendModeArr2 = new BlendMode[2];
                 blendModeArr2[0] = new BlendMode(BlendMode.withAlpha(f6, shade));
                 blendModeArr2[1] = new BlendMode(BlendMode.fade);
@@ -162,7 +162,7 @@ public final class CompositeLambda implements CarDetailsCallback {
                 Intrinsics.checkNotNullParameter(twinLayoutScope2, "$this$Canvas");
                 // The track line sits 3dp above the bottom edge.
                 float height = Size.height(twinLayoutScope2.size()) - twinLayoutScope2.toPx(3);
-                DriveMode driveMode = DriveMode.Ember;
+                ThemePalette driveMode = ThemePalette.Ember;
                 TwinLayoutScope.drawLine(twinLayoutScope2, BlendMode.withAlpha(0.25f, driveMode.style().highlight), OffsetFactory.of(0.0f, height), OffsetFactory.of(Size.width(twinLayoutScope2.size()), height), twinLayoutScope2.toPx(1), 1, null, 480);
                 Integer num = (Integer) obj3;
                 if (num != null) {

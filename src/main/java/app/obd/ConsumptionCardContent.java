@@ -31,7 +31,7 @@ public final class ConsumptionCardContent implements i3.f_2 {
                 if ((changed & 0x11) == 16 && composer2.C()) {
                     composer2.Q();
                 } else {
-                    N.h0_2 fillUps = TripMonitor.calibrationFillUps;
+                    N.h0_2 fillUps = AppState.alertFlow;
                     int fillUpCount = fillUps.g();
                     String sinceFillUp = "";
                     // Example: 1 fill-up gives "Calibrated with 1 fill-up", 3 give "Calibrated
@@ -46,12 +46,12 @@ public final class ConsumptionCardContent implements i3.f_2 {
                     // sinceFillUp stays empty unless a trip matches, and the efficiency line is
                     // then only the instruction text. The loop stops at the first match, since the
                     // text does not depend on which trip matched.
-                    List trips = TripMonitor.getTripList();
+                    List trips = AppState.getTrips();
                     // only when the active vehicle has an entry in the list
                     for (Object trip : trips) {
-                        if (((TripRecord) trip).vehicleId == TripMonitor.getActiveVehicle().id) {
-                            sinceFillUp = "Since the last fill-up: " + AppUiHelpers.formatNumber(TripMonitor.getTotalDistance(), 1) + " km driven, about "
-                                    + AppUiHelpers.formatNumber(TripMonitor.getTotalFuel(), 1) + " L used (estimated). ";
+                        if (((TripRecord) trip).vehicleId == AppState.getActiveVehicle().id) {
+                            sinceFillUp = "Since the last fill-up: " + AppUiHelpers.formatNumber(AppState.getTotalDistance(), 1) + " km driven, about "
+                                    + AppUiHelpers.formatNumber(AppState.getTotalFuel(), 1) + " L used (estimated). ";
                             break;
                         }
                     }
@@ -70,13 +70,13 @@ public final class ConsumptionCardContent implements i3.f_2 {
                     composer2.q(false);
                     // The reset link is offered only after at least one fill-up. Its
                     // ClickActions(24) handler is built only when composer2.L() returns N.m_2.a.
-                    if (TripMonitor.calibrationFillUps.g() > 0) {
+                    if (AppState.alertFlow.g() > 0) {
                         long danger = AppTheme.colors().danger;
                         G0.M_2 resetStyle = ((K.P1_2) composer2.l(typography)).l;
                         composer2.W(639086831);
                         Object remembered = composer2.L();
                         if (remembered == N.m_2.a) {
-                            remembered = new ClickActions(24);
+                            remembered = new ActionHandler(24);
                             composer2.g0(remembered);
                         }
                         i3.a_2 onReset = (i3.a_2) remembered;
@@ -113,8 +113,8 @@ public final class ConsumptionCardContent implements i3.f_2 {
                         b2.q_2.l(keyHash, composer2, keyHash, setKeyHash);
                     }
                     N.e_2.T(composer2, x0.i_2.c, rowModifier);
-                    JellyTone tone = JellyTone.Sea;
-                    TonePalette titlePalette = tone.palette();
+                    ThemePalette tone = ThemePalette.Sea;
+                    ModeStyle titlePalette = tone.palette();
                     N.W0_2 typography = K.Q1_2.a;
                     G0.M_2 titleStyle = ((K.P1_2) composer2.l(typography)).n;
                     long titleColor = titlePalette.onCard;
@@ -126,8 +126,8 @@ public final class ConsumptionCardContent implements i3.f_2 {
                     composer2.q(true);
                     // figures.d must be a Number. Without figures the readout shows "--".
                     String value = figures != null ? AppUiHelpers.formatNumber(((Number) figures.d).doubleValue(), 1) : "--";
-                    TonePalette valuePalette = tone.palette();
-                    TonePalette unitPalette = tone.palette();
+                    ModeStyle valuePalette = tone.palette();
+                    ModeStyle unitPalette = tone.palette();
                     GaugeUi.BigReadout(value, "km/L", valuePalette.accent, 64, unitPalette.onCard, composer2, 3120, 0);
                     String caption;
                     // The caption falls back to the driving hint when figures is null or its e
@@ -135,7 +135,7 @@ public final class ConsumptionCardContent implements i3.f_2 {
                     if (figures == null || (caption = (String) figures.e) == null) {
                         caption = "Drive about 20 km to see your own figure";
                     }
-                    TonePalette captionPalette = tone.palette();
+                    ModeStyle captionPalette = tone.palette();
                     G0.M_2 captionStyle = ((K.P1_2) composer2.l(typography)).l;
                     K.K1_2.b(caption, null, captionPalette.onCard, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
                             composer2, 0, 0, 65530);

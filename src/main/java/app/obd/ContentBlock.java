@@ -212,10 +212,10 @@ public final class ContentBlock implements ComposableLambda2 {
                     composer5.skipToGroupEnd();
                 } else {
                     MenuEntry menuEntry = (MenuEntry) obj4;
-                    TripMonitor tripMonitor = TripMonitor.INSTANCE;
+                    AppState tripMonitor = AppState.INSTANCE;
                     // The toggle shows "On" only when the entry's code is present in the
                     // maintenance list. Any other code, including one never added, shows "Off".
-                    boolean z2 = TripMonitor.getMaintenanceList().contains(menuEntry.code);
+                    boolean z2 = AppState.getMaintenanceList().contains(menuEntry.code);
                     Modifier modifier3 = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 48, Float.NaN);
                     composer5.startReplaceGroup(2031491236);
                     // The click action captures both the current on/off state and the entry, so it
@@ -406,7 +406,7 @@ public final class ContentBlock implements ComposableLambda2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer9.isSkipping()) {
                     composer9.skipToGroupEnd();
                 } else {
-                    Text.Text(((MaintItem) obj4).label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
+                    Text.Text(((MaintItem) obj4).name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
                 }
                 return unit;
             case 9:
@@ -447,10 +447,10 @@ public final class ContentBlock implements ComposableLambda2 {
                     composer11.skipToGroupEnd();
                 } else {
                     Modifier modifier4 = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 56, Float.NaN);
-                    TripMonitor tripMonitor2 = TripMonitor.INSTANCE;
+                    AppState tripMonitor2 = AppState.INSTANCE;
                     // The row stays clickable in every connection state except CONNECTING, so a
                     // second tap cannot start another connect while one is in progress.
-                    boolean enabled = TripMonitor.getConnectionState() != ConnectionState.CONNECTING;
+                    boolean enabled = AppState.getConnectionState() != ConnectionState.CONNECTING;
                     composer11.startReplaceGroup(260935474);
                     // changedInstance compares by identity, so a new PairedDevice object rebuilds
                     // the click action even when its fields are equal.
@@ -530,7 +530,7 @@ public final class ContentBlock implements ComposableLambda2 {
                     boolean zG = composer12.changed(alertRule);
                     Object objL9 = composer12.rememberedValue();
                     if (zG || objL9 == obj3) {
-                        objL9 = new AlertToggleHandler(alertRule, 1);
+                        objL9 = new AlertSettingSetter(alertRule, 1);
                         composer12.updateRememberedValue(objL9);
                     }
                     CarDetailsCallback carDetailsCallback3 = (CarDetailsCallback) objL9;
@@ -570,7 +570,7 @@ public final class ContentBlock implements ComposableLambda2 {
                     String str4 = customPid.name;
                     // Until a reading for this PID id is present, the value shows "…". Once
                     // present, it shows two decimals.
-                    Double d = (Double) TripMonitor.freezeFrameReadings.get(customPid.id);
+                    Double d = (Double) AppState.freezeFrameReadings.get(customPid.id);
                     String strFormatNumber = "…";
                     if (d != null) {
                         strFormatNumber = AppUiHelpers.formatNumber(d.doubleValue(), 2);
@@ -606,7 +606,7 @@ public final class ContentBlock implements ComposableLambda2 {
                     // the fifth of March reads "5 Mar". A new formatter is made on each
                     // composition, so it is not shared between calls.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("d MMM", Locale.getDefault());
-                    Date date = new Date(expense.timestamp);
+                    Date date = new Date(expense.date);
                     String dateText = simpleDateFormat.format(date);
                     composer16.startReplaceGroup(1550762382);
                     // The row action is rebuilt whenever the expense changes by equals, so a tap

@@ -63,7 +63,7 @@ public final class DashboardCardContent implements Function2 {
                     Z.o_2 sizedModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 64, Float.NaN);
                     composer.W(-379122438);
                     CardListState cardListState = (CardListState) obj3;
-                    DtcCode dtcCode = (DtcCode) obj4;
+                    FaultCode dtcCode = (FaultCode) obj4;
                     boolean modifierCompanion2 = composer.g(cardListState) | composer.g(dtcCode);
                     obj = composer.L();
                     // The stored handler is rebuilt when the check on either the list state or the
@@ -126,7 +126,7 @@ public final class DashboardCardContent implements Function2 {
                     N.e_2.T(composer, composeUpdater4, columnModifier);
                     G0.M_2 textStyle = ((K.P1_2) composer.l(compositionLocal)).k;
                     K.K1_2.b(dtcCode.description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
-                    String str2 = dtcCode.source;
+                    String str2 = dtcCode.type;
                     // source must not be null, because a String switch throws NullPointerException
                     // on null. Only "Manual" and "Permanent" get fixed labels; every other source
                     // asks CodeTable using the pending flag.
@@ -144,7 +144,7 @@ public final class DashboardCardContent implements Function2 {
                             str2 = CodeTable.statusLabel(codeText, pending);
                             break;
                     }
-                    long insightColor = AppUiHelpers.getInsightColor(dtcCode);
+                    long insightColor = AppUiHelpers.codeColor(dtcCode);
                     K.P1_2 typography2 = (K.P1_2) composer.l(compositionLocal);
                     K.K1_2.b(str2, null, insightColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography2.l, composer, 0, 0, 65530);
                     composer.q(true);
@@ -164,7 +164,7 @@ public final class DashboardCardContent implements Function2 {
                     DateFormat dateFormat = new SimpleDateFormat("d MMM", locale);
                     CodeSighting codeSighting = (CodeSighting) obj4;
                     String str4 = codeSighting.code;
-                    Long goneAt = codeSighting.goneAt;
+                    Long goneAt = codeSighting.cleared;
                     String status;
                     // A null goneAt means the code is still present. Such codes show "Active" in
                     // the alert colour, and codes with a goneAt time show "Gone since …" in the
@@ -180,7 +180,7 @@ public final class DashboardCardContent implements Function2 {
                     } else {
                         color = AppTheme.currentColors().alert;
                     }
-                    long firstSeenAt = codeSighting.firstSeen;
+                    long firstSeenAt = codeSighting.first;
                     String firstSeenLabel = KeyBuilder.join("first ", dateFormat.format(new Date(firstSeenAt)));
                     composer2.W(-379001318);
                     CardListState cardListState3 = (CardListState) obj3;
@@ -223,7 +223,7 @@ public final class DashboardCardContent implements Function2 {
                     composer4.Q();
                 } else {
                     FuelEntry fuelEntry = (FuelEntry) obj4;
-                    long entryTime = fuelEntry.timestamp;
+                    long entryTime = fuelEntry.date;
                     // The title joins the formatted date with the litres, for example "<date> ·
                     // 12.5 L". Litres use 1 as the digit argument, while cost and distance below
                     // use 0.
@@ -385,7 +385,7 @@ public final class DashboardCardContent implements Function2 {
                     perfComposer.Q();
                 } else {
                     PerfRun perfRun = (PerfRun) obj4;
-                    String formatNumber2 = ((SimpleDateFormat) obj3).format(new Date(perfRun.timestamp));
+                    String formatNumber2 = ((SimpleDateFormat) obj3).format(new Date(perfRun.date));
                     Intrinsics.checkNotNullExpressionValue(formatNumber2, "format(...)");
                     String concat3 = AppUiHelpers.formatNumber(perfRun.seconds, 2).concat(" s");
                     ChartMarkdownKt.renderStatRow(formatNumber2, concat3, null, 0L, null, null, perfComposer, 0, 60);
@@ -398,11 +398,11 @@ public final class DashboardCardContent implements Function2 {
                     composer9.Q();
                 } else {
                     MenuEntry menuEntry = (MenuEntry) obj4;
-                    String str10 = menuEntry.label;
-                    Double d = (Double) AppState.pidValues.get(menuEntry.pid);
+                    String str10 = menuEntry.name;
+                    Double d = (Double) AppState.pidValues.get(menuEntry.code);
                     // A PID with no value yet in pidValues shows an ellipsis instead of a number.
                     // Present values use the entry's own decimals.
-                    String valueText = d != null ? AppUiHelpers.formatNumber(d.doubleValue(), menuEntry.decimals) : "\u2026";
+                    String valueText = d != null ? AppUiHelpers.formatNumber(d.doubleValue(), menuEntry.order) : "\u2026";
                     composer9.W(1783888620);
                     CardListState cardListState8 = (CardListState) obj3;
                     // The handler is rebuilt when either the list state or the menu entry checks
@@ -415,7 +415,7 @@ public final class DashboardCardContent implements Function2 {
                     }
                     Function0 composableLambda09 = (Function0) remembered8;
                     composer9.q(false);
-                    ChartMarkdownKt.renderStatRow(str10, valueText, menuEntry.units, 0L, null, composableLambda09, composer9, 0, 24);
+                    ChartMarkdownKt.renderStatRow(str10, valueText, menuEntry.subtitle, 0L, null, composableLambda09, composer9, 0, 24);
                 }
                 return unit2;
         }

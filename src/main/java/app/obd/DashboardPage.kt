@@ -28,26 +28,27 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.fuel.fuelBaseline
-import app.fuel.fuelRate
-import app.fuel.metricRow
+import app.trip.ui.estimateFuelRateLph as fuelRate
+import app.trip.ui.LiveMetricRow as metricRow
+import app.obd.Theme as AppTheme
 import app.ui.HeroCard
 import app.util.LiveNotices
-import app.util.ObserveLifecycle
-import app.util.fmt
+import app.obd.ObserveLifecycle
+import app.ui.AppUiHelpers.Companion.formatNumber as fmt
 import java.text.SimpleDateFormat
 import java.util.Date
 
 @Composable
-fun ColumnScope.AdapterPage(nav: AppNavigator, context: Context, paired: List<SavedAdapter>) {
+fun ColumnScope.AdapterPage(nav: AppNavigator, context: Context, paired: List<PairedDevice>) {
     ScreenContent(title = "Garage", onBack = { nav.back() })
-    subtitleText("Adapter", if (ObdSession.connectionState() == ConnectionState.CONNECTED) "Connected to ${ObdSession.adapterName.value}" else "Not connected")
-    if (ObdSession.connectionState() == ConnectionState.CONNECTED) {
+    subtitleText("Adapter", if (AppState.getConnectionState() == ConnectionState.CONNECTED) "Connected to ${AppState.adapterName.value}" else "Not connected")
+    if (AppState.getConnectionState() == ConnectionState.CONNECTED) {
         sectionList(null, listOf(AdapterRows.status, AdapterRows.protocol, AdapterRows.voltage, AdapterRows.disconnect))
     }
     for (adapter in paired) {
         // Keyed on the address so the editable name resets if the row's adapter changes. An
         // adapter with no stored name starts with an empty string.
-        val name = remember(adapter.address) { mutableStateOf(ObdSession.deviceNames()[adapter.address] ?: "") }
+        val name = remember(adapter.address) { mutableStateOf(AppState.getCachedValues()[adapter.address] ?: "") }
         Card { SavedAdapterRow(adapter, name) }
     }
     Card(index = 6) { AdapterHelp(context) }
@@ -73,10 +74,9 @@ fun ColumnScope.GaugesPage(nav: AppNavigator, available: ArrayList<Int>, selecte
     ScreenContent(title = "Live", onBack = { nav.back() })
     subtitleText("Gauges", "Pick the readings shown on Live. Tap to add or remove.")
     // 12 and 13 are never offered as gauge rows; the Live engine list drops them the same way.
-    // `index` is a position in `shown`, not in `selected`, so the two differ once either PID is
-    // selected.
+    // Each row gets its position in `selected`, the list it reorders.
     val shown = selected.filter { it != 12 && it != 13 }
-    sectionList("Shown", shown.mapIndexed<Int, @Composable () -> Unit> { index, pid -> { ShownGauge(pid, index, selected) } })
+    sectionList("Shown", shown.map<Int, @Composable () -> Unit> { pid -> { ShownGauge(pid, selected.indexOf(pid), selected) } })
     // Already-selected PIDs are left out, so one PID never appears in both sections.
     val others = available.filter { it !in selected }
     sectionList("Available", others.map<Int, @Composable () -> Unit> { pid -> { AvailableGauge(selected, pid) } })
@@ -89,8 +89,8 @@ fun ColumnScope.LivePage(nav: AppNavigator, values: SnapshotStateMap<Int, Double
     // only while recording.
     subtitleText(
         "Live",
-        if (ObdSession.isRecording()) "Recording · ${fmt(ObdSession.tripStartTime(), 1)} km" else if (ObdSession.isDemo()) "Demo car · simulated data" else ObdSession.activeVehicle().name,
-        if (ObdSession.isRecording()) AppTheme.colors.bad else AppTheme.colors.fuel
+        if (AppState.isRecording()) "Recording · ${fmt(AppState.getSpeedSample(), 1)} km" else if (AppState.isDemoMode()) "Demo car · simulated data" else AppState.getActiveVehicle().name,
+        if (AppState.isRecording()) AppTheme.colors.bad else AppTheme.colors.fuel
     )
     val ctx = LocalContext.current
     val pm = ctx.getSystemService(Context.POWER_SERVICE) as PowerManager
@@ -100,29 +100,29 @@ fun ColumnScope.LivePage(nav: AppNavigator, values: SnapshotStateMap<Int, Double
     // Re-check the battery optimisation exemption when the lifecycle callback fires
     ObserveLifecycle(null) { unrestricted.value = pm.isIgnoringBatteryOptimizations(ctx.packageName) }
     // The exemption prompt only appears for a real, connected car, never in demo mode.
-    if (!unrestricted.value && !ObdSession.isDemo() && ObdSession.connectionState() == ConnectionState.CONNECTED) {
+    if (!unrestricted.value && !AppState.isDemoMode() && AppState.getConnectionState() == ConnectionState.CONNECTED) {
         Card(index = 8) { BatteryOptimizationCard(ctx) }
     }
-    if (ObdSession.needsAttention()) {
+    if (AppState.needsAttention()) {
         Card(index = 8, content = LiveCards.attentionNotice)
     }
-    if (ObdSession.isDriving()) {
+    if (AppState.isDriving()) {
         Card(index = 6, content = LiveCards.drivingNotice)
     }
     TripSummaryCard { nav.openTrips() }
     val rate = fuelRate(
-        values[94], values[16], values[12], values[11], values[15], ObdSession.activeVehicle(),
+        values[94], values[16], values[12], values[11], values[15], AppState.getActiveVehicle(),
         values[68], values[3], values[82], values[4]
     )
     // Derived from price times rate, so a price of 100 and a rate of 2.5 give 250 per hour. A zero
     // rate gives zero cost.
-    val costPerHour = ObdSession.fuelPrice() * rate
+    val costPerHour = AppState.getActiveVehicle().fuelPrice * rate
     val baseline = fuelBaseline()
-    val totals = ObdSession.tripTotals()
+    val totals = AppState.tripTotals()
     HeroCard(CardTint.Sea, Modifier.fillMaxWidth(), 28) {
         FuelGauge(values, baseline, costPerHour, totals, nav)
     }
-    if (ObdSession.isRecording()) {
+    if (AppState.isRecording()) {
         Card(index = 14, content = LiveCards.recordingInfo)
     } else {
         primaryButton("Start recording a trip", Modifier.fillMaxWidth(), ButtonTone.Accent) { onStartRecording() }
@@ -132,12 +132,12 @@ fun ColumnScope.LivePage(nav: AppNavigator, values: SnapshotStateMap<Int, Double
     // Lists `pidList` first, then `extraPids`. `distinct()` stops a PID that is in both from
     // showing twice. Rows appear only for PIDs the catalog knows and that currently have a value.
     // PID 66 also counts as present when `batteryVoltage()` has a reading.
-    val pids = (ObdSession.pidList.value + ObdSession.extraPids).distinct().filter { pid ->
-        pid != 12 && pid != 13 && PidCatalog.find(pid) != null &&
-            (if (pid == 66) (values[66] ?: ObdSession.batteryVoltage()) != null else values[pid] != null)
+    val pids = (AppState.dashboardPids.value + AppState.scanPids).distinct().filter { pid ->
+        pid != 12 && pid != 13 && CommandRegistry.find(pid) != null &&
+            (if (pid == 66) (values[66] ?: AppState.getBatteryVoltage()) != null else values[pid] != null)
     }
     if (pids.isEmpty()) {
-        hintText(if (ObdSession.connectionState() == ConnectionState.CONNECTED) "Reading sensors…" else "Connect to see engine data.")
+        hintText(if (AppState.getConnectionState() == ConnectionState.CONNECTED) "Reading sensors…" else "Connect to see engine data.")
     }
     // Groups rows of up to three cells. `StatRowContent` pads a short last row, so a lone PID does
     // not stretch across the whole width.
@@ -149,10 +149,10 @@ fun ColumnScope.LivePage(nav: AppNavigator, values: SnapshotStateMap<Int, Double
 @Composable
 fun RowScope.StatRowContent(pids: List<Int>, values: SnapshotStateMap<Int, Double>, nav: AppNavigator) {
     for (p in pids) {
-        val info = PidCatalog.find(p)
+        val info = CommandRegistry.find(p)
         // Battery falls back to the session's voltage reading when PID 66 has no live value,
         // matching the filter on the Live page.
-        val value = if (p == 66) values[66] ?: ObdSession.batteryVoltage() else values[p]
+        val value = if (p == 66) values[66] ?: AppState.getBatteryVoltage() else values[p]
         val label = when (p) {
             4 -> "Load"
             5 -> "Coolant"
@@ -171,15 +171,15 @@ fun RowScope.StatRowContent(pids: List<Int>, values: SnapshotStateMap<Int, Doubl
             15 -> "Intake air"
             16 -> "Air flow"
             17 -> "Throttle"
-            else -> PidCatalog.name(p)
+            else -> CommandRegistry.pidName(p)
         }
         val text = if (value != null) {
             // PIDs missing from the catalog are shown with no decimals and no unit.
-            if (info != null) fmt(value, info.decimals) else fmt(value, 0)
+            if (info != null) fmt(value, info.order) else fmt(value, 0)
         } else {
             "--"
         }
-        val unit = info?.unit ?: ""
+        val unit = info?.subtitle ?: ""
         // Gauge range per PID, used for the fill fraction
         val fraction = if (value != null) {
             val range = when (p) {
@@ -200,7 +200,7 @@ fun RowScope.StatRowContent(pids: List<Int>, values: SnapshotStateMap<Int, Doubl
         } else {
             null
         }
-        val alert = value != null && PidCatalog.isAlert(value, p)
+        val alert = value != null && CommandRegistry.isOutOfRange(value, p)
         metricRow(label, text, unit, fraction, alert, Modifier.weight(1.0f), { nav.openPid(p) })
     }
     // Pads a short final chunk so every cell keeps the same width. Two PIDs give one spacer, three
@@ -210,7 +210,7 @@ fun RowScope.StatRowContent(pids: List<Int>, values: SnapshotStateMap<Int, Doubl
 }
 
 @Composable
-fun ColumnScope.BatteryHealthPage(nav: AppNavigator, latest: BatteryTest?, history: List<BatteryTest>) {
+fun ColumnScope.BatteryHealthPage(nav: AppNavigator, latest: EngineStart?, history: List<EngineStart>) {
     ScreenContent(title = "Back", onBack = { nav.back() })
     subtitleText("Battery health", "Measured at every engine start")
     if (latest == null) {
@@ -218,9 +218,9 @@ fun ColumnScope.BatteryHealthPage(nav: AppNavigator, latest: BatteryTest?, histo
     } else {
         // Cranking voltage bands, with each lower bound included: 10.0 and up is healthy, 9.6 up
         // to 10.0 is weak, and below 9.6 is bad.
-        val verdict = if (latest.crankVolts >= 10.0) {
+        val verdict = if (latest.crank >= 10.0) {
             Pair("Healthy", AppTheme.colors.good)
-        } else if (latest.crankVolts >= 9.6) {
+        } else if (latest.crank >= 9.6) {
             Pair("Getting weak", AppTheme.colors.highlight)
         } else {
             Pair("Weak, test soon", AppTheme.colors.bad)
@@ -235,18 +235,18 @@ fun ColumnScope.BatteryHealthPage(nav: AppNavigator, latest: BatteryTest?, histo
 }
 
 @Composable
-fun ColumnScope.AiCausesCard(code: String, result: AiDiagnosis?, nav: AppNavigator) {
+fun ColumnScope.AiCausesCard(code: String, result: CodeInsight?, nav: AppNavigator) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Text("Likely causes", Modifier.weight(1.0f), style = MaterialTheme.typography.titleSmall)
         Text(
-            "AI · ${ObdSession.aiProvider().label.removePrefix("Google ")}",
+            "AI · ${AppState.getProvider().label.removePrefix("Google ")}",
             color = AppTheme.colors.fuel,
             style = MaterialTheme.typography.labelSmall
         )
     }
     // An explanation in progress for this code hides any earlier result and the buttons until it
     // finishes.
-    if (ObdSession.explainingCode.value == code) {
+    if (AppState.explainingCode.value == code) {
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
             CircularProgressIndicator(Modifier.size(18.dp), AppTheme.colors.highlight, 2.dp)
             Text("Asking the AI mechanic…", color = AppTheme.colors.fuel)
@@ -258,10 +258,10 @@ fun ColumnScope.AiCausesCard(code: String, result: AiDiagnosis?, nav: AppNavigat
             style = MaterialTheme.typography.bodySmall
         )
         // With a blank key, the button opens the settings page instead of calling `explain`.
-        if (ObdSession.aiKey().isBlank()) {
+        if (AppState.getAdapterInfo().isBlank()) {
             primaryButton("Add a free AI key", tone = ButtonTone.Secondary) { nav.openAiSettings() }
         } else {
-            primaryButton("Explain this code", Modifier.fillMaxWidth()) { ObdSession.explain(code) }
+            primaryButton("Explain this code", Modifier.fillMaxWidth()) { AppState.explainCode(code) }
         }
     } else if (result.causes.isNotEmpty()) {
         if (!result.summary.isBlank()) {
@@ -271,11 +271,11 @@ fun ColumnScope.AiCausesCard(code: String, result: AiDiagnosis?, nav: AppNavigat
             Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 Row(Modifier.fillMaxWidth()) {
                     Text(cause.name, Modifier.weight(1.0f), style = MaterialTheme.typography.bodyMedium)
-                    Text("${cause.percent}%", color = AppTheme.colors.fuel, style = MaterialTheme.typography.bodySmall)
+                    Text("${cause.likelihood}%", color = AppTheme.colors.fuel, style = MaterialTheme.typography.bodySmall)
                 }
                 // Percent becomes a bar fraction, so 40 gives 0.4. Only the first cause in list
                 // order is highlighted.
-                progressBar(cause.percent / 100.0f, if (index == 0) AppTheme.colors.highlight else AppTheme.colors.muted, 5)
+                progressBar(cause.likelihood / 100.0f, if (index == 0) AppTheme.colors.highlight else AppTheme.colors.muted, 5)
             }
         }
         if (!result.cost.isBlank()) {
@@ -285,14 +285,14 @@ fun ColumnScope.AiCausesCard(code: String, result: AiDiagnosis?, nav: AppNavigat
                 Text(result.cost)
             }
         }
-        if (!result.note.isBlank()) {
-            Text(result.note, color = AppTheme.colors.highlight, style = MaterialTheme.typography.bodyMedium)
+        if (!result.verdict.isBlank()) {
+            Text(result.verdict, color = AppTheme.colors.highlight, style = MaterialTheme.typography.bodyMedium)
         }
     } else {
         answerText(result.summary, null)
     }
     // The error is shown under whichever state above was drawn, including alongside a result.
-    val error = ObdSession.aiError.value
+    val error = AppState.aiError.value
     if (error != null) {
         Text(error, color = AppTheme.colors.bad, style = MaterialTheme.typography.bodySmall)
         primaryButton("Open AI settings", tone = ButtonTone.Secondary) { nav.openAiSettings() }
@@ -326,16 +326,16 @@ fun ColumnScope.TestLabPage(nav: AppNavigator, sim: Simulation?, selection: Muta
                 SettingsRows.simulationHint
             )
         )
-        primaryButton("End test and return to my car", Modifier.fillMaxWidth()) { ObdSession.endTest() }
+        primaryButton("End test and return to my car", Modifier.fillMaxWidth()) { AppState.endTest() }
     }
 }
 
 @Composable
-fun ColumnScope.VehicleInfoPage(nav: AppNavigator, vin: String, decoded: VinInfo) {
+fun ColumnScope.VehicleInfoPage(nav: AppNavigator, vin: String, decoded: VehicleInfo) {
     ScreenContent(title = "Back", onBack = { nav.back() })
     subtitleText(
         "Vehicle info",
-        if (ObdSession.connectionState() == ConnectionState.CONNECTED) ObdSession.activeVehicle().name else "Connect to read details from the car"
+        if (AppState.getConnectionState() == ConnectionState.CONNECTED) AppState.getActiveVehicle().name else "Connect to read details from the car"
     )
     Card(index = 8, content = SettingsRows.connectionCard)
     Card(index = 8, content = SettingsRows.vinCard)
@@ -357,20 +357,20 @@ fun ColumnScope.VehicleInfoPage(nav: AppNavigator, vin: String, decoded: VinInfo
         )
     )
     sectionList("Distance", listOf(SettingsRows.odometer, SettingsRows.distanceSinceClear))
-    if (ObdSession.connectionState() == ConnectionState.CONNECTED) {
-        primaryButton("Read again", tone = ButtonTone.Secondary) { ObdSession.readVehicleInfo() }
+    if (AppState.getConnectionState() == ConnectionState.CONNECTED) {
+        primaryButton("Read again", tone = ButtonTone.Secondary) { AppState.readVehicleInfo() }
     }
     hintText("Many Indian cars from before 2017 don't send the VIN over OBD. The model year comes from the 10th VIN character.")
 }
 
 @Composable
-fun ColumnScope.RaceCard(best: RaceRun?, target: MutableIntState, targets: List<String>) {
+fun ColumnScope.RaceCard(best: PerfRun?, target: MutableIntState, targets: List<String>) {
     // While timing, the latest sample's first value is shown, or 0.0 before any sample arrives.
     // When done, a missing elapsed time shows as 0.0. Otherwise the best run is shown, or "--" if
     // there is none.
-    val time: Double? = when (ObdSession.raceState()) {
-        RaceState.TIMING -> ObdSession.raceSamples.value.lastOrNull()?.first ?: 0.0
-        RaceState.DONE -> ObdSession.raceElapsed.value ?: 0.0
+    val time: Double? = when (AppState.getTimerState()) {
+        RecordingState.RUNNING -> AppState.perfSamples.value.lastOrNull()?.first ?: 0.0
+        RecordingState.DONE -> AppState.perfResult.value ?: 0.0
         else -> best?.seconds
     }
     Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -386,28 +386,28 @@ fun ColumnScope.RaceCard(best: RaceRun?, target: MutableIntState, targets: List<
                 style = MaterialTheme.typography.headlineSmall
             )
         }
-        val status = when (ObdSession.raceState()) {
-            RaceState.IDLE -> if (best != null) "Best run" else "No runs yet"
+        val status = when (AppState.getTimerState()) {
+            RecordingState.IDLE -> if (best != null) "Best run" else "No runs yet"
             // A target label starting with "0" is a standing start. Any other target starts timing
             // at 100 km/h for "100–0" and at 60 km/h otherwise. `target.intValue` must index into
             // `targets`.
-            RaceState.READY -> if (targets[target.intValue].startsWith("0")) {
+            RecordingState.ARMED -> if (targets[target.intValue].startsWith("0")) {
                 "Ready. Timer starts when you move"
             } else {
                 "Ready. Timer starts as you pass ${if (targets[target.intValue] == "100–0") "100" else "60"} km/h"
             }
-            RaceState.TIMING -> "Timing… ${fmt(ObdSession.liveValues[13] ?: 0.0, 0)} km/h"
+            RecordingState.RUNNING -> "Timing… ${fmt(AppState.pidValues[13] ?: 0.0, 0)} km/h"
             // A tie counts as a new best. A missing elapsed time is treated as 99.0 s, so it only
             // wins against a best of 99 s or more.
-            RaceState.DONE -> if (best != null && (ObdSession.raceElapsed.value ?: 99.0) <= best.seconds) "New best" else "Run saved"
+            RecordingState.DONE -> if (best != null && (AppState.perfResult.value ?: 99.0) <= best.seconds) "New best" else "Run saved"
         }
         Text(status, color = AppTheme.colors.fuel, style = MaterialTheme.typography.bodySmall)
     }
     // When idle the chart replays the best run; in every other state it follows the live samples.
-    val samples = if (ObdSession.raceState() == RaceState.IDLE) {
-        best?.samples ?: emptyList()
+    val samples = if (AppState.getTimerState() == RecordingState.IDLE) {
+        best?.curve ?: emptyList()
     } else {
-        ObdSession.raceSamples.value
+        AppState.perfSamples.value
     }
     // A line needs two points, and the y-axis is fixed at 0..110 so runs compare at the same
     // scale.

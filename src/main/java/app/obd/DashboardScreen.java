@@ -48,10 +48,10 @@ public final class DashboardScreen extends Screen {
             Number coolant = (Double) pidMap.get(5);
             Row.Builder builderAddText = new Row.Builder().setTitle("Coolant " + (coolant != null ? AppUiHelpers.formatNumber(coolant.doubleValue(), 0) : "--") + " °C");
             Number d = (Double) pidMap.get(66);
-            // When key 66 has no value, the battery row uses AppState.getFuelGaugeReading()
+            // When key 66 has no value, the battery row uses AppState.getBatteryVoltage()
             // instead.
             if (d == null) {
-                d = AppState.getFuelGaugeReading();
+                d = AppState.getBatteryVoltage();
             }
             builder.addRow(builderAddText.addText("Battery " + (d != null ? AppUiHelpers.formatNumber(d.doubleValue(), 1) : "--") + " V").build());
             Number mileage = AppComposables.computeInstantMpg();
@@ -65,7 +65,7 @@ public final class DashboardScreen extends Screen {
                         break;
                     }
                     // Codes whose type is "Manual" are left out of the count.
-                    if (!((DtcCode) it.next()).type.equals("Manual")) {
+                    if (!((FaultCode) it.next()).type.equals("Manual")) {
                         i++;
                         if (i < 0) {
                             W2.o_2.S();

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Uploads the ZIP backup to the Drive appDataFolder, creating the file or replacing
@@ -14,7 +15,7 @@ import org.json.JSONObject
  * Finally the account email is fetched and the sync prefs are saved on the main thread.
  */
 suspend fun DriveSync.uploadBackupZip(accessToken: String) {
-    val zipBytes = TripMonitor.createExportZip(false).readBytes()
+    val zipBytes = AppState.createExportZip(false).readBytes()
     // Find existing backup file by querying file list
     val existingId = findBackupFileId(accessToken, "obd-app-backup.zip")
 
@@ -59,7 +60,7 @@ suspend fun DriveSync.uploadBackupZip(accessToken: String) {
 
     // Best-effort dashboard snapshot
     runCatching {
-        uploadBackup(TripMonitor.exportJson().toByteArray(Charsets.UTF_8), accessToken, "dashboard.json")
+        uploadBackup(AppState.exportJson().toByteArray(Charsets.UTF_8), accessToken, "dashboard.json")
     }.exceptionOrNull()?.let { inner ->
         withContext(Dispatchers.Main) {
             Log.w("DriveSync", "Dashboard upload failed", inner)
@@ -67,8 +68,6 @@ suspend fun DriveSync.uploadBackupZip(accessToken: String) {
     }
 
     // Fetch email and save
-    val email = fetchAccountEmail(accessToken)
-    withContext(Dispatchers.Main) {
-        saveSyncPrefs(email)
-    }
+    val email = fetchUserEmail(accessToken)
+    withContext(Dispatchers.Main, SaveSyncPrefsCoroutine(email, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -31,10 +31,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import app.obd.Theme as AppConfig
 import common.SectionDivider
 import kotlinx.coroutines.CoroutineScope
 import theme.fieldColors
-import util.formatNumber
+import app.ui.AppUiHelpers.Companion.formatNumber
 import widgets.GlowCard
 import java.io.File
 import java.text.SimpleDateFormat
@@ -48,7 +49,7 @@ import java.util.Date
 @Composable
 fun ColumnScope.DataLoggerPage(
     state: GarageState,
-    pids: ArrayList<PidInfo>,
+    pids: ArrayList<MenuEntry>,
     savedLogs: MutableState<List<File>>,
     dateFormat: SimpleDateFormat,
     context: Context,
@@ -106,7 +107,7 @@ fun ColumnScope.SettingsPage(
     // first read for as long as this page stays composed, so a later change to the preference is
     // not picked up until the page is recomposed from scratch.
     val showDrivingScreen = remember {
-        mutableStateOf((AppState.settings().prefs as SharedPreferences).getBoolean("drive_mode", true))
+        mutableStateOf((AppState.getStore().prefs as SharedPreferences).getBoolean("drive_mode", true))
     }
     ListItems.section(null, listOf(@Composable { DriveModeRow(showDrivingScreen) }))
     ListItems.section("Text size", listOf(@Composable { TextSizeRow(textScaleOptions) }))
@@ -152,19 +153,19 @@ fun ColumnScope.SettingsPage(
 fun ColumnScope.MaintenancePage(
     state: GarageState,
     vehicle: Vehicle,
-    selectedItem: MutableState<MaintenanceItem?>,
+    selectedItem: MutableState<MaintItem?>,
     dateFormat: SimpleDateFormat,
     showAdd: MutableState<Boolean>,
 ) {
     ListItems.topBar("Garage") { state.back() }
 
     ListItems.title("Maintenance",
-        subtitle = "Odometer ${AppState.getOdometer().formatNumber(0)} km" +
+        subtitle = "Odometer ${formatNumber(AppState.getOdometer(), 0)} km" +
             if (AppState.getFuelEconomy() != null) " · from car" else "")
 
     // Each item is paired with its status once, and the sort is ascending on the status pair's
     // first component. Items from other vehicles are dropped before buildServiceStatus is called.
-    val byVehicle = AppState.maintenanceItems().filter { it.vehicleId == vehicle.id }
+    val byVehicle = AppState.getMaintenance().filter { it.vehicleId == vehicle.id }
         .map { it to AppState.buildServiceStatus(it) }
         .sortedWith(compareBy { entry -> entry.second.first })
     ListItems.section(null, byVehicle.map { (item, status) ->
@@ -192,7 +193,7 @@ fun ColumnScope.MaintenancePage(
 @Composable
 fun ColumnScope.DrivePage(
     onStartTrip: () -> Unit,
-    trips: ArrayList<DriveSettings>,
+    trips: ArrayList<TripSummary>,
     state: GarageState,
     vehicle: Vehicle,
     dateFormat: SimpleDateFormat,
@@ -228,7 +229,7 @@ fun ColumnScope.DrivePage(
     val dailyKm = days.map { day ->
         trips.filter { trip ->
             val dayStart = MileageSummary.startOfDayMillis(day)
-            trip.startTime >= dayStart && trip.startTime < dayStart + 86_400_000L
+            trip.start >= dayStart && trip.start < dayStart + 86_400_000L
         }.sumOf { it.distanceKm }
     }
     // Total for the seven-day window, used with lastWeekKm to compare the two weeks.
@@ -240,7 +241,7 @@ fun ColumnScope.DrivePage(
             // this window runs from the previous Monday's midnight up to, but not including, that
             // instant.
             val weekStart = MileageSummary.startOfDayMillis(days.first())
-            it.startTime >= weekStart - 604_800_000L && it.startTime < weekStart
+            it.start >= weekStart - 604_800_000L && it.start < weekStart
         }
         .sumOf { it.distanceKm }
     ListItems.card { WeekSummaryCard(dailyKm, days, weekKm, lastWeekKm) }
@@ -249,9 +250,12 @@ fun ColumnScope.DrivePage(
     val monthStart = (now.clone() as Calendar).apply {
         set(Calendar.DAY_OF_MONTH, 1)
         set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
     }.timeInMillis
     // Keeps trips whose start is at or after monthStart.
-    val thisMonth = trips.filter { it.startTime >= monthStart }
+    val thisMonth = trips.filter { it.start >= monthStart }
     // Trips are grouped by AppState.getTagForTime(trip.id), and the null key is dropped, so
     // untagged trips appear in no tag row.
     val byTag = thisMonth.groupBy { AppState.getTagForTime(it.id) }
@@ -301,7 +305,7 @@ fun ColumnScope.FillUpSheet(
                 value = litres.value,
                 onValueChange = { value ->
                     litres.value = value
-                    value.toDoubleOrNull()?.let { amount.value = (it * vehicle.fuelPrice).formatNumber(2) }
+                    value.toDoubleOrNull()?.let { amount.value = formatNumber(it * vehicle.fuelPrice, 2) }
                 },
                 modifier = Modifier.weight(1f),
                 label = { Text("Litres") },
@@ -325,7 +329,7 @@ fun ColumnScope.FillUpSheet(
             fullTank.value = it
         }
         Text(
-            "Odometer ${AppState.getOdometer().formatNumber(0)} km · price \u20b9${vehicle.fuelPrice.formatNumber(2)}/L",
+            "Odometer ${formatNumber(AppState.getOdometer(), 0)} km · price \u20b9${formatNumber(vehicle.fuelPrice, 2)}/L",
             color = AppConfig.get().textMuted,
             style = MaterialTheme.typography.labelSmall,
         )
@@ -351,7 +355,7 @@ fun ColumnScope.FillUpSheet(
         val levels = listOf("Low" to 0.125, "\u00bc" to 0.25, "\u00bd" to 0.5, "\u00be" to 0.75, "Full" to 1.0)
         // No level is preselected
         ListItems.selectorRow(levels.map { it.first }, -1) { index ->
-            AppState.setTankLevel(levels[index].second)
+            AppState.setFuelLevel(levels[index].second, true)
             // Choosing a level also closes the sheet through the same onDone as saving a fill-up.
             onDone()
         }
@@ -362,7 +366,7 @@ fun ColumnScope.FillUpSheet(
 fun ColumnScope.SensorChartCard(
     history: ArrayList<Pair<Long, Number>>,
     alertRule: AlertRule?,
-    pid: PidInfo,
+    pid: MenuEntry,
     dateFormat: SimpleDateFormat,
     range: MutableIntState,
 ) {
@@ -379,7 +383,7 @@ fun ColumnScope.SensorChartCard(
         points = points,
         height = 190,
         alertLine = alert?.threshold,
-        alertLabel = if (alert != null) "Alert ${alert.threshold.formatNumber(0)} ${alert.unit}" else "",
+        alertLabel = if (alert != null) "Alert ${formatNumber(alert.threshold, 0)} ${alert.unit}" else "",
         valueLabel = { index -> chartReadout(pid, history, dateFormat, index) },
     )
     // Time axis: start / midpoint / now
@@ -403,7 +407,7 @@ fun ColumnScope.SensorChartCard(
 fun ColumnScope.LiveSensorsPage(
     state: GarageState,
     supportedPids: Set<Int>,
-    pids: ArrayList<PidInfo>,
+    pids: ArrayList<MenuEntry>,
     statusModes: List<Int>,
     search: MutableState<String>,
 ) {
@@ -428,8 +432,8 @@ fun ColumnScope.LiveSensorsPage(
         })
     }
     // Custom sensors appear only when at least one ECU profile exists.
-    if (AppState.getEcuProfiles().isNotEmpty()) {
-        ListItems.section("Custom sensors", AppState.getEcuProfiles().map { profile ->
+    if (AppState.getPidQueue().isNotEmpty()) {
+        ListItems.section("Custom sensors", AppState.getPidQueue().map { profile ->
             @Composable { CustomSensorRow(profile) }
         })
     }

@@ -33,7 +33,7 @@ public final class ListItemSelector implements i3.Function1 {
                 Integer valueOf = Integer.valueOf(intValue2);
                 // The live state changes first. apply() then writes the preference in the
                 // background.
-                AppState.dashSpeedState.setValue(valueOf);
+                AppState.dashSpeed.setValue(valueOf);
                 SharedPreferences.Editor editor = ((SharedPreferences) AppState.getStore().prefs).edit();
                 // The key includes the active vehicle id, so each vehicle keeps its own dash
                 // speed.
@@ -49,14 +49,14 @@ public final class ListItemSelector implements i3.Function1 {
                 AppState appState2 = AppState.INSTANCE;
                 float floatValue = ((Number) list.get(intValue)).floatValue();
                 Float scale = Float.valueOf(floatValue);
-                SettingsFlags.textScale.setValue(scale);
+                SettingsFlags.fontScale.setValue(scale);
                 SharedPreferences.Editor editor2 = ((SharedPreferences) AppState.getStore().prefs).edit();
                 editor2.putFloat("text_scale", floatValue);
                 editor2.apply();
                 return unit;
             case 4:
                 AppState appState3 = AppState.INSTANCE;
-                AppState.onFuelRefill(((Number) ((V2.h_2) list.get(intValue)).e).doubleValue(), true);
+                AppState.setFuelLevel(((Number) ((V2.h_2) list.get(intValue)).e).doubleValue(), true);
                 return unit;
             default:
                 // Label shows e of the pair as km/h and d as seconds.

@@ -1,13 +1,13 @@
 package app.obd;
 
 /**
- * Resolves the captured GeoPoint through ObdManager.resolveLocation. j makes a fresh copy per
+ * Resolves the captured GeoPoint through AppState.placeName. j makes a fresh copy per
  * continuation that carries the same location.
  */
 public final class LocationUpdateCoroutine extends b3.i_2 implements i3.e_2 {
-    public final GeoPoint location;
+    public final TripEvent location;
 
-    public LocationUpdateCoroutine(GeoPoint location, Z2.d_2 continuation) {
+    public LocationUpdateCoroutine(TripEvent location, Z2.d_2 continuation) {
         super(2, continuation);
         this.location = location;
     }
@@ -26,8 +26,8 @@ public final class LocationUpdateCoroutine extends b3.i_2 implements i3.e_2 {
     @Override
     public final Object l(Object obj) {
         android.support.v4.media.session.b_2.X(obj);
-        ObdManager obdManager = ObdManager.INSTANCE;
-        GeoPoint point = this.location;
+        AppState obdManager = AppState.INSTANCE;
+        TripEvent point = this.location;
         Double latitude = point.latitude;
         j3.j_2.b(latitude);
         // Unboxing to double throws NullPointerException if latitude is null. Longitude is passed
@@ -35,6 +35,6 @@ public final class LocationUpdateCoroutine extends b3.i_2 implements i3.e_2 {
         double latitudeValue = latitude;
         Double longitude = point.longitude;
         j3.j_2.b(longitude);
-        return ObdManager.resolveLocation(latitudeValue, longitude);
+        return AppState.placeName(latitudeValue, longitude);
     }
 }

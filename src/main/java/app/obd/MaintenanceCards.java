@@ -105,11 +105,11 @@ public final class MaintenanceCards implements Function3 {
                 if(vehicleChanged || onAdd == empty) {
                     // The final 0 marks the add action. The Save button in the tyre form passes 1
                     // with the same four states.
-                    composer.g0(onAdd = new SubmitAction(vehicle, this.primary, this.secondary, this.tertiary, this.quaternary, 0));
+                    composer.g0(onAdd = new SaveAction(vehicle, this.primary, this.secondary, this.tertiary, this.quaternary, 0));
                 }
                 Function0 addCallback = (Function0)onAdd;
                 composer.q(false);
-                ListItems.ActionButton("Add", buttonModifier, null, false, addCallback, composer, 54, 12);
+                ListItems.renderButton("Add", buttonModifier, null, false, addCallback, composer, 54, 12);
                 return Unit.INSTANCE;
             }
             default: {
@@ -179,7 +179,7 @@ public final class MaintenanceCards implements Function3 {
                 N.d0_2 frontLeftState = this.primary;
                 String frontLeft = (String)frontLeftState.getValue();
                 Vehicle vehicle = this.vehicle;
-                int frontPressure = vehicle.frontPressure;
+                int frontPressure = vehicle.tyreFront;
                 // The vehicle's front pressure is the hint for both front fields. For example,
                 // frontPressure 32 shows "32" in front left and front right.
                 String frontLeftHint = String.valueOf(frontPressure);
@@ -270,7 +270,7 @@ public final class MaintenanceCards implements Function3 {
                 String rearLeft = (String)rearLeftState.getValue();
                 // Both rear fields take their hint from rearPressure, in the same way as the front
                 // fields.
-                int rearPressure = vehicle.rearPressure;
+                int rearPressure = vehicle.tyreRear;
                 String rearLeftHint = String.valueOf(rearPressure);
                 composer.W(-291247334);
                 Object onRearLeftChange = composer.L();
@@ -324,12 +324,12 @@ public final class MaintenanceCards implements Function3 {
                 boolean vehicleChanged = composer.g(vehicle);
                 Object onSave = composer.L();
                 if(vehicleChanged || onSave == empty) {
-                    onSave = new SubmitAction(vehicle, this.primary, this.secondary, this.tertiary, this.quaternary, 1);
+                    onSave = new SaveAction(vehicle, this.primary, this.secondary, this.tertiary, this.quaternary, 1);
                     composer.g0(onSave);
                 }
                 Function0 saveCallback = (Function0)onSave;
                 composer.q(false);
-                ListItems.ActionButton("Save", buttonModifier, null, false, saveCallback, composer, 54, 12);
+                ListItems.renderButton("Save", buttonModifier, null, false, saveCallback, composer, 54, 12);
                 return Unit.INSTANCE;
             }
         }

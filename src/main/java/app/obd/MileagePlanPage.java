@@ -55,7 +55,7 @@ public final class MileagePlanPage implements i3.f_2 {
                 if ((intValue & 17) != 16 || !composer2.C()) {
                     N.W0_2 localTypography = K.Q1_2.a;
                     K.K1_2.b("Personal mileage plan", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer2.l(localTypography)).i, composer2, 6, 0, 65534);
-                    K.K1_2.b("AI reads your driving data and car details and suggests the changes that will help most.", null, AppColors.current().secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer2.l(localTypography)).l, composer2, 6, 0, 65530);
+                    K.K1_2.b("AI reads your driving data and car details and suggests the changes that will help most.", null, AppTheme.colors().secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer2.l(localTypography)).l, composer2, 6, 0, 65530);
                     AppState appState = AppState.INSTANCE;
                     // Blank adapter info means there is no AI key, so the add-key button replaces
                     // the plan button.
@@ -80,9 +80,9 @@ public final class MileagePlanPage implements i3.f_2 {
                         composer2.W(248589523);
                         // While connected, the label reads "Thinking…" and the button is disabled,
                         // preventing a second request.
-                        String str3 = AppState.getConnected() ? "Thinking\u2026" : "Get my plan";
+                        String str3 = AppState.isAiBusy() ? "Thinking\u2026" : "Get my plan";
                         Z.o_2 c2 = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f);
-                        boolean z = !AppState.getConnected();
+                        boolean z = !AppState.isAiBusy();
                         composer2.W(248592871);
                         // Uses | rather than ||, so every input is checked on each pass instead of
                         // stopping at the first change.
@@ -102,15 +102,15 @@ public final class MileagePlanPage implements i3.f_2 {
                     // Results appear only once the flag in errorState is true. The error text and
                     // the markdown are each skipped when null.
                     if ((Boolean) mutableTextState.getValue()) {
-                        String str4 = (String) AppState.diagnosticsState.getValue();
+                        String str4 = (String) AppState.aiError.getValue();
                         // Every W group must end with q(false). The null check sits inside, so the
                         // group count stays the same either way.
                         composer2.W(248609833);
                         if (str4 != null) {
-                            K.K1_2.b(str4, null, AppColors.current().errorText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer2.l(localTypography)).l, composer2, 0, 0, 65530);
+                            K.K1_2.b(str4, null, AppTheme.colors().errorText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer2.l(localTypography)).l, composer2, 0, 0, 65530);
                         }
                         composer2.q(false);
-                        String str5 = (String) AppState.odometerFlow.getValue();
+                        String str5 = (String) AppState.aiAnswer.getValue();
                         if (str5 != null) {
                             ChartMarkdownKt.renderMarkdown(str5, null, composer2, 0);
                         }
@@ -151,7 +151,7 @@ public final class MileagePlanPage implements i3.f_2 {
                         }
                     }
                     ChartMarkdownKt.renderTitle("Mileage", str2, 0L, composer2, 6, 4);
-                    FuelUiKt.toneChip(DriveMode.Sea, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 0, null, V.b_2.c(369001844, new ConsumptionCardContent(consumptionFigures3, 1), composer2), composer2, 24630, 12);
+                    FuelUiKt.toneChip(ThemePalette.Sea, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 0, null, V.b_2.c(369001844, new ConsumptionCardContent(consumptionFigures3, 1), composer2), composer2, 24630, 12);
                     ChartMarkdownKt.renderCard(null, null, 0, V.b_2.c(309844181, new ContentLambda2(carSpec2, 10, consumptionFigures3), composer2), composer2, 3072, 7);
                     // An empty factor list shows a fixed placeholder card instead of the section
                     // list.
@@ -163,7 +163,7 @@ public final class MileagePlanPage implements i3.f_2 {
                         while (it.hasNext()) {
                             // Each factor gets its own composable lambda, all under the same key
                             // 672099030.
-                            arrayList.add(V.b_2.c(672099030, new DashboardContent2(9, (MileageFactor) it.next()), composer2));
+                            arrayList.add(V.b_2.c(672099030, new ContentBlock(9, (MileageFactor) it.next()), composer2));
                         }
                         composer2.q(false);
                         ChartMarkdownKt.renderSectionList("What's affecting your mileage", arrayList, composer2, 6);

@@ -38,8 +38,8 @@ public final class ObdValueDecoder implements i3.c_2 {
             case 3:
                 int intValue = (Integer) obj;
                 AppState appState = AppState.INSTANCE;
-                // An index outside ExportSource.entries throws rather than being clamped.
-                ExportSource exportSource = (ExportSource) ExportSource.entries.get(intValue);
+                // An index outside AiProvider.ENTRIES throws rather than being clamped.
+                AiProvider exportSource = (AiProvider) AiProvider.ENTRIES.get(intValue);
                 AppState.setProvider(exportSource);
                 return unit;
             case 4:
@@ -50,7 +50,7 @@ public final class ObdValueDecoder implements i3.c_2 {
                 // The value is set in AppState before the write, because the write reads it back
                 // through getAdapterInfo.
                 AppState.adapterInfo.setValue(string);
-                Store store = AppState.getStore();
+                app.work.store.WorkStateHolder store = AppState.getStore();
                 // The key depends on the current provider, so each provider keeps its own saved
                 // value; changing the provider first redirects this write.
                 String g = KeyBuilder.concat("key_", AppState.getProvider().name());

@@ -74,14 +74,14 @@ public final class OnboardingPagerContent implements i3.g_2 {
 						K.K1_2.b("The AI explains fault codes, fills your car's details from the internet and plans better mileage. It uses a free key from one of these services.",
 								null, AppTheme.colors().muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
 								((K.P1_2) composer.l(typographyLocal)).k, composer, 6, 0, 65530);
-						W2.f_2 providers = AiConfig.entries;
+						W2.f_2 providers = AiProvider.ENTRIES;
 						// Names are added in entry order, so selectedIndex from indexOf matches
 						// the row position. A provider missing from entries gives -1.
 						ArrayList names = new ArrayList<>(W2.p_2.U(providers));
-						for (AiConfig provider : (Iterable<AiConfig>) providers) {
+						for (AiProvider provider : (Iterable<AiProvider>) providers) {
 							names.add(r3.k.j0(provider.displayName, "Google "));
 						}
-						c3.a_2 entries = AiConfig.entries;
+						c3.a_2 entries = AiProvider.ENTRIES;
 						AppState appState = AppState.INSTANCE;
 						int selectedIndex = entries.indexOf(AppState.getProvider());
 						composer.W(-2123006585);
@@ -94,7 +94,7 @@ public final class OnboardingPagerContent implements i3.g_2 {
 						}
 						i3.c_2 onProviderSelected = (i3.c_2) providerSelect;
 						composer.q(false);
-						ListItems.choiceRow(names, selectedIndex, onProviderSelected, composer, 384);
+						ListItems.renderSelectorRow(names, selectedIndex, onProviderSelected, composer, 384);
 						K.K1_2.b(AppState.getProvider().description, null, AppTheme.colors().muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
 								null, ((K.P1_2) composer.l(K.Q1_2.a)).l, composer, 0, 0, 65530);
 						String linkLabel = b2.q_2.f("Get a free ", AppState.getProvider().displayName, " key");
@@ -113,7 +113,7 @@ public final class OnboardingPagerContent implements i3.g_2 {
 						i3.a_2 onOpenLink = (i3.a_2) openLink;
 						composer.q(false);
 						ListItems.button(linkLabel, fullWidth, tone, false, onOpenLink, composer, 432, 8);
-						String apiKey = AppState.getApiKey();
+						String apiKey = AppState.getAdapterInfo();
 						composer.W(-2122995090);
 						Object keyChange = composer.L();
 						if (keyChange == empty) {
@@ -128,8 +128,8 @@ public final class OnboardingPagerContent implements i3.g_2 {
 						// This group is opened even when the test button is skipped, so the
 						// q(false) after the if always has a match.
 						composer.W(-2122990117);
-						if (!r3.k.b0(AppState.getApiKey())) {
-							N.k0_2 keyTesting = AppState.keyTesting;
+						if (!r3.k.b0(AppState.getAdapterInfo())) {
+							N.k0_2 keyTesting = AppState.keyBusyState;
 							// The label and the enabled state read the same flag, so the button
 							// shows Testing… and is disabled while a test runs.
 							String testLabel = ((Boolean) keyTesting.getValue()).booleanValue() ? "Testing\u2026" : "Test key";
@@ -138,7 +138,7 @@ public final class OnboardingPagerContent implements i3.g_2 {
 							composer.W(-2122985622);
 							Object testKey = composer.L();
 							if (testKey == empty) {
-								testKey = new ButtonAction(6);
+								testKey = new ActionLambda(6);
 								composer.g0(testKey);
 							}
 							i3.a_2 onTestKey = (i3.a_2) testKey;
@@ -146,7 +146,7 @@ public final class OnboardingPagerContent implements i3.g_2 {
 							ListItems.button(testLabel, testModifier, tone, enabled, onTestKey, composer, 25008, 0);
 						}
 						composer.q(false);
-						ListItems.footnote("Stays on this phone. You can add or change it later in Settings.", 0L, composer, 6, 2);
+						ListItems.renderCaption("Stays on this phone. You can add or change it later in Settings.", 0L, composer, 6, 2);
 						// Closes the page group opened with key -1389129964.
 						composer.q(false);
 					} else {
@@ -191,7 +191,7 @@ public final class OnboardingPagerContent implements i3.g_2 {
 					F2.a_2.s("3", "Pair over Bluetooth",
 							"In phone Bluetooth settings pair \"OBDII\" (PIN 1234 or 0000), then tap Connect on the Live tab.",
 							composer, 438);
-					ListItems.footnote("No adapter yet? Try the demo car from Home to explore everything.", 0L, composer, 6, 2);
+					ListItems.renderCaption("No adapter yet? Try the demo car from Home to explore everything.", 0L, composer, 6, 2);
 					composer.q(false);
 				}
 			} else {

@@ -12,9 +12,9 @@ public final class PagerPage implements Function4 {
 
     public final Function0 action;
 
-    public final DashData state;
+    public final DashboardReading state;
 
-    public PagerPage(List pageIds, Function0 action, DashData state) {
+    public PagerPage(List pageIds, Function0 action, DashboardReading state) {
         this.pageIds = pageIds;
         this.action = action;
         this.state = state;
@@ -77,7 +77,7 @@ public final class PagerPage implements Function4 {
 
         N.e_2.T(composer, x0.i_2.c, resolved);
 
-        DashData ds = this.state;
+        DashboardReading ds = this.state;
         // Ids 0 to 6 select built-in displays. Larger and negative ids subtract dialStyles.size()
         // to index showScreen: with size 7, id 9 gives screen 2.
         switch (id) {
@@ -86,42 +86,42 @@ public final class PagerPage implements Function4 {
                 // whichever branch runs.
                 composer.W(228143386);
                 FillElement gaugeMod = androidx.compose.foundation.layout.c_2.c;
-                ChartMarkdownKt.renderRpmGauge(ds.rpm, ds.maxRpm, 0.0, gaugeMod, composer, 3072);
+                ChartMarkdownKt.renderRpmGauge(ds.rpm, ds.kmh, 0.0, gaugeMod, composer, 3072);
                 composer.q(false);
                 break;
             case 1:
                 composer.W(228146214);
-                DashboardKt2.gaugePairDisplay(ds, composer, 0);
+                MetricRenderer.gridDisplay(ds, composer, 0);
                 composer.q(false);
                 break;
             case 2:
                 composer.W(228147432);
-                DashboardKt2.digitalDisplay(ds, composer, 0);
+                MetricRenderer.digitalDisplay(ds, composer, 0);
                 composer.q(false);
                 break;
             case 3:
                 composer.W(228148710);
-                DashboardKt2.minimalDisplay(ds, composer, 0);
+                MetricRenderer.hybridDisplay(ds, composer, 0);
                 composer.q(false);
                 break;
             case 4:
                 composer.W(228149929);
-                DashboardKt2.throttleDisplay(ds, composer, 0);
+                MetricRenderer.sportBarDisplay(ds, composer, 0);
                 composer.q(false);
                 break;
             case 5:
                 composer.W(228151236);
-                DashboardKt2.economyDisplay(ds, composer, 0);
+                MetricRenderer.economyDisplay(ds, composer, 0);
                 composer.q(false);
                 break;
             case 6:
                 composer.W(228152390);
-                DashboardKt2.shiftLightDisplay(ds, composer, 0);
+                MetricRenderer.simpleDisplay(ds, composer, 0);
                 composer.q(false);
                 break;
             default:
                 composer.W(228153726);
-                int idx = id - DashboardKt2.dialStyles.size();
+                int idx = id - MetricRenderer.dialStyles.size();
                 DashboardKt.showScreen(idx, composer, 0);
                 composer.q(false);
                 break;

@@ -124,7 +124,7 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
             AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "Check engine light", checkEngineText);
             AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "Battery", (String) AppState.getBatteryStatus().d);
             AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "Odometer", AppUiHelpers.formatNumber(AppState.getOdometer(), 0).concat(" km"));
-            String aiKeyText = AppState.getAiKeyText();
+            String aiKeyText = AppState.getVin();
             // The VIN, Fuel and OBD protocol rows are drawn only when their value is present. A
             // missing value leaves no row.
             if (aiKeyText != null) {
@@ -162,19 +162,19 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
             if (AppState.getAlertList().isEmpty()) {
                 AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, "No fault codes found.", null, 3072);
             }
-            for (DtcCode dtcCode : (List<DtcCode>) AppState.getAlertList()) {
+            for (FaultCode dtcCode : (List<FaultCode>) AppState.getAlertList()) {
                 AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, dtcCode.code + "  " + dtcCode.description, headingPaint, 2048);
-                FaultCodeLookup faultCodeLookup = FaultCodeLookup.INSTANCE;
-                String strLookupStatus = FaultCodeLookup.lookupStatus(dtcCode.code, dtcCode.isPending());
+                CodeTable codeTable = CodeTable.INSTANCE;
+                String strLookupStatus = CodeTable.statusLabel(dtcCode.code, dtcCode.isPending());
                 AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, dtcCode.type + " · " + strLookupStatus, captionPaint, 2048);
-                RepairInfo repairInfo = (RepairInfo) AppState.repairInfoMap.get(dtcCode.code);
+                CodeInsight repairInfo = (CodeInsight) AppState.insightCache.get(dtcCode.code);
                 if (repairInfo != null) {
                     if (!r3.k.b0(repairInfo.summary)) {
                         AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, repairInfo.summary, null, 3072);
                     }
                     Iterator causes = repairInfo.causes.iterator();
                     while (causes.hasNext()) {
-                        CauseItem causeItem = (CauseItem) causes.next();
+                        Cause causeItem = (Cause) causes.next();
                         String causeName = causeItem.name;
                         AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, "• " + causeName + " (" + causeItem.likelihood + "%)", null, 3072);
                     }
@@ -187,7 +187,7 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                 cursorY.d += 4.0f;
             }
             if (!AppState.getPidTable().isEmpty()) {
-                String adapterName = (String) AppState.bleAdapter.getValue();
+                String adapterName = (String) AppState.freezeFrameDtc.getValue();
                 String suffix = adapterName != null ? " · ".concat(adapterName) : null;
                 // With no adapter name the header reads "Freeze frame"; otherwise it reads "Freeze
                 // frame · " followed by the name.
@@ -198,16 +198,16 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                 for (Map.Entry entry : (Set<Map.Entry>) AppState.getPidTable().entrySet()) {
                     int pid = ((Number) entry.getKey()).intValue();
                     double value = ((Number) entry.getValue()).doubleValue();
-                    PidInfo pidInfo = PidLookup.find(pid);
-                    // PIDs that PidLookup.find does not return get no row.
+                    MenuEntry pidInfo = CommandRegistry.find(pid);
+                    // PIDs that CommandRegistry.find does not return get no row.
                     if (pidInfo != null) {
                         AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, pidInfo.name, AppUiHelpers.formatNumber(value, pidInfo.order) + " " + pidInfo.subtitle);
                     }
                 }
             }
-            if (!AppState.getTrips2().isEmpty()) {
+            if (!AppState.getReadinessMonitors().isEmpty()) {
                 AppUiHelpers.drawSectionHeader(cursorY, canvasRef, headingPaint, dividerPaint, pdfDocument, pageRef, pageNumber, "Emissions readiness");
-                for (ReadinessItem readinessItem : (List<ReadinessItem>) AppState.getTrips2()) {
+                for (ReadinessItem readinessItem : (List<ReadinessItem>) AppState.getReadinessMonitors()) {
                     AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, readinessItem.name, readinessItem.ready ? "Ready" : "Not ready");
                 }
             }
@@ -221,13 +221,13 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                     Map.Entry entry = (Map.Entry) entries.next();
                     int pid = ((Number) entry.getKey()).intValue();
                     double value = ((Number) entry.getValue()).doubleValue();
-                    PidInfo pidInfo = PidLookup.find(pid);
+                    MenuEntry pidInfo = CommandRegistry.find(pid);
                     if (pidInfo != null) {
                         AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, pidInfo.name, AppUiHelpers.formatNumber(value, pidInfo.order) + " " + pidInfo.subtitle);
                     }
                 }
             }
-            String aiNotes = (String) AppState.odometerFlow.getValue();
+            String aiNotes = (String) AppState.aiAnswer.getValue();
             if (aiNotes != null) {
                 AppUiHelpers.drawSectionHeader(cursorY, canvasRef, headingPaint, dividerPaint, pdfDocument, pageRef, pageNumber, "AI notes");
                 Iterator lines = ((List<String>) r3.k.e0(aiNotes)).iterator();

@@ -1,6 +1,7 @@
 package app.obd
 
 import android.content.SharedPreferences
+import app.carui.friendlyAiError
 import java.util.concurrent.CancellationException
 
 /**
@@ -8,7 +9,7 @@ import java.util.concurrent.CancellationException
  */
 suspend fun RepairCostFetcher(faultCode: String) {
 	try {
-		val description = FaultCodeLookup.describe(faultCode)
+		val description = CodeTable.describe(faultCode)
 		val provider = AppState.getProvider()
 		val adapter = AppState.getAdapterInfo()
 		val modelName = AppState.getCarName().ifBlank { AppState.getProvider().defaultModel }
@@ -25,7 +26,7 @@ suspend fun RepairCostFetcher(faultCode: String) {
 			"Format for a phone screen: short ## headings, short bullet points (one idea each, under 20 words), numbered steps for actions. Never use tables, horizontal rules or long paragraphs."
 
 		val costVal = AiClient.ask(provider, adapter, modelName, system, prompt)
-		val prefs = (AppState.getStorage().prefs as SharedPreferences).edit()
+		val prefs = (AppState.getStore().prefs as SharedPreferences).edit()
 		// The key is per vehicle and per code, e.g. vehicle 7 and P0301 give "cost_7_P0301"; the
 		// reply is trimmed first.
 		prefs.putString("cost_${AppState.getActiveVehicle().id}_$faultCode", costVal.trim())
@@ -39,6 +40,6 @@ suspend fun RepairCostFetcher(faultCode: String) {
 		AppState.setStatusMessage(friendlyAiError(e.message))
 	} finally {
 		// Runs on success, failure and cancel, so this code's loading marker is always cleared.
-		AppState.costLoadingCode.value = null
+		AppState.bufferRecord.value = null
 	}
 }

@@ -7,15 +7,15 @@ import java.util.List;
 
 /**
  * Scan card body. A status row holds the check-engine icon and text, followed by a row of buttons.
- * All ObdManager state is read fresh on each call.
+ * All AppState state is read fresh on each call.
  */
 public final class ScanCardContent implements i3.f_2 {
     public final boolean connected;
     public final SimpleDateFormat dateFormat;
-    public final ConnectionController controller;
+    public final CardListState controller;
     public final N.d0_2 clearState;
 
-    public ScanCardContent(boolean connected, SimpleDateFormat dateFormat, ConnectionController controller, N.d0_2 clearState) {
+    public ScanCardContent(boolean connected, SimpleDateFormat dateFormat, CardListState controller, N.d0_2 clearState) {
         this.connected = connected;
         this.dateFormat = dateFormat;
         this.controller = controller;
@@ -33,10 +33,10 @@ public final class ScanCardContent implements i3.f_2 {
         if ((changed & 17) == 16 && composer.C()) {
             composer.Q();
         } else {
-            ObdManager obdManager = ObdManager.INSTANCE;
+            AppState obdManager = AppState.INSTANCE;
             // lightOn has three states: TRUE, FALSE, or null when no reading exists. The icon tint
             // and the status text below both branch on all three.
-            Boolean lightOn = (Boolean) ObdManager.checkEngineLight.getValue();
+            Boolean lightOn = (Boolean) AppState.checkEngineData.getValue();
             u.P_2 rowPolicy = u.O_2.a(u.l_2.g(12), Z.b_2.n, composer, 54);
             int rowKey = composer.P;
             N.o0_2 rowLocals = composer.n();
@@ -104,13 +104,13 @@ public final class ScanCardContent implements i3.f_2 {
                 status = this.connected ? "Scanning…" : "Connect to scan your car";
             }
             K.K1_2.b(status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer.l(K.Q1_2.a)).h, composer, 0, 0, 65534);
-            Long lastScan = (Long) ObdManager.lastScanTime.getValue();
+            Long lastScan = (Long) AppState.batteryData.getValue();
             composer.W(-1078889390);
             // The summary line appears only after a scan time has been recorded. Before that, the
             // card shows just the status text.
             if (lastScan != null) {
                 long longValue = lastScan.longValue();
-                List codes = ObdManager.getTroubleCodes();
+                List codes = AppState.getAlertList();
                 int stored;
                 // An empty list gives 0 without iterating. The status match is exact and
                 // case-sensitive: only "Stored" counts.
@@ -122,7 +122,7 @@ public final class ScanCardContent implements i3.f_2 {
                     while (iterator.hasNext()) {
                         // ++stored goes negative only on int overflow. W2.o_2.S() then runs and
                         // the throw ends the call.
-                        if (((TroubleCode) iterator.next()).status.equals("Stored") && ++stored < 0) {
+                        if (((FaultCode) iterator.next()).type.equals("Stored") && ++stored < 0) {
                             W2.o_2.S();
                             throw null;
                         }
@@ -130,7 +130,7 @@ public final class ScanCardContent implements i3.f_2 {
                 }
                 // Pending codes are counted with isPending() in a separate pass, so one code can
                 // add to both counts.
-                List pendingCodes = ObdManager.getTroubleCodes();
+                List pendingCodes = AppState.getAlertList();
                 int pending;
                 if (pendingCodes != null && pendingCodes.isEmpty()) {
                     pending = 0;
@@ -138,7 +138,7 @@ public final class ScanCardContent implements i3.f_2 {
                     Iterator iterator = pendingCodes.iterator();
                     pending = 0;
                     while (iterator.hasNext()) {
-                        if (((TroubleCode) iterator.next()).isPending() && ++pending < 0) {
+                        if (((FaultCode) iterator.next()).isPending() && ++pending < 0) {
                             W2.o_2.S();
                             throw null;
                         }
@@ -177,47 +177,47 @@ public final class ScanCardContent implements i3.f_2 {
             if (!this.connected) {
                 composer.W(-379146846);
                 composer.W(-379146381);
-                ConnectionController connectionController = this.controller;
+                CardListState connectionController = this.controller;
                 boolean controllerChanged = composer.g(connectionController);
                 Object connectAction = composer.L();
                 // The connect action is rebuilt only when the controller changed or nothing is
                 // cached yet, so the button keeps the same callback across calls.
                 if (controllerChanged || connectAction == empty) {
-                    connectAction = new ControllerAction(connectionController, 8);
+                    connectAction = new EventCallback(connectionController, 8);
                     composer.g0(connectAction);
                 }
                 i3.a_2 onConnect = (i3.a_2) connectAction;
                 composer.q(false);
-                AppButtons.AppButton("Connect", null, null, false, onConnect, composer, 6, 14);
+                AppButtons.renderButton("Connect", null, null, false, onConnect, composer, 6, 14);
                 composer.q(false);
             } else {
                 composer.W(-379144577);
                 // Both label and enabled state come from isScanning(). While a scan runs, the
                 // button reads "Scanning…" and cannot be pressed.
-                String scanLabel = !ObdManager.isScanning() ? "Scan again" : scanningLabel;
-                boolean scanEnabled = !ObdManager.isScanning();
+                String scanLabel = !AppState.isScanning() ? "Scan again" : scanningLabel;
+                boolean scanEnabled = !AppState.isScanning();
                 composer.W(-379142097);
                 Object scanAction = composer.L();
                 // The cache is checked only for emptiness, so the action created the first time is
                 // reused on every later call.
                 if (scanAction == empty) {
-                    scanAction = new ScanAction(17);
+                    scanAction = new ActionHandler(17);
                     composer.g0(scanAction);
                 }
                 i3.a_2 onScan = (i3.a_2) scanAction;
                 composer.q(false);
-                AppButtons.AppButton(scanLabel, null, null, scanEnabled, onScan, composer, 24576, 6);
+                AppButtons.renderButton(scanLabel, null, null, scanEnabled, onScan, composer, 24576, 6);
                 composer.q(false);
             }
-            ButtonVariant variant = ButtonVariant.Secondary;
+            ButtonTone variant = ButtonTone.Secondary;
             // Clear codes is enabled only when connected and at least one code is Stored or
             // pending. The loop stops at the first match.
             boolean hasCodes = false;
             if (this.connected) {
-                List codes = ObdManager.getTroubleCodes();
+                List codes = AppState.getAlertList();
                 if (codes == null || !codes.isEmpty()) {
-                    for (TroubleCode code : (List<TroubleCode>) codes) {
-                        if (code.status.equals("Stored") || code.isPending()) {
+                    for (FaultCode code : (List<FaultCode>) codes) {
+                        if (code.type.equals("Stored") || code.isPending()) {
                             hasCodes = true;
                             break;
                         }
@@ -229,12 +229,12 @@ public final class ScanCardContent implements i3.f_2 {
             // Only emptiness is checked, so the clearState captured when the action was first
             // created is the one used afterwards.
             if (clearAction == empty) {
-                clearAction = new StateAction(this.clearState, 6);
+                clearAction = new StateUpdateAction(this.clearState, 6);
                 composer.g0(clearAction);
             }
             i3.a_2 onClear = (i3.a_2) clearAction;
             composer.q(false);
-            AppButtons.AppButton("Clear codes", null, variant, hasCodes, onClear, composer, 24966, 2);
+            AppButtons.renderButton("Clear codes", null, variant, hasCodes, onClear, composer, 24966, 2);
             composer.q(true);
         }
         return V2.o_2.a;

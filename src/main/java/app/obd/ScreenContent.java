@@ -14,13 +14,13 @@ import java.util.Locale;
  */
 public final class ScreenContent implements i3.e_2 {
     public final int screenIndex;
-    public final GarageState callback;
+    public final CardListState callback;
 
     /**
      * The index is fixed at construction, so one instance always draws the same row. The
      * garageState is passed to every click handler it builds.
      */
-    public ScreenContent(GarageState garageState, int index) {
+    public ScreenContent(CardListState garageState, int index) {
         this.screenIndex = index;
         this.callback = garageState;
     }
@@ -32,7 +32,7 @@ public final class ScreenContent implements i3.e_2 {
         V2.o_2 unit = V2.o_2.a;
         // Compared by identity with what L() returns, to tell an empty slot from a stored handler.
         N.X_2 empty = N.m_2.a;
-        GarageState garageState = this.callback;
+        CardListState garageState = this.callback;
         // Every case draws its row only when flags & 3 is not 2 or C() is false, and otherwise
         // calls Q() instead. For example, flags 2 or 6 give 2 and defer to C(), while flags 0, 1
         // or 3 always draw.
@@ -101,7 +101,7 @@ public final class ScreenContent implements i3.e_2 {
                     // One b0 test on the adapter info drives both subtitle and colour. When it is
                     // true the row reads "Not set up" in warningColor; when it is false the row
                     // shows the j0 result for the provider's d and "Google " in mutedColor.
-                    String subtitle2 = !r3.k.b0(AppState.getAdapterInfo()) ? r3.k.j0(AppState.getProvider().d, "Google ") : "Not set up";
+                    String subtitle2 = !r3.k.b0(AppState.getAdapterInfo()) ? r3.k.j0(AppState.getProvider().displayName, "Google ") : "Not set up";
                     long aiColor = r3.k.b0(AppState.getAdapterInfo()) ? AppConfig.colors().warningColor : AppConfig.colors().mutedColor;
                     composer3.W(-188453157);
                     boolean changed3 = composer3.g(garageState);
@@ -152,14 +152,14 @@ public final class ScreenContent implements i3.e_2 {
                 N.q_2 composer6 = (N.q_2) composerObj;
                 if ((((Number) flags).intValue() & 3) != 2 || !composer6.C()) {
                     AppState appState3 = AppState.INSTANCE;
-                    String aiKeyText = AppState.getAiKeyText();
+                    String aiKeyText = AppState.getVin();
                     // The subtitle falls back in order. It is "VIN and ECU" when getAiKeyText() is
                     // null, the raw text when VinDecoder gives no label, and the decoded label
                     // otherwise.
                     String subtitle3 = "VIN and ECU";
                     if (aiKeyText != null) {
                         subtitle3 = aiKeyText;
-                        String label = VinDecoder.decode(aiKeyText).label;
+                        String label = VinDecoder.decode(aiKeyText).maker;
                         if (label != null) {
                             subtitle3 = label;
                         }
@@ -280,7 +280,7 @@ public final class ScreenContent implements i3.e_2 {
                 N.q_2 composer12 = (N.q_2) composerObj;
                 if ((((Number) flags).intValue() & 3) != 2 || !composer12.C()) {
                     AppState appState7 = AppState.INSTANCE;
-                    List trips = AppState.getTrips();
+                    List trips = AppState.getAlertRules();
                     // Counts rules whose enabled flag is set. An empty list leaves 0, shown as "0
                     // on", and three enabled rules give "3 on".
                     int enabledCount = 0;
@@ -371,7 +371,7 @@ public final class ScreenContent implements i3.e_2 {
                     AppState appState8 = AppState.INSTANCE;
                     // Uses the same b0 test and subtitle as the "AI key and model" row, but passes
                     // an icon and no colour.
-                    String subtitle6 = !r3.k.b0(AppState.getAdapterInfo()) ? r3.k.j0(AppState.getProvider().d, "Google ") : "Not set up";
+                    String subtitle6 = !r3.k.b0(AppState.getAdapterInfo()) ? r3.k.j0(AppState.getProvider().displayName, "Google ") : "Not set up";
                     m0.e_2 autoAwesomeIcon = android.support.v4.media.session.b_2.J();
                     composer13.W(1855287802);
                     boolean changed13 = composer13.g(garageState);

@@ -97,7 +97,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     boolean nameChanged = $composer.changed(this.nameState);
                     Object onName = $composer.remembered();
                     if (nameChanged || onName == empty) {
-                        onName = new StateSetter(this.nameState, 8);
+                        onName = new TextStateUpdater(this.nameState, 8);
                         $composer.remember(onName);
                     }
                     $composer.close(false);
@@ -108,7 +108,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     boolean headerChanged = $composer.changed(this.headerState);
                     Object onHeader = $composer.remembered();
                     if (headerChanged || onHeader == empty) {
-                        onHeader = new StateSetter(this.headerState, 9);
+                        onHeader = new TextStateUpdater(this.headerState, 9);
                         $composer.remember(onHeader);
                     }
                     $composer.close(false);
@@ -120,7 +120,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     boolean commandChanged = $composer.changed(this.commandState);
                     Object onCommand = $composer.remembered();
                     if (commandChanged || onCommand == empty) {
-                        onCommand = new StateSetter(this.commandState, 10);
+                        onCommand = new TextStateUpdater(this.commandState, 10);
                         $composer.remember(onCommand);
                     }
                     $composer.close(false);
@@ -131,7 +131,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     boolean formulaChanged = $composer.changed(this.formulaState);
                     Object onFormula = $composer.remembered();
                     if (formulaChanged || onFormula == empty) {
-                        onFormula = new StateSetter(this.formulaState, 11);
+                        onFormula = new TextStateUpdater(this.formulaState, 11);
                         $composer.remember(onFormula);
                     }
                     $composer.close(false);
@@ -143,7 +143,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     boolean unitChanged = $composer.changed(unitField);
                     Object onUnit = $composer.remembered();
                     if (unitChanged || onUnit == empty) {
-                        onUnit = new StateSetter(unitField, 12);
+                        onUnit = new TextStateUpdater(unitField, 12);
                         $composer.remember(onUnit);
                     }
                     $composer.close(false);
@@ -226,15 +226,15 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     // the same positions whether Delete appears or not. It is closed right after
                     // the block.
                     $composer.openGroup(-976246533);
-                    TripMonitor monitor = TripMonitor.INSTANCE;
-                    List queue = TripMonitor.getPidQueue();
+                    AppState monitor = AppState.INSTANCE;
+                    List queue = AppState.getPidQueue();
                     // Delete is only offered for a PID that is already in the queue.
                     deleteButton: {
                         // This scans the queue for a PID whose id equals the one being edited. If
                         // none matches, the labeled break leaves the block and no Delete button is
                         // drawn. The match uses only the id, so unsaved edits in the fields never
                         // hide or show Delete.
-                        if (queue == null || !queue.isEmpty()) {
+                        if (queue != null && !queue.isEmpty()) {
                             Iterator iterator = queue.iterator();
                             do {
                                 if (!iterator.hasNext()) {
@@ -299,7 +299,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
 
                     Vehicle vehicle = (Vehicle) this.modelState;
                     ChartMarkdownKt.renderTitle("Tyres",
-                            concat.StringJoins.appendTail(new StringBuilder("Recommended ").append(vehicle.frontPsi).append(" psi front, "), vehicle.rearPsi,
+                            concat.StringJoins.appendTail(new StringBuilder("Recommended ").append(vehicle.tyreFront).append(" psi front, "), vehicle.tyreRear,
                             " psi rear"), 0L, $composer, 6, 4);
 
                     // This is null when no tyre reading exists. In that case all four wheel values
@@ -307,7 +307,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     TyreLog tyreLog = (TyreLog) this.secondaryState;
                     android.support.v4.media.session.b_2.j(tyreLog != null ? Double.valueOf(tyreLog.frontLeft) : null,
                             tyreLog != null ? Double.valueOf(tyreLog.frontRight) : null, tyreLog != null ? Double.valueOf(tyreLog.rearLeft) : null,
-                            tyreLog != null ? Double.valueOf(tyreLog.rearRight) : null, vehicle.frontPsi, vehicle.rearPsi, $composer, 0);
+                            tyreLog != null ? Double.valueOf(tyreLog.rearRight) : null, vehicle.tyreFront, vehicle.tyreRear, $composer, 0);
 
                     // This group wraps the optional log card so that the later cards keep stable
                     // slots whether or not a log exists.
@@ -384,11 +384,11 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     runtime.RecomposeUtils.set($composer, node.LayoutNodeCompanion.setModifier, materialized$iv$iv);
                     
                     layout.RowScopeValue columnScope = layout.RowScopeValue.INSTANCE;
-                    TripMonitor monitor = TripMonitor.INSTANCE;
+                    AppState monitor = AppState.INSTANCE;
                     String activeLabel;
                     // Connection is checked first. While it reports true, the label is "Looking
                     // up…" even when details were already found.
-                    if (TripMonitor.isObdConnected()) {
+                    if (AppState.isAiDetailsBusy()) {
                         activeLabel = "Looking up…";
                     } else if (carSpec != null) {
                         activeLabel = "Look up again";
@@ -399,7 +399,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     // Both buttons use weight 1 with fill, so they split the row evenly when Reset
                     // is shown. Alone, the lookup button takes the whole row.
                     ui.UiModifier modifier1$iv = columnScope.weight(1.0F, true);
-                    boolean isLoading = !TripMonitor.isObdConnected();    
+                    boolean isLoading = !AppState.isAiDetailsBusy();    
 
                     $composer.openGroup(1771097545);
 
@@ -437,9 +437,9 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     $composer.close(false);
                     $composer.close(true);
 
-                    // The lookup status comes from TripMonitor, not from this card's fields. It is
+                    // The lookup status comes from AppState, not from this card's fields. It is
                     // shown under the row, in the accent colour, only when non-null.
-                    String scanState = (String)TripMonitor.altScanState.getValue();
+                    String scanState = (String)AppState.altScanState.getValue();
 
                     if (scanState != null) {
                         material.TextLabel.show(scanState, null, AppTheme.currentColors().accentText, 0L, null, null, null, 0L, null, null, 0L,

@@ -17,12 +17,15 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.materialPath
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -111,7 +114,7 @@ import kotlin.jvm.internal.Ref
 import app.obd.AppButton
 import app.obd.AppNavigator
 import app.obd.AppState
-import app.obd.AppTheme
+import app.obd.Theme as AppTheme
 import app.obd.ButtonTone
 import app.obd.CarWidget
 import app.obd.CodeDetailContent
@@ -137,7 +140,7 @@ import app.obd.SectionCard
 import app.obd.TotalsCardContent
 import app.obd.TripEvent
 import app.obd.TripPoint
-import app.obd.TripSnapshot
+import app.obd.TripDetail
 import app.obd.Vehicle
 import app.obd.VehicleCardContent
 import app.obd.VinDecoder
@@ -196,7 +199,8 @@ abstract class AppUiHelpers : I0.e_2 {
         }
 
         @Throws(JSONException::class)
-        fun parseRecords(o: JSONObject): TripSnapshot {
+        @JvmStatic
+        fun parseRecords(o: JSONObject): TripDetail {
             // A missing "p" or "e" array gives an empty list; a malformed entry throws
             // JSONException rather than being skipped.
             val pp = o.optJSONArray("p") ?: JSONArray()
@@ -217,7 +221,7 @@ abstract class AppUiHelpers : I0.e_2 {
                     if (e.has("la") && !e.isNull("la")) e.getDouble("la") else null,
                     if (e.has("lo") && !e.isNull("lo")) e.getDouble("lo") else null)
             }
-            return TripSnapshot(points, events)
+            return TripDetail(points, events)
         }
 
         fun intsEqual(a: Int, b: Int) = a == b
@@ -353,6 +357,7 @@ abstract class AppUiHelpers : I0.e_2 {
         }
 
         /** Formats with grouping separators and no decimals. */
+        @JvmStatic
         fun formatNumber(value: Double): String =
             formatNumber(value, 0)
 
@@ -360,6 +365,7 @@ abstract class AppUiHelpers : I0.e_2 {
          * Locale.US fixes "," as grouping and "." as decimal mark on any device. E.g. 12345.678
          * gives "12,346" with 0 decimals and "12,345.68" with 2.
          */
+        @JvmStatic
         fun formatNumber(value: Double, decimals: Int): String =
             "%,.${decimals}f".format(Locale.US, value)
 
@@ -454,6 +460,7 @@ abstract class AppUiHelpers : I0.e_2 {
             return found as SemanticsModifierNode?
         }
 
+        @JvmStatic
         fun getReportProblemIcon(): ImageVector {
             // Built on first call and kept in a static field, so later calls return the same
             // instance.
@@ -506,6 +513,7 @@ abstract class AppUiHelpers : I0.e_2 {
          * Same packing as doubleToTextUnit. 4294967296 is 1 shl 32, the sp type bit in the upper
          * word, with the float bits in the lower word; e.g. 16 packs to 0x1_4180_0000.
          */
+        @JvmStatic
         fun intToTextUnit(value: Int): Long =
             packFloatBits(value.toFloat(), 4294967296L)
 
@@ -603,8 +611,10 @@ abstract class AppUiHelpers : I0.e_2 {
         }
 
         @Composable
+        @JvmStatic
+        @JvmName("ScreenContent")
         fun ScanHistoryScreen(navigator: AppNavigator) {
-            val history = AppState.scanHistory()
+            val history = AppState.getCodeHistory()
             // The most recent entry is the last one; null when the history is empty.
             val latest = history.lastOrNull()
             ScreenScaffold { ScanHistoryContent(navigator, latest, history) }
@@ -668,10 +678,12 @@ abstract class AppUiHelpers : I0.e_2 {
         }
 
         @Composable
+        @JvmStatic
+        @JvmName("InfoRow")
         fun StatTile(label: String, value: String, caption: String, modifier: Modifier) {
             // Tapping anywhere on the tile reports all three strings together.
             Column(
-                modifier = modifier.clickable { AppState.selectStat(label, value, caption) },
+                modifier = modifier.clickable { AppState.setStatusMessage("$label: $value $caption") },
                 verticalArrangement = Arrangement.spacedBy(2.dp)
             ) {
                 Text(
@@ -727,14 +739,16 @@ abstract class AppUiHelpers : I0.e_2 {
             return paint.typeface
         }
 
+        @JvmStatic
+        @JvmName("codeColor")
         fun getInsightColor(insight: FaultCode): androidx.compose.ui.graphics.Color =
             when {
                 // A pending code uses the plain text colour whatever its type.
                 insight.isPending -> AppTheme.colors().textPrimary
                 // Otherwise type 2 takes the danger colour and type 1 the highlight colour; any
                 // other type falls back to plain text.
-                insight.type == 2 -> AppTheme.colors().danger
-                insight.type == 1 -> AppTheme.colors().highlight
+                insight.resolveCode() == 2 -> AppTheme.colors().danger
+                insight.resolveCode() == 1 -> AppTheme.colors().highlight
                 else -> AppTheme.colors().textPrimary
             }
 
@@ -778,13 +792,15 @@ abstract class AppUiHelpers : I0.e_2 {
 
         /** Screen for one fault code, using a cached or stored insight when there is one. */
         @Composable
+        @JvmStatic
+        @JvmName("InsightDetailScreen")
         fun ScreenContent(
             navigator: AppNavigator,
             code: String
         ) {
             // A code not among the current faults still gets a screen, built from the code table
             // with source "Manual".
-            val fault = AppState.faults().firstOrNull { it.code == code }
+            val fault = AppState.getAlertList().firstOrNull { it.code == code }
                 ?: FaultCode(code, CodeTable.describe(code), "Manual")
             val cache = AppState.insightCache
             var insight: CodeInsight? = cache[code]
@@ -795,10 +811,10 @@ abstract class AppUiHelpers : I0.e_2 {
                 } else {
                     // The key includes the vehicle id, so each vehicle keeps its own saved insight
                     // for the same code.
-                    val key = "insight_" + AppState.currentVehicle().id + "_" + code
-                    val stored = AppState.prefsStore().prefs.getString(key, null)
+                    val key = "insight_" + AppState.getActiveVehicle().id + "_" + code
+                    val stored = AppState.getStore().prefs.getString(key, null)
                     if (stored != null) {
-                        val parsed = AppState.parseInsight(stored)
+                        val parsed = AppState.parseDiagnosis(stored)
                         insight = parsed
                         // Parsed once and kept in the memory cache, so later visits skip the
                         // preferences read.
@@ -816,8 +832,9 @@ abstract class AppUiHelpers : I0.e_2 {
         }
 
         @Composable
+        @JvmStatic
         fun ConnectionScreen(navigator: AppNavigator) {
-            val connected = AppState.connectionState() == ConnectionState.CONNECTED
+            val connected = AppState.getConnectionState() == ConnectionState.CONNECTED
             val counter = remember { mutableIntStateOf(0) }
             val showDialog = remember { mutableStateOf(false) }
             val firstText = remember { mutableStateOf("") }
@@ -858,6 +875,8 @@ abstract class AppUiHelpers : I0.e_2 {
 
         /** "See how on your car" section with video and photo searches for the code and its insight. */
         @Composable
+        @JvmStatic
+        @JvmName("SearchLinksSection")
         fun InsightCard(
             navigator: AppNavigator,
             code: String,
@@ -865,12 +884,12 @@ abstract class AppUiHelpers : I0.e_2 {
             insight: CodeInsight?
         ) {
             val context = LocalContext.current
-            var model = AppState.currentVehicle().model
+            var model = AppState.getActiveVehicle().model
             // A blank model falls back to the model decoded from the VIN, then to "" when there is
             // no VIN or no decoded model.
             if (model.isBlank()) {
-                val vin = AppState.vin()
-                model = if (vin != null) VinDecoder.decode(vin).model ?: "" else ""
+                val vin = AppState.getVin()
+                model = if (vin != null) VinDecoder.decode(vin).maker ?: "" else ""
             }
             val carName = model.trim()
             val rows = ArrayList<@Composable () -> Unit>()
@@ -883,7 +902,7 @@ abstract class AppUiHelpers : I0.e_2 {
                     { openGoogleImages(context, "$carName $code") }
                 )
             }
-            for (fix in (insight?.fixes ?: emptyList()).take(3)) {
+            for (fix in (insight?.parts ?: emptyList()).take(3)) {
                 rows.add {
                     SearchRow(
                         fix,
@@ -892,7 +911,7 @@ abstract class AppUiHelpers : I0.e_2 {
                     )
                 }
             }
-            for (cause in (insight?.causes ?: emptyList()).take(3)) {
+            for (cause in (insight?.causes ?: emptyList()).take(3).map { it.name }) {
                 rows.add {
                     SearchRow(
                         cause,
@@ -917,6 +936,7 @@ abstract class AppUiHelpers : I0.e_2 {
             }
         }
 
+        @JvmStatic
         fun vehicleToJson(e: Vehicle): JSONObject {
             return JSONObject().apply {
                 // These short key names are the stored format; renaming one changes what is
@@ -995,13 +1015,17 @@ abstract class AppUiHelpers : I0.e_2 {
         }
 
         @Composable
+        @JvmStatic
+        @JvmName("StatsScreen")
         fun VehicleCard() {
             val onAction = rememberLaunchAction()
-            val vehicle = AppState.currentVehicle()
+            val vehicle = AppState.getActiveVehicle()
             InfoCard(spacing = 10.dp) { VehicleCardContent(vehicle, onAction) }
         }
 
         @Composable
+        @JvmStatic
+        @JvmName("SummaryScreen")
         fun TotalsCard() {
             val totals = AppState.tripTotals()
             val first = totals.first.toDouble()
@@ -1012,6 +1036,8 @@ abstract class AppUiHelpers : I0.e_2 {
 
         /** A label with "Video" and "Photos" search chips. */
         @Composable
+        @JvmStatic
+        @JvmName("actionRow")
         fun SearchRow(label: String, onVideo: () -> Unit, onPhotos: () -> Unit) {
             Column(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
@@ -1125,7 +1151,19 @@ abstract class AppUiHelpers : I0.e_2 {
             return SemanticsNode(semanticsModifier.node, mergingEnabled, layoutNode, layoutNode.collapsedSemantics!!)
         }
 
+        /** The gap between two sections of a page. */
         @Composable
+        @JvmStatic
+        fun sectionSpacer() = Spacer(Modifier.height(8.dp))
+
+        /** The hairline between two sections of a page. */
+        @Composable
+        @JvmStatic
+        fun sectionDivider() = HorizontalDivider(color = AppTheme.colors().divider)
+
+        @Composable
+        @JvmStatic
+        @JvmName("spacer")
         fun GlanceSpacer(modifier: GlanceModifier) {
             // set applies the modifier only when it differs from the last applied value.
             ComposeNode<EmittableSpacer, Applier>(
@@ -1135,6 +1173,8 @@ abstract class AppUiHelpers : I0.e_2 {
         }
 
         @Composable
+        @JvmStatic
+        @JvmName("SearchScreen")
         fun LookupScreen(navigator: AppNavigator) {
             val query = remember { mutableStateOf("") }
             val result = remember { mutableStateOf<String?>(null) }
@@ -1154,6 +1194,8 @@ abstract class AppUiHelpers : I0.e_2 {
         }
 
         /** Combines two bytes (high first) into one value. */
+        @JvmStatic
+        @JvmName("pairToInt")
         fun combineBytes(bytes: List<Number>): Int {
             // Expects at least two elements and ignores any more. E.g. [0x1A, 0xF8] gives 26 * 256
             // + 248 = 6904.
@@ -1161,12 +1203,14 @@ abstract class AppUiHelpers : I0.e_2 {
             return bytes[1].toInt() + high
         }
 
+        @JvmStatic
         fun openGoogleImages(context: Context, query: String) {
             // Uri.encode escapes spaces and reserved characters, so the query stays a single
             // parameter.
             openUrl(context, "https://www.google.com/search?tbm=isch&q=${Uri.encode(query)}")
         }
 
+        @JvmStatic
         fun openYouTubeSearch(context: Context, query: String) {
             openUrl(context, "https://www.youtube.com/results?search_query=${Uri.encode(query)}")
         }
@@ -1195,6 +1239,7 @@ abstract class AppUiHelpers : I0.e_2 {
             }
         }
 
+        @JvmStatic
         fun drawTextRow(
             canvasRef: Ref.ObjectRef<Canvas>,
             yObj: Ref.FloatRef,
@@ -1213,6 +1258,7 @@ abstract class AppUiHelpers : I0.e_2 {
             yObj.element += 15f
         }
 
+        @JvmStatic
         fun drawSectionHeader(
             yObj: Ref.FloatRef,
             canvasRef: Ref.ObjectRef<Canvas>,
@@ -1234,6 +1280,7 @@ abstract class AppUiHelpers : I0.e_2 {
         }
 
         /** Draws [text] word-wrapped to the page width between the margins. */
+        @JvmStatic
         fun drawWrappedText(
             bodyPaint: Paint,
             canvasRef: Ref.ObjectRef<Canvas>,

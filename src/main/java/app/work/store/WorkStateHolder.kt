@@ -22,11 +22,13 @@ import java.util.UUID
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
-import json.JsonCodec
+import app.ui.AppUiHelpers
 import kotlin.reflect.KClass
-import model.JsonMapper
-import model.Trip
-import model.Vehicle
+import app.obd.VehicleJsonCodec
+import app.obd.TripDetail
+import app.obd.TripEvent
+import app.obd.TripPoint
+import app.obd.Vehicle
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -180,6 +182,25 @@ class WorkStateHolder(
         }
 
         /**
+         * The app store (AppState.getStore()) keeps its lists in the primary directory and trip
+         * snapshots in the secondary one.
+         */
+        var filesDir: File
+                get() = primary as File
+                set(value) {
+                        primary = value
+                }
+
+        var tripsDir: File
+                get() = secondary as File
+                set(value) {
+                        secondary = value
+                }
+
+        /** The app store's preferences. */
+        lateinit var prefs: SharedPreferences
+
+        /**
          * Writes the whole list as one JSON array to vehicles.json in the primary directory,
          * replacing the file's contents. An empty list writes an empty array.
          */
@@ -187,7 +208,7 @@ class WorkStateHolder(
                 val jsonArray = JSONArray()
 
                 for (vehicle in vehicles) {
-                        val jsonVehicle = JsonCodec.vehicle(vehicle)
+                        val jsonVehicle = AppUiHelpers.vehicleToJson(vehicle)
                         jsonArray.put(jsonVehicle)
                 }
                 val jsonString = jsonArray.toString()
@@ -268,9 +289,9 @@ class WorkStateHolder(
 
         /**
          * Maps each item with toJson, collects the results into one array, and overwrites fileName
-         * in the primary directory. readJsonList reads such files back.
+         * in the primary directory. readList reads such files back.
          */
-        fun writeJsonList(fileName: String, items: List<*>, toJson: (Any?) -> Any?) {
+        fun saveList(fileName: String, items: List<*>, toJson: (Any?) -> Any?) {
                 val array = JSONArray()
                 val iterator = items.iterator()
                 while (iterator.hasNext()) {
@@ -515,12 +536,12 @@ class WorkStateHolder(
         }
 
         /**
-         * Reads $id.json, as written by saveTrip, from the secondary directory. It returns null
+         * Reads $id.json, as written by writeSnapshot, from the secondary directory. It returns null
          * when the file is missing or unreadable, or when parsing or decoding throws.
          */
-        fun loadTrip(id: Long): Trip? {
+        fun readSnapshot(id: Long): TripDetail? {
                 return runCatching {
-                        JsonCodec.trip(JSONObject(File(secondary as File, "$id.json").readText()))
+                        AppUiHelpers.parseRecords(JSONObject(File(secondary as File, "$id.json").readText()))
                 }.getOrNull()
         }
 
@@ -910,24 +931,25 @@ class WorkStateHolder(
          * fromJson. A missing file, unreadable text or non-array content yields an empty list. An
          * entry for which fromJson returns null is also dropped.
          */
-        fun readJsonList(fileName: String, fromJson: (JSONObject) -> Any?): List<Any?> {
-                val empty = emptyList<Any?>()
+        @Suppress("UNCHECKED_CAST")
+        fun <T> readList(fileName: String, fromJson: (JSONObject) -> Any?): List<T> {
+                val empty = emptyList<T>()
                 return runCatching {
                         val file = File(primary as File, fileName)
                         if (!file.exists()) {
-                                // This return leaves readJsonList itself, because the runCatching
+                                // This return leaves readList itself, because the runCatching
                                 // lambda is inlined.
                                 return empty
                         }
                         val array = JSONArray(file.readText())
-                        val list = ArrayList<Any?>()
+                        val list = ArrayList<T>()
                         for (index in 0 until array.length()) {
                                 // Entries that fail to parse are skipped
                                 val item = runCatching {
                                         fromJson(array.getJSONObject(index))
                                 }.getOrNull()
                                 if (item != null) {
-                                        list.add(item)
+                                        list.add(item as T)
                                 }
                         }
                         list
@@ -990,32 +1012,32 @@ class WorkStateHolder(
         }
 
         /**
-         * Writes the trip to $id.json in the secondary directory, where loadTrip reads it, as an
+         * Writes the trip to $id.json in the secondary directory, where readSnapshot reads it, as an
          * object holding arrays p and e.
          */
-        fun saveTrip(id: Long, trip: Trip) {
+        fun writeSnapshot(id: Long, trip: TripDetail) {
                 val file = File(secondary as File, "$id.json")
                 val points = JSONArray()
-                for (point in trip.points) {
-                        // Each point becomes a positional array: time, then latitude, longitude,
-                        // altitude, speed, bearing and accuracy each passed through b_2.n, then
-                        // extra and note. Missing extra or note values become JSON null. Position
-                        // is the only label, so any reader must use the same order.
-                        val row = JSONArray().put(point.time)
-                                .put(android.support.v4.media.session.b_2.n(point.latitude))
-                                .put(android.support.v4.media.session.b_2.n(point.longitude))
-                                .put(android.support.v4.media.session.b_2.n(point.altitude))
+                for (point in trip.points as List<TripPoint>) {
+                        // Each point becomes a positional array in TripPoint's constructor order:
+                        // time, then speed, rpm, coolant, throttle, load and fuel rate each passed
+                        // through b_2.n, then latitude and longitude. Missing coordinates become
+                        // JSON null. Position is the only label, so parseRecords reads the same order.
+                        val row = JSONArray().put(point.timestamp)
                                 .put(android.support.v4.media.session.b_2.n(point.speed))
-                                .put(android.support.v4.media.session.b_2.n(point.bearing))
-                                .put(android.support.v4.media.session.b_2.n(point.accuracy))
-                        val withExtra = row.put(point.extra ?: JSONObject.NULL)
-                        points.put(withExtra.put(point.note ?: JSONObject.NULL))
+                                .put(android.support.v4.media.session.b_2.n(point.rpm))
+                                .put(android.support.v4.media.session.b_2.n(point.coolantTemp))
+                                .put(android.support.v4.media.session.b_2.n(point.throttle))
+                                .put(android.support.v4.media.session.b_2.n(point.engineLoad))
+                                .put(android.support.v4.media.session.b_2.n(point.fuelRate))
+                        val withExtra = row.put(point.latitude ?: JSONObject.NULL)
+                        points.put(withExtra.put(point.longitude ?: JSONObject.NULL))
                 }
                 val events = JSONArray()
-                for (event in trip.events) {
+                for (event in trip.events as List<TripEvent>) {
                         // Each event is an object with keys t and k, plus la and lo written as
                         // JSON null when absent, so all four keys are always present.
-                        val entry = JSONObject().put("t", event.time).put("k", event.kind)
+                        val entry = JSONObject().put("t", event.timestamp).put("k", event.type)
                         val withLatitude = entry.put("la", event.latitude ?: JSONObject.NULL)
                         events.put(withLatitude.put("lo", event.longitude ?: JSONObject.NULL))
                 }
@@ -1029,6 +1051,6 @@ class WorkStateHolder(
          * built with 12.
          */
         fun saveMaintenance(items: List<*>) {
-                writeJsonList("maint.json", items, JsonMapper(12))
+                saveList("maint.json", items, VehicleJsonCodec(12))
         }
 }
