@@ -25,7 +25,7 @@ class BoxMeasurePolicy(val alignment: Alignment, val propagateMinConstraints: Bo
     override fun toString() = "Box"
 }
 
-fun maybeCachedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): BoxMeasurePolicy =
+internal fun maybeCachedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): BoxMeasurePolicy =
     BoxMeasurePolicy(alignment, propagateMinConstraints)
 
 @Composable

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.layoutNode
 
-object SpacerMeasurePolicy : MeasurePolicy {
+internal object SpacerMeasurePolicy : MeasurePolicy {
     override fun toString() = "Spacer"
 }
 
