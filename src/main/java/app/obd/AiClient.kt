@@ -250,9 +250,13 @@ object AiClient {
 }
 
 /** One [AiAnswerRequest] to Gemini's generateContent; [webSearch] adds the google_search tool. */
-fun AiAnswerGoogle(model: String, systemPrompt: String, userPrompt: String, apiKey: String, webSearch: Boolean): String =
+fun AiAnswerGoogle(
+    model: String, systemPrompt: String, userPrompt: String, apiKey: String, webSearch: Boolean,
+): String =
     AiAnswerOpenAi(AiProvider.GEMINI, model, systemPrompt, userPrompt, apiKey, webSearch)
 
 /** One [AiAnswerRequest] to [provider]'s chat-completions endpoint (Gemini's generateContent for Gemini). */
-fun AiAnswerOpenAi(provider: AiProvider, model: String, systemPrompt: String, userPrompt: String, apiKey: String, webSearch: Boolean): String =
+fun AiAnswerOpenAi(
+    provider: AiProvider, model: String, systemPrompt: String, userPrompt: String, apiKey: String, webSearch: Boolean,
+): String =
     AiAnswerRequest(provider, webSearch, systemPrompt, userPrompt, model, apiKey, null).l(Unit) as String

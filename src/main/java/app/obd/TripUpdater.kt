@@ -8,7 +8,9 @@ import kotlinx.coroutines.withContext
  * and saves the updated trip list.
  */
 suspend fun updateTrip(trips: List<TripPoint>, file: TripSummary) {
-    val (from, to) = withContext(Dispatchers.IO) { (GeocodeTripTask(ArrayList(trips), null).l(Unit) as V2.h_2).let { it.first as String to it.second as String } }
+    val (from, to) = withContext(Dispatchers.IO) {
+        (GeocodeTripTask(ArrayList(trips), null).l(Unit) as V2.h_2).let { it.first as String to it.second as String }
+    }
     // If neither label was computed, the stored list is left unchanged.
     if (from.isBlank() && to.isBlank()) return
     // Only the trip with a matching id gets new labels.

@@ -6,8 +6,9 @@ import app.fuel.parseCarSpec
  * A vehicle under the argument names the test car is built with: [make] is the car's model text,
  * [model] its fuel, [fuelType] the engine displacement in litres. Odometer 0, tyres 33 psi, blend E20.
  */
-fun Vehicle(id: Long, nickname: String, make: String, model: String, fuelTank: Double, fuelPrice: Double, fuelType: Double) =
-    Vehicle(id, nickname, make, model, fuelType, fuelPrice, fuelTank, 0)
+fun Vehicle(
+    id: Long, nickname: String, make: String, model: String, fuelTank: Double, fuelPrice: Double, fuelType: Double,
+) = Vehicle(id, nickname, make, model, fuelType, fuelPrice, fuelTank, 0)
 
 /** A copy with another model text ([make], as [Vehicle] above names it). */
 fun Vehicle.copy(make: String): Vehicle =

@@ -18,7 +18,8 @@ fun findStrongestCorrelatedPair(snapshots: List<Snapshot>): Source? {
     if (levels.max() - levels.min() < 30.0) return null
     val meanLevel = levels.average()
     val spreadLevel = levels.sumOf { (it - meanLevel) * (it - meanLevel) }
-    val blocks = snapshots.map { snap -> snap.blocks.keys.map { it as String }.toSet() }.reduce { a, b -> a intersect b }
+    val blocks = snapshots.map { snap -> snap.blocks.keys.map { it as String }.toSet() }
+        .reduce { a, b -> a intersect b }
     var best: Source? = null
     var bestR = 0.95
     for (block in blocks) {

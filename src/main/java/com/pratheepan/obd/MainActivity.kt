@@ -7,11 +7,11 @@ import app.carui.AppRoot
 import app.obd.AppState
 import app.obd.Navigator
 
-/** The launcher activity: the app's state, then its whole UI. */
+/** The launcher activity: the app's state (once per application, so a recreated activity keeps it), then its UI. */
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppState.initialize(application)
+        AppState.initializeOnce(application)
         setContent { AppRoot(Navigator(), startServices = true) }
     }
 }

@@ -42,9 +42,11 @@ class OverlayService : Service() {
         }
         AppState.initializeOnce(application)
         try {
-            // Started as a foreground service; on Android 14 it claims the connected adapter, which needs Bluetooth's permission.
+            // Started as a foreground service; on Android 14 it claims the connected adapter, which
+            // needs Bluetooth's permission.
             if (Build.VERSION.SDK_INT >= 34) {
-                startForeground(GAUGE_NOTIFICATION, AppState.buildLiveNotification(), ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE)
+                val type = ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE
+                startForeground(GAUGE_NOTIFICATION, AppState.buildLiveNotification(), type)
             } else {
                 startForeground(GAUGE_NOTIFICATION, AppState.buildLiveNotification())
             }
@@ -70,7 +72,9 @@ class OverlayService : Service() {
         view.setBackgroundColor(0xCC000000.toInt())
         view.textSize = 18f
         view.setPadding(24, 16, 24, 16)
-        view.setOnTouchListener(OverlayDragListener(FloatRef(), FloatRef(), IntRef(), params, IntRef(), LongRef(), windowManager, this))
+        view.setOnTouchListener(
+            OverlayDragListener(FloatRef(), FloatRef(), IntRef(), params, IntRef(), LongRef(), windowManager, this)
+        )
         windowManager.addView(view, params)
         gauge = view
         handler.post(refresh)

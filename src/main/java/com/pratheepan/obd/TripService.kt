@@ -17,9 +17,13 @@ class TripService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         AppState.initializeOnce(application)
         if (Build.VERSION.SDK_INT >= 34) {
-            // From Android 14 a type is claimed only with its permission: location, or Bluetooth's for the adapter.
-            val types = (if (AppState.hasLocationPermission()) ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION else 0) or
-                (if (AppState.hasBluetoothConnectPermission()) ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE else 0)
+            // From Android 14 a type is claimed only with its permission: location, or Bluetooth's
+            // for the adapter.
+            var types = 0
+            if (AppState.hasLocationPermission()) types = types or ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION
+            if (AppState.hasBluetoothConnectPermission()) {
+                types = types or ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE
+            }
             startForeground(LIVE_NOTIFICATION, AppState.buildLiveNotification(), types)
         } else {
             startForeground(LIVE_NOTIFICATION, AppState.buildLiveNotification())
