@@ -64,8 +64,8 @@ public final class ActionHandler implements Function0 {
                 break;
             }
             case 5: {
-                AccountState accountState = AccountState.INSTANCE;
-                AccountState.userEmail.setValue(null);
+                DriveSync accountState = DriveSync.INSTANCE;
+                DriveSync.userEmail.setValue(null);
                 AppState appState = AppState.INSTANCE;
                 ((SharedPreferences) AppState.getStore().prefs).edit().remove("g_email").apply();
                 break;
@@ -188,7 +188,7 @@ public final class ActionHandler implements Function0 {
             }
             case 21: {
                 AppState appState = AppState.INSTANCE;
-                ObdConnection connection = AppState.connection;
+                ChatClient connection = AppState.connection;
                 if (connection != null) {
                     // Without a connection no reader is launched.
                     u3.D_2.u(AppState.scope, null, null, new SensorReader(connection, null), 3);

@@ -187,7 +187,7 @@ fun showDeviceScreen(navigator: Navigator) {
 @Composable
 fun showStatusCard(navigator: Navigator) {
     val vehicle = AppState.getActiveVehicle()
-    val codeAlerts = AppState.getAlerts().filter { it.source != "Manual" }
+    val codeAlerts = AppState.getAlerts().filter { it.type != "Manual" }
     val serviceDue = AppState.getFillUps()
         .filter { it.vehicleId == vehicle.id }
         .map { it to AppState.buildServiceStatus(it) }
@@ -211,7 +211,7 @@ fun showStatusCard(navigator: Navigator) {
             cta = "See what to do",
             onPrimary = onAction
         )
-    } else if (vehicle.fuelType.isNotBlank() &&
+    } else if (vehicle.fuel.isNotBlank() &&
         (AppState.getFuelEconomy() != null || !(vehicle.kmPerLitre < 1.0)) &&
         AppState.getFuelPriceLabel() != null
     ) {
@@ -229,7 +229,7 @@ fun showStatusCard(navigator: Navigator) {
             }
 
             advice != null -> {
-                val subtitle = "$advice. Fill to ${vehicle.frontPsi}/${vehicle.rearPsi} psi when cold."
+                val subtitle = "$advice. Fill to ${vehicle.tyreFront}/${vehicle.tyreRear} psi when cold."
                 val onPrimary = remember(navigator) { { navigator.open("tyres") } }
                 showMessageCard(
                     title = "Tyre pressure",
@@ -258,15 +258,15 @@ fun showStatusCard(navigator: Navigator) {
 }
 
 @Composable
-fun showSimilarTrips(navigator: Navigator, detail: DriveSettings) {
-    if (detail.startPlace.isBlank() || detail.endPlace.isBlank()) return
+fun showSimilarTrips(navigator: Navigator, detail: TripSummary) {
+    if (detail.from.isBlank() || detail.to.isBlank()) return
 
     val trips = AppState.getTrips()
         .filter {
             // The current trip matches itself, so at least one other trip on the same route is
             // needed to pass the size check. Trips of 0.5 km or less are ignored.
-            it.vehicleId == detail.vehicleId && it.startPlace == detail.startPlace &&
-                it.endPlace == detail.endPlace && it.distanceKm > 0.5
+            it.vehicleId == detail.vehicleId && it.from == detail.from &&
+                it.to == detail.to && it.distanceKm > 0.5
         }
         .sortedBy { AppState.tripKmPerLitreEstimate(it) }
     if (trips.size < 2) return
@@ -276,7 +276,7 @@ fun showSimilarTrips(navigator: Navigator, detail: DriveSettings) {
     val title = "Same route · ${trips.size} trips"
     val rows = trips
         .take(8)
-        .map<DriveSettings, @Composable () -> Unit> { other ->
+        .map<TripSummary, @Composable () -> Unit> { other ->
             { renderSimilarTrip(fmt, other, best, detail, navigator) }
         }
 
@@ -286,7 +286,7 @@ fun showSimilarTrips(navigator: Navigator, detail: DriveSettings) {
 @Composable
 fun showFuelPrompt(navigator: Navigator) {
     val vehicle = AppState.getActiveVehicle()
-    val needsFuelType = vehicle.fuelType.isBlank()
+    val needsFuelType = vehicle.fuel.isBlank()
     val needsEconomy = AppState.getFuelEconomy() == null && vehicle.kmPerLitre < 1.0
     // read so the card recomposes when the stored data changes
     AppState.revision.value
@@ -328,7 +328,7 @@ fun showFuelPrompt(navigator: Navigator) {
 @Composable
 fun showHealthHeader(navigator: Navigator) {
     val live = AppState.getConnectionState()
-    val faultCount = AppState.getAlerts().count { it.source != "Manual" }
+    val faultCount = AppState.getAlerts().count { it.type != "Manual" }
     val battery = AppState.getBatteryStatus()
     val batteryText = battery.first
     val batteryOk = battery.second
@@ -392,7 +392,7 @@ fun showHealthHeader(navigator: Navigator) {
 }
 
 @Composable
-fun showDrivingEvents(item: DriveSettings, detail: TripDetail?) {
+fun showDrivingEvents(item: TripSummary, detail: TripDetail?) {
     val events = detail?.events.orEmpty()
     // Keyed on the trip id, and filled once per trip with the events present when the effect runs.
     val seen = remember(item.id) { mutableStateOf(emptySet<TripEvent>()) }
@@ -402,10 +402,10 @@ fun showDrivingEvents(item: DriveSettings, detail: TripDetail?) {
     val timeFormat = SimpleDateFormat("h:mm a", Locale.getDefault())
 
     val rows = arrayListOf<@Composable () -> Unit>()
-    rows.add { renderEventRow("Hard braking", "${item.hardBrakes}") }
-    rows.add { renderEventRow("Hard acceleration", "${item.hardAccels}") }
+    rows.add { renderEventRow("Hard braking", "${item.brakes}") }
+    rows.add { renderEventRow("Hard acceleration", "${item.accels}") }
     // Integer minutes, rounded down: 359 s shows as 5 min.
-    rows.add { renderEventRow("Engine idling", "${item.idleSeconds / 60} min") }
+    rows.add { renderEventRow("Engine idling", "${item.idleSec / 60} min") }
     // At most six events are listed.
     for (e in events.take(6)) {
         rows.add {
@@ -422,9 +422,9 @@ fun showDrivingEvents(item: DriveSettings, detail: TripDetail?) {
     // Brakes take priority over starts, and starts over idling. Only one tip shows. Idling needs
     // more than 300 s.
     val tip = when {
-        item.hardBrakes >= 3 -> "Several hard brakes. Look further ahead and lift off earlier; you'll save fuel and brake pads."
-        item.hardAccels >= 3 -> "Several hard starts. Pressing the pedal gently to 2,000 rpm is the cheapest mileage gain."
-        item.idleSeconds > 5 * 60L -> "${item.idleSeconds / 60} min idling. Switch off at long waits."
+        item.brakes >= 3 -> "Several hard brakes. Look further ahead and lift off earlier; you'll save fuel and brake pads."
+        item.accels >= 3 -> "Several hard starts. Pressing the pedal gently to 2,000 rpm is the cheapest mileage gain."
+        item.idleSec > 5 * 60L -> "${item.idleSec / 60} min idling. Switch off at long waits."
         else -> null
     }
     tip?.let {
@@ -450,7 +450,7 @@ fun showTripMap(
 
             // Every path point must have lat and lon, and the path must not be empty:
             // points.first() and points.last() below throw on an empty list.
-            val points = path.map { g -> GeoPoint(g.lat!!, g.lon!!) }
+            val points = path.map { g -> GeoPoint(g.latitude!!, g.longitude!!) }
             overlays.add(Polyline(this).apply {
                 setPoints(points)
                 outlinePaint.color = appColors().accent.toArgb()
@@ -461,11 +461,11 @@ fun showTripMap(
             tiny(this, appColors().good, points.first(), "Start")
             tiny(this, appColors().accent, points.last(), "End")
 
-            markers.filter { event -> event.lat != null && event.lon != null }
+            markers.filter { event -> event.latitude != null && event.longitude != null }
                 .forEach { event ->
                     val lat = GeoPoint(
-                        event.lat!!,
-                        event.lon!!
+                        event.latitude!!,
+                        event.longitude!!
                     )
                     val label = when (event.type) {
                         "brake" -> "Hard brake"
@@ -572,7 +572,7 @@ fun showTripMap(
             val car = view.overlays.filterIsInstance<Marker>().firstOrNull { it.id == "car" }
             val point = detailId?.let { path.getOrNull(it) }
             if (car != null) {
-                if (point != null) car.position = GeoPoint(point.lat!!, point.lon!!)
+                if (point != null) car.position = GeoPoint(point.latitude!!, point.longitude!!)
                 car.setVisible(point != null)
                 view.invalidate()
             }
@@ -594,11 +594,11 @@ fun tiny(view: MapView, color: Color, point: GeoPoint, name: String) {
 }
 
 @Composable
-fun showTripStats(item: DriveSettings, detail: TripDetail?) {
+fun showTripStats(item: TripSummary, detail: TripDetail?) {
     val calibration = AppState.getFuelCalibration()
     // When fuelUsed is 0 or less it divides by 1.0, so the result equals the calibration value
     // instead of failing.
-    val actualCost = calibration / (if (item.fuelUsed > 0) item.fuelUsed else
+    val actualCost = calibration / (if (item.fuelL > 0) item.fuelL else
         1.0)
     val tripEstimate = AppState.tripKmPerLitreEstimate(item)
     val baseline = AppState.estimateKmPerLitre()?.first
@@ -673,7 +673,7 @@ fun showWeeklyChart(navigator: Navigator) {
         val key = dayFmt.format(day)
         val cached = AppState.getStore().prefs.getFloat("day_km_${vehicle.id}_$key", 0f).toDouble()
         cached.takeIf { it > 0 } ?: AppState.getTrips()
-            .filter { it.vehicleId == vehicle.id && dayFmt.format(Date(it.startTime)) == key }
+            .filter { it.vehicleId == vehicle.id && dayFmt.format(Date(it.start)) == key }
             .sumOf { it.distanceKm }
     }
     // Litres come only from saved daily values. Days without one add 0.
@@ -692,10 +692,10 @@ fun describeTyres(
     vehicle: Vehicle
 ): String {
     val issues = listOf(
-        "Front left" to (t.frontLeft to vehicle.frontPsi),
-        "Front right" to (t.frontRight to vehicle.frontPsi),
-        "Rear left" to (t.rearLeft to vehicle.rearPsi),
-        "Rear right" to (t.rearRight to vehicle.rearPsi)
+        "Front left" to (t.frontLeft to vehicle.tyreFront),
+        "Front right" to (t.frontRight to vehicle.tyreFront),
+        "Rear left" to (t.rearLeft to vehicle.tyreRear),
+        "Rear right" to (t.rearRight to vehicle.tyreRear)
     ).filter { (_, readingAndTarget) ->
         val (value, target) = readingAndTarget
         // Low means more than 2 psi under target. With a 32 psi target, 29.5 counts as low and 30
@@ -712,7 +712,7 @@ fun describeTyres(
 
 fun formatLatLng(it: TripPoint): String {
     // A missing coordinate prints as "null".
-    return "${it.lat},${it.lon}"
+    return "${it.latitude},${it.longitude}"
 }
 
 @Composable
@@ -746,7 +746,7 @@ fun startOfDayMillis(calendar: Calendar): Long {
     }.timeInMillis
 }
 
-fun recentTrips(): ArrayList<DriveSettings> {
+fun recentTrips(): ArrayList<TripSummary> {
     // Midnight six days back, so the window covers seven calendar days including today.
     val from = Calendar.getInstance().apply {
         set(

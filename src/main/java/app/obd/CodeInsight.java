@@ -6,15 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CodeInsight {
     public final String summary;
-    /**
-     * Declared as Object, but the constructor only accepts Lists for causes and checks.
-     */
-    public final Object causes;
-    public final Object checks;
+    public final List<Cause> causes;
+    public final List<String> checks;
     public final String cost;
     public final String verdict;
     public final String raw;
-    public final List parts;
+    public final List<String> parts;
 
     /**
      * Only summary, raw and parts are null-checked here. equals and hashCode call methods on

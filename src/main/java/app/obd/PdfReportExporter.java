@@ -162,19 +162,19 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
             if (AppState.getAlertList().isEmpty()) {
                 AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, "No fault codes found.", null, 3072);
             }
-            for (DtcCode dtcCode : (List<DtcCode>) AppState.getAlertList()) {
+            for (FaultCode dtcCode : (List<FaultCode>) AppState.getAlertList()) {
                 AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, dtcCode.code + "  " + dtcCode.description, headingPaint, 2048);
-                FaultCodeLookup faultCodeLookup = FaultCodeLookup.INSTANCE;
-                String strLookupStatus = FaultCodeLookup.lookupStatus(dtcCode.code, dtcCode.isPending());
+                CodeTable codeTable = CodeTable.INSTANCE;
+                String strLookupStatus = CodeTable.statusLabel(dtcCode.code, dtcCode.isPending());
                 AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, dtcCode.type + " · " + strLookupStatus, captionPaint, 2048);
-                RepairInfo repairInfo = (RepairInfo) AppState.repairInfoMap.get(dtcCode.code);
+                CodeInsight repairInfo = (CodeInsight) AppState.repairInfoMap.get(dtcCode.code);
                 if (repairInfo != null) {
                     if (!r3.k.b0(repairInfo.summary)) {
                         AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, repairInfo.summary, null, 3072);
                     }
                     Iterator causes = repairInfo.causes.iterator();
                     while (causes.hasNext()) {
-                        CauseItem causeItem = (CauseItem) causes.next();
+                        Cause causeItem = (Cause) causes.next();
                         String causeName = causeItem.name;
                         AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, "• " + causeName + " (" + causeItem.likelihood + "%)", null, 3072);
                     }
@@ -198,8 +198,8 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                 for (Map.Entry entry : (Set<Map.Entry>) AppState.getPidTable().entrySet()) {
                     int pid = ((Number) entry.getKey()).intValue();
                     double value = ((Number) entry.getValue()).doubleValue();
-                    PidInfo pidInfo = PidLookup.find(pid);
-                    // PIDs that PidLookup.find does not return get no row.
+                    MenuEntry pidInfo = CommandRegistry.find(pid);
+                    // PIDs that CommandRegistry.find does not return get no row.
                     if (pidInfo != null) {
                         AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, pidInfo.name, AppUiHelpers.formatNumber(value, pidInfo.order) + " " + pidInfo.subtitle);
                     }
@@ -221,7 +221,7 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                     Map.Entry entry = (Map.Entry) entries.next();
                     int pid = ((Number) entry.getKey()).intValue();
                     double value = ((Number) entry.getValue()).doubleValue();
-                    PidInfo pidInfo = PidLookup.find(pid);
+                    MenuEntry pidInfo = CommandRegistry.find(pid);
                     if (pidInfo != null) {
                         AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, pidInfo.name, AppUiHelpers.formatNumber(value, pidInfo.order) + " " + pidInfo.subtitle);
                     }
