@@ -44,7 +44,7 @@ abstract class AnnotatedString(val text: String, val spanStyles: List<Range<Span
     }
 }
 
-fun buildAnnotatedString(builder: AnnotatedString.Builder.() -> Unit): AnnotatedString =
+inline fun buildAnnotatedString(builder: AnnotatedString.Builder.() -> Unit): AnnotatedString =
     G0.c_2().apply(builder).toAnnotatedString()
 
 inline fun <R : Any> AnnotatedString.Builder.withStyle(style: SpanStyle, block: AnnotatedString.Builder.() -> R): R {
