@@ -1,6 +1,8 @@
 // Part of the stand-in for Compose Material 3 (not served for the JVM here): how its composables put their
 // nodes into the Node tree, from Kotlin (Leaf) and from the decompiled forms that take the composer (leaf),
-// and how those forms read their default masks and call the content lambdas they are given.
+// and how those forms read their default masks. The decompiled forms take their content lambdas typed as
+// Function2 (a slot) or Function3 (a slot with a scope receiver) and call them with changed flags 0; a
+// Kotlin cast to a function type would check the arity that V.a_2 (both at once) does not report.
 package androidx.compose.material3
 
 import androidx.compose.runtime.Composable
@@ -33,15 +35,3 @@ internal fun leaf(composer: Composer, kind: String, modifier: Any?, vararg props
 
 /** Whether the argument at [index] was given, that is its bit of the default mask is clear. */
 internal fun Int.given(index: Int) = this and (1 shl index) == 0
-
-/** Composes a decompiled `@Composable () -> Unit` (a Function2 of composer and changed flags). */
-@Suppress("UNCHECKED_CAST")
-internal fun Any.compose(composer: Composer) {
-    (this as Function2<Composer, Int, Any?>)(composer, 0)
-}
-
-/** Composes a decompiled `@Composable Scope.() -> Unit` (a Function3 of scope, composer and changed flags). */
-@Suppress("UNCHECKED_CAST")
-internal fun Any.compose(scope: Any, composer: Composer) {
-    (this as Function3<Any, Composer, Int, Any?>)(scope, composer, 0)
-}
