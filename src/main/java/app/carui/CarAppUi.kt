@@ -1,3 +1,5 @@
+@file:JvmName("CarAppUi")
+
 package app.carui
 
 import android.content.Context
@@ -111,14 +113,18 @@ import androidx.glance.layout.HeightModifier
 import androidx.glance.layout.WidthModifier
 import androidx.glance.unit.Dimension
 import app.obd.AboutRoute
+import app.obd.AlertsRoute
 import app.obd.Announcements
 import app.obd.AppState
+import app.obd.AssistantRoute
 import app.obd.CatalogRoute
 import app.obd.ChecklistRoute
 import app.obd.ComparisonRoute
 import app.obd.ConnectRoute
 import app.obd.ConnectionState
 import app.obd.CostRoute
+import app.obd.CustomSensorsRoute
+import app.obd.DashboardRoute
 import app.obd.DriveSync
 import app.obd.DtcRoute
 import app.obd.EmptyRoute
@@ -142,10 +148,12 @@ import app.obd.ReportRoute
 import app.obd.ReportsRoute
 import app.obd.ScanRoute
 import app.obd.SessionsRoute
+import app.obd.SettingsRoute
 import app.obd.Startup
 import app.obd.StatsRoute
 import app.obd.Tab
 import app.obd.TabRoute
+import app.obd.TerminalRoute
 import app.obd.Theme
 import app.obd.Tip
 import app.obd.TripPhase
@@ -159,6 +167,8 @@ import app.obd.applyLocale
 import app.obd.checkForUpdates
 import app.obd.encodePhoto
 import app.obd.fillVehicleDefaults
+import app.trip.ui.DashboardSettingsScreen
+import app.ui.AlertsScreen
 import app.ui.AppUiHelpers.Companion.formatNumber
 import app.obd.handleDriveSignIn
 import app.obd.handleExpenseResult
@@ -182,12 +192,14 @@ import app.text.LineSizeCache
 import app.text.SavedValueHolder
 import app.text.ScaledDensity
 import app.ui.AboutContent
+import app.ui.AssistantScreen
 import app.ui.BackupRows
 import app.ui.CatalogContent
 import app.ui.ChecklistScreen
 import app.ui.ComparisonContent
 import app.ui.ConnectScreen
 import app.ui.CostScreen
+import app.ui.CustomSensorsScreen
 import app.ui.DriveBackupRow
 import app.ui.DriveRestoreRow
 import app.ui.DriveSignInRow
@@ -195,7 +207,7 @@ import app.ui.DtcScreen
 import app.ui.ExpensesContent
 import app.ui.FuelLogContent
 import app.ui.HomeScreen
-import app.ui.HudScreen
+import app.trip.ui.HudScreen
 import app.ui.InsightsContent
 import app.ui.LanguageContent
 import app.ui.LastBackupRow
@@ -219,12 +231,14 @@ import app.ui.RecordingScreen
 import app.ui.ReportScreen
 import app.ui.ReportsContent
 import app.ui.ScanScreen
-import app.ui.ScreenScaffold
+import app.obd.ScreenScaffold
 import app.ui.SessionsScreen
-import app.ui.SettingsSection
+import app.ui.SettingsScreen
+import app.obd.SettingsSection
 import app.ui.StartupDialog
 import app.ui.StatsScreen
 import app.ui.StatusDot
+import app.ui.TerminalScreen
 import app.ui.TripDetailScreen
 import app.ui.TripsScreen
 import app.ui.TyreContent
@@ -234,7 +248,7 @@ import app.ui.UpdateParts
 import app.ui.VehicleContent
 import app.ui.VehicleEditContent
 import app.ui.VinContent
-import app.ui.appTextFieldColors
+import app.trip.ui.appOutlinedTextFieldColors as appTextFieldColors
 import app.ui.askAiIcon
 import app.ui.drawBackdrop
 import app.ui.glassHazeStyle
@@ -632,6 +646,7 @@ fun isPunctuation(codePoint: Int): Boolean {
 }
 
 @Composable
+@JvmName("FilteredListSection")
 fun CatalogScreen(nav: Navigator) {
     val context = LocalContext.current
     // Computed once per entry to the screen: built-in items, custom entries and the currently
@@ -650,6 +665,7 @@ fun CatalogScreen(nav: Navigator) {
 fun isWhitespaceCodePoint(codePoint: Int): Boolean = Character.isWhitespace(codePoint) || codePoint == 160
 
 @Composable
+@JvmName("ToggleSection")
 fun LinksScreen(nav: Navigator) {
     val uriHandler = LocalUriHandler.current
     val expanded = remember { mutableStateOf(false) }
@@ -670,6 +686,7 @@ fun isInlineWhitespace(codePoint: Int): Boolean {
 }
 
 @Composable
+@JvmName("ContentSection")
 fun AboutScreen(nav: Navigator) {
     ScreenScaffold { AboutContent(nav) }
 }
@@ -681,6 +698,7 @@ fun AboutScreen(nav: Navigator) {
 fun <T> unsynchronizedLazy(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)
 
 @Composable
+@JvmName("ChartHost")
 fun AnnouncementDialog() {
     // Nothing is shown while no notice is set, and dismissing clears it.
     val notice = Announcements.current.value ?: return
@@ -700,6 +718,7 @@ fun AnnouncementDialog() {
 fun <T> synchronizedLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
 
 @Composable
+@JvmName("PendingStatusSection")
 fun ComparisonScreen(nav: Navigator) {
     val first = remember { mutableStateOf<Long?>(null) }
     val second = remember { mutableStateOf<Long?>(null) }
@@ -778,6 +797,7 @@ fun coerceFillSizes(element: EmittableWithChildren) {
 }
 
 @Composable
+@JvmName("ErrorBannerSection")
 fun ExpensesScreen(nav: Navigator) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -785,7 +805,7 @@ fun ExpensesScreen(nav: Navigator) {
     val amountInput = remember { mutableStateOf("") }
     val noteInput = remember { mutableStateOf("") }
     val importStatus = remember { mutableStateOf<String?>(null) }
-    val vehicle = AppState.currentVehicle()
+    val vehicle = AppState.getActiveVehicle()
     val launcher = rememberLauncherForActivityResult(PickerContract(0)) { result ->
         handleExpenseResult(result, scope, context, importStatus, category, amountInput, noteInput)
     }
@@ -799,7 +819,7 @@ fun ExpensesScreen(nav: Navigator) {
     val entries = ExpenseStore.getExpenses()
         .filter { it.vehicleId == vehicle.id }
         .sortedWith(compareByDescending { it.date })
-    val fuelSpend = AppState.fuelLogs()
+    val fuelSpend = AppState.getFillUps()
         .filter { it.vehicleId == vehicle.id && it.date >= monthStart }
         .sumOf { it.amount }
     val otherSpend = entries.filter { it.date >= monthStart }.sumOf { it.amount }
@@ -815,6 +835,7 @@ fun readBoolean(parcel: Parcel, header: Int): Boolean {
 }
 
 @Composable
+@JvmName("LabeledTextField")
 fun LabeledField(
     label: String,
     value: String,
@@ -849,16 +870,17 @@ fun resourceFont(resId: Int, weight: FontWeight): Font =
     Font(resId, weight, FontStyle.Normal, FontLoadingStrategy.Blocking, FontVariation.Settings())
 
 /** Reads a photo with the configured AI provider and returns the JSON object in its reply. */
+@JvmName("extractJsonFromImage")
 suspend fun readPhotoDetails(context: Context, uri: Uri, prompt: String): JSONObject {
     // The key is checked first, so a missing key fails before the photo is encoded or any network
     // call is made.
-    if (AppState.aiKey().isBlank()) {
+    if (AppState.getAdapterInfo().isBlank()) {
         throw Exception("Add a free AI key in Settings \u2192 AI assistant to read photos.")
     }
     val image = withContext(Dispatchers.IO) { encodePhoto(context, uri) }
-    val provider = AppState.aiProvider()
-    val key = AppState.aiKey()
-    val model = AppState.aiModel()
+    val provider = AppState.getProvider()
+    val key = AppState.getAdapterInfo()
+    val model = AppState.getCarName()
     val reply = withContext(Dispatchers.IO) { requestVision(provider, model, image, prompt, key) }
     // Keeps the text from the first '{' to the last '}', dropping any prose around the JSON;
     // "Here: {"a":1} done" gives {"a":1}. A reply with no braces makes substring throw.
@@ -867,13 +889,14 @@ suspend fun readPhotoDetails(context: Context, uri: Uri, prompt: String): JSONOb
 }
 
 @Composable
+@JvmName("FuelRecordSection")
 fun FuelLogScreen(nav: Navigator) {
-    val vehicle = AppState.currentVehicle()
-    val logs = AppState.fuelLogs().filter { it.vehicleId == vehicle.id }
+    val vehicle = AppState.getActiveVehicle()
+    val logs = AppState.getFillUps().filter { it.vehicleId == vehicle.id }
     val litresInput = remember { mutableStateOf("") }
     val costInput = remember { mutableStateOf("") }
     // Commas are removed so the field holds plain digits; 12,345 becomes "12345".
-    val odometerInput = remember { mutableStateOf(formatNumber(AppState.odometerKm(), 0).replace(",", "")) }
+    val odometerInput = remember { mutableStateOf(formatNumber(AppState.getOdometer(), 0).replace(",", "")) }
     val dateFormat = remember { SimpleDateFormat("d MMM", Locale.getDefault()) }
     ScreenScaffold { FuelLogContent(nav, logs, vehicle, litresInput, costInput, odometerInput, dateFormat) }
 }
@@ -890,8 +913,9 @@ fun readSize(parcel: Parcel, header: Int): Int {
 }
 
 @Composable
+@JvmName("CarSummarySection")
 fun VehicleScreen(nav: Navigator) {
-    val vehicle = AppState.currentVehicle()
+    val vehicle = AppState.getActiveVehicle()
     ScreenScaffold { VehicleContent(nav, vehicle) }
 }
 
@@ -922,6 +946,7 @@ fun <T : Any> rememberSavedValue(
 }
 
 @Composable
+@JvmName("DriveBackupSection")
 fun BackupSection() {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -995,6 +1020,7 @@ fun resolveFontSizePx(fontSize: TextUnit, contextFontSize: Float, density: Densi
 }
 
 @Composable
+@JvmName("MonthlyChartSection")
 fun ReportsScreen(nav: Navigator) {
     val context = LocalContext.current
     val selection = remember { mutableStateOf(AppState.reportSettings()) }
@@ -1010,8 +1036,9 @@ fun ReportsScreen(nav: Navigator) {
 fun roundToIntOffset(offset: Offset): IntOffset = IntOffset(offset.x.roundToInt(), offset.y.roundToInt())
 
 @Composable
+@JvmName("ServiceHistorySection")
 fun MaintenanceScreen(nav: Navigator) {
-    val vehicle = AppState.currentVehicle()
+    val vehicle = AppState.getActiveVehicle()
     val showAdd = remember { mutableStateOf(false) }
     val selected = remember { mutableStateOf<MaintItem?>(null) }
     val dateFormat = remember { SimpleDateFormat("d MMM yyyy", Locale.getDefault()) }
@@ -1039,22 +1066,23 @@ fun setColorSpan(spannable: Spannable, color: Color, start: Int, end: Int) {
 }
 
 @Composable
+@JvmName("InsightsSection")
 fun InsightsScreen(nav: Navigator) {
-    val summary = AppState.mileageSummary()
-    var comparison = AppState.mileageComparison()
+    val summary = AppState.getFuelEstimate()
+    var comparison = AppState.efficiencyEstimate()
     // A comparison whose text starts with "typical" is hidden as if none existed.
     if (comparison == null || (comparison.second as String).startsWith("typical")) {
         comparison = null
     }
-    val tripCount = AppState.trips().size
-    val faultCount = AppState.faultCodes().size
+    val tripCount = AppState.getTrips().size
+    val faultCount = AppState.getAlertList().size
     // Tips are rebuilt only when the trip or fault count changes; new live PID values, tyre checks
     // or maintenance progress alone do not refresh them.
     val tips = remember(tripCount, faultCount) {
         val tips = ArrayList<Tip>()
-        val vehicle = AppState.currentVehicle()
+        val vehicle = AppState.getActiveVehicle()
         // Trips of the current car over the last 30 days.
-        val recent = AppState.trips().filter {
+        val recent = AppState.getTrips().filter {
             // 2592000000 ms is 30 days.
             it.vehicleId == vehicle.id && System.currentTimeMillis() - it.start < 2592000000L
         }
@@ -1062,7 +1090,7 @@ fun InsightsScreen(nav: Navigator) {
         // A minimum of 3 km keeps per-distance ratios from being built on tiny samples, and also
         // keeps the divisions below off zero.
         if (!recent.isEmpty() && distance > 3.0) {
-            val fuel = recent.sumOf { AppState.fuelUsed(it) }
+            val fuel = recent.sumOf { AppState.computeConsumption(it) }
             val idleFuel = recent.sumOf { trip ->
                 val scale = if (trip.cf > 0.0) trip.cf else 1.0
                 AppState.idleFuelRate() * trip.idleTime / scale
@@ -1134,7 +1162,7 @@ fun InsightsScreen(nav: Navigator) {
                 tips.add(
                     Tip(
                         "High speed",
-                        "$overspeeds times over " + AppState.speedAlert.kmh() + " km/h this month.",
+                        "$overspeeds times over " + AppState.overspeedLimit.intValue + " km/h this month.",
                         "Air drag rises fast above 90 km/h. Cruising at 80 to 90 km/h in top gear is the sweet spot for most cars.",
                         10,
                     ),
@@ -1166,7 +1194,7 @@ fun InsightsScreen(nav: Navigator) {
                 )
             }
         }
-        val fuellingCodes = AppState.faultCodes().filter {
+        val fuellingCodes = AppState.getAlertList().filter {
             it.code.startsWith("P01") || it.code.startsWith("P02") || it.code.startsWith("P03") || it.code.startsWith("P04")
         }
         if (!fuellingCodes.isEmpty()) {
@@ -1202,12 +1230,12 @@ fun InsightsScreen(nav: Navigator) {
                 )
             }
         }
-        val airFilters = AppState.maintenanceItems().filter {
+        val airFilters = AppState.getMaintenance().filter {
             it.vehicleId == vehicle.id && it.name.contains("air filter", ignoreCase = true)
         }
         // Each overdue air-filter item adds its own tip, so several such items give several tips.
         for (item in airFilters) {
-            if ((AppState.maintenanceProgress(item).first as Number).toDouble() >= 1.0) {
+            if ((AppState.buildServiceStatus(item).first as Number).toDouble() >= 1.0) {
                 tips.add(
                     Tip(
                         "Air filter overdue",
@@ -1243,12 +1271,12 @@ fun setFontSizeSpan(spannable: Spannable, fontSize: TextUnit, density: Density, 
 fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = true) {
     val snackbar = remember { SnackbarHostState() }
     val hazeState = remember { HazeState() }
-    val message = AppState.snackbarMessage.value
+    val message = AppState.statusMessage.value
     LaunchedEffect(message) { showSnackbarMessage(message, snackbar) }
     val view = LocalView.current
     // Keep the display awake while driving, in the HUD or during a trip.
-    val keepScreenOn = AppState.isMonitoring() || nav.backStack().last() is HudRoute ||
-        AppState.tripPhase() != TripPhase.IDLE
+    val keepScreenOn = AppState.isDriving() || nav.backStack().last() is HudRoute ||
+        AppState.isRecording()
     // When the flag changes, onDispose clears the old setting before the new value is applied, and
     // leaving the composition always turns it off.
     DisposableEffect(keepScreenOn) {
@@ -1302,7 +1330,7 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
                     // live tab, trips, logs, vehicle. Reordering the entries changes which screen
                     // opens.
                     0 -> HomeScreen(nav)
-                    1 -> if (AppState.connectionState() == ConnectionState.CONNECTED) {
+                    1 -> if (AppState.getConnectionState() == ConnectionState.CONNECTED) {
                         LiveDataScreen(nav)
                     } else {
                         ConnectScreen(nav)
@@ -1338,6 +1366,12 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
                 ChecklistRoute -> ChecklistScreen(nav)
                 StatsRoute -> StatsScreen(nav)
                 ExpensesRoute -> ExpensesScreen(nav)
+                SettingsRoute -> SettingsScreen(nav)
+                DashboardRoute -> DashboardSettingsScreen(nav)
+                AssistantRoute -> AssistantScreen(nav)
+                TerminalRoute -> TerminalScreen(nav)
+                CustomSensorsRoute -> CustomSensorsScreen(nav)
+                AlertsRoute -> AlertsScreen(nav)
                 HudRoute -> {}
                 else -> throw NoWhenBranchMatchedException()
             }
@@ -1370,7 +1404,7 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
             ) {
                 Column(Modifier.weight(1f).clickable(onClick = { nav.openVehiclePicker() })) {
                     Text(
-                        AppState.currentVehicle().name,
+                        AppState.getActiveVehicle().name,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
                         style = MaterialTheme.typography.titleLarge,
@@ -1378,12 +1412,12 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
                     var subtitle: String
                     // With several cars the subtitle invites switching; otherwise it shows the
                     // model, or the fuel type when the model is blank.
-                    if (AppState.vehicles().size > 1) {
+                    if (AppState.getVehicles().size > 1) {
                         subtitle = "Tap to switch car"
                     } else {
-                        subtitle = AppState.currentVehicle().model
+                        subtitle = AppState.getActiveVehicle().model
                         if (subtitle.isBlank()) {
-                            subtitle = AppState.currentVehicle().fuelType
+                            subtitle = AppState.getActiveVehicle().fuelType
                         }
                     }
                     Text(
@@ -1416,7 +1450,7 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
                     // Ordinal 1 is shown as connecting (accent) and 2 as connected (success);
                     // every other state is idle. This depends on the declaration order of
                     // ConnectionState.
-                    val ordinal = AppState.connectionState().ordinal
+                    val ordinal = AppState.getConnectionState().ordinal
                     StatusDot(
                         if (ordinal != 1) {
                             if (ordinal != 2) Theme.colors().idle else Theme.colors().success
@@ -1468,6 +1502,7 @@ fun skipField(parcel: Parcel, header: Int) {
 }
 
 @Composable
+@JvmName("LanguageSection")
 fun LanguageScreen(nav: Navigator) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -1496,7 +1531,7 @@ fun ConnectionPill(modifier: Modifier, hazeState: HazeState, onClick: () -> Unit
     ) {
         // Same ordinal mapping as the home-header dot: 1 connecting, 2 connected, anything else
         // not connected.
-        val ordinal = AppState.connectionState().ordinal
+        val ordinal = AppState.getConnectionState().ordinal
         if (ordinal != 1) {
             if (ordinal != 2) {
                 StatusDot(Theme.colors().idle)
@@ -1525,6 +1560,7 @@ fun transformChildren(element: EmittableWithChildren) {
 }
 
 @Composable
+@JvmName("TabBar")
 fun BottomTabBar(modifier: Modifier, hazeState: HazeState, selected: Tab, onSelect: (Tab) -> Unit) {
     Row(
         glassPanel(modifier.fillMaxWidth().height(64.dp), hazeState, RoundedCornerShape(32.dp)).padding(6.dp),
@@ -1566,7 +1602,7 @@ fun BottomTabBar(modifier: Modifier, hazeState: HazeState, selected: Tab, onSele
 
 fun collectActions(element: EmittableWithChildren): LinkedHashMap<String, MutableList<Any?>> {
     val result = LinkedHashMap<String, MutableList<Any?>>()
-    element.children.forEachIndexed { _, child ->
+    element.children.forEachIndexed { index, child ->
         val modifier = child.modifier
         // Folding to split off the action runs only when the modifier actually holds one.
         val split: Pair<ActionModifier?, GlanceModifier> = if (modifier.any(isActionModifier)) {
@@ -1580,8 +1616,14 @@ fun collectActions(element: EmittableWithChildren): LinkedHashMap<String, Mutabl
         } else {
             Pair(null, split.second)
         }
-        lambdaSplit.first
-        lambdaSplit.second
+        // Each lambda action is registered under its key made unique by the child's position, and
+        // the child keeps the re-keyed action.
+        val lambda = lambdaSplit.first
+        if (lambda != null) {
+            val keyed = LambdaAction(lambda.key + "+" + index, lambda.block)
+            result.getOrPut(keyed.key) { ArrayList() }.add(keyed)
+            child.modifier = lambdaSplit.second.then(ActionModifier(keyed))
+        }
         if (child is EmittableWithChildren) {
             // Child results are appended under the same key, and keys keep their first-seen order.
             for ((key, value) in collectActions(child)) {
@@ -1593,8 +1635,9 @@ fun collectActions(element: EmittableWithChildren): LinkedHashMap<String, Mutabl
 }
 
 @Composable
+@JvmName("TripSummarySection")
 fun LiveTripScreen(nav: Navigator) {
-    val trip = AppState.liveTrip.value
+    val trip = AppState.tripStartState.value
     val elapsed = remember { mutableIntStateOf(0) }
     // The ticker restarts whenever the live trip object changes.
     LaunchedEffect(trip) { tickLiveTrip(trip, elapsed) }
@@ -1633,8 +1676,9 @@ fun rangeAfterDelete(range: TextRange, deleted: TextRange): TextRange {
 }
 
 @Composable
+@JvmName("EditFieldsSection")
 fun TyreScreen(nav: Navigator) {
-    val vehicle = AppState.currentVehicle()
+    val vehicle = AppState.getActiveVehicle()
     val lastCheck = AppState.tyreChecks().firstOrNull { it.vehicleId == vehicle.id }
     // Prefilled from the last check, rounded to whole psi; empty when the car has no check.
     val frontLeft = remember { mutableStateOf(if (lastCheck != null) formatNumber(lastCheck.frontLeft, 0) else "") }
@@ -1667,13 +1711,14 @@ fun validateObjectHeader(parcel: Parcel): Int {
 }
 
 @Composable
+@JvmName("UpdatePrompt")
 fun UpdateDialog() {
     val update = UpdateCheck.available.value ?: return
     // No update prompt appears while monitoring.
-    if (AppState.isMonitoring()) return
+    if (AppState.isDriving()) return
     // Skip when dismissed, or when an optional update was postponed and the delay hasn't run out.
     if (UpdateCheck.dismissed.value || UpdateCheck.mandatoryUpdate() == null &&
-        AppState.settingsStore().prefs.let { prefs ->
+        AppState.getStore().prefs.let { prefs ->
             prefs.getInt("later_build", 0) == update.build &&
                 System.currentTimeMillis() < prefs.getLong("later_until", 0L)
         }
@@ -1707,9 +1752,10 @@ suspend fun runUntilCancelled(target: SessionTarget, block: SessionBlock): Any? 
 }
 
 @Composable
+@JvmName("VehicleEditor")
 fun VehicleEditScreen(nav: Navigator, vehicleId: Long?) {
     // A null id, or one that matches no car, opens the form for a new car with the defaults below.
-    val vehicle = AppState.vehicles().firstOrNull { vehicleId != null && it.id == vehicleId }
+    val vehicle = AppState.getVehicles().firstOrNull { vehicleId != null && it.id == vehicleId }
     val name = remember { mutableStateOf(vehicle?.name ?: "") }
     val model = remember { mutableStateOf(vehicle?.model ?: "") }
     val fuelType = remember { mutableStateOf(vehicle?.fuel ?: "Petrol") }
@@ -1718,7 +1764,7 @@ fun VehicleEditScreen(nav: Navigator, vehicleId: Long?) {
         mutableStateOf(if (vehicle != null) formatNumber(vehicle.fuelPrice, 2).replace(",", "") else "103")
     }
     val odometer = remember {
-        mutableStateOf(if (vehicle != null) formatNumber(AppState.odometerKm(), 0).replace(",", "") else "")
+        mutableStateOf(if (vehicle != null) formatNumber(if (vehicle.id == AppState.getActiveVehicle().id) AppState.getOdometer() else vehicle.odometerBase, 0).replace(",", "") else "")
     }
     val frontPsi = remember { mutableStateOf(vehicle?.tyreFront?.toString() ?: "33") }
     val rearPsi = remember { mutableStateOf(vehicle?.tyreRear?.toString() ?: "33") }
@@ -1752,26 +1798,28 @@ fun ensureSize(parcel: Parcel, header: Int, size: Int) {
 }
 
 @Composable
+@JvmName("CarDetailsSection")
 fun VinScreen(nav: Navigator) {
-    val vin = AppState.vin()
+    val vin = AppState.getVin()
     // No stored VIN means nothing to decode.
     val decoded = if (vin != null) VinDecoder.decode(vin) else null
     ScreenScaffold { VinContent(nav, vin, decoded) }
 }
 
 /** Backs up to or restores from Google Drive, reporting progress and errors through [DriveSync]. */
+@JvmName("syncWithDrive")
 suspend fun runDriveSync(action: String, accessToken: String) {
     // Any action other than "restore" uploads.
     DriveSync.syncStatus.value = if (action == "restore") "Restoring\u2026" else "Backing up\u2026"
     try {
         if (action == "restore") {
             val restored = withContext(Dispatchers.IO) { restoreBackup(accessToken) }
-            AppState.showMessage(
+            AppState.setStatusMessage(
                 if (restored) "Restored from Google Drive" else "No backup found on this Google account yet",
             )
         } else {
             withContext(Dispatchers.IO) { uploadBackup(accessToken) }
-            AppState.showMessage("Saved to Google Drive")
+            AppState.setStatusMessage("Saved to Google Drive")
         }
         // The error is cleared only after a successful run, while progress is cleared whether the
         // run succeeds or fails.

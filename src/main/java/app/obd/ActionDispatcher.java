@@ -116,12 +116,12 @@ public final class ActionDispatcher implements i3.c_2 {
                                 break;
                             }
                         } else {
-                            AppState.activeVehicleSetter.setValue("Location wasn't allowed. You can type the price in Edit vehicle instead.");
+                            AppState.fuelPriceMessage.setValue("Location wasn't allowed. You can type the price in Edit vehicle instead.");
                             break;
                         }
                     }
                 } else {
-                    AppState.activeVehicleSetter.setValue("Location wasn't allowed. You can type the price in Edit vehicle instead.");
+                    AppState.fuelPriceMessage.setValue("Location wasn't allowed. You can type the price in Edit vehicle instead.");
                 }
                 break;
             case 16:
@@ -160,7 +160,7 @@ public final class ActionDispatcher implements i3.c_2 {
             case 19:
                 String carModel = (String) obj;
                 j3.j_2.e(carModel, "it");
-                AppState.setCarModel(carModel);
+                AppState.setAiModel(carModel);
                 break;
             case 20:
                 MileageFactor mileageFactor = (MileageFactor) obj;
@@ -177,7 +177,7 @@ public final class ActionDispatcher implements i3.c_2 {
             case 23:
                 j3.j_2.e((Map) obj, "it");
                 // The map's contents are not used; receiving it is enough to reset the trip.
-                AppState.resetTrip();
+                AppState.startTrip();
                 break;
             case 24:
                 i0.d_2 drawScope = (i0.d_2) obj;

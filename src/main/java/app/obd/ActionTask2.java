@@ -31,7 +31,7 @@ public final class ActionTask2 implements functions.ComposableLambda0 {
     // first cast.
     switch (kind) {
       case 0: {
-        runtime.ObservableState alertState = Alerts.state;
+        runtime.ObservableState alertState = MessageState.state;
         String key = (String) first;
         String detail1 = (String) second;
         String detail2 = (String) third;
@@ -46,7 +46,7 @@ public final class ActionTask2 implements functions.ComposableLambda0 {
         }
         String joined = util.ListUtils.joinToString(details, " ", null, null, null, 62);
         String extra = (String) fourth;
-        Alerts.show(title, joined, extra);
+        MessageState.showMessage(title, joined, extra);
         return Unit.INSTANCE;
       }
       case 1: {
@@ -99,7 +99,7 @@ public final class ActionTask2 implements functions.ComposableLambda0 {
       }
       default: {
         ((MutableTextState) fourth).setValue(Boolean.TRUE);
-        String list = util.ListUtils.joinToString((List) first, "; ", null, null, new LineStyle(20), 30);
+        String list = util.ListUtils.joinToString((List) first, "; ", null, null, new ActionDispatcher(20), 30);
         AppState appState3 = AppState.INSTANCE;
         core.ConsumptionFigures figures = (core.ConsumptionFigures) second;
         String actualLabel = figures != null ? app.ui.AppUiHelpers.formatNumber(((Number) figures.first).doubleValue(), 1) : "unknown";
@@ -116,7 +116,7 @@ public final class ActionTask2 implements functions.ComposableLambda0 {
         if (text.TextChecks.isBlank(list)) {
           list = "none";
         }
-        AppState.askAi("My mileage is " + actualLabel + " km/L. ARAI " + aiAraiKmpl + ", owners usually get " + aiOwnerKmpl + ". Factors found: " + list + ". Explain what is lowering my mileage and give the 5 most effective things I can do, most impact first, with rough km/L gain for each.");
+        AppState.askQuestion("My mileage is " + actualLabel + " km/L. ARAI " + aiAraiKmpl + ", owners usually get " + aiOwnerKmpl + ". Factors found: " + list + ". Explain what is lowering my mileage and give the 5 most effective things I can do, most impact first, with rough km/L gain for each.");
         return Unit.INSTANCE;
       }
     }

@@ -62,7 +62,7 @@ public abstract class AppTheme {
                 G0.M_2 textStyleScaledTextStyle8 = scaledTextStyle(typography2.n, fFloatValue);
                 typography2 = new K.P1_2(typography2.a, typography2.b, typography2.c, typography2.d, typography2.e, typography2.f, textStyleScaledTextStyle, textStyleScaledTextStyle2, textStyleScaledTextStyle3, textStyleScaledTextStyle4, textStyleScaledTextStyle5, textStyleScaledTextStyle6, textStyleScaledTextStyle7, textStyleScaledTextStyle8, scaledTextStyle(typography2.o, fFloatValue));
             }
-            K.V_2.a(colorSchemeC, null, typography2, V.b_2.c(-1098725982, new DashboardContent2(scaledDensity), composer), composer, 3072);
+            K.V_2.a(colorSchemeC, null, typography2, V.b_2.c(-1098725982, new ContentBlock(scaledDensity), composer), composer, 3072);
         }
         // Re-registers the restart block so the scope reruns with the same i.
         N.s0_2 scopeUpdateU = composer.u();
@@ -90,6 +90,21 @@ public abstract class AppTheme {
             fontWeight = L0.x_2.j;
         }
         return tabularTextStyle(i, fontWeight, (int) (i * 1.35d));
+    }
+
+    // The families under the names the screens use: the text face, the display face for big
+    // numbers and the narrow face for codes and details.
+    public static final L0.p_2 fontFamily = buttonStyles;
+    public static final L0.p_2 displayFont = chipStyles;
+    public static final L0.p_2 valueFont = chipStyles;
+    public static final L0.p_2 numberFont = chipStyles;
+    public static final L0.p_2 gaugeFont = chipStyles;
+    public static final L0.p_2 detailFont = navStyles;
+    public static final L0.p_2 codeFont = navStyles;
+    public static final L0.p_2 monoFont = navStyles;
+
+    public static final ThemeColors colors() {
+        return currentColors();
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.obd
 
+import app.carui.friendlyAiError
 import java.util.concurrent.CancellationException
 
 suspend fun AskAssistant(question: String) {
@@ -12,7 +13,7 @@ suspend fun AskAssistant(question: String) {
     val carName = AppState.getCarName()
     // A blank car name is replaced by the provider's defaultModel, and the answer is trimmed
     // before storing.
-    AppState.odometerFlow.setValue(
+    AppState.aiAnswer.value = (
       AiClient.ask(
         provider,
         adapterInfo,
@@ -25,9 +26,9 @@ suspend fun AskAssistant(question: String) {
   } catch (e: Exception) {
     // Rethrown so cancellation propagates instead of showing as an error.
     if (e is CancellationException) throw e
-    AppState.setStatusText(CarAppUi.friendlyAiError(e.message))
+    AppState.setAiError(friendlyAiError(e.message))
   } finally {
     // Runs after success, failure or cancellation.
-    AppState.setConnected(false)
+    AppState.setAiBusy(false)
   }
 }

@@ -1,6 +1,7 @@
 package app.obd
 
 import android.support.v4.media.session.b_2
+import app.carui.friendlyAiError
 import app.fuel.parseCarSpec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -43,7 +44,7 @@ suspend fun CarSpecsFetcher(
 				append("\n\n")
 			}
 			append("Identify this car sold in India and give its specifications. Known from the car's computer:\n")
-			AppState.getAiKeyText()?.let { append("- VIN: ").append(it).append('\n') }
+			AppState.getVin()?.let { append("- VIN: ").append(it).append('\n') }
 			vehicleInfo?.maker?.let { append("- Maker (from VIN): ").append(it).append('\n') }
 			vehicleInfo?.year?.let { append("- Model year (from VIN): ").append(it.toString()).append('\n') }
 			AppState.fuelLogsState.value?.let { append("- Fuel (from OBD): ").append(it).append('\n') }
@@ -92,6 +93,6 @@ suspend fun CarSpecsFetcher(
 		callback?.invoke(null)
 	} finally {
 		// Runs on every outcome, including cancel.
-		AppState.setEngineRunning(false)
+		AppState.setAiDetailsBusy(false)
 	}
 }

@@ -86,7 +86,7 @@ public abstract class ChatUi {
                         65534);
             } else {
                 composer.W(1822495148);
-                RichText.render(message.text, null, composer, 0);
+                RichText.renderMarkdown(message.text, null, composer, 0);
             }
             // Closes the branch group, then the box and the row; the count must match what was
             // opened above.
@@ -97,7 +97,7 @@ public abstract class ChatUi {
         N.s0_2 scope = composer.u();
         if (scope != null) {
             // Stores how to rerun this bubble with the same message and flags.
-            scope.d = new RestartLambda(changed, 2, message);
+            scope.d = new SwitchLambda(changed, 2, message);
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class ChatUi {
             composer.Q();
         } else {
             AppState appState = AppState.INSTANCE;
-            Long vehicleId = AppState.currentVehicle().id;
+            Long vehicleId = AppState.getActiveVehicle().id;
             composer.W(1216806219);
             // Built only when the slot holds the empty marker N.m_2.a, so the same load block is
             // reused on later passes.
@@ -140,7 +140,7 @@ public abstract class ChatUi {
             N.d0_2 input = (N.d0_2) inputState;
             composer.q(false);
             v.w_2 listState = v.z_2.a(composer);
-            List messages = AppState.chatMessages();
+            List messages = AppState.getChatMessages();
             Integer messageCount = messages.size();
             Boolean busy = AppState.isChatBusy();
             composer.W(1216812026);
@@ -191,7 +191,7 @@ public abstract class ChatUi {
             boolean contentChanged = (dirty & 0xe) == 4 | composer.i(messages);
             Object contentBlock = composer.L();
             if (contentChanged || contentBlock == empty) {
-                contentBlock = new MessageListContent(messages, 0, state);
+                contentBlock = new ChartRenderer(messages, 0, state);
                 composer.g0(contentBlock);
             }
             i3.c_2 content = (i3.c_2) contentBlock;
@@ -227,7 +227,7 @@ public abstract class ChatUi {
                     boolean textChanged = composer.g(suggestion);
                     Object clickBlock = composer.L();
                     if (textChanged || clickBlock == empty) {
-                        clickBlock = new SuggestionClick(suggestion, 0);
+                        clickBlock = new StringActionTask(suggestion, 0);
                         composer.g0(clickBlock);
                     }
                     i3.a_2 onClick = (i3.a_2) clickBlock;
@@ -277,7 +277,7 @@ public abstract class ChatUi {
             Object changeBlock = composer.L();
             // InputChange is built once, holding the input state.
             if (changeBlock == empty) {
-                changeBlock = new InputChange(input, 0);
+                changeBlock = new StateUpdater(input, 0);
                 composer.g0(changeBlock);
             }
             i3.c_2 onValueChange = (i3.c_2) changeBlock;
@@ -314,7 +314,7 @@ public abstract class ChatUi {
             composer.W(-1970291816);
             Object sendBlock = composer.L();
             if (sendBlock == empty) {
-                sendBlock = new SendClick(input, 0);
+                sendBlock = new StateUpdateAction(input, 0);
                 composer.g0(sendBlock);
             }
             i3.a_2 onSend = (i3.a_2) sendBlock;
@@ -365,7 +365,7 @@ public abstract class ChatUi {
         N.s0_2 scope = composer.u();
         if (scope != null) {
             // Stores how to rerun this screen with the same state and flags.
-            scope.d = new ScreenRestartLambda(state, changed, 0);
+            scope.d = new ScreenRecomposer(state, changed, 0);
         }
     }
 }

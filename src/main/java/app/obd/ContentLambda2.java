@@ -22,7 +22,7 @@ public final class ContentLambda2 implements i3.f_2 {
     /**
      * This constructor always uses branch 3, with the adapter in extra and the navigator in model.
      */
-    public ContentLambda2(PairedDevice adapter, AppNavigator navigator) {
+    public ContentLambda2(PairedDevice adapter, CardListState navigator) {
         this.kind = 3;
         this.extra = adapter;
         this.model = navigator;
@@ -65,11 +65,11 @@ public final class ContentLambda2 implements i3.f_2 {
             }
             i3.c_2 onSelected = (i3.c_2) onSelect;
             $composer.q(false);
-            Components.optionPicker(providerNames, selectedIndex, onSelected, $composer, 384);
+            Components.renderSelectorRow(providerNames, selectedIndex, onSelected, $composer, 384);
             K.K1_2.b(AppState.getProvider().description, null, AppTheme.colors().textMuted, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) $composer.l(K.Q1_2.a)).l, $composer, 0, 0, 65530);
             String getKeyText = b2.q_2.f("Get a free ", AppState.getProvider().name, " key");
-            ButtonStyle secondary = ButtonStyle.Secondary;
+            ButtonTone secondary = ButtonTone.Secondary;
             $composer.W(-785228978);
             y0.a0_2 uriHandler = (y0.a0_2) model;
             boolean handlerChanged = $composer.i(uriHandler);
@@ -84,7 +84,7 @@ public final class ContentLambda2 implements i3.f_2 {
             i3.a_2 onGetKeyClick = (i3.a_2) onGetKey;
             $composer.q(false);
             Components.button(getKeyText, null, secondary, false, onGetKeyClick, $composer, 384, 10);
-            String apiKey = AppState.getApiKey();
+            String apiKey = AppState.getAdapterInfo();
             K.F1_2 fieldColors = F2.a_2.J($composer);
             N.d0_2 keyVisible = (N.d0_2) extra;
             // extra holds the visibility state. True selects M0.I.d, while false builds a new
@@ -104,7 +104,7 @@ public final class ContentLambda2 implements i3.f_2 {
                     V.b_2.c(-124394301, new ObdMainContent(keyVisible, 5), $composer), null, null, null, false,
                     transformation, null, null, true, 0, 0, null, null, fieldColors, $composer, 806879664, 12582912, 0,
                     4046264);
-            String modelName = AppState.getModel();
+            String modelName = AppState.getCarName();
             String defaultModel = AppState.getProvider().defaultModel;
             $composer.W(-785208735);
             Object onModel = $composer.L();
@@ -143,7 +143,7 @@ public final class ContentLambda2 implements i3.f_2 {
             x0.h_2 setModifier = x0.i_2.c;
             N.e_2.T($composer, setModifier, buttonRowModifier);
             u.Q_2 rowScope = u.Q_2.a;
-            N.k0_2 testingKey = AppState.testingKey;
+            N.k0_2 testingKey = AppState.keyBusyState;
             // The label and the enabled flag come from the same testingKey value. "Testing…"
             // therefore always appears on a disabled button.
             String testText = ((Boolean) testingKey.getValue()).booleanValue() ? "Testing\u2026" : "Test key";
@@ -158,12 +158,12 @@ public final class ContentLambda2 implements i3.f_2 {
             i3.a_2 onTestClick = (i3.a_2) onTest;
             $composer.q(false);
             Components.button(testText, testModifier, null, testEnabled, onTestClick, $composer, 24576, 4);
-            N.k0_2 loadingModels = AppState.loadingModels;
+            N.k0_2 loadingModels = AppState.alarmFlow;
             String chooseText = ((Boolean) loadingModels.getValue()).booleanValue() ? "Loading\u2026" : "Choose model";
             Z.o_2 chooseModifier = rowScope.a(1.0F, true);
             // "Choose model" is disabled while models are loading, and also whenever r3.k.b0 holds
             // for the stored API key.
-            boolean chooseEnabled = !(Boolean) loadingModels.getValue() && !r3.k.b0(AppState.getApiKey());
+            boolean chooseEnabled = !(Boolean) loadingModels.getValue() && !r3.k.b0(AppState.getAdapterInfo());
             $composer.W(-2029991811);
             Object onChoose = $composer.L();
             if (onChoose == empty) {
@@ -204,7 +204,7 @@ public final class ContentLambda2 implements i3.f_2 {
                 for (String item : (List<String>) W2.m_2.y0((List) models.getValue(), 12)) {
                     // When r3.k.b0 holds for the stored model, the provider's defaultModel is
                     // compared instead. The default entry is then the one marked "Selected".
-                    String current = AppState.getModel();
+                    String current = AppState.getCarName();
                     if (r3.k.b0(current)) {
                         current = AppState.getProvider().defaultModel;
                     }
@@ -261,7 +261,7 @@ public final class ContentLambda2 implements i3.f_2 {
                 $composer.q(true);
             }
             $composer.q(false);
-            String status = (String) AppState.keyStatus.getValue();
+            String status = (String) AppState.calibrationFills.getValue();
             $composer.W(-785167208);
             // A null status draws nothing. Statuses for which r3.r_2.O(status, "Working") holds
             // use the good colour, and all others use the bad colour.
@@ -271,7 +271,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         ((K.P1_2) $composer.l(K.Q1_2.a)).l, $composer, 0, 0, 65530);
             }
             $composer.q(false);
-            Components.footnote(b2.q_2.f("Leave the model empty to use ", AppState.getProvider().defaultModel,
+            Components.renderCaption(b2.q_2.f("Leave the model empty to use ", AppState.getProvider().defaultModel,
                     ". Your key is stored only on this phone."), 0L, $composer, 0, 2);
         }
         return V2.o_2.a;
@@ -279,7 +279,7 @@ public final class ContentLambda2 implements i3.f_2 {
 
     private final Object garageContent(u.w_2 $this$Page, N.q_2 $composer, int $changed) {
         if (($changed & 0x11) != 16 || !$composer.C()) {
-            Components.pageTitle("Garage", null, 0L, $composer, 6, 6);
+            Components.renderTitle("Garage", null, 0L, $composer, 6, 6);
             Z.l_2 base = Z.l_2.a;
             Z.o_2 scrollRow = W2.n_2.u(androidx.compose.foundation.layout.c_2.c(base, 1.0F), W2.n_2.F($composer));
             u.P_2 rowPolicy = u.O_2.a(u.l_2.g(8), Z.b_2.m, $composer, 6);
@@ -304,7 +304,7 @@ public final class ContentLambda2 implements i3.f_2 {
             Iterator vehicles = AppState.getVehicles().iterator();
             long activeId;
             N.X_2 empty;
-            AppNavigator navigator;
+            CardListState navigator;
             Vehicle activeVehicle;
             // extra, model and activeVehicle.id are read before hasNext is tested. So even with no
             // vehicles, extra must be a non-null Vehicle and model an AppNavigator. The activeId
@@ -314,7 +314,7 @@ public final class ContentLambda2 implements i3.f_2 {
                 boolean hasNext = vehicles.hasNext();
                 empty = N.m_2.a;
                 activeVehicle = (Vehicle) extra;
-                navigator = (AppNavigator) model;
+                navigator = (CardListState) model;
                 activeId = activeVehicle.id;
                 if (!hasNext) {
                     break;
@@ -428,7 +428,7 @@ public final class ContentLambda2 implements i3.f_2 {
                     false, 0, 0, null, null, $composer, 3078, 0, 131058);
             $composer.q(true);
             $composer.q(true);
-            Iterable maintenanceItems = AppState.getMaintenanceItems();
+            Iterable maintenanceItems = AppState.getMaintenance();
             ArrayList vehicleItems = new ArrayList<>();
             for (Object candidate : maintenanceItems) {
                 // Only items whose vehicleId matches the active vehicle are kept. Items of other
@@ -439,7 +439,7 @@ public final class ContentLambda2 implements i3.f_2 {
             }
             ArrayList itemsWithHealth = new ArrayList<>(W2.p_2.U(vehicleItems));
             for (MaintItem item : (ArrayList<MaintItem>) vehicleItems) {
-                V2.h_2 health = AppState.healthOf(item);
+                V2.h_2 health = AppState.buildServiceStatus(item);
                 itemsWithHealth.add(new V2.h_2(item, health));
             }
             // The health pairs are sorted with SortKeyComparator(3) before W2.m_2.y0 is applied to
@@ -453,9 +453,9 @@ public final class ContentLambda2 implements i3.f_2 {
                 maintenanceRows.add(V.b_2.c(843012074, new DashboardContent(navigator, health, item, 2), $composer));
             }
             $composer.q(false);
-            Components.section("Maintenance", W2.m_2.s0(maintenanceRows, W2.l_2.z0(new i3.e_2[]{
+            Components.renderSectionList("Maintenance", W2.m_2.s0(maintenanceRows, W2.l_2.z0(new i3.e_2[]{
                     V.b_2.c(109371018, new ScreenContent(navigator, 9), $composer)})), $composer, 6);
-            Iterator summaries = AppState.getVehicleSummaries().iterator();
+            Iterator summaries = AppState.tyreChecks().iterator();
             Object found;
             // found ends up as the first summary whose vehicleId equals activeId, or null if none
             // matches. A null summary is passed as it is into the "Tools" DashboardContent.
@@ -467,7 +467,7 @@ public final class ContentLambda2 implements i3.f_2 {
                 found = summaries.next();
             } while (((VehicleSummary) found).vehicleId != activeId);
             VehicleSummary summary = (VehicleSummary) found;
-            Iterable fuelLogs = AppState.getFuelLogs();
+            Iterable fuelLogs = AppState.getFillUps();
             ArrayList recentLogs = new ArrayList<>();
             for (Object candidate : fuelLogs) {
                 // The 2592000000 ms window is 30 × 86,400,000 ms. A log whose timestamp lies after
@@ -484,7 +484,7 @@ public final class ContentLambda2 implements i3.f_2 {
             for (FuelEntry log : (ArrayList<FuelEntry>) recentLogs) {
                 monthFuel += log.amount;
             }
-            Components.section("Tools",
+            Components.renderSectionList("Tools",
                     W2.l_2.z0(new i3.e_2[]{
                     V.b_2.c(-1819068817, new DashboardContent(summary, navigator, activeVehicle, 3), $composer),
                     V.b_2.c(-1564679410, new FuelCostContent(monthFuel, navigator, 0), $composer),
@@ -492,12 +492,12 @@ public final class ContentLambda2 implements i3.f_2 {
                     V.b_2.c(-1055900596, new ScreenContent(navigator, 11), $composer),
                     V.b_2.c(-801511189, new ScreenContent(navigator, 12), $composer),
                     V.b_2.c(-547121782, new ScreenContent(navigator, 13), $composer)}), $composer, 6);
-            Components.section(null,
+            Components.renderSectionList(null,
                     W2.l_2.z0(new i3.e_2[]{V.b_2.c(-696789618, new ScreenContent(navigator, 5), $composer),
                     V.b_2.c(-442400211, new ScreenContent(navigator, 6), $composer),
                     V.b_2.c(-188010804, new ScreenContent(navigator, 7), $composer),
                     V.b_2.c(66378603, new ScreenContent(navigator, 8), $composer)}), $composer, 6);
-            Components.footnote("OBD App \u00b7 works with ELM327 Bluetooth and Wi-Fi adapters", 0L, $composer, 6, 2);
+            Components.renderCaption("OBD App \u00b7 works with ELM327 Bluetooth and Wi-Fi adapters", 0L, $composer, 6, 2);
         } else {
             $composer.Q();
         }
@@ -630,7 +630,7 @@ public final class ContentLambda2 implements i3.f_2 {
                 K.K1_2.b(p0.c_2.I(value, 1).concat(" km/L"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, ((K.P1_2) $composer.l(typography)).i, $composer, 0, 0, 65534);
                 $composer.q(true);
-                Components.bar((float) (value / scale), barColor, 8, $composer, 384);
+                Components.renderProgressBar((float) (value / scale), barColor, 8, $composer, 384);
                 $composer.q(true);
             }
             $composer.q(false);
@@ -680,8 +680,8 @@ public final class ContentLambda2 implements i3.f_2 {
             // The look-up button is shown whenever there is no reference or no ARAI figure, even
             // if an owners figure is present. It is disabled while a look-up is running.
             if (reference == null || reference.araiKmpl == null) {
-                String lookUpText = AppState.isLookingUpMileage() ? "Looking up\u2026" : "Look up ARAI and owner mileage";
-                boolean lookUpEnabled = !AppState.isLookingUpMileage();
+                String lookUpText = AppState.isAiDetailsBusy() ? "Looking up\u2026" : "Look up ARAI and owner mileage";
+                boolean lookUpEnabled = !AppState.isAiDetailsBusy();
                 $composer.W(248544501);
                 Object onLookUp = $composer.L();
                 if (onLookUp == N.m_2.a) {
@@ -693,7 +693,7 @@ public final class ContentLambda2 implements i3.f_2 {
                 Components.button(lookUpText, null, null, lookUpEnabled, onLookUpClick, $composer, 24576, 6);
             }
             $composer.q(false);
-            String error = (String) AppState.mileageLookupError.getValue();
+            String error = (String) AppState.altScanState.getValue();
             if (error != null) {
                 K.K1_2.b(error, null, AppTheme.colors().bad, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, ((K.P1_2) $composer.l(K.Q1_2.a)).l, $composer, 0, 0, 65530);
@@ -710,8 +710,8 @@ public final class ContentLambda2 implements i3.f_2 {
                 && $composer.C()) {
             $composer.Q();
         } else {
-            JellyTheme theme = JellyTheme.Sea;
-            JellyPalette palette = theme.palette();
+            ThemePalette theme = ThemePalette.Sea;
+            ModeStyle palette = theme.palette();
             G0.M_2 titleStyle = ((K.P1_2) $composer.l(K.Q1_2.a)).n;
             long labelColor = palette.secondary;
             K.K1_2.b("Mileage", null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -721,8 +721,8 @@ public final class ContentLambda2 implements i3.f_2 {
             // model is the mileage pair, with the value in d. A null pair shows "--".
             V2.h_2 mileage = (V2.h_2) model;
             String value = mileage != null ? p0.c_2.I(((Number) mileage.d).doubleValue(), 1) : "--";
-            JellyPalette valuePalette = theme.palette();
-            JellyPalette unitPalette = theme.palette();
+            ModeStyle valuePalette = theme.palette();
+            ModeStyle unitPalette = theme.palette();
             l3.a_2.a(value, "km/L", valuePalette.primary, 36, unitPalette.secondary, $composer, 3120, 0);
             Double referenceKmpl;
             float progress;
@@ -734,7 +734,7 @@ public final class ContentLambda2 implements i3.f_2 {
             } else {
                 progress = 0.0F;
             }
-            JellyPalette barPalette = theme.palette();
+            ModeStyle barPalette = theme.palette();
             long trackColor = g0.x_2.c(0.25F, theme.palette().primary);
             Z.o_2 barModifier = androidx.compose.foundation.layout.c_2.e(
                     androidx.compose.foundation.layout.c_2.c(base, 1.0F), 24);
@@ -764,21 +764,21 @@ public final class ContentLambda2 implements i3.f_2 {
             if (pid == null || (minUnit = pid.subtitle) == null) {
                 minUnit = "";
             }
-            Components.stat("Min", minText, minUnit, u.Q_2.b($this$StatRow, 1.0F), 0L, null, $composer, 6, 48);
+            Components.renderLabeledValue("Min", minText, minUnit, u.Q_2.b($this$StatRow, 1.0F), 0L, null, $composer, 6, 48);
             double avg = W2.m_2.X(values);
             String avgText = pid != null ? p0.c_2.I(avg, pid.order) : p0.c_2.I(avg, 0);
             String avgUnit;
             if (pid == null || (avgUnit = pid.subtitle) == null) {
                 avgUnit = "";
             }
-            Components.stat("Avg", avgText, avgUnit, u.Q_2.b($this$StatRow, 1.0F), 0L, null, $composer, 6, 48);
+            Components.renderLabeledValue("Avg", avgText, avgUnit, u.Q_2.b($this$StatRow, 1.0F), 0L, null, $composer, 6, 48);
             double max = W2.m_2.o0(values);
             String maxText = pid != null ? p0.c_2.I(max, pid.order) : p0.c_2.I(max, 0);
             String maxUnit;
             if (pid == null || (maxUnit = pid.subtitle) == null) {
                 maxUnit = "";
             }
-            Components.stat("Max", maxText, maxUnit, u.Q_2.b($this$StatRow, 1.0F), 0L, null, $composer, 6, 48);
+            Components.renderLabeledValue("Max", maxText, maxUnit, u.Q_2.b($this$StatRow, 1.0F), 0L, null, $composer, 6, 48);
         }
         return V2.o_2.a;
     }
@@ -787,7 +787,7 @@ public final class ContentLambda2 implements i3.f_2 {
         if (($changed & 0x11) == 16 && $composer.C()) {
             $composer.Q();
         } else {
-            Components.footnote("Join the adapter's Wi-Fi network (often named WiFi_OBDII) in phone settings first.", 0L,
+            Components.renderCaption("Join the adapter's Wi-Fi network (often named WiFi_OBDII) in phone settings first.", 0L,
                     $composer, 6, 2);
             N.d0_2 hostInput = (N.d0_2) model;
             String host = (String) hostInput.getValue();
@@ -853,7 +853,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         $composer.Q();
                     } else {
                         $composer.W(177019170);
-                        AppNavigator navigator = (AppNavigator) model;
+                        CardListState navigator = (CardListState) model;
                         boolean navigatorChanged = $composer.g(navigator);
                         Object onBack = $composer.L();
                         if (navigatorChanged || onBack == empty) {
@@ -862,8 +862,8 @@ public final class ContentLambda2 implements i3.f_2 {
                         }
                         i3.a_2 onBackClick = (i3.a_2) onBack;
                         $composer.q(false);
-                        Components.backButton("Back", onBackClick, $composer, 6);
-                        Components.pageTitle("Ask the AI", "About OBD and your " + AppState.getActiveVehicle().name,
+                        Components.renderBackHeader("Back", onBackClick, $composer, 6);
+                        Components.renderTitle("Ask the AI", "About OBD and your " + AppState.getActiveVehicle().name,
                                 0L, $composer, 6, 4);
                         // The introduction column appears only while the list in extra is empty.
                         if (((List) extra).isEmpty()) {
@@ -895,8 +895,8 @@ public final class ContentLambda2 implements i3.f_2 {
                             $composer.W(1248557366);
                             // The "Add a free AI key" button appears only when r3.k.b0 holds for
                             // the stored API key.
-                            if (r3.k.b0(AppState.getApiKey())) {
-                                ButtonStyle secondary = ButtonStyle.Secondary;
+                            if (r3.k.b0(AppState.getAdapterInfo())) {
+                                ButtonTone secondary = ButtonTone.Secondary;
                                 $composer.W(1248559784);
                                 boolean keyNavigatorChanged = $composer.g(navigator);
                                 Object onAddKey = $composer.L();
@@ -958,7 +958,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         $composer.W(-1513232339);
                         Object onQuestion = $composer.L();
                         if (onQuestion == empty) {
-                            onQuestion = new StateLambda(question, 5);
+                            onQuestion = new StateUpdater(question, 5);
                             $composer.g0(onQuestion);
                         }
                         i3.c_2 onQuestionChange = (i3.c_2) onQuestion;
@@ -966,9 +966,9 @@ public final class ContentLambda2 implements i3.f_2 {
                         K.P0_2.a(questionText, onQuestionChange, fullWidth, false, false, null,
                                 AskAiLambdas.questionLabel, null, null, null, null, null, null, false, null, null, null,
                                 false, 0, 0, null, null, fieldColors, $composer, 1573296, 0, 0, 4194232);
-                        boolean noKey = r3.k.b0(AppState.getApiKey());
-                        AppNavigator navigator = (AppNavigator) model;
-                        ButtonStyle secondary = ButtonStyle.Secondary;
+                        boolean noKey = r3.k.b0(AppState.getAdapterInfo());
+                        CardListState navigator = (CardListState) model;
+                        ButtonTone secondary = ButtonTone.Secondary;
                         // Without a key the ask button is replaced by the add-key button. The chat
                         // button below is shown in both cases.
                         if (noKey) {
@@ -987,13 +987,13 @@ public final class ContentLambda2 implements i3.f_2 {
                             $composer.q(false);
                         } else {
                             $composer.W(-1513223358);
-                            String askText = AppState.isAiThinking() ? "Thinking\u2026" : "Get AI advice";
+                            String askText = AppState.isAiBusy() ? "Thinking\u2026" : "Get AI advice";
                             Z.o_2 askWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
-                            boolean askEnabled = !AppState.isAiThinking();
+                            boolean askEnabled = !AppState.isAiBusy();
                             $composer.W(-1513219948);
                             Object onAsk = $composer.L();
                             if (onAsk == empty) {
-                                onAsk = new StateAction(question, 7);
+                                onAsk = new StateUpdateAction(question, 7);
                                 $composer.g0(onAsk);
                             }
                             i3.a_2 onAskClick = (i3.a_2) onAsk;
@@ -1038,8 +1038,8 @@ public final class ContentLambda2 implements i3.f_2 {
                         // an answer exists.
                         if (answer != null) {
                             K.X_2.d(null, 0.0F, AppTheme.colors().outline, $composer, 0);
-                            Components.markdown(answer, null, $composer, 0);
-                            Components.footnote("AI can be wrong. Confirm with a mechanic before major repairs.", 0L,
+                            Components.renderMarkdown(answer, null, $composer, 0);
+                            Components.renderCaption("AI can be wrong. Confirm with a mechanic before major repairs.", 0L,
                                     $composer, 6, 2);
                         }
                     }
@@ -1061,10 +1061,10 @@ public final class ContentLambda2 implements i3.f_2 {
                         K.K1_2.b(adapter.address, null, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, detailStyle, $composer, 0, 0, 65530);
                         Z.o_2 fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
-                        ButtonStyle secondary = ButtonStyle.Secondary;
+                        ButtonTone secondary = ButtonTone.Secondary;
                         $composer.W(1197689114);
                         boolean adapterChanged = $composer.i(adapter);
-                        AppNavigator navigator = (AppNavigator) model;
+                        CardListState navigator = (CardListState) model;
                         boolean changed = adapterChanged | $composer.g(navigator);
                         Object onConnect = $composer.L();
                         if (changed || onConnect == empty) {
@@ -1094,15 +1094,15 @@ public final class ContentLambda2 implements i3.f_2 {
                                 0, null, ((K.P1_2) $composer.l(typography)).l, $composer, 0, 0, 65530);
                         l3.a_2.a("\u20b9".concat(p0.c_2.I(vehicle.fuelPrice, 2)), "per litre", 0L, 36, 0L, $composer,
                                 3120, 20);
-                        String source = AppState.getFuelPriceSource();
+                        String source = AppState.priceNote();
                         K.K1_2.b(source == null ? "Not looked up yet" : source, null, AppTheme.colors().textFaint, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
                                 ((K.P1_2) $composer.l(typography)).l, $composer, 0, 3072, 57338);
-                        String updateText = AppState.isCheckingFuelPrice() ? "Checking\u2026"
+                        String updateText = AppState.isPriceLookupRunning() ? "Checking\u2026"
                                 : "Update from my location";
                         Z.o_2 fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
-                        ButtonStyle secondary = ButtonStyle.Secondary;
-                        boolean updateEnabled = !AppState.isCheckingFuelPrice();
+                        ButtonTone secondary = ButtonTone.Secondary;
+                        boolean updateEnabled = !AppState.isPriceLookupRunning();
                         $composer.W(1768528506);
                         // extra must be the update callback. CallbackAction wraps it and is
                         // rebuilt whenever $composer.g reports a different callback.
@@ -1110,14 +1110,14 @@ public final class ContentLambda2 implements i3.f_2 {
                         boolean callbackChanged = $composer.g(onUpdatePrice);
                         Object onUpdate = $composer.L();
                         if (callbackChanged || onUpdate == empty) {
-                            onUpdate = new CallbackAction(onUpdatePrice, 2);
+                            onUpdate = new UnitCallback(onUpdatePrice, 2);
                             $composer.g0(onUpdate);
                         }
                         i3.a_2 onUpdateClick = (i3.a_2) onUpdate;
                         $composer.q(false);
                         Components.button(updateText, fullWidth, secondary, updateEnabled, onUpdateClick, $composer,
                                 432, 0);
-                        String error = (String) AppState.fuelPriceError.getValue();
+                        String error = (String) AppState.fuelPriceMessage.getValue();
                         if (error != null) {
                             K.K1_2.b(error, null, AppTheme.colors().bad, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, ((K.P1_2) $composer.l(typography)).l, $composer, 0, 0, 65530);
@@ -1147,14 +1147,14 @@ public final class ContentLambda2 implements i3.f_2 {
                         boolean inputChanged = $composer.g(nameInput);
                         Object onName = $composer.L();
                         if (inputChanged || onName == empty) {
-                            onName = new StateLambda(nameInput, 15);
+                            onName = new StateUpdater(nameInput, 15);
                             $composer.g0(onName);
                         }
                         i3.c_2 onNameChange = (i3.c_2) onName;
                         $composer.q(false);
                         a.a_2.h("Name shown in the app", nameValue, "e.g. Swift scanner", false, false, onNameChange,
                                 $composer, 390, 24);
-                        ButtonStyle secondary = ButtonStyle.Secondary;
+                        ButtonTone secondary = ButtonTone.Secondary;
                         $composer.W(1586608963);
                         // The save action captures both the adapter and the name state. A change
                         // in either one rebuilds it.
@@ -1290,14 +1290,14 @@ public final class ContentLambda2 implements i3.f_2 {
                         boolean inputChanged = $composer.g(limitInput);
                         Object onLimit = $composer.L();
                         if (inputChanged || onLimit == empty) {
-                            onLimit = new StateLambda(limitInput, 16);
+                            onLimit = new StateUpdater(limitInput, 16);
                             $composer.g0(onLimit);
                         }
                         i3.c_2 onLimitChange = (i3.c_2) onLimit;
                         $composer.q(false);
                         a.a_2.h(limitLabel, limitValue, null, true, false, onLimitChange, $composer, 3072, 20);
                         $composer.q(true);
-                        ButtonStyle secondary = ButtonStyle.Secondary;
+                        ButtonTone secondary = ButtonTone.Secondary;
                         $composer.W(-1991360061);
                         // The "Set" action reads the limit state and the rule, and is rebuilt if
                         // either changes.
@@ -1325,11 +1325,11 @@ public final class ContentLambda2 implements i3.f_2 {
                         // model is the mileage pair and extra the range pair. Either one being
                         // null shows "--" in its own stat only.
                         V2.h_2 mileage = (V2.h_2) model;
-                        Components.stat("Mileage",
+                        Components.renderLabeledValue("Mileage",
                                 mileage != null ? p0.c_2.I(((Number) mileage.d).doubleValue(), 1) : "--", "km/L",
                                 u.Q_2.b(rowScope, 1.0F), 0L, null, $composer, 390, 48);
                         V2.h_2 range = (V2.h_2) extra;
-                        Components.stat("Range", range != null ? p0.c_2.I(((Number) range.d).doubleValue(), 0) : "--",
+                        Components.renderLabeledValue("Range", range != null ? p0.c_2.I(((Number) range.d).doubleValue(), 0) : "--",
                                 "km", u.Q_2.b(rowScope, 1.0F), 0L, null, $composer, 390, 48);
                     }
                     return done;
@@ -1362,12 +1362,12 @@ public final class ContentLambda2 implements i3.f_2 {
                         boolean changed = samplesChanged | $composer.i(format);
                         Object labeler = $composer.L();
                         if (changed || labeler == empty) {
-                            labeler = new ListFormatLambda(samples, 5, format);
+                            labeler = new ChartRenderer(samples, 5, format);
                             $composer.g0(labeler);
                         }
                         i3.c_2 xLabel = (i3.c_2) labeler;
                         $composer.q(false);
-                        Components.chart(speeds, null, 0L, 130, null, null, minY, null, xLabel, $composer, 1575936,
+                        Components.renderValueChart(speeds, null, 0L, 130, null, null, minY, null, xLabel, $composer, 1575936,
                                 182);
                     }
                     return done;

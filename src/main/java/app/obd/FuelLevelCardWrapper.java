@@ -12,11 +12,11 @@ public final class FuelLevelCardWrapper implements Function2 {
     public final Z.o_2 modifier;
     public final u.K_2 padding;
     public final int style;
-    public final Function3 content;
+    public final i3.f_2 content;
     public final int changed;
     public final int defaults;
 
-    public FuelLevelCardWrapper(Z.o_2 modifier, u.K_2 padding, int style, Function3 content, int changed,
+    public FuelLevelCardWrapper(Z.o_2 modifier, u.K_2 padding, int style, i3.f_2 content, int changed,
             int defaults) {
         this.modifier = modifier;
         this.padding = padding;
@@ -30,7 +30,7 @@ public final class FuelLevelCardWrapper implements Function2 {
     public final Object invoke(Object o1, Object o2) {
         N.q_2 composer = (N.q_2) o1;
         int updatedChanged = N.e_2.X(changed | 1);
-        ChartMarkdownKt.JellyCard(modifier, padding, style, content, composer, updatedChanged, defaults);
+        ChartMarkdownKt.renderCard(modifier, padding, style, content, composer, updatedChanged, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -98,12 +98,12 @@ public final class HomeContent implements ComposableLambda3 {
                         // pass.
                         Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
-                            remembered = new SimpleAction(28);
+                            remembered = new ActionHandler(28);
                             composer.updateRememberedValue(remembered);
                         }
                         ComposableLambda0 action = (ComposableLambda0) remembered;
                         composer.end(false);
-                        FuelUiKt.injectPreviewData(scanner, action, composer, 48);
+                        FuelUiKt.scoreCard(scanner, action, composer, 48);
                         composer.end(false);
                         // continue skips the empty fallback group, so this key emits only its own
                         // group.
@@ -134,16 +134,16 @@ public final class HomeContent implements ComposableLambda3 {
                         RuntimeOps.update(composer, NodeSetters.SET_MODIFIER, materialized);
                         RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
                         Modifier addWeight = rowScope.weight(1.0F, true);
-                        ButtonKind kind = ButtonKind.Secondary;
+                        ButtonTone kind = ButtonTone.Secondary;
                         composer.startGroup(-652469779);
                         Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
-                            remembered = new StateAction(onCustomize, 21);
+                            remembered = new StateUpdateAction(onCustomize, 21);
                             composer.updateRememberedValue(remembered);
                         }
                         ComposableLambda0 addAction = (ComposableLambda0) remembered;
                         composer.end(false);
-                        ListItems.actionButton("Add fill-up", addWeight, kind, false, addAction, composer, 24966, 8);
+                        ListItems.renderButton("Add fill-up", addWeight, kind, false, addAction, composer, 24966, 8);
                         // A true onAddFuel shows the scan button, and false shows Connect. Each
                         // branch has its own group key, so switching never reuses the other
                         // branch's slots.
@@ -151,21 +151,21 @@ public final class HomeContent implements ComposableLambda3 {
                             composer.startGroup(-652467945);
                             // While a scan runs, the label changes and the button is disabled, so
                             // no second scan starts from here.
-                            String scanLabel = TripMonitor.isScanning() ? "Scanning\u2026" : "Full scan";
+                            String scanLabel = AppState.isScanning() ? "Scanning\u2026" : "Full scan";
                             Modifier scanWeight = rowScope.weight(1.0F, true);
-                            boolean enabled = !TripMonitor.isScanning();
+                            boolean enabled = !AppState.isScanning();
                             composer.startGroup(-652464566);
                             // The action is rebuilt whenever scanner changes, so it never holds an
                             // older scanner.
                             boolean changed = composer.changed(scanner);
                             Object scanRemembered = composer.rememberedValue();
                             if (changed || scanRemembered == empty) {
-                                scanRemembered = new CardAction(scanner, 21);
+                                scanRemembered = new ActionCallback2(scanner, 21);
                                 composer.updateRememberedValue(scanRemembered);
                             }
                             ComposableLambda0 scanAction = (ComposableLambda0) scanRemembered;
                             composer.end(false);
-                            ListItems.actionButton(scanLabel, scanWeight, kind, enabled, scanAction, composer, 384, 0);
+                            ListItems.renderButton(scanLabel, scanWeight, kind, enabled, scanAction, composer, 384, 0);
                             composer.end(false);
                         } else {
                             composer.startGroup(-652462248);
@@ -174,12 +174,12 @@ public final class HomeContent implements ComposableLambda3 {
                             boolean changed = composer.changed(scanner);
                             Object connectRemembered = composer.rememberedValue();
                             if (changed || connectRemembered == empty) {
-                                connectRemembered = new CardAction(scanner, 22);
+                                connectRemembered = new ActionCallback2(scanner, 22);
                                 composer.updateRememberedValue(connectRemembered);
                             }
                             ComposableLambda0 connectAction = (ComposableLambda0) connectRemembered;
                             composer.end(false);
-                            ListItems.actionButton("Connect", connectWeight, null, false, connectAction, composer, 6, 12);
+                            ListItems.renderButton("Connect", connectWeight, null, false, connectAction, composer, 6, 12);
                             composer.end(false);
                         }
                         // end(true) closes the row node, and end(false) closes the "actions"
@@ -193,7 +193,7 @@ public final class HomeContent implements ComposableLambda3 {
                             break;
                         }
                         composer.startGroup(496080108);
-                        CarScreensKt.showCarScreen(scanner, composer, 0);
+                        CarScreensKt.showHealthHeader(scanner, composer, 0);
                         composer.end(false);
                         continue;
                     case 3154358: {
@@ -204,12 +204,12 @@ public final class HomeContent implements ComposableLambda3 {
                         composer.startGroup(496078638);
                         Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
-                            remembered = new StateAction(onCustomize, 20);
+                            remembered = new StateUpdateAction(onCustomize, 20);
                             composer.updateRememberedValue(remembered);
                         }
                         ComposableLambda0 action = (ComposableLambda0) remembered;
                         composer.end(false);
-                        FuelUiKt.requireToolDrawable(scanner, action, composer, 48);
+                        FuelUiKt.tankCard(scanner, action, composer, 48);
                         composer.end(false);
                         continue;
                     }
@@ -224,7 +224,7 @@ public final class HomeContent implements ComposableLambda3 {
                         long vehicleId = selectedVehicle.id;
                         ArrayList vehicleTasks = new ArrayList<>();
                         // Only tasks whose vehicleId matches the selected vehicle count.
-                        for (Object task : TripMonitor.getServiceTasks()) {
+                        for (Object task : AppState.getMaintenance()) {
                             if (((MaintItem) task).vehicleId == vehicleId) {
                                 vehicleTasks.add(task);
                             }
@@ -232,7 +232,7 @@ public final class HomeContent implements ComposableLambda3 {
                         ArrayList statuses = new ArrayList<>(Sizes.capacityFor(vehicleTasks));
                         for (Object task : vehicleTasks) {
                             MaintItem maintItem = (MaintItem) task;
-                            Tuple status = TripMonitor.buildServiceStatus(maintItem);
+                            Tuple status = AppState.buildServiceStatus(maintItem);
                             statuses.add(new Tuple(maintItem, status));
                         }
                         // Task with the highest due value
@@ -263,13 +263,13 @@ public final class HomeContent implements ComposableLambda3 {
                         // it keep their slots when the row appears or disappears.
                         composer.startGroup(496111212);
                         if (topTask != null) {
-                            arrayList.add(ComposableLambdas.remember(657002787, new ScreenContent(topTask, scanner, 5), composer));
+                            arrayList.add(ComposableLambdas.remember(657002787, new DashboardCardContent(topTask, scanner, 5), composer));
                         }
                         composer.end(false);
                         TripSummary tripSummary = null;
                         // The first alert for this vehicle is used, so list order decides which
                         // one appears.
-                        for (Object alert : TripMonitor.getAlerts()) {
+                        for (Object alert : AppState.getTrips()) {
                             if (((TripSummary) alert).vehicleId == vehicleId) {
                                 tripSummary = (TripSummary) alert;
                                 break;
@@ -277,34 +277,34 @@ public final class HomeContent implements ComposableLambda3 {
                         }
                         composer.startGroup(496119017);
                         if (tripSummary != null) {
-                            arrayList.add(ComposableLambdas.remember(1607782729, new ScreenContent(tripSummary, scanner, 6), composer));
+                            arrayList.add(ComposableLambdas.remember(1607782729, new DashboardCardContent(tripSummary, scanner, 6), composer));
                         }
                         composer.end(false);
-                        arrayList.add(ComposableLambdas.remember(1384297938, new SectionRow(scanner, 16), composer));
-                        arrayList.add(ComposableLambdas.remember(-2139108869, new SectionRow(scanner, 17), composer));
+                        arrayList.add(ComposableLambdas.remember(1384297938, new ScreenContent(scanner, 16), composer));
+                        arrayList.add(ComposableLambdas.remember(-2139108869, new ScreenContent(scanner, 17), composer));
                         MaintRecord maintRecord = null;
                         // The first matching record is used. The summary row is added even when no
                         // record matches and the summary is null.
-                        for (Object record : TripMonitor.getMaintRecords()) {
+                        for (Object record : AppState.tyreChecks()) {
                             if (((MaintRecord) record).vehicleId == vehicleId) {
                                 maintRecord = (MaintRecord) record;
                                 break;
                             }
                         }
-                        String maintSummary = maintRecord != null ? CarScreensKt.describeMaint(maintRecord, selectedVehicle) : null;
-                        arrayList.add(ComposableLambdas.remember(-1377227558, new ScreenContent(maintSummary, scanner, 7), composer));
+                        String maintSummary = maintRecord != null ? CarScreensKt.describeTyres(maintRecord, selectedVehicle) : null;
+                        arrayList.add(ComposableLambdas.remember(-1377227558, new DashboardCardContent(maintSummary, scanner, 7), composer));
                         composer.startGroup(496142437);
                         // The share row is added only when onAddFuel is true.
                         if (onAddFuel) {
-                            arrayList.add(ComposableLambdas.remember(646933591, new ShareRow(onShare, context, 3), composer));
+                            arrayList.add(ComposableLambdas.remember(646933591, new ShareOptionsContent(onShare, context, 3), composer));
                         }
                         composer.end(false);
-                        arrayList.add(ComposableLambdas.remember(-615346247, new SectionRow(scanner, 15), composer));
+                        arrayList.add(ComposableLambdas.remember(-615346247, new ScreenContent(scanner, 15), composer));
                         composer.startGroup(496152447);
                         // The price row needs a last fuel price and onAddFuel false. This makes it
                         // exclusive with the share row.
-                        if (TripMonitor.getLastFuelPrice() != null && !onAddFuel) {
-                            arrayList.add(ComposableLambdas.remember(-2076642496, new ScreenContent(columnScope, 4, context), composer));
+                        if (AppState.getLastFuelPrice() != null && !onAddFuel) {
+                            arrayList.add(ComposableLambdas.remember(-2076642496, new DashboardCardContent(columnScope, 4, context), composer));
                         }
                         composer.end(false);
                         ListItems.renderSectionList("More", arrayList, composer, 6);
@@ -335,14 +335,14 @@ public final class HomeContent implements ComposableLambda3 {
                 composer.end(false);
             }
             composer.end(false);
-            long linkColor = Palette.current().linkText;
+            long linkColor = AppTheme.colors().linkText;
             TextLook linkStyle = ((TypeScale) composer.consume(TypeScales.LOCAL)).linkStyle;
             Modifier fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
             composer.startGroup(-1370078384);
             // Created once on first composition and reused afterwards.
             Object remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = new StateAction(showHealth, 22);
+                remembered = new StateUpdateAction(showHealth, 22);
                 composer.updateRememberedValue(remembered);
             }
             ComposableLambda0 customizeAction = (ComposableLambda0) remembered;

@@ -43,7 +43,7 @@ internal class ObdConnectTask(
                 }
                 throw IOException(msg)
             }
-            val supported = AppState.readSupportedPids(connection)
+            val supported = AppState.querySupportedPids(connection)
             AppState.fuelLog.value = supported
             val protocol = connection.sendMessage("ATDP", 3000L).trim().removePrefix("AUTO,").trim()
             AppState.statusTextFlow.value = protocol
@@ -54,16 +54,18 @@ internal class ObdConnectTask(
             // 11-bit headers.
             AppState.canBus = pn.isEmpty() || pn[0] in "6789ABC"
             AppState.extendedHeader = pn.isNotEmpty() && pn[0] in "79"
+            // ISO 14230 (KWP2000) is protocol 4 or 5.
+            AppState.kwpMode = pn.isNotEmpty() && pn[0] in "45"
             AppState.setConnectionState(ConnectionState.CONNECTED)
             AppState.setGearText("Connected")
             AppState.ignitionTime = System.currentTimeMillis()
             AppState.driving.value = false
             if (!AppState.isTripActive2()) AppState.startTripService()
             AppState.driveKmState.value = 0.0
-            AppState.calibrationState.value = 0.0
+            AppState.driveFuelState.value = 0.0
             AppState.lastIgnitionTime = 0
-            AppState.activeProfileName.value = device
-            AppState.store.prefs.edit().putString("last_device", device).apply()
+            AppState.lastDevice.value = device
+            AppState.getStore().prefs.edit().putString("last_device", device).apply()
             AppState.startCollection()
             AppState.connection?.let { c -> AppState.scope.launch { SensorReader(c).run() } }
             if (!AppState.isTripActive2()) AppState.scope.launch { BatteryAlertTask().run() }

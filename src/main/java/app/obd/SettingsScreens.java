@@ -192,7 +192,7 @@ public final class SettingsScreens implements i3.e_2 {
                }
                i3.c_2 onSelect = (i3.c_2) remembered;
                composer.q(false);
-               ListItemsKt.choiceRow(list, themeIndex, onSelect, composer, 390);
+               ListItemsKt.renderSelectorRow(list, themeIndex, onSelect, composer, 390);
                // Closes the group opened by a0 for this row, after the choice row has been placed
                // inside it.
                composer.q(true);
@@ -227,7 +227,7 @@ public final class SettingsScreens implements i3.e_2 {
                }
                i3.a_2 onClick = (i3.a_2) remembered;
                composer.q(false);
-               ListItemsKt.actionRow("Show the welcome tour again", null, null, 0L, 0L, onClick, composer, 196614, 30);
+               ListItemsKt.renderMenuItem("Show the welcome tour again", null, null, 0L, 0L, onClick, composer, 196614, 30);
             }
             return unit;
          }
@@ -263,7 +263,7 @@ public final class SettingsScreens implements i3.e_2 {
                AppState appState = AppState.INSTANCE;
                // Turns the stored offset into a list position, for example 5 gives index 2
                // ("+5%"). An offset not in the list, such as 4, gives -1.
-               int selected = offsets.indexOf(((Number) AppState.dashSpeedState.getValue()).intValue());
+               int selected = offsets.indexOf(((Number) AppState.dashSpeed.getValue()).intValue());
                // A stored offset that is not one of the four choices shows as "Actual" rather than
                // leaving nothing selected.
                if (selected < 0) {
@@ -280,7 +280,7 @@ public final class SettingsScreens implements i3.e_2 {
                }
                i3.c_2 onSelect = (i3.c_2) remembered;
                composer.q(false);
-               ListItemsKt.choiceRow(labels, selected, onSelect, composer, 390);
+               ListItemsKt.renderSelectorRow(labels, selected, onSelect, composer, 390);
                K.K1_2.b("Car speedometers read a little high by law. Pick the one that matches your dashboard; distance and mileage always use true speed.",
                      null, AppTheme.currentColors().secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                      0, 0, null, ((K.P1_2) composer.l(K.Q1_2.a)).l, composer, 6, 0, 65530);
@@ -296,7 +296,7 @@ public final class SettingsScreens implements i3.e_2 {
                AppState appState = AppState.INSTANCE;
                // Unboxes the stored value directly, so autoConnect must never hold null here. The
                // same applies to autoRecord and autoBackupEnabled below.
-               boolean checked = (Boolean) AppState.autoConnect.getValue();
+               boolean checked = (Boolean) AppState.autoConnectState.getValue();
                composer.W(935044661);
                Object remembered = composer.L();
                if (remembered == empty) {
@@ -305,7 +305,7 @@ public final class SettingsScreens implements i3.e_2 {
                }
                i3.c_2 onChange = (i3.c_2) remembered;
                composer.q(false);
-               ListItemsKt.switchRow("Auto-connect on launch", "Reconnect to the last adapter when the app opens",
+               ListItemsKt.renderToggleRow("Auto-connect on launch", "Reconnect to the last adapter when the app opens",
                      checked, onChange, composer, 3126);
             }
             return unit;
@@ -316,7 +316,7 @@ public final class SettingsScreens implements i3.e_2 {
                composer.Q();
             } else {
                AppState appState = AppState.INSTANCE;
-               boolean checked = (Boolean) AppState.autoRecord.getValue();
+               boolean checked = (Boolean) AppState.autoTripState.getValue();
                composer.W(-1852365550);
                Object remembered = composer.L();
                if (remembered == empty) {
@@ -325,7 +325,7 @@ public final class SettingsScreens implements i3.e_2 {
                }
                i3.c_2 onChange = (i3.c_2) remembered;
                composer.q(false);
-               ListItemsKt.switchRow("Auto-record trips",
+               ListItemsKt.renderToggleRow("Auto-record trips",
                      "Start when you drive off, stop 2 minutes after the engine turns off", checked, onChange,
                      composer, 3126);
             }
@@ -379,7 +379,7 @@ public final class SettingsScreens implements i3.e_2 {
                }
                i3.c_2 onChange = (i3.c_2) remembered;
                composer.q(false);
-               ListItemsKt.switchRow("Automatic backup", "After each trip and when the app opens, at most every 6 hours",
+               ListItemsKt.renderToggleRow("Automatic backup", "After each trip and when the app opens, at most every 6 hours",
                      checked, onChange, composer, 3126);
             }
             return unit;
@@ -396,7 +396,7 @@ public final class SettingsScreens implements i3.e_2 {
                   // The "web_live" preference, which defaults to true, is read only when this
                   // state is first remembered. Later passes take the value from the remembered
                   // state, not from the preferences.
-                  remembered = N.e_2.M(((SharedPreferences) AppState.settingsStore().prefs).getBoolean("web_live", true),
+                  remembered = N.e_2.M(((SharedPreferences) AppState.getStore().prefs).getBoolean("web_live", true),
                         N.X_2.i);
                   composer.g0(remembered);
                }
@@ -414,7 +414,7 @@ public final class SettingsScreens implements i3.e_2 {
                }
                i3.c_2 onChange = (i3.c_2) rememberedCallback;
                composer.q(false);
-               ListItemsKt.switchRow("Car location on web dashboard",
+               ListItemsKt.renderToggleRow("Car location on web dashboard",
                      "While driving, every 30 seconds, to your own Drive only", checked, onChange, composer, 3126);
             }
             return unit;
@@ -433,7 +433,7 @@ public final class SettingsScreens implements i3.e_2 {
                }
                i3.a_2 onClick = (i3.a_2) remembered;
                composer.q(false);
-               ListItemsKt.actionRow("Disconnect", null, null, 0L, dangerColor, onClick, composer, 196614, 14);
+               ListItemsKt.renderMenuItem("Disconnect", null, null, 0L, dangerColor, onClick, composer, 196614, 14);
             }
             return unit;
          }
@@ -450,7 +450,7 @@ public final class SettingsScreens implements i3.e_2 {
                }
                i3.a_2 onClick = (i3.a_2) remembered;
                composer.q(false);
-               ListItemsKt.actionRow("Drop the connection", "Like Bluetooth cutting out; the app should reconnect", null,
+               ListItemsKt.renderMenuItem("Drop the connection", "Like Bluetooth cutting out; the app should reconnect", null,
                      0L, 0L, onClick, composer, 196662, 28);
             }
             return unit;
@@ -460,7 +460,7 @@ public final class SettingsScreens implements i3.e_2 {
             if ((((Number) changedObject).intValue() & 3) == 2 && composer.C()) {
                composer.Q();
             } else {
-               String value = (String) AppState.ecuName.getValue();
+               String value = (String) AppState.batteryState.getValue();
                // A null ECU name shows as "Not reported". Calibration ID, OBD standard and fuel
                // type follow the same rule.
                ListItemsKt.valueRow("ECU name", value == null ? "Not reported" : value, null, 0L, null, null, composer,
@@ -474,7 +474,7 @@ public final class SettingsScreens implements i3.e_2 {
                composer.Q();
             } else {
                AppState appState = AppState.INSTANCE;
-               String value = (String) AppState.calibrationId.getValue();
+               String value = (String) AppState.distanceState.getValue();
                ListItemsKt.valueRow("Calibration ID", value == null ? "Not reported" : value, null, 0L, null, null,
                      composer, 6, 60);
             }
@@ -485,7 +485,7 @@ public final class SettingsScreens implements i3.e_2 {
             if ((((Number) changedObject).intValue() & 3) == 2 && composer.C()) {
                composer.Q();
             } else {
-               String value = (String) AppState.obdStandard.getValue();
+               String value = (String) AppState.consumptionState.getValue();
                ListItemsKt.valueRow("OBD standard", value == null ? "Not reported" : value, null, 0L, null, null,
                      composer, 6, 60);
             }
@@ -497,7 +497,7 @@ public final class SettingsScreens implements i3.e_2 {
                composer.Q();
             } else {
                AppState appState = AppState.INSTANCE;
-               String value = (String) AppState.fuelType.getValue();
+               String value = (String) AppState.fuelLogsState.getValue();
                ListItemsKt.valueRow("Fuel type", value == null ? "Not reported" : value, null, 0L, null, null,
                      composer, 6, 60);
             }
@@ -509,7 +509,7 @@ public final class SettingsScreens implements i3.e_2 {
                composer.Q();
             } else {
                AppState appState = AppState.INSTANCE;
-               String value = (String) AppState.protocol.getValue();
+               String value = (String) AppState.statusTextFlow.getValue();
                ListItemsKt.valueRow("Protocol", r3.k.b0(value) ? "--" : value, null, 0L, null, null, composer, 6, 60);
             }
             return unit;
@@ -520,7 +520,7 @@ public final class SettingsScreens implements i3.e_2 {
                composer.Q();
             } else {
                AppState appState = AppState.INSTANCE;
-               Iterable iterable = (Iterable) AppState.supportedPids();
+               Iterable iterable = (Iterable) AppState.getMeasuredPids();
                // When the supported PIDs form an empty Collection the loop is skipped and the row
                // shows 0. Any other Iterable is always walked.
                if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -548,7 +548,7 @@ public final class SettingsScreens implements i3.e_2 {
                // The number always comes from getOdometer. The sub-label only says where it came
                // from: "From car" when carOdometer is non-null, and "Estimated" otherwise.
                ListItemsKt.valueRow("Odometer", AppUiHelpers.formatNumber(AppState.getOdometer(), 0), "km", 0L,
-                     AppState.carOdometer() != null ? "From car" : "Estimated", null, composer, 390, 40);
+                     AppState.getFuelEconomy() != null ? "From car" : "Estimated", null, composer, 390, 40);
             }
             return unit;
          }

@@ -211,7 +211,7 @@ public final class TripCardContent2 implements i3.Function3 {
                     boolean listChanged = composer.i(minuteEconomy);
                     Object remembered = composer.L();
                     if (listChanged || remembered == N.m_2.a) {
-                        remembered = new ChartLabelFormatter(minuteEconomy, 0);
+                        remembered = new UnitLabelFormatter(minuteEconomy, 0);
                         composer.g0(remembered);
                     }
                     i3.Function1 labelFormatter = (i3.Function1) remembered;
@@ -221,7 +221,7 @@ public final class TripCardContent2 implements i3.Function3 {
             }
             composer.q(false);
             AppState appState = AppState.INSTANCE;
-            N.h0_2 fillUpCount = AppState.calibrationFillUps;
+            N.h0_2 fillUpCount = AppState.alertFlow;
             // The text and colour switch to the calibrated wording once at least one fill-up has
             // been counted.
             K.K1_2.b(fillUpCount.g() > 0 ? "Calibrated with your fill-ups" : "Estimate. Log full-tank fill-ups to calibrate",

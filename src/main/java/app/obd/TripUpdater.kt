@@ -7,13 +7,13 @@ import kotlinx.coroutines.withContext
  * Fills in the from/to labels of the given trip, computed off the main thread,
  * and saves the updated trip list.
  */
-private suspend fun updateTrip(trips: ArrayList<TripSummary>, file: TripSummary) {
+suspend fun updateTrip(trips: List<TripPoint>, file: TripSummary) {
     val (from, to) = withContext(Dispatchers.IO) { Consumption.summary(SummaryLoader.load(trips)) }
     // If neither label was computed, the stored list is left unchanged.
     if (from.isBlank() && to.isBlank()) return
     // Only the trip with a matching id gets new labels.
-    TripMonitor.alerts.value = TripMonitor.value.map { t ->
+    AppState.trips.value = AppState.getTrips().map { t ->
         if (t.id == file.id) t.copy(from = from, to = to) else t
     }
-    TripMonitor.store.saveList("trips.json", TripMonitor.value, JsonAdapter(11))
+    AppState.getStore().saveList("trips.json", AppState.getTrips(), VehicleJsonCodec(11))
 }

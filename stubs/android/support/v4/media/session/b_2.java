@@ -1,6 +1,7 @@
 // Stand-in for kotlin.ResultKt's helpers under an obfuscated merged class: D createFailure, X throwOnFailure;
-// G is Compose's DrawScope.drawText(textLayoutResult, topLeft). J, K and L are the material icons
-// Icons.Filled.AutoAwesome, Close and ChevronRight, each built once; e is the backing field of
+// G is Compose's DrawScope.drawText(textLayoutResult, topLeft); i is Glance's Text (text, modifier, style,
+// maxLines) and b0 a Glance padding of a dp (the padding's dimension, as G1.n_2 takes it). J, K and L are the
+// material icons Icons.Filled.AutoAwesome, Close and ChevronRight, each built once; e is the backing field of
 // Icons.Outlined.Terminal, which the code builds itself.
 package android.support.v4.media.session;
 
@@ -60,5 +61,14 @@ public final class b_2 {
 
     public static void X(Object result) {
         kotlin.ResultKt.throwOnFailure(result instanceof V2.j_2 ? kotlin.ResultKt.createFailure(((V2.j_2) result).a) : result);
+    }
+
+    public static void i(String text, z1.l_2 modifier, J1.g_2 style, int maxLines, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        androidx.glance.text.TextKt.text(text, modifier, style, maxLines, composer, defaults);
+    }
+
+    public static float b0(float dp) {
+        return dp;
     }
 }
