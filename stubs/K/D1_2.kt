@@ -3,4 +3,9 @@
 // change nothing on the screen.
 package K
 
-class D1_2(val checkedThumbColor: Long, val checkedTrackColor: Long, val uncheckedTrackColor: Long, val uncheckedBorderColor: Long)
+class D1_2(
+    val checkedThumbColor: Long,
+    val checkedTrackColor: Long,
+    val uncheckedTrackColor: Long,
+    val uncheckedBorderColor: Long,
+)

@@ -12,16 +12,17 @@ import androidx.compose.ui.text.AnnotatedString
 object K1_2 {
     @JvmStatic
     fun b(
-        text: String, modifier: Z.o_2?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
-        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
-        maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int,
+        text: String, modifier: Z.o_2?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
+        fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer,
+        changed: Int, changed1: Int, default: Int,
     ) = leaf(composer, "Text", modifier.takeIf { default.given(1) }, "text" to text)
 
     @JvmStatic
     fun c(
-        text: AnnotatedString, modifier: Z.o_2?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
-        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
-        maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int,
-        changed1: Int, default: Int,
+        text: AnnotatedString, modifier: Z.o_2?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
+        fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?, style: Any?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = leaf(composer, "Text", modifier.takeIf { default.given(1) }, "text" to text)
 }

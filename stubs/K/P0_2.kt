@@ -12,12 +12,12 @@ import androidx.compose.runtime.Composer
 object P0_2 {
     @JvmStatic
     fun a(
-        value: String, onValueChange: Function1<*, *>, modifier: Z.o_2?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
-        label: Function2<Any?, Any?, Any?>?, placeholder: Function2<Any?, Any?, Any?>?, leadingIcon: Any?,
-        trailingIcon: Function2<Any?, Any?, Any?>?, prefix: Any?, suffix: Any?, supportingText: Any?, isError: Boolean,
-        visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int,
-        minLines: Int, interactionSource: Any?, shape: Any?, colors: Any?, composer: Composer, changed: Int, changed1: Int,
-        changed2: Int, default: Int,
+        value: String, onValueChange: Function1<*, *>, modifier: Z.o_2?, enabled: Boolean, readOnly: Boolean,
+        textStyle: Any?, label: Function2<Any?, Any?, Any?>?, placeholder: Function2<Any?, Any?, Any?>?,
+        leadingIcon: Any?, trailingIcon: Function2<Any?, Any?, Any?>?, prefix: Any?, suffix: Any?,
+        supportingText: Any?, isError: Boolean, visualTransformation: Any?, keyboardOptions: Any?,
+        keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?, shape: Any?,
+        colors: Any?, composer: Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
     ) = leaf(
         composer, "TextField", modifier.takeIf { default.given(2) },
         "value" to shown(value, visualTransformation.takeIf { default.given(14) }),

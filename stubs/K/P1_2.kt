@@ -16,8 +16,8 @@ class P1_2 private constructor(styles: List<TextStyle>) : material.Typography(st
         labelMedium: TextStyle, labelSmall: TextStyle,
     ) : this(
         listOf(
-            displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium, headlineSmall, titleLarge, titleMedium,
-            titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall,
+            displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium, headlineSmall, titleLarge,
+            titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall,
         ),
     )
 

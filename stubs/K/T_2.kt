@@ -10,6 +10,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 object T_2 {
     @JvmStatic
-    fun a(imageVector: ImageVector, contentDescription: String?, modifier: Z.o_2?, tint: Long, composer: Composer, changed: Int, default: Int) =
-        leaf(composer, "Icon", modifier.takeIf { default.given(2) }, "description" to contentDescription)
+    fun a(
+        imageVector: ImageVector, contentDescription: String?, modifier: Z.o_2?, tint: Long, composer: Composer,
+        changed: Int, default: Int,
+    ) = leaf(composer, "Icon", modifier.takeIf { default.given(2) }, "description" to contentDescription)
 }

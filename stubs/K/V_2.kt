@@ -8,7 +8,10 @@ import androidx.compose.runtime.Composer
 
 object V_2 {
     @JvmStatic
-    fun a(colorScheme: v_2, shapes: Any?, typography: P1_2, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) {
+    fun a(
+        colorScheme: v_2, shapes: Any?, typography: P1_2, content: Function2<Any?, Any?, Any?>, composer: Composer,
+        changed: Int,
+    ) {
         composer.startProviders(arrayOf(Q1_2.a provides typography))
         content(composer, 0)
         composer.endProviders()

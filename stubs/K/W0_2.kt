@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composer
 
 object W0_2 {
     @JvmStatic
-    fun a(modifier: Z.o_2?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int) =
-        leaf(composer, "ProgressIndicator", modifier)
+    fun a(
+        modifier: Z.o_2?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer,
+        changed: Int,
+    ) = leaf(composer, "ProgressIndicator", modifier)
 }

@@ -11,15 +11,19 @@ import androidx.compose.ui.graphics.Color
 
 object X_2 {
     @JvmStatic
-    fun d(modifier: Z.o_2?, thickness: Float, color: Long, composer: Composer, changed: Int) = leaf(composer, "Divider", null)
+    fun d(modifier: Z.o_2?, thickness: Float, color: Long, composer: Composer, changed: Int) =
+        leaf(composer, "Divider", null)
 
     @JvmStatic
     fun i(
-        checkedThumbColor: Long, checkedTrackColor: Long, uncheckedTrackColor: Long, uncheckedBorderColor: Long, composer: Composer,
-        default: Int,
+        checkedThumbColor: Long, checkedTrackColor: Long, uncheckedTrackColor: Long, uncheckedBorderColor: Long,
+        composer: Composer, default: Int,
     ): D1_2 {
         fun Long.unless(index: Int) = if (default.given(index)) this else Color.Unspecified.value.toLong()
-        return D1_2(checkedThumbColor.unless(0), checkedTrackColor.unless(1), uncheckedTrackColor.unless(5), uncheckedBorderColor.unless(6))
+        return D1_2(
+            checkedThumbColor.unless(0), checkedTrackColor.unless(1), uncheckedTrackColor.unless(5),
+            uncheckedBorderColor.unless(6),
+        )
     }
 
     @JvmStatic

@@ -22,13 +22,15 @@ object x_2 {
 
     @JvmStatic
     fun d(
-        primary: Long, onPrimary: Long, secondary: Long, onSecondary: Long, background: Long, onBackground: Long, surface: Long,
-        onSurface: Long, surfaceVariant: Long, onSurfaceVariant: Long, error: Long, outline: Long, surfaceContainer: Long,
-        surfaceContainerHigh: Long, surfaceContainerHighest: Long, default: Int, default1: Int,
+        primary: Long, onPrimary: Long, secondary: Long, onSecondary: Long, background: Long, onBackground: Long,
+        surface: Long, onSurface: Long, surfaceVariant: Long, onSurfaceVariant: Long, error: Long, outline: Long,
+        surfaceContainer: Long, surfaceContainerHigh: Long, surfaceContainerHighest: Long, default: Int, default1: Int,
     ): v_2 {
         val colors = LongArray(dark.size) { Color(dark[it]).value.toLong() }
-        val given = longArrayOf(primary, onPrimary, secondary, onSecondary, background, onBackground, surface, onSurface,
-            surfaceVariant, onSurfaceVariant, error, outline, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest)
+        val given = longArrayOf(
+            primary, onPrimary, secondary, onSecondary, background, onBackground, surface, onSurface, surfaceVariant,
+            onSurfaceVariant, error, outline, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest,
+        )
         val mask = (default1.toLong() shl 32) or (default.toLong() and 0xFFFFFFFFL)
         for (i in given.indices) if (mask and (1L shl bits[i]) == 0L) colors[slots[i]] = given[i]
         colors[19] = colors[0]

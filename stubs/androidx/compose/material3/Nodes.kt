@@ -14,7 +14,12 @@ import androidx.compose.ui.node.emit
 
 /** Emits a node of [kind] with [modifier] and [props], and what [content] emits as its children. */
 @Composable
-internal fun Leaf(kind: String, modifier: Any?, vararg props: Pair<String, Any?>, content: @Composable () -> Unit = {}) =
+internal fun Leaf(
+    kind: String,
+    modifier: Any?,
+    vararg props: Pair<String, Any?>,
+    content: @Composable () -> Unit = {},
+) =
     ComposeNode<Node, NodeApplier>(
         factory = { Node(kind) },
         update = {
@@ -27,7 +32,13 @@ internal fun Leaf(kind: String, modifier: Any?, vararg props: Pair<String, Any?>
     )
 
 /** [Leaf] for the decompiled forms: [content] emits the children through the composer. */
-internal fun leaf(composer: Composer, kind: String, modifier: Any?, vararg props: Pair<String, Any?>, content: (Composer) -> Unit = {}) =
+internal fun leaf(
+    composer: Composer,
+    kind: String,
+    modifier: Any?,
+    vararg props: Pair<String, Any?>,
+    content: (Composer) -> Unit = {},
+) =
     emit(composer, kind, mapOf(*props)) { c ->
         c.apply<Any?, Node>(modifier) { this.modifier = it }
         content(c)

@@ -25,7 +25,10 @@ fun OutlinedTextField(
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     singleLine: Boolean = false,
     colors: TextFieldColors = OutlinedTextFieldDefaults.colors(),
-) = Leaf("TextField", modifier, "value" to shown(value, visualTransformation), "onValueChange" to onValueChange, "enabled" to true) {
+) = Leaf(
+    "TextField", modifier,
+    "value" to shown(value, visualTransformation), "onValueChange" to onValueChange, "enabled" to true,
+) {
     val caption = label ?: placeholder
     if (caption != null) Leaf("Caption", null, "visible" to false, content = caption)
 }
@@ -37,9 +40,15 @@ object OutlinedTextFieldDefaults {
         cursorColor: Color = Color.Unspecified,
         focusedBorderColor: Color = Color.Unspecified,
         unfocusedBorderColor: Color = Color.Unspecified,
-    ) = TextFieldColors(focusedContainerColor, unfocusedContainerColor, cursorColor, focusedBorderColor, unfocusedBorderColor)
+    ) = TextFieldColors(
+        focusedContainerColor, unfocusedContainerColor, cursorColor, focusedBorderColor, unfocusedBorderColor,
+    )
 }
 
 /** What the field shows for [value]: the value, or under a password transformation its mask characters. */
 internal fun shown(value: String, visualTransformation: Any?) =
-    if (visualTransformation is PasswordVisualTransformation) visualTransformation.mask.toString().repeat(value.length) else value
+    if (visualTransformation is PasswordVisualTransformation) {
+        visualTransformation.mask.toString().repeat(value.length)
+    } else {
+        value
+    }

@@ -17,12 +17,13 @@ public final class b_2 {
     public static m0.e_2 J() {
         if (autoAwesome == null) {
             autoAwesome = icon("Filled.AutoAwesome", new m0.f_2()
-                    .moveTo(19f, 9f).lineToRelative(1.25f, -2.75f).lineTo(23f, 5f).lineToRelative(-2.75f, -1.25f).lineTo(19f, 1f)
-                    .lineToRelative(-1.25f, 2.75f).lineTo(15f, 5f).lineToRelative(2.75f, 1.25f).close()
-                    .moveTo(11.5f, 9.5f).lineTo(9f, 4f).lineTo(6.5f, 9.5f).lineTo(1f, 12f).lineToRelative(5.5f, 2.5f).lineTo(9f, 20f)
-                    .lineToRelative(2.5f, -5.5f).lineTo(17f, 12f).close()
-                    .moveTo(19f, 15f).lineToRelative(-1.25f, 2.75f).lineTo(15f, 19f).lineToRelative(2.75f, 1.25f).lineTo(19f, 23f)
-                    .lineToRelative(1.25f, -2.75f).lineTo(23f, 19f).lineToRelative(-2.75f, -1.25f).close());
+                    .moveTo(19f, 9f).lineToRelative(1.25f, -2.75f).lineTo(23f, 5f).lineToRelative(-2.75f, -1.25f)
+                    .lineTo(19f, 1f).lineToRelative(-1.25f, 2.75f).lineTo(15f, 5f).lineToRelative(2.75f, 1.25f).close()
+                    .moveTo(11.5f, 9.5f).lineTo(9f, 4f).lineTo(6.5f, 9.5f).lineTo(1f, 12f).lineToRelative(5.5f, 2.5f)
+                    .lineTo(9f, 20f).lineToRelative(2.5f, -5.5f).lineTo(17f, 12f).close()
+                    .moveTo(19f, 15f).lineToRelative(-1.25f, 2.75f).lineTo(15f, 19f).lineToRelative(2.75f, 1.25f)
+                    .lineTo(19f, 23f).lineToRelative(1.25f, -2.75f).lineTo(23f, 19f).lineToRelative(-2.75f, -1.25f)
+                    .close());
         }
         return autoAwesome;
     }
@@ -30,9 +31,9 @@ public final class b_2 {
     public static m0.e_2 K() {
         if (close == null) {
             close = icon("Filled.Close", new m0.f_2()
-                    .moveTo(19f, 6.41f).lineTo(17.59f, 5f).lineTo(12f, 10.59f).lineTo(6.41f, 5f).lineTo(5f, 6.41f).lineTo(10.59f, 12f)
-                    .lineTo(5f, 17.59f).lineTo(6.41f, 19f).lineTo(12f, 13.41f).lineTo(17.59f, 19f).lineTo(19f, 17.59f)
-                    .lineTo(13.41f, 12f).close());
+                    .moveTo(19f, 6.41f).lineTo(17.59f, 5f).lineTo(12f, 10.59f).lineTo(6.41f, 5f).lineTo(5f, 6.41f)
+                    .lineTo(10.59f, 12f).lineTo(5f, 17.59f).lineTo(6.41f, 19f).lineTo(12f, 13.41f).lineTo(17.59f, 19f)
+                    .lineTo(19f, 17.59f).lineTo(13.41f, 12f).close());
         }
         return close;
     }
@@ -40,8 +41,8 @@ public final class b_2 {
     public static m0.e_2 L() {
         if (chevronRight == null) {
             chevronRight = icon("Filled.ChevronRight", new m0.f_2()
-                    .moveTo(10f, 6f).lineTo(8.59f, 7.41f).lineTo(13.17f, 12f).lineToRelative(-4.58f, 4.59f).lineTo(10f, 18f)
-                    .lineToRelative(6f, -6f).close());
+                    .moveTo(10f, 6f).lineTo(8.59f, 7.41f).lineTo(13.17f, 12f).lineToRelative(-4.58f, 4.59f)
+                    .lineTo(10f, 18f).lineToRelative(6f, -6f).close());
         }
         return chevronRight;
     }
