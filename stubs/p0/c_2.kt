@@ -1,4 +1,5 @@
 // Stand-in for an obfuscated merged helper class; here t, the two-byte value A * 256 + B of an OBD-II reply,
+// I the app's number format (formatNumber: grouped, with the given decimals, in Locale.US),
 // Compose's unit helpers on packed values: Q and P are .sp, W TextUnit(value, type), A checkArithmetic
 // (the unit must be specified), k DpSize(width, height); and Glance's Y provideContent (the content a
 // composable lambda) and h0 GlanceAppWidget.updateAll. Kotlin, for Glance's suspend functions.
@@ -22,6 +23,8 @@ object c_2 {
     }
 
     @JvmStatic fun k(width: Float, height: Float): Long = X0.a_2.c(width, height)
+
+    @JvmStatic fun I(value: Double, decimals: Int): String = "%,.${decimals}f".format(java.util.Locale.US, value)
 
     @JvmStatic fun t(bytes: List<*>): Int = (bytes[0] as Number).toInt() * 256 + (bytes[1] as Number).toInt()
 

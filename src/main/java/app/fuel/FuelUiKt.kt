@@ -786,7 +786,7 @@ fun FuelRangeCard(actions: CardListState, onSetTank: i3.a_2, composer: N.q_2, ch
         // Defaults 4 means the cornerRadius of 0 is ignored and ToneCard's 32 applies.
         ToneCard(
             tone, cardModifier, 0, onClick as i3.a_2,
-            V.b_2.c(272624494, FuelCardContent(fuelLeft, tone, todayKm, mileage, hasGauge, tankPercent), composer),
+            V.c(272624494, FuelCardContent(fuelLeft, tone, todayKm, mileage, hasGauge, tankPercent), composer),
             composer, 24630, 4
         )
     }
@@ -968,7 +968,7 @@ fun MileageCards(actions: CardListState, scoreOf: i3.a_2, composer: N.q_2, chang
         composer.q(false)
         ToneCard(
             seaTone, seaModifier, 56, openAverage as i3.a_2,
-            V.b_2.c(-298781055, MileageCardContent(average, 12, reference), composer),
+            V.c(-298781055, MileageCardContent(average, 12, reference), composer),
             composer, 24966, 0
         )
         val lilacTone = ThemePalette.Lilac
@@ -983,7 +983,7 @@ fun MileageCards(actions: CardListState, scoreOf: i3.a_2, composer: N.q_2, chang
         composer.q(false)
         ToneCard(
             lilacTone, lilacModifier, 0, openMileage as i3.a_2,
-            V.b_2.c(1937410858, MileageNowContent(mileage, 1), composer),
+            V.c(1937410858, MileageNowContent(mileage, 1), composer),
             composer, 24582, 4
         )
         composer.q(true)
@@ -1001,7 +1001,7 @@ fun MileageCards(actions: CardListState, scoreOf: i3.a_2, composer: N.q_2, chang
         composer.q(false)
         ToneCard(
             emberTone, scoreModifier, 28, openScore as i3.a_2,
-            V.b_2.c(-1896353243, ScoreCardContent(4, score), composer),
+            V.c(-1896353243, ScoreCardContent(4, score), composer),
             composer, 25014, 0
         )
     }
@@ -1098,9 +1098,9 @@ fun MonthReport(actions: CardListState, composer: N.q_2, changed: Int) {
         val totalKm = daily.sumOf { it.first }
         val totalFuel = daily.sumOf { it.second }
         val totalIdle = daily.sumOf { it.third }
-        val fillUpCost = fillUps.sumOf { it.cost }
+        val fillUpCost = fillUps.sumOf { it.amount }
         val expenses = ArrayList<Expense>()
-        for (expense in ExpenseStore.all()) {
+        for (expense in ExpenseStore.getExpenses()) {
             if (expense.vehicleId == vehicleId && startMillis <= expense.date && expense.date < endMillis) {
                 expenses.add(expense)
             }
@@ -1116,7 +1116,7 @@ fun MonthReport(actions: CardListState, composer: N.q_2, changed: Int) {
         val scores = trips.map { it.averageScore() }.ifEmpty { null }
         val averageScore = scores?.average()
         ScreenScaffold(
-            V.b_2.c(
+            V.c(
                 -29336709,
                 MonthReportContent(
                     actions, title, totalKm, vehicle, totalFuel, totalCost, kmPerLitre, totalIdle, trips,
@@ -1219,7 +1219,7 @@ fun ContentForSize(changed: Int, size: Long, sizeMode: B1.G0_2, composer: N.q_2,
     } else {
         N.e_2.b(
             arrayOf(z1.f_2.a_3.a(S0.g_2(size))),
-            V.b_2.b(composer, -1209815847, B1.D0_2(content, size, sizeMode)),
+            V.b(composer, -1209815847, B1.D0_2(content, size, sizeMode)),
             composer, 48
         )
     }

@@ -214,7 +214,7 @@ fun showStatusCard(navigator: Navigator) {
             onPrimary = onAction
         )
     } else if (vehicle.fuel.isNotBlank() &&
-        (AppState.getFuelEconomy() != null || !(vehicle.kmPerLitre < 1.0)) &&
+        (AppState.getFuelEconomy() != null || !(vehicle.odometerBase < 1.0)) &&
         AppState.priceNote() != null
     ) {
         when {
@@ -289,7 +289,7 @@ fun showSimilarTrips(navigator: Navigator, detail: TripSummary) {
 fun showFuelPrompt(navigator: Navigator) {
     val vehicle = AppState.getActiveVehicle()
     val needsFuelType = vehicle.fuel.isBlank()
-    val needsEconomy = AppState.getFuelEconomy() == null && vehicle.kmPerLitre < 1.0
+    val needsEconomy = AppState.getFuelEconomy() == null && vehicle.odometerBase < 1.0
     // read so the card recomposes when the stored data changes
     AppState.fuelRevision.value
     // Fuel level counts as known from a live reading, any fuel log for this vehicle, or the saved
@@ -308,7 +308,7 @@ fun showFuelPrompt(navigator: Navigator) {
     // changes. The prefill falls back to the decoded make and year, joined with a space and
     // skipping missing parts.
     val make = remember(vehicle.id) {
-        mutableStateOf(vehicle.name.ifBlank { listOfNotNull(vin?.make, vin?.year?.toString()).joinToString(" ") })
+        mutableStateOf(vehicle.name.ifBlank { listOfNotNull(vin?.maker, vin?.year?.toString()).joinToString(" ") })
     }
     val litres = remember(vehicle.id) { mutableStateOf("") }
 
@@ -769,6 +769,6 @@ fun recentTrips(): ArrayList<TripSummary> {
         )
     }
     return AppState.getTrips().filterTo(ArrayList()) {
-        it.vehicleId == AppState.getActiveVehicle().id && it.startTime >= from.timeInMillis
+        it.vehicleId == AppState.getActiveVehicle().id && it.start >= from.timeInMillis
     }
 }

@@ -1,20 +1,27 @@
 /*
- * The page bodies and rows the Kotlin screens in app.trip.ui call, under their names: each runs
- * the decompiled page or row that does the same job.
+ * The page bodies and rows the Kotlin screens in app.trip.ui and CarScreensKt call, under their
+ * names: each runs the decompiled page or row (or the Kotlin page) that does the same job.
  */
 package app.obd
 
 import android.content.Context
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.fuel.withCardBorder
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.foundation.layout.ColumnScope
 import java.text.SimpleDateFormat
+import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 
 @Suppress("UNCHECKED_CAST")
@@ -55,10 +62,10 @@ fun ColumnScope.PidDetailContent(
         .invoke(this, currentComposer, 0)
 }
 
-/** One page of the first-run pager (OnboardingPagerContent). */
+/** One page of the first-run pager (OnboardingPagerContent); its links open through [uriHandler]. */
 @Composable
-fun PagerScope.OnboardingPage(page: Int, launcher: Any, scope: CoroutineScope, pager: PagerState, focus: FocusManager) {
-    OnboardingPagerContent(launcher as e.h_2<*>, scope as z3.d_2, pager as x.d_2, LocalUriHandler.current as y0.a0_2)
+fun PagerScope.OnboardingPage(page: Int, launcher: Any, scope: CoroutineScope, pager: PagerState, uriHandler: UriHandler) {
+    OnboardingPagerContent(launcher as e.h_2<*>, scope as z3.d_2, pager as x.d_2, uriHandler)
         .invoke(this, page, currentComposer, 0)
 }
 
@@ -86,3 +93,127 @@ fun GForceListener(lateral: MutableState<Float>, longitudinal: MutableState<Floa
     AccelerometerListener(
         lateral as runtime.MutableTextState<*>, longitudinal as runtime.MutableTextState<*>, peak as runtime.MutableTextState<*>,
     )
+
+/** A flag of a decompiled body (a MutableState it sets to true to open something) that calls [onSet] instead. */
+private class Trigger(private val onSet: () -> Unit) : runtime.StateHolder<Any?> {
+    override var value: Any?
+        get() = false
+        set(value) {
+            if (value == true) onSet()
+        }
+}
+
+/** The Drive page: start a trip, this week, the month by tag and the trips (DrivePage). */
+@Composable
+fun ColumnScope.renderTripListContent(
+    onStartTrip: () -> Unit,
+    trips: List<TripSummary>,
+    nav: Navigator,
+    vehicle: Vehicle,
+    dateFormat: SimpleDateFormat,
+) = DrivePage(onStartTrip, ArrayList(trips), nav, vehicle, dateFormat)
+
+/** One trip's page (ScreenContentLambda's trip page): map, replay, scores, tag, stats, events, exports, delete. */
+@Composable
+fun ColumnScope.renderTripDetailContent(
+    nav: Navigator,
+    trip: TripSummary?,
+    dateFormat: SimpleDateFormat,
+    detail: TripDetail?,
+    context: Context,
+    onDelete: () -> Unit,
+) = obd.ScreenContentLambda(nav, trip, dateFormat, detail, context, Trigger(onDelete), 1).invoke(this, currentComposer, 0)
+
+/** The fill-up sheet's body (FillUpSheet): litres, amount, full tank, or just the tank level. */
+@Composable
+fun ColumnScope.showEntryContent(
+    vehicle: Vehicle,
+    onDone: () -> Unit,
+    mileage: MutableState<String>,
+    name: MutableState<String>,
+    fullTank: MutableState<Boolean>,
+) = FillUpSheet(vehicle, onDone, mileage, name, fullTank)
+
+/** The demo sheet: what the demo car is and the button that connects it. */
+@Composable
+fun renderDemoInfo() {
+    renderTitle("Demo car", "Simulated data: live readings, trips and fault codes without an adapter.")
+    renderButton("Try demo") { AppState.startDemo() }
+}
+
+/** The Home cards in [keys]' order (HomeContent); its fill-up button and its link under the cards call back. */
+@Composable
+fun ColumnScope.renderDeviceList(
+    keys: List<String>,
+    nav: Navigator,
+    connected: Boolean,
+    vehicle: Vehicle,
+    scope: CoroutineScope,
+    context: Context,
+    onAddFuel: () -> Unit,
+    onTryDemo: () -> Unit,
+) = HomeContent(
+    ArrayList(keys), nav, connected, Trigger(onAddFuel), vehicle, scope as report.ShareReportSource, context, Trigger(onTryDemo),
+).invoke(this, currentComposer, 0)
+
+/** A trip on the same route (FuelEntryItem): its date and mileage against the best one; a tap opens it. */
+@Composable
+fun renderSimilarTrip(dateFormat: SimpleDateFormat, trip: TripSummary, best: TripSummary?, current: TripSummary, nav: Navigator) =
+    row(FuelEntryItem(dateFormat, trip, best, current, nav))
+
+/** The fuel-price row's "Use my location": asks for location, then looks the price up. */
+@Composable
+fun rememberSetupLauncher(): () -> Unit {
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        AppState.refreshFuelPrice(false)
+    }
+    return remember(launcher) { { PermissionRequester(launcher as e.h_2<*>, 1).a() } }
+}
+
+/** The setup card's sections for what the car still lacks (CarSetupContent). */
+@Composable
+fun ColumnScope.renderFuelContent(
+    needsCarDetails: Boolean,
+    needsOdometer: Boolean,
+    needsFuelLevel: Boolean,
+    needsPrice: Boolean,
+    name: MutableState<String>,
+    nav: Navigator,
+    vehicle: Vehicle,
+    odometer: MutableState<String>,
+    onLocation: () -> Unit,
+) = CarSetupContent(
+    needsCarDetails, needsOdometer, needsFuelLevel, needsPrice, name as N.d0_2<*>, nav, vehicle, odometer as N.d0_2<*>,
+    i3.a_2 { onLocation() },
+).invoke(this, currentComposer, 0)
+
+/** A rounded card's shadow, clip and border (FuelUiKt's withCardBorder). */
+fun Modifier.roundedCard(radius: Int): Modifier = withCardBorder(radius) as Modifier
+
+@Composable
+fun renderStatusDot(color: Color) = app.ui.StatusDot(color)
+
+@Composable
+fun renderEventRow(label: String, value: String) =
+    ChartMarkdownKt.renderStatRow(label, value, null, 0L, null, null, currentComposer as N.q_2, 0, 60)
+
+/** One driving event: what happened and when (DashboardContent's event row, no place names). */
+@Composable
+fun renderEventItem(event: TripEvent, timeFormat: SimpleDateFormat, seen: MutableState<Set<TripEvent>>) =
+    row(DashboardContent(event, second = remember { mutableStateOf(emptyMap<Long, String>()) }, third = timeFormat, kind = 6))
+
+/** The trip's mileage card body (TripCardContent2): km/L against the average, city, highway, idle, chart. */
+@Composable
+fun ColumnScope.renderTripStatsContent(
+    trip: TripSummary,
+    cost: Double,
+    fuelPrice: Double,
+    detail: TripDetail?,
+    baseline: Double?,
+    estimate: Double,
+) = TripCardContent2(trip, cost, fuelPrice, detail, baseline, estimate).invoke(this, currentComposer, 0)
+
+/** The week's distance per day as bars, and the fuel spent (TripSummaryCard). */
+@Composable
+fun ColumnScope.renderWeeklyBars(distances: List<Double>, days: List<Date>, litres: Double, dayFormat: SimpleDateFormat) =
+    TripSummaryCard(ArrayList(distances), ArrayList(days), litres, dayFormat).invoke(this, currentComposer, 0)

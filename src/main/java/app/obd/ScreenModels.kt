@@ -4,6 +4,7 @@
  */
 package app.obd
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 /** One fuel-saving tip: what was seen, why it matters and what to do; higher priority first. */
@@ -15,6 +16,14 @@ enum class ReportKind(val id: String, val title: String, val shareRow: Int) {
     ANALYSIS("analysis", "Export for analysis", 1),
     BACKUP("backup", "Back up everything", 2),
     MONTHLY("monthly", "Monthly report", -1),
+}
+
+/** HomeLayout as the Kotlin home reads it: the saved card order, every card by key, the hidden ones. */
+@Suppress("UNCHECKED_CAST")
+object SettingsStore {
+    val order: MutableState<List<String>> get() = HomeLayout.order as MutableState<List<String>>
+    val allCards: Map<String, String> get() = HomeLayout.allCards as Map<String, String>
+    val hidden: MutableState<Set<String>> get() = HomeLayout.hidden as MutableState<Set<String>>
 }
 
 /** A notice shown over the app until dismissed; null while there is none. */

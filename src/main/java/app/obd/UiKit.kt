@@ -36,6 +36,9 @@ fun ScreenScaffold(content: @Composable ColumnScope.() -> Unit) =
     ChartMarkdownKt.renderTopBar(lambda(content), currentComposer as N.q_2, 0)
 
 @Composable
+fun renderScreen(content: @Composable ColumnScope.() -> Unit) = ScreenScaffold(content)
+
+@Composable
 fun renderCard(modifier: Modifier = Modifier, spacing: Int = 12, content: @Composable ColumnScope.() -> Unit) =
     ChartMarkdownKt.renderCard(modifier, null, spacing, lambda(content), currentComposer as N.q_2, 0, 2)
 

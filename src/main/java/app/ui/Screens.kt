@@ -19,7 +19,6 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -105,13 +104,13 @@ private fun action(onClick: () -> Unit) = i3.a_2 { onClick() }
 @Composable
 fun HomeScreen(nav: Navigator) = HomeScreen(nav, AppState.getConnectionState() == ConnectionState.CONNECTED)
 
-/** The Home tab: HomeContent's cards in the order the user keeps, and the sheet to reorder them. */
+/** The Home tab: HomeContent's cards in the order the user keeps, the fill-up sheet and the sheet to reorder them. */
 @Composable
 fun HomeScreen(nav: Navigator?, connected: Boolean) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
+    val addFuel = remember { mutableStateOf(false) }
     val customize = remember { mutableStateOf(false) }
-    val showHealth = remember { mutableStateOf(false) }
     @Suppress("UNCHECKED_CAST")
     val hidden = HomeLayout.hidden.value as Set<String>
     @Suppress("UNCHECKED_CAST")
@@ -119,17 +118,13 @@ fun HomeScreen(nav: Navigator?, connected: Boolean) {
     ScreenScaffold {
         body(
             HomeContent(
-                keys, nav, connected, customize as runtime.StateHolder<*>, AppState.getActiveVehicle(),
-                scope as report.ShareReportSource, context, showHealth as runtime.StateHolder<*>,
+                keys, nav, connected, addFuel as runtime.StateHolder<*>, AppState.getActiveVehicle(),
+                scope as report.ShareReportSource, context, customize as runtime.StateHolder<*>,
             ),
         )
     }
-    // The health line opens the health details.
-    LaunchedEffect(showHealth.value) {
-        if (showHealth.value) {
-            showHealth.value = false
-            nav?.push(app.obd.ChecklistRoute)
-        }
+    if (addFuel.value) {
+        app.obd.showEntryDialog { addFuel.value = false }
     }
     if (customize.value) {
         ModalBottomSheet(onDismissRequest = { customize.value = false }) {
@@ -530,7 +525,7 @@ fun StatusDot(color: Color, size: Dp = 8.dp) = Box(Modifier.size(size).clip(Circ
 val drawBackdrop: DrawScope.() -> Unit = { ActionDispatcher(24).i(this) }
 
 /** The frosted glass of the header and tab bar (ActionDispatcher's haze style). */
-val glassHazeStyle: dev.chrisbanes.haze.HazeChildScope.() -> Unit = { ActionDispatcher(27).i(this) }
+val glassHazeStyle: T2.b_2.() -> Unit = { ActionDispatcher(27).i(this) }
 
 fun askAiIcon(): ImageVector = askAiIconCache ?: materialIcon(name = "Filled.Chat") {
     materialPath {
