@@ -31,11 +31,12 @@ typealias MileageCardContent = app.obd.ContentLambda2
 typealias ScoreCardContent = app.obd.HomeCardContent
 
 /** The fuel-left card's body (FuelLevelCard); today's spend is priced from the litres used today. */
-fun FuelCardContent(fuelLeft: Pair<Double, String>?, tone: ThemePalette, todayKm: Double, mileage: Double?, fromCar: Boolean, percent: Int?) =
-    app.obd.FuelLevelCard(
-        fuelLeft?.let { V2.Pair(it.first, it.second) }, tone, todayKm, V2.m_2(AppState.dayFuelState.value, todayKm, mileage),
-        fromCar, percent,
-    )
+fun FuelCardContent(
+    fuelLeft: Pair<Double, String>?, tone: ThemePalette, todayKm: Double, mileage: Double?, fromCar: Boolean, percent: Int?,
+) = app.obd.FuelLevelCard(
+    fuelLeft?.let { V2.Pair(it.first, it.second) }, tone, todayKm,
+    V2.m_2(AppState.dayFuelState.value, todayKm, mileage), fromCar, percent,
+)
 
 /** The "Your car" mileage card's body (ConsumptionCardContent): this drive's km/L, or the hint to drive. */
 fun MileageNowContent(mileage: Double?, kind: Int) =

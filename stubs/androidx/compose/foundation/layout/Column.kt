@@ -2,7 +2,8 @@
 // ColumnMeasurePolicy and columnMeasurePolicy (Compose foundation is not served for the JVM here): a Column is
 // a layout node of kind "Column" with its children in order; weight adds its element to a child's modifier.
 // Other names: ColumnScopeInstance is u.w_2 (a; a(modifier, fill) and b(scope, modifier) weight 1),
-// layout.ScopeReceiver, layout.ContentScope and layout.CardScope; ColumnMeasurePolicy is u.v_2;
+// layout.ScopeReceiver, layout.ContentScope, layout.CardScope and layout.ColumnScope (HomeContent's column
+// receiver; its INSTANCE is the row's); ColumnMeasurePolicy is u.v_2;
 // columnMeasurePolicy is u.t_2.a, layout.BoxLayouts.columnMeasurePolicy, layout.ColumnPolicies.columnRule and
 // layoutkit.BoxLayouts.columnMeasurePolicy.
 package androidx.compose.foundation.layout
@@ -17,8 +18,11 @@ interface ColumnScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this then LayoutWeightElement(weight, fill)
 }
 
-object ColumnScopeInstance : ColumnScope, u.w_2, layout.ScopeReceiver, layout.ContentScope, layout.CardScope {
+object ColumnScopeInstance :
+    ColumnScope, u.w_2, layout.ScopeReceiver, layout.ContentScope, layout.CardScope, layout.ColumnScope {
     override fun a(modifier: Z.o_2, fill: Boolean): Modifier = (modifier as Modifier).weight(1f, fill)
+
+    override fun weight(weight: Float, fill: Boolean): Modifier = Modifier.weight(weight, fill)
 }
 
 class ColumnMeasurePolicy(val verticalArrangement: Arrangement.Vertical, val horizontalAlignment: Alignment.Horizontal) :
