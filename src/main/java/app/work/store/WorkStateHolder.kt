@@ -80,7 +80,7 @@ class WorkStateHolder(
                                 // AtomicReference without locking, and writers in
                                 // setThreadLocalValue lock the plain object in secondary. tertiary
                                 // starts null as the fast-path thread's value.
-                                primary = AtomicReference(V.b_2.b)
+                                primary = AtomicReference(V.b)
                                 secondary = Any()
                         }
 
@@ -266,6 +266,7 @@ class WorkStateHolder(
                 (tertiary as i0.b_2).d.b = direction
         }
 
+        @JvmName("setDuration")
         fun setSize(size: Long) {
                 (tertiary as i0.b_2).d.d = size
         }
@@ -609,6 +610,7 @@ class WorkStateHolder(
                 }
         }
 
+        @JvmName("getListener")
         fun getCanvas() = (tertiary as i0.b_2).d.c
 
         fun getDensity() = (tertiary as i0.b_2).d.a
@@ -630,6 +632,7 @@ class WorkStateHolder(
          */
         fun getPreferences(): SharedPreferences? = tertiary as SharedPreferences?
 
+        @JvmName("getDuration")
         fun getSize() = (tertiary as i0.b_2).d.d
 
         /**
