@@ -1,6 +1,6 @@
 // Stand-in for kotlinx.coroutines' builders under their obfuscated names: a CoroutineScope(context),
 // c SupervisorJob(), u launch with defaults, D withContext. The CoroutineLaunchers (launch) are its
-// invented names.
+// invented names. R8 merged JobSupport's statics in: e is COMPLETING_WAITING_CHILDREN, B unboxState.
 package u3;
 
 import kotlin.coroutines.Continuation;
@@ -11,9 +11,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupportKt;
 import kotlinx.coroutines.SupervisorKt;
 
 public class D_2 {
+    public static final Object e = JobSupportKt.COMPLETING_WAITING_CHILDREN;
+
     protected D_2() {
     }
 
@@ -33,5 +36,9 @@ public class D_2 {
 
     public static Object D(CoroutineContext context, i3.e_2 block, Z2.d_2 continuation) {
         return BuildersKt.withContext(context, block, continuation);
+    }
+
+    public static Object B(Object state) {
+        return JobSupportKt.unboxState(state);
     }
 }

@@ -10,6 +10,10 @@ import kotlinx.coroutines.delay
 import org.json.JSONArray
 import org.json.JSONObject
 
+/** A gauge reading with the blocks read at it, and the byte found to follow the gauge, as the fit names them. */
+typealias CalibrationSample = Snapshot
+typealias LinearFit = Source
+
 suspend fun FuelGaugeLearner(
         connection: ChatClient,
         targetLevel: Double?,

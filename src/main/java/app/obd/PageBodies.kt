@@ -12,12 +12,16 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.ui.graphics.Color
 import app.fuel.withCardBorder
+import app.trip.ui.appOutlinedTextFieldColors
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.foundation.layout.ColumnScope
 import java.text.SimpleDateFormat
@@ -93,6 +97,71 @@ fun GForceListener(lateral: MutableState<Float>, longitudinal: MutableState<Floa
     AccelerometerListener(
         lateral as runtime.MutableTextState<*>, longitudinal as runtime.MutableTextState<*>, peak as runtime.MutableTextState<*>,
     )
+
+/** The Live page (LivePage): the car's readings, fuel gauge, trip cards and the start-recording button. */
+@Composable
+fun ColumnScope.GaugesContent(nav: Navigator, values: SnapshotStateMap<Int, Double>, onStartRecording: () -> Unit) =
+    LivePage(nav, values, onStartRecording)
+
+/** The gauge picker (GaugesPage): the readings shown on Live and the others the car offers. */
+@Composable
+fun ColumnScope.DashboardPidList(nav: Navigator, selected: List<Int>, available: List<Int>) =
+    GaugesPage(nav, ArrayList(available), selected)
+
+/** The acceleration timer (ScreenContentLambda's timer page): presets, the best run, the runs, arm or cancel. */
+@Composable
+fun ColumnScope.AccelTestContent(
+    nav: Navigator,
+    tests: List<String>,
+    runs: List<PerfRun>,
+    selected: MutableIntState,
+    best: PerfRun?,
+    dateFormat: SimpleDateFormat,
+) = obd.ScreenContentLambda(nav, tests, ArrayList(runs), selected, best, dateFormat, 2).invoke(this, currentComposer, 0)
+
+/** The sensors the car reports: a search, the known ones opening their charts, the others by number (SupportedRow). */
+@Composable
+fun ColumnScope.PidBrowserContent(
+    nav: Navigator,
+    supported: Set<Int>,
+    known: List<MenuEntry>,
+    unknown: List<Int>,
+    query: MutableState<String>,
+) {
+    ScreenContent(title = "Live", onBack = { nav.back() })
+    renderTitle("Sensors", "${supported.size} reported by your car")
+    OutlinedTextField(
+        query.value,
+        { query.value = it },
+        Modifier.fillMaxWidth(),
+        placeholder = { row(DriveCardContent.SEARCH_SENSORS_PLACEHOLDER) },
+        singleLine = true,
+        colors = appOutlinedTextFieldColors(),
+    )
+    sectionList(null, known.map<MenuEntry, @Composable () -> Unit> { item ->
+        {
+            ChartMarkdownKt.row(
+                item.name, item.subtitle, null, 0L, 0L, i3.a_2 { nav.openPid(item.code) }, currentComposer as N.q_2, 0, 28,
+            )
+        }
+    })
+    if (unknown.isNotEmpty()) {
+        sectionList("Not in the catalogue", unknown.map<Int, @Composable () -> Unit> { pid -> { row(SupportedRow(pid)) } })
+    }
+}
+
+/** The Bluetooth LE scan row (ScanButtons): asks for the scan permission, then scans. */
+@Composable
+fun BleScanItem(launcher: Any) = row(ScanButtons(launcher as e.h_2<*>, 1))
+
+/** A Bluetooth LE adapter found by the scan (ContentBlock's BLE row): a tap connects to it. */
+@Composable
+fun BleDeviceItem(device: Any) = row(ContentBlock(10, device))
+
+/** The Wi-Fi adapter's host and port fields and its connect button (ContentLambda2's Wi-Fi card). */
+@Composable
+fun ColumnScope.AdapterAddressContent(host: MutableState<String>, port: MutableState<String>) =
+    ContentLambda2(host, 14, port).invoke(this, currentComposer, 0)
 
 /** A flag of a decompiled body (a MutableState it sets to true to open something) that calls [onSet] instead. */
 private class Trigger(private val onSet: () -> Unit) : runtime.StateHolder<Any?> {

@@ -9,7 +9,6 @@ import androidx.compose.ui.text.font.FontFamily
 
 typealias DriveMode = ThemePalette
 typealias CardTint = ThemePalette
-typealias AccentPalette = ThemePalette
 typealias ButtonStyle = ButtonTone
 
 object Theme {
@@ -60,3 +59,16 @@ object Theme {
 }
 
 fun appColors(): Theme.Colors = Theme.colors()
+
+/** A ThemePalette as the Kotlin screens read it: its picked style's colours as Compose Colors. */
+class AccentPalette private constructor(private val palette: ThemePalette) {
+    fun colors(): Style = Style(palette.colors())
+
+    class Style(style: ModeStyle) {
+        val primary = Color(style.primary.toULong())
+    }
+
+    companion object {
+        val Sea = AccentPalette(ThemePalette.Sea)
+    }
+}

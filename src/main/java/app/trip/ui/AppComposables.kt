@@ -102,6 +102,7 @@ import app.obd.Navigator
 import app.obd.ObserveLifecycle
 import app.obd.OnboardingPage
 import app.obd.PeakGItem
+import app.obd.PerfRun
 import app.obd.PidBrowserContent
 import app.obd.PidDetailContent
 import app.obd.CommandRegistry
@@ -1374,6 +1375,9 @@ fun createParagraph(
     false,
     constraints
 )
+
+/** The test a run timed, by the name AccelTestScreen filters on. */
+private val PerfRun.testName: String get() = mode
 
 @Composable
 @JvmName("CardListActions")
