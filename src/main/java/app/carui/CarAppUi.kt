@@ -156,7 +156,6 @@ import app.obd.TabRoute
 import app.obd.TerminalRoute
 import app.obd.Theme
 import app.obd.Tip
-import app.obd.TripPhase
 import app.obd.TripRoute
 import app.obd.TyreRoute
 import app.obd.UpdateCheck
@@ -645,6 +644,10 @@ fun isPunctuation(codePoint: Int): Boolean {
         type == Character.START_PUNCTUATION.toInt()
 }
 
+/** A catalogue entry's id and key: its PID. */
+private val app.obd.MenuEntry.id: Int get() = code
+private val app.obd.MenuEntry.key: Int get() = code
+
 @Composable
 @JvmName("FilteredListSection")
 fun CatalogScreen(nav: Navigator) {
@@ -1093,7 +1096,7 @@ fun InsightsScreen(nav: Navigator) {
             val fuel = recent.sumOf { AppState.computeConsumption(it) }
             val idleFuel = recent.sumOf { trip ->
                 val scale = if (trip.cf > 0.0) trip.cf else 1.0
-                AppState.idleFuelRate() * trip.idleTime / scale
+                AppState.idleFuelRate() * trip.idleSec / scale
             }
             if (fuel > 0.0) {
                 val idleShare = idleFuel / fuel
@@ -1297,7 +1300,7 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
     StartupDialog()
     AnnouncementDialog()
     val activity = LocalContext.current as? ComponentActivity
-    val hasOverride = SettingsFlags.language.value != "en"
+    val hasOverride = SettingsFlags.showIntro.value == true
     LaunchedEffect(hasOverride) { applyLocale(activity, hasOverride) }
     if (!Startup.ready.value) {
         LoadingScreen()
@@ -1417,7 +1420,7 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
                     } else {
                         subtitle = AppState.getActiveVehicle().model
                         if (subtitle.isBlank()) {
-                            subtitle = AppState.getActiveVehicle().fuelType
+                            subtitle = AppState.getActiveVehicle().fuel
                         }
                     }
                     Text(
@@ -1580,12 +1583,12 @@ fun BottomTabBar(modifier: Modifier, hazeState: HazeState, selected: Tab, onSele
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                Icon(tab.icon, Localizer.text(tab.labelKey), Modifier.size(22.dp), tint = tint)
+                Icon(tab.icon, Localizer.translate(tab.labelKey), Modifier.size(22.dp), tint = tint)
                 // The size is given in dp and converted to sp, so tab labels keep their size
                 // whatever the system font scale.
                 val fontSize = with(LocalDensity.current) { 11.dp.toSp() }
                 Text(
-                    Localizer.text(tab.labelKey),
+                    Localizer.translate(tab.labelKey),
                     color = tint,
                     fontSize = fontSize,
                     fontWeight = if (isSelected) FontWeight.SemiBold else FontWeight.Medium,

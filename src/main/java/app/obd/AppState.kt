@@ -3925,4 +3925,24 @@ object AppState {
         val conn = connection ?: return
         scope.launch { runCatching { fuelLog.value = querySupportedPids(conn) } }
     }
+
+    // ---- CarAppUi (app/carui/CarAppUi.kt): the names its screens read, on the state above ----
+    /** The sensor catalogue: every PID the app knows. */
+    fun catalogItems(): List<MenuEntry> = CommandRegistry.all
+
+    /** A PID the car itself reports. */
+    fun isBuiltIn(pid: Int): Boolean = pid in getMeasuredPids()
+
+    /** PIDs read from another control unit, with the header each is read through. */
+    fun customEntries(): Map<Int, String> = getPidValues()
+
+    /** The PID open on its detail screen. */
+    val selectedKey get() = watchedPid
+
+    /** The PIDs a report reads. */
+    fun reportSettings(): List<Int> = reportPids
+
+    /** The monthly report needs trips or fill-ups; the other reports can always be made. */
+    fun isReportAvailable(id: String): Boolean =
+        id != ReportKind.MONTHLY.id || getTrips().isNotEmpty() || getFillUps().isNotEmpty()
 }

@@ -35,3 +35,6 @@ private suspend fun DriveBackupRestorer(accessToken: String): Boolean {
     }
     return imported
 }
+
+/** Restores the Drive backup; false when the account has none. */
+suspend fun restoreBackup(accessToken: String): Boolean = DriveBackupRestorer(accessToken)

@@ -1,5 +1,6 @@
-// Stand-in for androidx.compose.ui.text.font's FontWeight, FontStyle, FontSynthesis, FontFamily and
-// Font (Compose UI text is not served for the JVM here): values only; no typeface is loaded.
+// Stand-in for androidx.compose.ui.text.font's FontWeight, FontStyle, FontSynthesis, FontFamily, Font,
+// FontLoadingStrategy and FontVariation (Compose UI text is not served for the JVM here): values only; no
+// typeface is loaded, so the loading strategy and variation settings change nothing.
 package androidx.compose.ui.text.font
 
 typealias FontWeight = L0.x_2
@@ -34,5 +35,21 @@ fun FontFamily(vararg fonts: Font): FontFamily = L0.p_2(fonts.asList())
 
 typealias Font = L0.D_2
 
-fun Font(resId: Int, weight: FontWeight = FontWeight.Normal, style: FontStyle = FontStyle.Normal): Font =
-    L0.D_2(resId, weight, style.value)
+@JvmInline
+value class FontLoadingStrategy(val value: Int) {
+    companion object {
+        val Blocking = FontLoadingStrategy(0)
+    }
+}
+
+object FontVariation {
+    class Settings
+}
+
+fun Font(
+    resId: Int,
+    weight: FontWeight = FontWeight.Normal,
+    style: FontStyle = FontStyle.Normal,
+    loadingStrategy: FontLoadingStrategy = FontLoadingStrategy.Blocking,
+    variationSettings: FontVariation.Settings = FontVariation.Settings(),
+): Font = L0.D_2(resId, weight, style.value)

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.text.style's TextAlign, TextOverflow and TextDecoration (Compose
-// UI text is not served for the JVM here), valued as the real ones.
+// Stand-in for androidx.compose.ui.text.style's TextAlign, TextOverflow, TextDecoration and
+// ResolvedTextDirection (Compose UI text is not served for the JVM here), valued as the real ones.
 package androidx.compose.ui.text.style
 
 @JvmInline
@@ -39,3 +39,5 @@ class TextDecoration(val mask: Int) {
         val LineThrough = TextDecoration(2)
     }
 }
+
+enum class ResolvedTextDirection { Ltr, Rtl }
