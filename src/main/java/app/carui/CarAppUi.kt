@@ -158,7 +158,7 @@ import app.obd.Theme
 import app.obd.Tip
 import app.obd.TripRoute
 import app.obd.TyreRoute
-import app.obd.UpdateCheck
+import app.obd.AppUpdater
 import app.obd.VehicleEditRoute
 import app.obd.VinDecoder
 import app.obd.VinRoute
@@ -1716,11 +1716,11 @@ fun validateObjectHeader(parcel: Parcel): Int {
 @Composable
 @JvmName("UpdatePrompt")
 fun UpdateDialog() {
-    val update = UpdateCheck.available.value ?: return
+    val update = AppUpdater.updateInfo.value ?: return
     // No update prompt appears while monitoring.
     if (AppState.isDriving()) return
     // Skip when dismissed, or when an optional update was postponed and the delay hasn't run out.
-    if (UpdateCheck.dismissed.value || UpdateCheck.mandatoryUpdate() == null &&
+    if (AppUpdater.remindLater.value || AppUpdater.mandatoryUpdate() == null &&
         AppState.getStore().prefs.let { prefs ->
             prefs.getInt("later_build", 0) == update.build &&
                 System.currentTimeMillis() < prefs.getLong("later_until", 0L)
@@ -1732,7 +1732,7 @@ fun UpdateDialog() {
     rememberCoroutineScope()
     val containerColor = Theme.colors().surface
     AlertDialog(
-        onDismissRequest = { UpdateCheck.dismissed.value = true },
+        onDismissRequest = { AppUpdater.remindLater.value = true },
         confirmButton = { UpdateConfirmButton(context, update) },
         dismissButton = UpdateParts.dismissButton,
         title = UpdateParts.title,

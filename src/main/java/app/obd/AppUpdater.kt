@@ -56,6 +56,9 @@ object AppUpdater {
         }
     }
 
+    /** The update manifest marks no build as required, so every update may be postponed. */
+    fun mandatoryUpdate(): UpdateInfo? = null
+
     fun remindLater() {
         remindLater.value = true
         // Persist the postponement of this build for 24 hours.

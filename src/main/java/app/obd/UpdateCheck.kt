@@ -14,18 +14,6 @@ data class UpdateInfo(
 )
 
 class UpdateCheck {
-    /** The update prompt's state, on AppUpdater's. */
-    companion object {
-        /** The update on offer; null while there is none. */
-        val available get() = AppUpdater.updateInfo
-
-        /** Set when the prompt is closed or postponed ("Later"); a forced check clears it. */
-        val dismissed get() = AppUpdater.remindLater
-
-        /** The update manifest marks no build as required, so every update may be postponed. */
-        fun mandatoryUpdate(): UpdateInfo? = null
-    }
-
     // One GET to the update manifest. Throws when the server does not reply 200 or the
     // reply cannot be read.
     suspend fun run(): UpdateInfo {
