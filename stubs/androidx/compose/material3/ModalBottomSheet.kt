@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
+@ExperimentalMaterial3Api
 @Composable
 fun ModalBottomSheet(
     onDismissRequest: () -> Unit,
