@@ -1,9 +1,13 @@
 // Stand-in for the R8-outlined string and hash helpers of the Kotlin compiler's generated code (string
 // templates, data-class hashCode and toString), under their obfuscated name and the invented names of
-// the decompiled code (KeyBuilder, ComposeHelpers, HashHelpers, HashUtils extend this class).
+// the decompiled code (KeyBuilder, ComposeHelpers, HashHelpers, HashUtils extend this class), and the
+// Compose compiler's outlined groups: a layout node's compound key hash set through its setter, and an
+// empty replace group.
 package B;
 
+import androidx.compose.runtime.Composer;
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 
 public class j0_2 {
     protected j0_2() {
@@ -165,5 +169,49 @@ public class j0_2 {
 
     public static String j(int first, int second, String prefix, String infix) {
         return prefix + first + infix + second;
+    }
+
+    // Compose: remember the hash and apply the node's setter with it.
+
+    public static void updateCompositeKey(int hash, Composer composer, int value, Function2 setter) {
+        b2.q_2.l(hash, composer, value, setter);
+    }
+
+    public static void updateKeyHash(int hash, Composer composer, int value, Function2 setter) {
+        b2.q_2.l(hash, composer, value, setter);
+    }
+
+    public static void ensureKey(int hash, Composer composer, int value, Function2 setter) {
+        b2.q_2.l(hash, composer, value, setter);
+    }
+
+    public static void updateCompositeKeyHash(int hash, Composer composer, int value, Function2 setter) {
+        b2.q_2.l(hash, composer, value, setter);
+    }
+
+    public static void applyCompositeKeyHash(int hash, Composer composer, int value, Function2 setter) {
+        b2.q_2.l(hash, composer, value, setter);
+    }
+
+    public static void setCompositeKeyHash(int hash, Composer composer, int value, Function2 setter) {
+        b2.q_2.l(hash, composer, value, setter);
+    }
+
+    public static void applyKeyHash(int hash, Composer composer, int value, Function2 setter) {
+        b2.q_2.l(hash, composer, value, setter);
+    }
+
+    public static void applyHash(int hash, Composer composer, int value, Function2 setter) {
+        b2.q_2.l(hash, composer, value, setter);
+    }
+
+    /** An empty replace group: start it and end it at once. */
+    public static void i(int key, Composer composer, boolean isNode) {
+        composer.startReplaceGroup(key);
+        composer.endReplaceGroup();
+    }
+
+    public static void keyOf(int key, Composer composer, boolean isNode) {
+        i(key, composer, isNode);
     }
 }
