@@ -1,0 +1,62 @@
+package launch;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.service.notification.StatusBarNotification;
+import androidx.activity.ComponentActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import screen.Screen;
+
+/**
+ * README's start command: builds MainActivity under Robolectric, applies the actions given in the
+ * system property {@code actions} (separated by ';': {@code tap:TEXT}, {@code type:CAPTION=TEXT},
+ * {@code back}, {@code wait:MS}) and prints the screen after each, with the notifications posted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    @Test
+    public void run() throws Exception {
+        Class<? extends Activity> main = Class.forName("com.pratheepan.obd.MainActivity").asSubclass(Activity.class);
+        ComponentActivity activity = (ComponentActivity) Robolectric.buildActivity(main).setup().get();
+        Screen screen = new Screen(activity, ShadowLooper::idleMainLooper);
+        print("start", screen);
+        for (String action : System.getProperty("actions", "").split(";")) {
+            action = action.trim();
+            if (action.isEmpty()) {
+                continue;
+            }
+            String argument = action.contains(":") ? action.substring(action.indexOf(':') + 1) : "";
+            if (action.startsWith("tap:")) {
+                screen.tap(argument);
+            } else if (action.startsWith("type:")) {
+                screen.type(argument.substring(0, argument.indexOf('=')), argument.substring(argument.indexOf('=') + 1));
+            } else if (action.equals("back")) {
+                screen.back();
+            } else if (action.startsWith("wait:")) {
+                ShadowLooper.idleMainLooper(Long.parseLong(argument), java.util.concurrent.TimeUnit.MILLISECONDS);
+            } else {
+                throw new IllegalArgumentException("Unknown action: " + action);
+            }
+            print(action, screen);
+        }
+    }
+
+    private static void print(String action, Screen screen) {
+        StringBuilder out = new StringBuilder("== ").append(action).append('\n').append(screen.text());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        for (StatusBarNotification posted : manager.getActiveNotifications()) {
+            Notification notification = posted.getNotification();
+            out.append("notification: ").append(notification.extras.getCharSequence(Notification.EXTRA_TITLE))
+                    .append(" - ").append(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+        }
+        System.out.println(out);
+    }
+}
