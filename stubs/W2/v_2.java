@@ -5,7 +5,7 @@ package W2;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-public final class v_2 extends AbstractList<Object> implements RandomAccess, util.EmptyLists {
+public final class v_2 extends AbstractList implements RandomAccess, util.EmptyLists {
     public static final v_2 d = new v_2();
 
     private v_2() {

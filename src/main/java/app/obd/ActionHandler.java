@@ -52,7 +52,7 @@ public final class ActionHandler implements Function0 {
                 // The boxed 47 selects remove(Object). On a List, an int argument would remove by
                 // index instead.
                 AppState.pidValues.remove(Integer.valueOf(47));
-                AppState.fuelPriceMessage.setValue(empty);
+                AppState.fuelGaugeLog.setValue(empty);
                 break;
             }
             case 3:
@@ -82,12 +82,12 @@ public final class ActionHandler implements Function0 {
                 AppState.INSTANCE.resetState();
                 break;
             case 8: {
-                Set keys = HomeLayout.cardLabels.keySet();
+                Set keys = HomeLayout.allCards.keySet();
                 List order = W2.m_2.B0((Iterable) keys);
-                HomeLayout.cardOrder.setValue(order);
+                HomeLayout.order.setValue(order);
                 // The order is rebuilt from every label key and nothing stays hidden. Both are set
                 // before saveHomeLayout so the saved layout holds both.
-                HomeLayout.hiddenCards.setValue(W2.x_2.d);
+                HomeLayout.hidden.setValue(W2.x_2.d);
                 HomeLayout.saveHomeLayout();
                 break;
             }
@@ -104,13 +104,13 @@ public final class ActionHandler implements Function0 {
                 AppState.INSTANCE.saveTrip();
                 break;
             case 13:
-                ReviewPrompt.remindLater();
+                AppUpdater.remindLater();
                 break;
             case 14:
                 DefaultState.defaultState.setValue(null);
                 break;
             case 15:
-                return RequestQueue.queue.size();
+                return AppState.getPidQueue().size();
             case 16: {
                 AppState appState = AppState.INSTANCE;
                 AppState.runSelfTest();
@@ -230,7 +230,7 @@ public final class ActionHandler implements Function0 {
                 AppState.INSTANCE.saveTrip();
                 break;
             case 28: {
-                ArrayList items = ItemStore.getItems();
+                ArrayList items = AppState.weekTrips();
                 if (items.isEmpty()) {
                     items = null;
                 }
@@ -239,7 +239,7 @@ public final class ActionHandler implements Function0 {
                     ArrayList counts = new ArrayList<>(W2.p_2.U(items));
                     Iterator iterator = items.iterator();
                     while (iterator.hasNext()) {
-                        counts.add(Integer.valueOf(((CountedItem) iterator.next()).getCount()));
+                        counts.add(Integer.valueOf(((TripSummary) iterator.next()).averageScore()));
                     }
                     total = (int) W2.m_2.Y(counts);
                 }

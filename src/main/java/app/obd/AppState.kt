@@ -3538,6 +3538,12 @@ object AppState {
     @JvmStatic
     fun getTrips(): List<TripSummary> = trips.value
 
+    /** The active vehicle's trips of the last seven days, whose scores the home "Score this week" card averages. */
+    @JvmStatic
+    fun weekTrips(): ArrayList<TripSummary> = getTrips().filterTo(ArrayList()) {
+        it.vehicleId == getActiveVehicle().id && System.currentTimeMillis() - it.start < 7 * 24 * 3_600_000L
+    }
+
     @JvmStatic
     fun getFillUps(): List<FuelEntry> = fuelLogs.value
 

@@ -59,6 +59,7 @@ object AppUpdater {
     /** The update manifest marks no build as required, so every update may be postponed. */
     fun mandatoryUpdate(): UpdateInfo? = null
 
+    @JvmStatic
     fun remindLater() {
         remindLater.value = true
         // Persist the postponement of this build for 24 hours.
