@@ -43,7 +43,7 @@ public final class ActionButtonsContent implements Function2 {
                 }
                 Function0 clickCallback = (Function0)onClick;
                 composer.q(false);
-                K.X_2.h(clickCallback, null, false, null, null, null, null, null, null, ContentLambdas.contentLambda1, composer, 0x30000000, 0x1FE);
+                K.X_2.h(clickCallback, null, false, null, null, null, null, null, null, ContentLambdas.markDoneButtonContent, composer, 0x30000000, 0x1FE);
                 return Unit.INSTANCE;
             }
             default: {
@@ -91,7 +91,7 @@ public final class ActionButtonsContent implements Function2 {
                 }
                 Function0 firstCallback = (Function0)onFirstClick;
                 composer.q(false);
-                K.X_2.h(firstCallback, null, false, null, null, null, null, null, null, ContentLambdas.contentLambda2, composer, 0x30000000, 0x1FE);
+                K.X_2.h(firstCallback, null, false, null, null, null, null, null, null, ContentLambdas.deleteButtonContent, composer, 0x30000000, 0x1FE);
                 composer.W(1556855351);
                 Object onSecondClick = composer.L();
                 if(onSecondClick == empty) {
@@ -103,7 +103,7 @@ public final class ActionButtonsContent implements Function2 {
                 Function0 secondCallback = (Function0)onSecondClick;
                 composer.q(false);
                 // Unlike the first button, this one passes 0x30000006 as its flags.
-                K.X_2.h(secondCallback, null, false, null, null, null, null, null, null, ContentLambdas.contentLambda3, composer, 0x30000006, 0x1FE);
+                K.X_2.h(secondCallback, null, false, null, null, null, null, null, null, ContentLambdas.cancelEditButtonContent, composer, 0x30000006, 0x1FE);
                 // Closes the row opened at the start of this branch.
                 composer.q(true);
                 return Unit.INSTANCE;

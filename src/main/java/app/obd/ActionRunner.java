@@ -54,7 +54,7 @@ public final class ActionRunner implements i3.a_2 {
                 // Litres are shown to 2 decimals, the cost in rupees to 0 decimals.
                 String summary = B.j0_2.n(litresText, " L \u00b7 \u20b9", p0.c_2.I(AppState.fuelCostFor(((Number) litres).doubleValue()), 0));
                 String idleText = p0.c_2.I(((Number) speedSample.e).doubleValue(), 2);
-                String note = l3.a_2.w();
+                String note = AppState.priceNote();
                 MessageState.showMessage("Fuel today", summary,
                         b2.q_2.g("Idling ", idleText, " L. Counted from the engine whenever it runs.\n\n",
                         note == null ? "" : note));

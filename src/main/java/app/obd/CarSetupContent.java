@@ -1,6 +1,6 @@
 package app.obd;
 
-import app.theme.FieldStyles;
+import app.trip.ui.AppComposables;
 import app.ui.AppUiHelpers;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -97,7 +97,7 @@ public final class CarSetupContent implements i3.f_2 {
                 N.d0_2 nameState = this.nameState;
                 String name = (String) nameState.getValue();
                 Z.o_2 fullWidth = androidx.compose.foundation.layout.c_2.c(companionModifier, 1.0F);
-                K.F1_2 inputColors = FieldStyles.resolveMaterialTextStyles(composer);
+                K.F1_2 inputColors = AppComposables.resolveMaterialTextStyles(composer, 0);
                 composer.W(1905371813);
                 boolean nameChanged = composer.g(nameState);
                 Object nameRemembered = composer.L();
@@ -109,7 +109,7 @@ public final class CarSetupContent implements i3.f_2 {
                 }
                 i3.c_2 onNameChange = (i3.c_2) nameRemembered;
                 composer.q(false);
-                V.a_2 namePlaceholder = FuelLogComposables.composable8;
+                V.a_2 namePlaceholder = FuelLogComposables.carExampleContent;
                 N.V0_2 nameValue = nameState;
                 K.P0_2.a(name, onNameChange, fullWidth, false, false, null, null, namePlaceholder, null, null, null, null, null, false, null, null,
                         null, true, 0, 0, null, null, inputColors, composer, 12583296, 12582912, 0, 4063096);
@@ -219,7 +219,7 @@ public final class CarSetupContent implements i3.f_2 {
                 String odometer = (String) odometerState.getValue();
                 // Weight 1.0 lets the field take the width the Save button leaves.
                 Z.o_2 weighted = rowScope.a(1.0F, true);
-                K.F1_2 inputColors = FieldStyles.resolveMaterialTextStyles(composer);
+                K.F1_2 inputColors = AppComposables.resolveMaterialTextStyles(composer, 0);
                 B.v0_2 inputOptions = new B.v0_2(3, 123);
                 composer.W(1130182014);
                 boolean odometerChanged = composer.g(odometerState);
@@ -230,7 +230,7 @@ public final class CarSetupContent implements i3.f_2 {
                 }
                 i3.c_2 onOdometerChange = (i3.c_2) odometerRemembered;
                 composer.q(false);
-                K.P0_2.a(odometer, onOdometerChange, weighted, false, false, null, null, FuelLogComposables.composable9, null, null, null, null, null, false, null,
+                K.P0_2.a(odometer, onOdometerChange, weighted, false, false, null, null, FuelLogComposables.dashboardKmContent, null, null, null, null, null, false, null,
                         inputOptions, null, true, 0, 0, null, null, inputColors, composer, 12582912, 12779520, 0, 4030328);
                 // Save stays disabled while r3.k.b0 holds for the odometer text.
                 boolean saveEnabled = !r3.k.b0((String) odometerState.getValue());

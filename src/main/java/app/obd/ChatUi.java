@@ -271,7 +271,7 @@ public abstract class ChatUi {
             u.Q_2 rowScope = u.Q_2.a;
             String value = (String) input.getValue();
             Z.o_2 fieldModifier = rowScope.a(1.0F, true);
-            K.F1_2 fieldColors = F2.a_2.J(composer);
+            K.F1_2 fieldColors = app.trip.ui.AppComposables.resolveMaterialTextStyles(composer, 0);
             A.d_2 fieldShape = A.e_2.b(22);
             composer.W(-1970303997);
             Object changeBlock = composer.L();

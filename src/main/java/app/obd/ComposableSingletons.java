@@ -2,7 +2,7 @@ package app.obd;
 
 public abstract class ComposableSingletons {
     /**
-     * Each holder wraps one SingletonContent lambda, together with its own fixed int key and
+     * Each holder wraps one DriveCardContent lambda, together with its own fixed int key and
      * false.
      */
     public static final V.a_2 content1;
@@ -10,11 +10,11 @@ public abstract class ComposableSingletons {
     public static final V.a_2 content3;
 
     static {
-        SingletonContent firstBlock = SingletonContent.contentLambda3;
+        DriveCardContent firstBlock = DriveCardContent.EXPENSE_AMOUNT_LABEL;
         content1 = new V.a_2(-1928192657, firstBlock, false);
-        SingletonContent secondBlock = SingletonContent.contentLambda4;
+        DriveCardContent secondBlock = DriveCardContent.NOTE_LABEL;
         content2 = new V.a_2(838147736, secondBlock, false);
-        SingletonContent thirdBlock = SingletonContent.contentLambda5;
+        DriveCardContent thirdBlock = DriveCardContent.CANCEL_TEXT;
         content3 = new V.a_2(486534641, thirdBlock, false);
     }
 }

@@ -3,7 +3,8 @@
 // maxLines) and b0 a Glance padding of a dp (the padding's dimension, as G1.n_2 takes it). J, K and L are the
 // material icons Icons.Filled.AutoAwesome, Close and ChevronRight, each built once; e is the backing field of
 // Icons.Outlined.Terminal, which the code builds itself. n makes a double fit for JSON (NaN and the
-// infinities, which JSON can't hold, become 0).
+// infinities, which JSON can't hold, become 0). S is the app's bug report: it opens the issue form,
+// prefilled with a title and details, in the browser (the code keeps no address; ISSUES_URL stands for it).
 package android.support.v4.media.session;
 
 public final class b_2 {
@@ -76,5 +77,14 @@ public final class b_2 {
 
     public static float b0(float dp) {
         return dp;
+    }
+
+    static final String ISSUES_URL = "https://issues.example/new";
+
+    public static void S(String title, android.content.Context context, String details) {
+        android.net.Uri uri = android.net.Uri.parse(ISSUES_URL).buildUpon().appendQueryParameter("title", title)
+                .appendQueryParameter("body", details).build();
+        context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, uri)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }
