@@ -87,6 +87,10 @@ public class j0_2 {
         return appendAndFinish(builder, value, suffix);
     }
 
+    public static String appendAndClose(StringBuilder builder, Object value, String suffix) {
+        return appendAndFinish(builder, value, suffix);
+    }
+
     public static String m(String first, String second) {
         return first + second;
     }

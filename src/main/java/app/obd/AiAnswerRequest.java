@@ -73,7 +73,7 @@ public final class AiAnswerRequest extends b3.i_2 implements i3.e_2 {
                 j3.j_2.d(body, "toString(...)");
                 // Only the first choice is read. optString yields "" for a missing content and
                 // "null" for a JSON null.
-                String content = new JSONObject(AiClient.post(url, body, headers)).getJSONArray("choices").getJSONObject(0).getJSONObject("message").optString("content");
+                String content = new JSONObject(AiClient.postJson(url, body, headers)).getJSONArray("choices").getJSONObject(0).getJSONObject("message").optString("content");
                 j3.j_2.b(content);
                 // Content that r3.k.b0 accepts, or the literal text "null", counts as no answer
                 // and raises IOException.
@@ -92,14 +92,14 @@ public final class AiAnswerRequest extends b3.i_2 implements i3.e_2 {
                 String body = request.toString();
                 j3.j_2.d(body, "toString(...)");
                 // On this path the key goes in x-goog-api-key, not in a Bearer header.
-                JSONArray candidates = new JSONObject(AiClient.post(url, body, W2.A_2.V(new V2.h_2("x-goog-api-key", this.apiKey)))).optJSONArray("candidates");
+                JSONArray candidates = new JSONObject(AiClient.postJson(url, body, W2.A_2.V(new V2.h_2("x-goog-api-key", this.apiKey)))).optJSONArray("candidates");
                 if (candidates == null) {
                     throw new IOException("AI returned no answer. Try again.");
                 }
                 JSONArray parts = candidates.getJSONObject(0).getJSONObject("content").getJSONArray("parts");
-                // Each index from 0 until parts.length() is mapped by JsonArrayText and joined
+                // Each index from 0 until parts.length() is mapped by JsonItemLambda and joined
                 // with an empty separator. Only the first candidate is used.
-                answer = W2.m_2.k0(W2.z_2.R(0, parts.length()), "", null, null, new JsonArrayText(parts, 1), 30);
+                answer = W2.m_2.k0(W2.z_2.R(0, parts.length()), "", null, null, new JsonItemLambda(parts, 1), 30);
             }
             return answer;
         } catch (Throwable thrown) {

@@ -48,6 +48,7 @@ object AiClient {
      * Returns the body of a 2xx response; any other status becomes an IOException whose message
      * starts with "AI error <code>", which the callers below search for "401", "403" and "404".
      */
+    @JvmStatic
     fun postJson(url: String, body: String, headers: Map<String, String>): String {
         val conn = URL(url).openConnection() as HttpURLConnection
         try {

@@ -3,7 +3,6 @@ package app.obd;
 import android.content.Context;
 
 import V2.Unit;
-import app.drive.DriveActions;
 import i3.Function0;
 
 /**

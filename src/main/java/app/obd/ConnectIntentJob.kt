@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import app.carui.runDriveSync as syncWithDrive
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class ConnectIntentJob(
     private val context: Context,
@@ -23,5 +25,15 @@ class ConnectIntentJob(
             // Failures are reported through lastError and never rethrown.
             DriveSync.lastError.value = DriveSync.toUserMessage(e)
         }
+    }
+}
+
+/** The Drive buttons' job: [action] waits in [pending] while Google asks for consent, then runs. */
+object DriveActions {
+    @JvmStatic
+    fun launch(scope: CoroutineScope, pending: N.d0_2<String?>, context: Context, launcher: ActivityResultLauncher<*>, action: String) {
+        pending.value = action
+        @Suppress("UNCHECKED_CAST")
+        scope.launch { ConnectIntentJob(context, launcher as ActivityResultLauncher<IntentSenderRequest>, action).run() }
     }
 }

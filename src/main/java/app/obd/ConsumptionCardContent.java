@@ -1,6 +1,6 @@
 package app.obd;
 
-import app.gauge.GaugeUi;
+import app.fuel.FuelUiKt;
 import app.ui.AppUiHelpers;
 import java.util.List;
 
@@ -49,7 +49,7 @@ public final class ConsumptionCardContent implements i3.f_2 {
                     List trips = AppState.getTrips();
                     // only when the active vehicle has an entry in the list
                     for (Object trip : trips) {
-                        if (((TripRecord) trip).vehicleId == AppState.getActiveVehicle().id) {
+                        if (((TripSummary) trip).vehicleId == AppState.getActiveVehicle().id) {
                             sinceFillUp = "Since the last fill-up: " + AppUiHelpers.formatNumber(AppState.getTotalDistance(), 1) + " km driven, about "
                                     + AppUiHelpers.formatNumber(AppState.getTotalFuel(), 1) + " L used (estimated). ";
                             break;
@@ -120,7 +120,7 @@ public final class ConsumptionCardContent implements i3.f_2 {
                     long titleColor = titlePalette.onCard;
                     K.K1_2.b("Your car", null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             titleStyle, composer2, 6, 0, 65530);
-                    ChartMarkdownKt.renderSectionHeader("Mileage", GaugeUi.mileageIcon(), 12, composer2, 390);
+                    ChartMarkdownKt.renderLabeledItem("Mileage", FuelUiKt.fuelUseNote(), 12, composer2, 390);
                     // The title and the mileage header are emitted before this call. The readout
                     // and caption are emitted after it.
                     composer2.q(true);
@@ -128,7 +128,7 @@ public final class ConsumptionCardContent implements i3.f_2 {
                     String value = figures != null ? AppUiHelpers.formatNumber(((Number) figures.d).doubleValue(), 1) : "--";
                     ModeStyle valuePalette = tone.palette();
                     ModeStyle unitPalette = tone.palette();
-                    GaugeUi.BigReadout(value, "km/L", valuePalette.accent, 64, unitPalette.onCard, composer2, 3120, 0);
+                    FuelUiKt.sectionHeader(value, "km/L", valuePalette.accent, 64, unitPalette.onCard, composer2, 3120, 0);
                     String caption;
                     // The caption falls back to the driving hint when figures is null or its e
                     // field is null. The same e field feeds the Range line of the other branch.

@@ -2,6 +2,7 @@ package app.obd
 
 import java.io.InputStream
 import java.io.OutputStream
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -10,8 +11,17 @@ import kotlinx.coroutines.withContext
 /** Stream-based link to an ELM327 adapter; commands run one at a time on the IO dispatcher. */
 abstract class ObdChannel : ChatClient {
     private val mutex = Mutex()
+    @JvmField
     var input: InputStream? = null
+    @JvmField
     var output: OutputStream? = null
+
+    /** The decompiled links open in [awaitReply] with the continuation's obfuscated name. */
+    override suspend fun awaitReply() {
+        suspendCoroutineUninterceptedOrReturn<Any?> { awaitReply(Z2.d_2.of(it)) }
+    }
+
+    abstract fun awaitReply(continuation: Z2.d_2): Any?
 
     /**
      * The mutex keeps each command paired with its own reply. A second caller waits until the
