@@ -4,4 +4,6 @@ package E0
 
 class j_2 {
     @JvmField val d: MutableMap<u_2, Any?> = LinkedHashMap()
+
+    operator fun contains(key: u_2): Boolean = key in d
 }

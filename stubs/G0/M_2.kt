@@ -1,11 +1,12 @@
 // Stand-in for androidx.compose.ui.text.TextStyle under its obfuscated name (TextStyle is a
-// typealias of it): a is the span style, b the paragraph style. The second constructor and the
-// static a (copy) are the decompiled default-argument forms: values packed, dp and sp as longs, and a
-// mask of the arguments left at their defaults.
+// typealias of it): a is the span style, b the paragraph style, each with its platform part. The
+// constructor on packed values and the static a (copy) are the decompiled default-argument forms: values
+// packed, dp and sp as longs, and a mask of the arguments left at their defaults.
 package G0
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -46,6 +47,15 @@ open class M_2(@JvmField val a: D_2, @JvmField val b: ParagraphStyle) :
         lineHeight = if (mask and 0x10000 != 0) TextUnit.Unspecified else TextUnit(lineHeight),
     )
 
+    constructor(spanStyle: D_2, paragraphStyle: ParagraphStyle, platformStyle: PlatformTextStyle?) : this(
+        spanStyle.copy(platformStyle = platformStyle?.spanStyle),
+        paragraphStyle.copy(platformStyle = platformStyle?.paragraphStyle),
+    )
+
+    val spanStyle: D_2 get() = a
+    val paragraphStyle: ParagraphStyle get() = b
+    val platformStyle: PlatformTextStyle?
+        get() = if (a.platformStyle == null && b.platformStyle == null) null else PlatformTextStyle(a.platformStyle, b.platformStyle)
     val color: Color get() = a.color
     val fontSize: TextUnit get() = a.fontSize
     val fontWeight: FontWeight? get() = a.fontWeight

@@ -53,6 +53,9 @@ fun InfoCard(spacing: Dp, content: @Composable ColumnScope.() -> Unit) =
 fun SectionCard(content: @Composable ColumnScope.() -> Unit) = renderCard(content = content)
 
 @Composable
+fun SectionCard(title: String?, rows: List<@Composable () -> Unit>) = renderSectionList(title, rows)
+
+@Composable
 fun renderTitle(title: String, subtitle: String? = null) =
     ChartMarkdownKt.renderTitle(title, subtitle, 0L, currentComposer as N.q_2, 0, 4)
 

@@ -98,6 +98,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.savedstate.R
 import androidx.savedstate.SavedStateRegistryOwner
 import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.internal.resumeCancellableWith
@@ -614,7 +615,7 @@ abstract class AppUiHelpers : I0.e_2 {
         @JvmStatic
         @JvmName("ScreenContent")
         fun ScanHistoryScreen(navigator: AppNavigator) {
-            val history = AppState.getCodeHistory()
+            val history = AppState.loadBatterySamples()
             // The most recent entry is the last one; null when the history is empty.
             val latest = history.lastOrNull()
             ScreenScaffold { ScanHistoryContent(navigator, latest, history) }
@@ -764,6 +765,7 @@ abstract class AppUiHelpers : I0.e_2 {
         }
 
         /** Starts [block] on [receiver]; a failure while starting is reported to [completion] and rethrown. */
+        @OptIn(InternalCoroutinesApi::class)
         fun <T> startCoroutineCancellable(
             block: suspend AbstractCoroutine<T>.() -> T,
             receiver: AbstractCoroutine<T>,
@@ -945,13 +947,13 @@ abstract class AppUiHelpers : I0.e_2 {
                 put("name", e.name)
                 put("model", e.model)
                 put("fuel", e.fuel)
-                put("disp", e.displacement)
-                put("price", e.price)
-                put("odo", e.odometer)
-                put("tf", e.tf)
-                put("tr", e.tr)
-                put("pl", e.pl)
-                put("tank", e.tank)
+                put("disp", e.displacementL)
+                put("price", e.fuelPrice)
+                put("odo", e.odometerBase)
+                put("tf", e.tyreFront)
+                put("tr", e.tyreRear)
+                put("pl", e.plate)
+                put("tank", e.tankL)
                 put("blend", e.blend)
                 put("spec", e.spec)
             }
@@ -1317,5 +1319,19 @@ abstract class AppUiHelpers : I0.e_2 {
                 yObj.element += paintToUse.textSize + 4f
             }
         }
+
+        /** drawWrappedText as the decompiled report calls it: a null [paint] ([defaults] flags it) draws with [bodyPaint]. */
+        @JvmStatic
+        fun drawWrappedText(
+            bodyPaint: Paint,
+            canvasRef: Ref.ObjectRef<Canvas>,
+            yObj: Ref.FloatRef,
+            doc: PdfDocument,
+            pageRef: Ref.ObjectRef<PdfDocument.Page>,
+            pageNumRef: Ref.IntRef,
+            text: String,
+            paint: Paint?,
+            @Suppress("UNUSED_PARAMETER") defaults: Int
+        ) = drawWrappedText(bodyPaint, canvasRef, yObj, doc, pageRef, pageNumRef, text, paint ?: bodyPaint)
     }
 }

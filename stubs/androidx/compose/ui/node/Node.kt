@@ -33,6 +33,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposeNode
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsConfiguration
 
 class Node(var kind: String) {
     val children: MutableList<Node> = ArrayList()
@@ -47,6 +48,12 @@ class Node(var kind: String) {
     operator fun set(name: String, value: Any?) {
         props[name] = value
     }
+
+    /** The modifier chain as Compose's modifier nodes: the modifier here keeps elements, so only the tail. */
+    val nodes: NodeChain get() = NodeChain()
+
+    /** No stand-in node carries semantics. */
+    val collapsedSemantics: SemanticsConfiguration? get() = null
 
     fun effectiveProps(): Map<String, Any?> {
         val decorated = LinkedHashMap<String, Any?>()

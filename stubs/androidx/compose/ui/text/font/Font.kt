@@ -3,6 +3,8 @@
 // typeface is loaded, so the loading strategy and variation settings change nothing.
 package androidx.compose.ui.text.font
 
+import androidx.compose.ui.unit.Density
+
 typealias FontWeight = L0.x_2
 
 @JvmInline
@@ -43,7 +45,16 @@ value class FontLoadingStrategy(val value: Int) {
 }
 
 object FontVariation {
-    class Settings
+    class Settings(vararg settings: Setting) {
+        val settings: List<Setting> = settings.asList()
+    }
+
+    /** One axis: its four-letter name and its value (a text-size axis needs the density). */
+    interface Setting {
+        val axisName: String
+
+        fun toVariationValue(density: Density?): Float
+    }
 }
 
 fun Font(
