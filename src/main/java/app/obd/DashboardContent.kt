@@ -20,7 +20,7 @@ class DashboardContent : (Any?, Any?) -> Any {
     val third: Any?
     val second: Any?
 
-    constructor(first: Any?, third: Any?, state: N.d0_2, kind: Int) {
+    constructor(first: Any?, third: Any?, state: N.d0_2<*>, kind: Int) {
         this.kind = kind
         this.first = first
         this.third = third
@@ -57,8 +57,8 @@ class DashboardContent : (Any?, Any?) -> Any {
                 } else {
                     val pid = first as CustomPid
                     val title = pid.name
-                    // A pid with no entry in pidValues shows its fallbackText instead.
-                    val liveValue = AppState.pidValues[pid.key] as Double?
+                    // A pid with no reading in freezeFrameReadings shows its fallbackText instead.
+                    val liveValue = AppState.freezeFrameReadings[pid.id]
                     val valueText = if (liveValue != null) p0.c_2.I(liveValue.toDouble(), 2) else pid.fallbackText
                     composer.W(-976293093)
                     // Only pid is a key. The holders in second and third are captured when the
@@ -68,7 +68,7 @@ class DashboardContent : (Any?, Any?) -> Any {
                     // The action is rebuilt only when a key changed or the slot holds the empty
                     // sentinel; otherwise the value read back is reused.
                     if (changed || onClick === empty) {
-                        onClick = PidSelectAction(pid, second as N.d0_2, third as N.d0_2, 0)
+                        onClick = CustomPidSaveAction(pid, second as N.d0, third as N.d0, 0)
                         composer.g0(onClick)
                     }
                     composer.q(false)
@@ -114,7 +114,7 @@ class DashboardContent : (Any?, Any?) -> Any {
                     val changed = composer.g(cards)
                     var onClick = composer.L()
                     if (changed || onClick === empty) {
-                        onClick = StateUpdateAction(cards, 2)
+                        onClick = ActionCallback2(cards, 24)
                         composer.g0(onClick)
                     }
                     composer.q(false)
@@ -198,13 +198,13 @@ class DashboardContent : (Any?, Any?) -> Any {
                     // exists.
                     val log = first as TyreLog?
                     val summary = log?.let { formatTyreLog(it, third as Vehicle) } ?: "Not logged"
-                    val icon = l3.a_2.C()
+                    val icon = app.fuel.tireRepairIcon()
                     composer.W(1855267389)
                     val cards = second as CardListState
                     val changed = composer.g(cards)
                     var onClick = composer.L()
                     if (changed || onClick === empty) {
-                        onClick = StateUpdateAction(cards, 4)
+                        onClick = ActionCallback2(cards, 27)
                         composer.g0(onClick)
                     }
                     composer.q(false)
@@ -255,7 +255,7 @@ class DashboardContent : (Any?, Any?) -> Any {
                     val changed = cardsChanged or composer.g(trip)
                     var onClick = composer.L()
                     if (changed || onClick === empty) {
-                        onClick = ZoomToTrackOnLayout(cards, trip, 0)
+                        onClick = ReportAction(cards, trip, 0)
                         composer.g0(onClick)
                     }
                     composer.q(false)
@@ -374,7 +374,7 @@ class DashboardContent : (Any?, Any?) -> Any {
                     } else {
                         event.type.replaceFirstChar { it.uppercase() }
                     }
-                    val names = second as N.d0_2
+                    val names = second as N.d0_2<*>
                     val nameMap = names.value as Map<*, *>
                     val time = event.timestamp
                     val format = third as SimpleDateFormat
@@ -397,7 +397,7 @@ class DashboardContent : (Any?, Any?) -> Any {
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.Q()
                 } else {
-                    val showAll = second as N.d0_2
+                    val showAll = second as N.d0_2<*>
                     val title = if (showAll.value as Boolean) "Show adapters only" else "Show other devices"
                     // The count is first.size minus third.size, e.g. 10 and 3 give "7 more"; the
                     // subtitle stays empty while showAll is true.
@@ -423,3 +423,12 @@ class DashboardContent : (Any?, Any?) -> Any {
         }
     }
 }
+
+/** A custom PID with no reading yet shows an ellipsis, as the custom-sensor rows elsewhere do. */
+private val CustomPid.fallbackText: String get() = "\u2026"
+
+/** Shares the backup or log file (UiActionHandler kind 3). */
+private typealias BackupFileAction = UiActionHandler
+
+/** Flips the Boolean the state holds (StateUpdateAction's variants above 27). */
+private typealias ToggleAction = StateUpdateAction

@@ -2,6 +2,7 @@ package app.obd
 
 import android.content.Context
 import android.os.PowerManager
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -17,6 +18,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -24,6 +26,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -36,7 +39,9 @@ import app.util.LiveNotices
 import app.obd.ObserveLifecycle
 import app.ui.AppUiHelpers.Companion.formatNumber as fmt
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 @Composable
 fun ColumnScope.AdapterPage(nav: AppNavigator, context: Context, paired: List<PairedDevice>) {
@@ -405,7 +410,7 @@ fun ColumnScope.RaceCard(best: PerfRun?, target: MutableIntState, targets: List<
     }
     // When idle the chart replays the best run; in every other state it follows the live samples.
     val samples = if (AppState.getTimerState() == RecordingState.IDLE) {
-        best?.curve ?: emptyList()
+        (best?.curve as List<Pair<Double, Double>>?) ?: emptyList()
     } else {
         AppState.perfSamples.value
     }
@@ -421,3 +426,236 @@ fun ColumnScope.RaceCard(best: PerfRun?, target: MutableIntState, targets: List<
         )
     }
 }
+
+// The parts these pages are built from. Where the decompiled code holds a row or card body, the
+// part runs that body; the rest are written here in the kit's rows.
+
+/** Runs a decompiled card body (a ColumnScope content lambda) in the current column. */
+@Composable
+private fun ColumnScope.body(content: Any) {
+    @Suppress("UNCHECKED_CAST")
+    (content as (Any?, Any?, Any?) -> Any?)(this, currentComposer, 0)
+}
+
+/** Runs a decompiled row (a composer lambda) here. */
+@Composable
+private fun row(content: Any) {
+    @Suppress("UNCHECKED_CAST")
+    (content as (Any?, Any?) -> Any?)(currentComposer, 0)
+}
+
+private fun action(onClick: () -> Unit) = i3.a_2 { onClick() }
+
+/** The test car the Test lab drives (the simulated adapter's state). */
+typealias Simulation = ThrottleSimulator
+
+private val AiProvider.label: String get() = displayName
+
+/** The adapter's rows while connected: chip, protocol, voltage and disconnect. */
+private object AdapterRows {
+    val status: @Composable () -> Unit = { row(DriveCardContent.CHIP_ROW) }
+    val protocol: @Composable () -> Unit = { row(DriveCardContent.PROTOCOL_ROW) }
+    val voltage: @Composable () -> Unit = {
+        ChartMarkdownKt.renderStatRow(
+            "Voltage", AppState.getBatteryVoltage()?.let { fmt(it, 1) } ?: "--", "V", 0L, null, null,
+            currentComposer as N.q_2, 6, 56,
+        )
+    }
+    val disconnect: @Composable () -> Unit = { row(DriveCardContent.DISCONNECT_ITEM) }
+}
+
+/** A saved adapter: its name and address, and the name shown in the app. */
+@Composable
+private fun ColumnScope.SavedAdapterRow(adapter: PairedDevice, name: MutableState<String>) =
+    body(ContentLambda2(adapter, 5, name))
+
+/** How to rename the adapter itself, with the way to Bluetooth settings. */
+@Composable
+private fun ColumnScope.AdapterHelp(context: Context) = body(AdapterSetupCardContent(context, 0))
+
+/**
+ * The AI provider, its key and model (ContentLambda2's key card). The key is typed straight into
+ * AppState; [input] is the page's own field and is not read here.
+ */
+@Composable
+private fun ColumnScope.AiChat(uriHandler: y0.a0_2, input: MutableState<String>) {
+    val keyVisible = remember { mutableStateOf(false) }
+    body(ContentLambda2(uriHandler, 6, keyVisible))
+}
+
+private object FuelFigures {
+    fun describe(t: TyreLog, vehicle: Vehicle): String = describeTyres(t, vehicle)
+}
+
+/** A gauge on Live, with Move up (not for the first) and Remove. */
+@Composable
+private fun ShownGauge(pid: Int, index: Int, selected: List<Int>) = row(TripRowContent(pid, index, selected))
+
+/** A gauge not on Live yet; a tap adds it. */
+@Composable
+private fun AvailableGauge(selected: List<Int>, pid: Int) = row(TripAddRowContent(selected, pid))
+
+/** Asks to run without battery limits, so a locked phone keeps the adapter. */
+@Composable
+private fun ColumnScope.BatteryOptimizationCard(context: Context) = body(AdapterSetupCardContent(context, 2))
+
+private object LiveCards {
+    val attentionNotice: @Composable ColumnScope.() -> Unit = {
+        val codes = AppState.getAlertList().size
+        val battery = AppState.getBatteryStatus()
+        renderTitle(
+            "Needs attention",
+            listOfNotNull(
+                if (codes > 0) "$codes fault code${if (codes == 1) "" else "s"}" else null,
+                if (!battery.second) battery.first else null,
+            ).joinToString(" \u00b7 "),
+        )
+    }
+    val drivingNotice: @Composable ColumnScope.() -> Unit = {
+        renderTitle("Driving", "Readings update as you drive. Keep your eyes on the road.")
+    }
+    val recordingInfo: @Composable ColumnScope.() -> Unit = { body(ScreenLambda2.tripInProgressCard) }
+    val tripsLink: @Composable () -> Unit = { row(DriveCardContent.DISTANCE_DRIVE_ROW) }
+    val fuelLink: @Composable () -> Unit = { row(DriveCardContent.AVERAGE_DRIVE_ROW) }
+}
+
+/** This week's distance by day and its fuel cost, as on the Drive tab; a tap runs [onOpen]. */
+@Composable
+private fun TripSummaryCard(onOpen: () -> Unit) {
+    val vehicleId = AppState.getActiveVehicle().id
+    val days = (6 downTo 0).map { back -> Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -back) } }
+    val trips = days.map { day ->
+        val start = startOfDayMillis(day)
+        AppState.getTrips().filter { it.vehicleId == vehicleId && it.start >= start && it.start < start + 86_400_000L }
+    }
+    renderCard(Modifier.clickable(onClick = onOpen), spacing = 10) {
+        renderWeeklyBars(
+            trips.map { day -> day.sumOf { it.distanceKm } }, days.map { it.time },
+            trips.sumOf { day -> day.sumOf { AppState.computeConsumption(it) } }, SimpleDateFormat("EEE", Locale.getDefault()),
+        )
+    }
+}
+
+/**
+ * Mileage now against the car's usual figure and the fuel cost per hour; below, all trips so far,
+ * which open the fuel log.
+ */
+@Composable
+private fun ColumnScope.FuelGauge(
+    values: SnapshotStateMap<Int, Double>,
+    baseline: Pair<Double, String>?,
+    costPerHour: Double,
+    totals: Triple<Double, Double, Double>,
+    nav: AppNavigator,
+) {
+    // The fuel flow is the cost per hour over the price; standing still there is no mileage.
+    val price = AppState.getActiveVehicle().fuelPrice
+    val speed = values[13] ?: 0.0
+    val mileage = if (speed >= 3.0 && costPerHour > 0.0 && price > 0.0) speed * price / costPerHour else null
+    StatRow {
+        renderLabeledValue("Mileage now", mileage?.let { fmt(it, 1) } ?: "--", "km/L", Modifier.weight(1.0f))
+        renderLabeledValue("Cost now", "\u20b9" + fmt(costPerHour, 0), "/h", Modifier.weight(1.0f))
+        renderLabeledValue("Usual", baseline?.let { fmt(it.first, 1) } ?: "--", "km/L", Modifier.weight(1.0f))
+    }
+    if (baseline != null) hintText("Usual mileage ${baseline.second}.")
+    ChartMarkdownKt.renderMenuItem(
+        "Fuel log", "${fmt(totals.first, 0)} km \u00b7 ${fmt(totals.second, 1)} L \u00b7 \u20b9${fmt(totals.third, 0)}",
+        null, 0L, 0L, action { nav.push(FuelLogRoute) }, currentComposer as N.q_2, 0, 28,
+    )
+}
+
+/** This week's trips: how many, how far and their average score; each opens the trips. */
+@Composable
+private fun RowScope.TripStatCells(nav: AppNavigator) {
+    val week = recentTrips()
+    val open = action { nav.openTrips() }
+    val composer = currentComposer as N.q_2
+    ChartMarkdownKt.renderLabeledValue("Trips", week.size.toString(), "", Modifier.weight(1.0f), 0L, open, composer, 0, 16)
+    ChartMarkdownKt.renderLabeledValue(
+        "This week", fmt(week.sumOf { it.distanceKm }, 0), "km", Modifier.weight(1.0f), 0L, open, composer, 0, 16,
+    )
+    ChartMarkdownKt.renderLabeledValue(
+        "Score", if (week.isEmpty()) "--" else week.map { it.averageScore() }.average().toInt().toString(), "",
+        Modifier.weight(1.0f), 0L, open, composer, 0, 16,
+    )
+}
+
+/** Choose which tiles the dashboards show. */
+@Composable
+private fun GaugesLink(nav: AppNavigator) = row(ScreenContent(nav, 19))
+
+private object BatteryCards {
+    val noReading: @Composable ColumnScope.() -> Unit = { body(ScreenLambda2.connectHintCard) }
+}
+
+/** The verdict in its colour, then the last start's voltages. */
+@Composable
+private fun ColumnScope.BatteryVerdict(verdict: Pair<String, Color>, latest: EngineStart) =
+    body(ContentLambda2(V2.h_2(verdict.first, g0.x_2(verdict.second.value.toLong())), 1, latest))
+
+/** Cranking voltage over the last starts, against the weak line (PanelRenderer's chart). */
+@Composable
+private fun ColumnScope.BatteryTrend(history: List<EngineStart>) =
+    body(PanelRenderer(history.map { BatterySample(it.time, it.rest, it.crank, it.running) }, 1))
+
+private object TestCars {
+    @Suppress("UNCHECKED_CAST")
+    val all: List<SimulatorSettings> get() = ScenarioCatalog.scenarios as List<SimulatorSettings>
+}
+
+/** A test car; a tap connects it like a real adapter. */
+@Composable
+private fun TestCarRow(car: SimulatorSettings, nav: AppNavigator) =
+    ChartMarkdownKt.renderMenuItem(
+        car.name, car.about, null, 0L, 0L, action { UiActionHandler(car, nav, 4)() }, currentComposer as N.q_2, 0, 28,
+    )
+
+@Composable
+private fun SimulationStatus(sim: Simulation) = StatsCard(sim)
+
+/** Parked: the engine idles and the car stands. */
+@Composable
+private fun SimulatedScenarioRow(sim: Simulation, selection: MutableIntState) =
+    row(IdleStatusLambda(sim, selection as N.h0_2, 0))
+
+/** Ignition on or off. */
+@Composable
+private fun SimulatedSpeedRow(sim: Simulation, selection: MutableIntState) =
+    row(IdleStatusLambda(sim, selection as N.h0_2, 1))
+
+/** Fill the real tank. */
+@Composable
+private fun SimulatedFaultRow(sim: Simulation) = row(TankActionContent(sim, 0))
+
+/** Drain the real tank to a quarter. */
+@Composable
+private fun SimulatedCodesRow(sim: Simulation) = row(TankActionContent(sim, 1))
+
+/** The vehicle-info rows the engine computer reports (SettingsScreens), and the test lab's link drop. */
+private object SettingsRows {
+    val connectionCard: @Composable ColumnScope.() -> Unit = {
+        ChartMarkdownKt.renderStatRow(
+            "Connection",
+            if (AppState.getConnectionState() == ConnectionState.CONNECTED) "Connected" else "Not connected",
+            AppState.adapterName.value.ifBlank { null }, 0L, null, null, currentComposer as N.q_2, 0, 56,
+        )
+    }
+    val vinCard: @Composable ColumnScope.() -> Unit = { renderTitle(AppState.getVin() ?: "--", "VIN") }
+    val ecuName: @Composable () -> Unit = { row(SettingsScreens.ECU_NAME_ROW) }
+    val protocol: @Composable () -> Unit = { row(SettingsScreens.PROTOCOL_ROW) }
+    val obdStandard: @Composable () -> Unit = { row(SettingsScreens.OBD_STANDARD_ROW) }
+    val fuelType: @Composable () -> Unit = { row(SettingsScreens.FUEL_TYPE_ROW) }
+    val calibrationId: @Composable () -> Unit = { row(SettingsScreens.CALIBRATION_ID_ROW) }
+    // The decompiled list of these rows has the supported-sensor count in this place.
+    val calibrationCheck: @Composable () -> Unit = { row(SettingsScreens.SENSORS_SUPPORTED_ROW) }
+    val odometer: @Composable () -> Unit = { row(SettingsScreens.ODOMETER_ROW) }
+    val distanceSinceClear: @Composable () -> Unit = { row(SettingsScreens.DISTANCE_SINCE_CLEARED_ROW) }
+    val simulationHint: @Composable () -> Unit = { row(SettingsScreens.DROP_CONNECTION_BUTTON) }
+}
+
+@Composable
+private fun VinRow(vin: String) = row(DetailTextContent(vin, 2))
+
+/** Maker, country, model year or serial (0 to 3) from the VIN. */
+@Composable
+private fun VinDetailRow(decoded: VehicleInfo, kind: Int) = row(VehicleInfoRow(decoded, kind))

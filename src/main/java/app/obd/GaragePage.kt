@@ -12,6 +12,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -26,8 +27,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
@@ -447,3 +450,202 @@ fun ColumnScope.LiveSensorsPage(
     ListItems.caption("Every standard OBD-II sensor (SAE J1979) is listed when your car reports it. " +
         "Brand-only data like ABS, airbags or tyre pressure is not part of the standard.")
 }
+
+// The rows and cards these pages list. Where the decompiled code holds a row or card body, the part
+// runs that body; the rest are written here in the kit's rows.
+
+/** Runs a decompiled card body (a ColumnScope content lambda) in the current column. */
+@Composable
+private fun ColumnScope.body(content: Any) {
+    @Suppress("UNCHECKED_CAST")
+    (content as (Any?, Any?, Any?) -> Any?)(this, currentComposer, 0)
+}
+
+/** Runs a decompiled row (a composer lambda) here. */
+@Composable
+private fun row(content: Any) {
+    @Suppress("UNCHECKED_CAST")
+    (content as (Any?, Any?) -> Any?)(currentComposer, 0)
+}
+
+private val AppUpdater.error get() = errorMessage
+
+/** The day and week sums of the Drive page (CarScreensKt). */
+private object MileageSummary {
+    fun startOfDayMillis(day: Calendar): Long = app.obd.startOfDayMillis(day)
+
+    fun recentTrips(): ArrayList<TripSummary> = app.obd.recentTrips()
+}
+
+/** Start or stop logging, with the row count while it runs. */
+@Composable
+private fun ColumnScope.DataLoggerControls(savedLogs: MutableState<List<File>>) = body(HomeCardContent(1, savedLogs))
+
+/** One sensor on or off in the log. */
+@Composable
+private fun SensorToggleRow(pid: MenuEntry) = row(ContentBlock(4, pid))
+
+/** A saved log, its date and size; a tap shares it. */
+@Composable
+private fun SavedLogRow(dateFormat: SimpleDateFormat, file: File, context: Context) =
+    row(DashboardContent(dateFormat, file, context, 1))
+
+@Composable
+private fun ThemeRow() = row(SettingsScreens.THEME_SELECTOR)
+
+/** The app keeps no accent of its own (each card has its palette); the row is the theme's note. */
+@Composable
+private fun AccentColorRow() = row(SettingsScreens.THEME_NOTE)
+
+@Composable
+private fun KeepScreenOnRow() = ListItems.switchRow(
+    "Keep screen on", "While the app is open", AppState.keepScreenOn.value,
+) { AppState.keepScreenOn.value = it }
+
+/** Which speed to show: true speed or the speedometer's reading. */
+@Composable
+private fun SpeedUnitRow() = row(SettingsScreens.SPEEDOMETER_OFFSET_SELECTOR)
+
+/** The big driving screen when a drive starts ("drive_mode"). */
+@Composable
+private fun DriveModeRow(showDrivingScreen: MutableState<Boolean>) =
+    ChartMarkdownKt.renderToggleRow(
+        "Driving screen", "Switch to the big dashboard when you drive off", showDrivingScreen.value,
+        TextStateUpdater(showDrivingScreen as N.d0_2<*>, 14), currentComposer as N.q_2, 0,
+    )
+
+@Composable
+private fun TextSizeRow(options: List<Float>) = row(ContentBlock(6, options))
+
+@Composable
+private fun LanguageRow(language: MutableIntState) = row(ContentBlock(7, language))
+
+/** The AI key and model page. */
+@Composable
+private fun AiAssistantRow(state: GarageState) = row(ScreenContent(state, 12))
+
+@Composable
+private fun AutoConnectRow() = row(SettingsScreens.AUTO_CONNECT_SWITCH)
+
+@Composable
+private fun AutoRecordTripsRow() = row(SettingsScreens.AUTO_RECORD_SWITCH)
+
+/** Shows the floating gauge (asking for the overlay permission first). */
+@Composable
+private fun FloatingGaugeRow(context: Context) = row(SettingsItems(context, 0))
+
+/** Hides the floating gauge. */
+@Composable
+private fun OverlayPermissionRow(context: Context) = row(SettingsItems(context, 1))
+
+/** The reports and exports the app can share. */
+@Composable
+private fun ExportRow(state: GarageState) = ChartMarkdownKt.renderMenuItem(
+    "Export and reports", "PDF, analysis export, backup file", null, 0L, 0L,
+    i3.a_2 { state.push(ReportsRoute) }, currentComposer as N.q_2, 0, 28,
+)
+
+/** Connect a Google account for Drive backups. */
+@Composable
+private fun BackupToDriveRow(context: Context) = DriveRow(0, rememberCoroutineScope(), context)
+
+/** Back up to Google Drive now. */
+@Composable
+private fun BackupRow(scope: CoroutineScope, context: Context) = DriveRow(1, scope, context)
+
+/** Restore this phone from Google Drive. */
+@Composable
+private fun RestoreRow(scope: CoroutineScope, context: Context) = DriveRow(2, scope, context)
+
+/** One Google Drive row (BackupButtons); an action waiting on sign-in runs once signed in. */
+@Composable
+private fun DriveRow(kind: Int, scope: CoroutineScope, context: Context) {
+    val pending = remember { mutableStateOf<String?>(null) }
+    val signIn = rememberLauncherForActivityResult(app.ui.PickerContract(4)) {
+        handleDriveSignIn(it, context, scope, pending as N.d0_2<String?>)
+    }
+    row(BackupButtons(kind, pending as N.d0_2<*>, context, signIn as e.h_2<*>, scope as z3.d_2))
+}
+
+@Composable
+private fun RestoreFromFileRow(restoreLauncher: ManagedActivityResultLauncher<Array<String>, Uri?>) =
+    row(ScanButtons(restoreLauncher as e.h_2<*>, 0))
+
+@Composable
+private fun CheckUpdatesRow(scope: CoroutineScope) = row(ContentBlock(5, scope))
+
+@Composable
+private fun AppVersionRow() = row(SettingsScreens.INSTALLED_VERSION_ROW)
+
+/** Android Auto's live data pane. */
+@Composable
+private fun AndroidAutoRow() = row(SettingsScreens.LIVE_DATA_PANE_ROW)
+
+/** A reminder with its due status and progress; a tap marks it done. */
+@Composable
+private fun MaintenanceRow(
+    item: MaintItem,
+    selectedItem: MutableState<MaintItem?>,
+    status: Pair<Double, String>,
+    dateFormat: SimpleDateFormat,
+) = row(FuelLogRenderer(item, selectedItem as N.d0_2<*>, V2.h_2(status.first, status.second), dateFormat))
+
+/** The new reminder's name, distance and months; Add saves it and closes the form. */
+@Composable
+private fun ColumnScope.ReminderForm(
+    vehicle: Vehicle,
+    name: MutableState<String>,
+    dueKm: MutableState<String>,
+    dueMonths: MutableState<String>,
+    showAdd: MutableState<Boolean>,
+) = body(
+    MaintenanceCards(vehicle, name as N.d0_2<*>, dueKm as N.d0_2<*>, dueMonths as N.d0_2<*>, showAdd as N.d0_2<*>, 0),
+)
+
+/** Trips start by themselves when you drive off. */
+@Composable
+private fun TripSettingsRow(state: GarageState) = row(SettingsScreens.AUTO_RECORD_SWITCH)
+
+/** The trip being recorded: time, distance and Stop and save. */
+@Composable
+private fun ColumnScope.RecordingPanel(vehicle: Vehicle) = body(HomeCardContent(2, vehicle))
+
+/** This week's km against last week's, with a bar per day. */
+@Composable
+private fun ColumnScope.WeekSummaryCard(dailyKm: List<Double>, days: List<Calendar>, weekKm: Double, lastWeekKm: Double) =
+    body(MileageSummaryContent(ArrayList(dailyKm), ArrayList(days), weekKm, lastWeekKm))
+
+/** A tag's trips this month: distance and fuel cost. */
+@Composable
+private fun TagSummaryRow(tag: String?, trips: List<TripSummary>, vehicle: Vehicle) =
+    row(DashboardContent(tag, trips, vehicle, 4))
+
+/** The week's scores and driving events. */
+@Composable
+private fun ColumnScope.RecentTripsCard(trips: ArrayList<TripSummary>) = body(TripStatsCard(trips, 0))
+
+/** A trip: where from and to, when, distance, time, mileage and cost; a tap opens it. */
+@Composable
+private fun TripRow(state: GarageState, trip: TripSummary, dateFormat: SimpleDateFormat) =
+    row(DashboardContent(state, trip, dateFormat, 5))
+
+/** The reading under the finger: the value in the PID's decimals and unit, and its time. */
+private fun chartReadout(pid: MenuEntry, history: List<Pair<Long, Number>>, dateFormat: SimpleDateFormat, index: Int): String {
+    val (time, value) = history[index]
+    return "${formatNumber(value.toDouble(), pid.order)} ${pid.subtitle ?: ""} \u00b7 ${dateFormat.format(Date(time))}"
+}
+
+/** A sensor and its live value; a tap opens its chart. */
+@Composable
+private fun PidRow(pid: MenuEntry, state: GarageState) = row(DashboardCardContent(pid, state, 10))
+
+@Composable
+private fun CustomSensorRow(profile: CustomPid) = row(ContentBlock(13, profile))
+
+/** Opens the custom sensors. */
+@Composable
+private fun AddSensorRow(state: GarageState) = row(ScreenContent(state, 20))
+
+/** A status PID the car supports. */
+@Composable
+private fun StatusDataRow(mode: Int) = row(SupportedRow(mode))

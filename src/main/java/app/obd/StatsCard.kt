@@ -29,3 +29,11 @@ fun StatsCard(sim: Simulator) {
         style = MaterialTheme.typography.labelSmall,
     )
 }
+
+// The test car's state under the names this card reads: its scenario, whether it stands parked,
+// what it is doing, and the real tank's litres and fuel flow (L/h) that the simulated adapter keeps.
+private val Simulator.profile get() = settings
+private val Simulator.parked get() = running
+private val Simulator.label get() = state
+private val Simulator.fuel get() = idleRpm
+private val Simulator.rate get() = throttle

@@ -167,10 +167,13 @@ object ListItems : ChartMarkdownKt() {
         ChartMarkdownKt.renderToggleRow(label, description, checked, callback(onChange), currentComposer as N.q_2, 0)
 
     @Composable
-    fun chart(values: List<Double>, height: Int, alertLine: Double?, alertLabel: String?, valueLabel: String?, onSelect: ((Int) -> String)?) =
+    fun card(content: @Composable ColumnScope.() -> Unit) = renderCard(content = content)
+
+    /** A line chart with an optional alert line; [valueLabel] names the point under the finger. */
+    @Composable
+    fun chart(points: List<Double>, height: Int, alertLine: Double?, alertLabel: String, valueLabel: (Int) -> String) =
         ChartMarkdownKt.renderValueChart(
-            values, null, 0L, height, alertLine, alertLabel ?: valueLabel ?: "", null, null,
-            onSelect?.let { callback(it) }, currentComposer as N.q_2, 0, 0xc6,
+            points, null, 0L, height, alertLine, alertLabel, null, null, callback(valueLabel), currentComposer as N.q_2, 0, 0xc6,
         )
 }
 
