@@ -406,6 +406,25 @@ fun ColumnScope.SensorChartCard(
     ListItems.caption("Drag across the chart to read exact values")
 }
 
+/**
+ * The sensor chart card as the decompiled sensor page (ChartPageContent) builds it: the card's
+ * content with its arguments captured. A sensor the catalog doesn't know has no chart.
+ */
+class GaragePage(
+    private val history: ArrayList<Pair<Long, Number>>,
+    private val alertRule: AlertRule?,
+    private val pid: MenuEntry?,
+    private val dateFormat: SimpleDateFormat,
+    private val range: MutableIntState,
+) : i3.f_2 {
+    private val content: @Composable ColumnScope.() -> Unit = {
+        if (pid != null) SensorChartCard(history, alertRule, pid, dateFormat, range)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun f(p1: Any?, p2: Any?, p3: Any?): Any? = (content as (Any?, Any?, Any?) -> Any?)(p1, p2, p3)
+}
+
 @Composable
 fun ColumnScope.LiveSensorsPage(
     state: GarageState,
