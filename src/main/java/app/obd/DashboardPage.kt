@@ -531,7 +531,8 @@ private fun TripSummaryCard(onOpen: () -> Unit) {
     renderCard(Modifier.clickable(onClick = onOpen), spacing = 10) {
         renderWeeklyBars(
             trips.map { day -> day.sumOf { it.distanceKm } }, days.map { it.time },
-            trips.sumOf { day -> day.sumOf { AppState.computeConsumption(it) } }, SimpleDateFormat("EEE", Locale.getDefault()),
+            trips.sumOf { day -> day.sumOf { AppState.computeConsumption(it) } },
+            SimpleDateFormat("EEE", Locale.getDefault()),
         )
     }
 }
@@ -570,7 +571,9 @@ private fun RowScope.TripStatCells(nav: AppNavigator) {
     val week = recentTrips()
     val open = action { nav.openTrips() }
     val composer = currentComposer as N.q_2
-    ChartMarkdownKt.renderLabeledValue("Trips", week.size.toString(), "", Modifier.weight(1.0f), 0L, open, composer, 0, 16)
+    ChartMarkdownKt.renderLabeledValue(
+        "Trips", week.size.toString(), "", Modifier.weight(1.0f), 0L, open, composer, 0, 16,
+    )
     ChartMarkdownKt.renderLabeledValue(
         "This week", fmt(week.sumOf { it.distanceKm }, 0), "km", Modifier.weight(1.0f), 0L, open, composer, 0, 16,
     )

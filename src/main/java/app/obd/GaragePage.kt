@@ -631,7 +631,12 @@ private fun ColumnScope.RecordingPanel(vehicle: Vehicle) = body(HomeCardContent(
 
 /** This week's km against last week's, with a bar per day. */
 @Composable
-private fun ColumnScope.WeekSummaryCard(dailyKm: List<Double>, days: List<Calendar>, weekKm: Double, lastWeekKm: Double) =
+private fun ColumnScope.WeekSummaryCard(
+    dailyKm: List<Double>,
+    days: List<Calendar>,
+    weekKm: Double,
+    lastWeekKm: Double,
+) =
     body(MileageSummaryContent(ArrayList(dailyKm), ArrayList(days), weekKm, lastWeekKm))
 
 /** A tag's trips this month: distance and fuel cost. */
@@ -649,7 +654,12 @@ private fun TripRow(state: GarageState, trip: TripSummary, dateFormat: SimpleDat
     row(DashboardContent(state, trip, dateFormat, 5))
 
 /** The reading under the finger: the value in the PID's decimals and unit, and its time. */
-private fun chartReadout(pid: MenuEntry, history: List<Pair<Long, Number>>, dateFormat: SimpleDateFormat, index: Int): String {
+private fun chartReadout(
+    pid: MenuEntry,
+    history: List<Pair<Long, Number>>,
+    dateFormat: SimpleDateFormat,
+    index: Int,
+): String {
     val (time, value) = history[index]
     return "${formatNumber(value.toDouble(), pid.order)} ${pid.subtitle ?: ""} \u00b7 ${dateFormat.format(Date(time))}"
 }

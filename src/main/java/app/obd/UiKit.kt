@@ -173,7 +173,8 @@ object ListItems : ChartMarkdownKt() {
     @Composable
     fun chart(points: List<Double>, height: Int, alertLine: Double?, alertLabel: String, valueLabel: (Int) -> String) =
         ChartMarkdownKt.renderValueChart(
-            points, null, 0L, height, alertLine, alertLabel, null, null, callback(valueLabel), currentComposer as N.q_2, 0, 0xc6,
+            points, null, 0L, height, alertLine, alertLabel, null, null, callback(valueLabel),
+            currentComposer as N.q_2, 0, 0xc6,
         )
 }
 
