@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.ui.text's TextStyle, SpanStyle, ParagraphStyle, their platform parts and the
 // defaults a style resolves to (Compose UI text is not served for the JVM here): the style values the app sets.
-// The classes are G0.M_2 and G0.D_2, the names the decompiled code builds.
+// The classes are G0.M_2 and G0.D_2, the names the decompiled code builds. resolveDefaults has nothing to fill
+// in: a style here holds only the values set on it.
 package androidx.compose.ui.text
 
 import androidx.compose.ui.graphics.Color
@@ -12,6 +13,7 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.text.style.TextForegroundStyle
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.style.TextMotion
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
@@ -50,3 +52,5 @@ val DefaultBackgroundColor = Color.Transparent
 val DefaultColorForegroundStyle = TextForegroundStyle(Color.Black)
 
 val DefaultLineHeight = TextUnit.Unspecified
+
+fun resolveDefaults(style: TextStyle, direction: LayoutDirection): TextStyle = style
