@@ -135,11 +135,11 @@ var hasTelephony: Boolean? = null
 
 var hasCompanionApp: Boolean? = null
 
-var bluetoothIcon: ImageVector? = null
+private var bluetoothIcon: ImageVector? = null
 
 var cachedListIcon: ImageVector? = null
 
-var routeIcon: ImageVector? = null
+private var routeIcon: ImageVector? = null
 
 /**
  * Drops the elements at index and index + 1. Needs index + 2 <= size.
