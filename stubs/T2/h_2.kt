@@ -1,5 +1,5 @@
 // Stand-in for the haze library (dev.chrisbanes.haze, not served for the JVM here) under its obfuscated
-// names: h_2 HazeState (dev.chrisbanes.haze.HazeState is its typealias); i_2 HazeStyle (f is Unspecified);
+// names: h_2 HazeState (below dev.chrisbanes.haze.HazeState); i_2 HazeStyle (f is Unspecified);
 // k HazeTint (a colour; R8's mask of defaulted arguments is kept only); j_2.a LocalHazeStyle; b_2 the
 // hazeChild node as its style block sees it: H background colour, I tints, F blur radius (dp), G noise
 // factor, A style, u set when one of them changes; O0 is the library's step before the node reads
@@ -8,7 +8,7 @@ package T2
 
 import androidx.compose.runtime.compositionLocalOf
 
-class h_2
+class h_2 : dev.chrisbanes.haze.HazeState
 
 class i_2 private constructor() {
     companion object {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.ArraysKt under its obfuscated name: l0 contains, s0 fill(null, from, to),
+// Stand-in for kotlin.collections.ArraysKt under its obfuscated name: k0 asList, l0 contains, s0 fill(null, from, to),
 // t0 fill with Compose's empty scatter-map group (AllEmpty), u0 arrayListOf, z0 toList.
 package W2;
 
@@ -8,6 +8,10 @@ import java.util.List;
 
 public final class l_2 {
     private l_2() {
+    }
+
+    public static List k0(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
     }
 
     public static boolean l0(char[] array, char c) {

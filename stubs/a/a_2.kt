@@ -1,6 +1,6 @@
 // Stand-in for an R8-merged obfuscated class; here Glance's helpers: J names an app widget's store
 // (createUniqueRemoteUiName), L compares two ContentScale values and r0 names one (value-class helpers);
-// Room's CursorUtil.getColumnIndexOrThrow (R).
+// Room's CursorUtil.getColumnIndexOrThrow (R); Compose's Font(resId, weight) (i).
 package a
 
 import android.database.Cursor
@@ -9,6 +9,8 @@ object a_2 {
     @JvmStatic fun J(appWidgetId: Int): String = "appWidget-$appWidgetId"
 
     @JvmStatic fun R(cursor: Cursor, name: String): Int = cursor.getColumnIndexOrThrow(name)
+
+    @JvmStatic fun i(resId: Int, weight: L0.x_2): L0.D_2 = L0.D_2(resId, weight, 0)
 
     @JvmStatic fun L(first: Int, second: Int): Boolean = first == second
 

@@ -27,13 +27,13 @@ public final class CardRecomposer implements i3.e_2 {
             case 0:
                 // Bit 0 of changedFlags is forced on before N.e_2.X is applied; the other bits are
                 // passed as given.
-                CarAppUi.HomeScreen(this.viewModel, this.enabled, composer, N.e_2.X(this.changedFlags | 1));
+                app.ui.ScreensKt.HomeScreen(this.viewModel, this.enabled, composer, N.e_2.X(this.changedFlags | 1));
                 return V2.o_2.a;
             case 1:
-                CarAppUi.HomeScreen(this.viewModel, this.enabled, composer, N.e_2.X(this.changedFlags | 1));
+                app.ui.ScreensKt.HomeScreen(this.viewModel, this.enabled, composer, N.e_2.X(this.changedFlags | 1));
                 return V2.o_2.a;
             default:
-                CarAppUi.HomeScreen(this.viewModel, this.enabled, composer, N.e_2.X(this.changedFlags | 1));
+                app.ui.ScreensKt.HomeScreen(this.viewModel, this.enabled, composer, N.e_2.X(this.changedFlags | 1));
                 return V2.o_2.a;
         }
     }

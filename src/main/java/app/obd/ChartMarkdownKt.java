@@ -1754,7 +1754,7 @@ public abstract class ChartMarkdownKt {
             if (spacingDefault != 0) {
                 spacing = 12;
             }
-            Z.o_2 cardModifier = androidx.compose.foundation.layout.a_2.g(l3.a_2.P(androidx.compose.foundation.layout.c_2.c(modifier,
+            Z.o_2 cardModifier = androidx.compose.foundation.layout.a_2.g(app.fuel.FuelUiKt.withCardBorder(androidx.compose.foundation.layout.c_2.c(modifier,
                     1.0F), 24), usedPadding);
             u.i_2 arrangement = u.l_2.g(spacing);
             int contentFlags = dirtyWithPadding & 0x1c00;
@@ -1933,7 +1933,7 @@ public abstract class ChartMarkdownKt {
             N.V0_2 message = (N.d0_2) messageHolder;
             composer.q(false);
             Z.l_2 base = Z.l_2.a;
-            Z.o_2 cardModifier = androidx.compose.foundation.layout.a_2.h(l3.a_2.P(androidx.compose.foundation.layout.c_2.c(base,
+            Z.o_2 cardModifier = androidx.compose.foundation.layout.a_2.h(app.fuel.FuelUiKt.withCardBorder(androidx.compose.foundation.layout.c_2.c(base,
                     1.0F), 20), 16);
             u.v_2 columnPolicy = u.t_2.a(u.l_2.g(8), Z.b_2.p, composer, 6);
             int keyHash = composer.P;
@@ -2052,7 +2052,7 @@ public abstract class ChartMarkdownKt {
                 renderHint(title, composer, dirty & 0xe);
             }
             composer.q(false);
-            Z.o_2 cardModifier = l3.a_2.P(androidx.compose.foundation.layout.c_2.c(base, 1.0F), 20);
+            Z.o_2 cardModifier = app.fuel.FuelUiKt.withCardBorder(androidx.compose.foundation.layout.c_2.c(base, 1.0F), 20);
             u.v_2 cardPolicy = u.t_2.a(u.l_2.c, start, composer, 0);
             int cardHash = composer.P;
             N.o0_2 cardLocals = composer.n();
@@ -2199,7 +2199,7 @@ public abstract class ChartMarkdownKt {
             N.V0_2 rpmFraction = o.f_2.a((float) W2.z_2.o((rpm != null ? rpm.doubleValue() : 0.0) / 8000.0, 0.0, 1.0), null,
                     "rpm", composer, 3072, 22);
             G0.K_2 textMeasurer = a.a_2.l0(composer);
-            Z.o_2 outerModifier = androidx.compose.foundation.layout.a_2.l(l3.a_2.P(androidx.compose.foundation.layout.c_2.c(modifier,
+            Z.o_2 outerModifier = androidx.compose.foundation.layout.a_2.l(app.fuel.FuelUiKt.withCardBorder(androidx.compose.foundation.layout.c_2.c(modifier,
                     1.0F), 24), 0.0F, 8, 0.0F, 12, 5);
             Z.g_2 topCenter = Z.b_2.e;
             v0.G outerPolicy = u.q_2.e(topCenter, false);
@@ -3131,7 +3131,7 @@ public abstract class ChartMarkdownKt {
                 usedOnClick = null;
             }
             composer.r();
-            Z.o_2 clipped = l3.a_2.P(modifier, 18);
+            Z.o_2 clipped = app.fuel.FuelUiKt.withCardBorder(modifier, 18);
             composer.W(-1644692934);
             Z.o_2 clickModifier = Z.l_2.a;
             if (usedOnClick != null) {

@@ -222,7 +222,7 @@ public abstract class ChatUi {
                 // Each chip's click block is rebuilt only when its suggestion text changes.
                 for (String suggestion : (List<String>) suggestions) {
                     G0.M_2 chipStyle = ((K.P1_2) composer.l(K.Q1_2.a)).m;
-                    Z.o_2 chipModifier = l3.a_2.P(base, 18);
+                    Z.o_2 chipModifier = app.fuel.FuelUiKt.withCardBorder(base, 18);
                     composer.W(-543107543);
                     boolean textChanged = composer.g(suggestion);
                     Object clickBlock = composer.L();

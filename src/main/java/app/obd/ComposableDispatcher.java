@@ -32,25 +32,25 @@ public final class ComposableDispatcher implements i3.e_2 {
                 N.q_2 composer2 = (N.q_2) obj;
                 ((Integer) obj2).intValue();
                 int changed2 = N.e_2.X(this.$$changed | 1);
-                CarScreensKt.showEntryDialog(this.$action, composer2, changed2);
+                CarScreensKt.showEntryDialog((kotlin.jvm.functions.Function0) this.$action, composer2, changed2);
                 return V2.o_2.a;
             case 2:
                 N.q_2 composer3 = (N.q_2) obj;
                 ((Integer) obj2).intValue();
                 int changed3 = N.e_2.X(this.$$changed | 1);
-                CarScreensKt.showSimpleDialog(this.$action, composer3, changed3);
+                CarScreensKt.showSimpleDialog((kotlin.jvm.functions.Function0) this.$action, composer3, changed3);
                 return V2.o_2.a;
             case 3:
                 N.q_2 composer4 = (N.q_2) obj;
                 ((Integer) obj2).intValue();
                 int changed4 = N.e_2.X(this.$$changed | 1);
-                AppComposables.renderActionRow(this.$action, composer4, changed4);
+                AppComposables.renderActionRow((kotlin.jvm.functions.Function0) this.$action, composer4, changed4);
                 return V2.o_2.a;
             default:
                 N.q_2 composer5 = (N.q_2) obj;
                 ((Integer) obj2).intValue();
                 int changed5 = N.e_2.X(this.$$changed | 1);
-                AppComposables.renderActionButton(this.$action, composer5, changed5);
+                AppComposables.renderActionButton((kotlin.jvm.functions.Function0) this.$action, composer5, changed5);
                 return V2.o_2.a;
         }
     }

@@ -46,7 +46,7 @@ public final class ComposableWrapper implements i3.e_2 {
                 N.q_2 composer2 = (N.q_2) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags2 = this.changedFlags | 1;
-                AppUiHelpers.actionRow((String) this.arg0, (i3.a_2) this.arg1, (i3.a_2) this.arg2, composer2, N.e_2.X(changedFlags2));
+                AppUiHelpers.actionRow((String) this.arg0, (kotlin.jvm.functions.Function0) this.arg1, (kotlin.jvm.functions.Function0) this.arg2, composer2, N.e_2.X(changedFlags2));
                 return V2.o_2.a;
             case 2:
                 N.q_2 composer3 = (N.q_2) obj;
@@ -58,7 +58,7 @@ public final class ComposableWrapper implements i3.e_2 {
                 N.q_2 composer4 = (N.q_2) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags4 = this.changedFlags | 1;
-                CarAppUi.ConnectionPill((Z.o_2) this.arg0, (HazeState) this.arg1, (i3.a_2) this.arg2, composer4, N.e_2.X(changedFlags4));
+                CarAppUi.ConnectionPill((Z.o_2) this.arg0, (HazeState) this.arg1, (kotlin.jvm.functions.Function0) this.arg2, composer4, N.e_2.X(changedFlags4));
                 return V2.o_2.a;
             case 4:
                 N.q_2 composer5 = (N.q_2) obj;

@@ -202,7 +202,7 @@ public final class CompositeLambda implements CarDetailsCallback {
                 AppState appState4 = AppState.INSTANCE;
                 // Stored per active vehicle as "kwp|7E0|21" followed by block, pos, score and
                 // weight. block is appended directly after 21 with no separator.
-                editor.putString("fuel_src_" + AppState.getActiveVehicle().id, "kwp|7E0|21" + ((Source) obj3).block + '|' + ((Source) obj3).pos + '|' + ((Source) obj3).score + '|' + ((Source) obj3).weight);
+                editor.putString("fuel_src_" + AppState.getActiveVehicle().id, "kwp|7E0|21" + ((Source) obj3).block + '|' + ((Source) obj3).pos + '|' + ((Source) obj3).a + '|' + ((Source) obj3).b);
                 return unit;
             case 10:
                 SharedPreferences.Editor editor2 = (SharedPreferences.Editor) obj;

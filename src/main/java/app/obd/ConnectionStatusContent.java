@@ -57,7 +57,7 @@ public final class ConnectionStatusContent implements i3.e_2 {
             x0.h_2 composeUpdater4 = x0.i_2.c;
             N.e_2.T(composer2, composeUpdater4, modifierD);
             u.Q_2 rowScope = u.Q_2.a;
-            K.T_2.a(F2.a_2.N(), null, null, i != 0 ? AppTheme.currentColors().accent : AppTheme.currentColors().textMuted, composer2, 48, 4);
+            K.T_2.a(app.fuel.FuelUiKt.bluetoothIcon(), null, null, i != 0 ? AppTheme.currentColors().accent : AppTheme.currentColors().textMuted, composer2, 48, 4);
             // Weight 1 with fill makes the name column take the spare width, which pushes
             // "Connect" to the row's end.
             Z.o_2 modifierA = rowScope.a(1.0f, true);

@@ -12,7 +12,7 @@ suspend fun ItemPrefetcher(items: List<*>, state: LazyListState) {
 }
 
 /** [ItemPrefetcher] as the chat's effect: keeps the newest message in view. */
-class ScrollToEndEffect(private val items: List<*>, private val state: LazyListState, completion: kotlin.coroutines.Continuation<*>?) :
+class ScrollToEndEffect(private val items: List<*>, private val state: v.w_2, completion: kotlin.coroutines.Continuation<*>?) :
 	LaunchedTask() {
-	override suspend fun run() = ItemPrefetcher(items, state)
+	override suspend fun run() = ItemPrefetcher(items, state as LazyListState)
 }

@@ -5,6 +5,7 @@
 // Icons.Outlined.Terminal, which the code builds itself. n makes a double fit for JSON (NaN and the
 // infinities, which JSON can't hold, become 0). S is the app's bug report: it opens the issue form,
 // prefilled with a title and details, in the browser (the code keeps no address; ISSUES_URL stands for it).
+// W is the app's short haptic tick before a tap's action (AppHelpers.vibrateBriefly).
 package android.support.v4.media.session;
 
 public final class b_2 {
@@ -86,5 +87,13 @@ public final class b_2 {
                 .appendQueryParameter("body", details).build();
         context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, uri)
                 .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    public static void W() {
+        android.content.Context context = android.app.ActivityThread.currentApplication();
+        android.os.Vibrator vibrator = context == null ? null : context.getSystemService(android.os.Vibrator.class);
+        if (vibrator != null) {
+            vibrator.vibrate(android.os.VibrationEffect.createPredefined(android.os.VibrationEffect.EFFECT_TICK));
+        }
     }
 }
