@@ -13,9 +13,7 @@ import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.Marker;
 import org.osmdroid.views.overlay.Overlay;
 
-import app.work.store.ItemTypeLambda;
 import app.work.store.KeyBuilder;
-import app.selection.ItemContentLambda;
 import i0.d_2;
 import g0.x_2;
 import W2.z_2;
@@ -216,6 +214,32 @@ public final class ChartRenderer implements i3.c_2 {
                 }
                 editor.putString(str2, str3 + "|" + ((String) holder));
                 return V2.o_2.a;
+        }
+    }
+
+    /** The chat list's content type for each index: kind 20, none (null). */
+    public static final class ItemTypeLambda implements i3.c_2 {
+        public ItemTypeLambda(int kind, List items) {
+        }
+
+        @Override
+        public final Object i(Object index) {
+            return null;
+        }
+    }
+
+    /** The chat list's item at an index: kind 2, the message's bubble. */
+    public static final class ItemContentLambda implements i3.g_2 {
+        public final List items;
+
+        public ItemContentLambda(int kind, List items) {
+            this.items = items;
+        }
+
+        @Override
+        public final Object e(Object scope, Object index, Object composer, Object changed) {
+            ChatUi.messageBubble((ChatMessage) this.items.get((Integer) index), (N.q_2) composer, 0);
+            return V2.o_2.a;
         }
     }
 }

@@ -89,7 +89,7 @@ public final class ComposableAction implements ComposableLambda2 {
                 // For example, with number 5 and a fraction of 0.6, 0.6 × 4 = 2.4 rounds to index
                 // 2. Clamping keeps touches past either edge in range; number 1 always yields 0.
                 Integer clamped = RangeOps.clamp(FuelUiKt.roundFloatToInt(dp * (number - 1)), 0, number - 1);
-                List sections = ChartMarkdownKt.SECTIONS;
+                List sections = ChartMarkdownKt.CHART_COLORS;
                 ((MutableTextState) second).setValue(clamped);
                 return unit;
             case 4:

@@ -58,7 +58,7 @@ public final class ComposableWrapper implements i3.e_2 {
                 N.q_2 composer4 = (N.q_2) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags4 = this.changedFlags | 1;
-                CarAppUi.ConnectionPill((Z.o_2) this.arg0, (HazeState) this.arg1, (kotlin.jvm.functions.Function0) this.arg2, composer4, N.e_2.X(changedFlags4));
+                CarAppUi.ConnectionPill((androidx.compose.ui.Modifier) this.arg0, (HazeState) this.arg1, (kotlin.jvm.functions.Function0) this.arg2, composer4, N.e_2.X(changedFlags4));
                 return V2.o_2.a;
             case 4:
                 N.q_2 composer5 = (N.q_2) obj;
