@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 // Row contents of the dashboard lists; [kind] selects which row is drawn.
-class DashboardContent : (Any?, Any?) -> Any {
+class DashboardContent : (Any?, Any?) -> Any, V2.c_2 {
     /**
      * Values 0 to 6 each pick a row; any other value draws the other-devices toggle.
      */
