@@ -496,7 +496,7 @@ public abstract class ChartMarkdownKt {
                         axisLabels[0] = W2.m_2.e0(labels);
                         axisLabels[1] = labels.get(labels.size() / 2);
                         axisLabels[2] = W2.m_2.l0(labels);
-                        for (String axisLabel : (List<String>) W2.o_2.P(axisLabels)) {
+                        for (String axisLabel : (List<String>) (List) W2.o_2.P(axisLabels)) {
                             K.K1_2.b(axisLabel, null, AppConfig.colors().textMuted, 0L, null, null, null, 0L, null, null,
                                     0L, 0, false, 0, 0, null, ((K.P1_2) composer.l(K.Q1_2.a)).o, composer, 0, 0, 65530);
                         }
@@ -798,7 +798,7 @@ public abstract class ChartMarkdownKt {
                                                 MarkdownBlock lastBlock = (MarkdownBlock) W2.m_2.m0(blocks);
                                                 String previousLine;
                                                 // consecutive text lines are joined into one paragraph
-                                                if (lastBlock instanceof ParagraphBlock
+                                                if (lastBlock instanceof ParaBlock
                                                         && (previousLine = (String) W2.m_2.h0(lines, index - 1)) != null
                                                         && !r3.k.b0(previousLine)) {
                                                     int lastIndex = W2.o_2.O(blocks);
@@ -853,7 +853,7 @@ public abstract class ChartMarkdownKt {
                 } else {
                     // List items draw a badge with the number for numbered items, or an accent dot
                     // for bullets, followed by the item text with inline markdown.
-                    boolean isListItem = block instanceof ListItemBlock;
+                    boolean isListItem = block instanceof Bullet;
                     J1.b_2 rectangle = g0.O_2.a;
                     if (isListItem) {
                         composer.W(27123916);
@@ -1846,7 +1846,7 @@ public abstract class ChartMarkdownKt {
                 }
                 return;
             }
-            m0.e_2 infoIcon = a.a_2.U();
+            m0.e_2 infoIcon = app.carui.CarAppUi.infoIcon();
             long tint = AppConfig.colors().accent;
             Z.o_2 iconModifier = W2.E_2.n(androidx.compose.foundation.layout.c_2.i(Z.l_2.a, 10 + size), A.e_2.a);
             composer.W(-1143396792);
@@ -2513,7 +2513,7 @@ public abstract class ChartMarkdownKt {
             } else {
                 if ((Boolean) truncatedState.getValue()) {
                     composer.W(-1053004969);
-                    m0.e_2 moreIcon = a.a_2.U();
+                    m0.e_2 moreIcon = app.carui.CarAppUi.infoIcon();
                     long tint = AppConfig.colors().textMuted;
                     K.T_2.a(moreIcon, "Show all", androidx.compose.foundation.layout.c_2.i(base, horizontalPadding), tint,
                             composer, 432, 0);
@@ -3042,7 +3042,7 @@ public abstract class ChartMarkdownKt {
                 int nextIndex = index + 1;
                 String item = (String) entry;
                 boolean selected = index == selectedIndex;
-                Z.o_2 segmentModifier = androidx.compose.foundation.a_2.b(W2.E_2.n(l3.a_2.O(androidx.compose.foundation.layout.c_2.e(rowScope.a(1.0F,
+                Z.o_2 segmentModifier = androidx.compose.foundation.a_2.b(W2.E_2.n(app.fuel.FuelUiKt.withSelectionHighlight(androidx.compose.foundation.layout.c_2.e(rowScope.a(1.0F,
                         true), 36), 18), A.e_2.a()), selected ? AppConfig.colors().segmentSelected : g0.x_2.f, rectangle);
                 composer.W(-648197702);
                 boolean inputsChanged = (dirty & 0x380) == 256 | composer.e(index);

@@ -4,7 +4,7 @@ import app.helpers.ComposeHelpers;
 import app.ui.AppUiHelpers;
 import app.widgets.HeaderText;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
+import i3.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

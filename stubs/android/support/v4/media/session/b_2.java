@@ -5,7 +5,8 @@
 // Icons.Outlined.Terminal, which the code builds itself. n makes a double fit for JSON (NaN and the
 // infinities, which JSON can't hold, become 0). S is the app's bug report: it opens the issue form,
 // prefilled with a title and details, in the browser (the code keeps no address; ISSUES_URL stands for it).
-// W is the app's short haptic tick before a tap's action (AppHelpers.vibrateBriefly).
+// W is the app's short haptic tick before a tap's action (AppHelpers.vibrateBriefly). F is the title of an AI
+// mechanic's fix card, or null when the fix isn't one the app allows (the "do" values and their arguments).
 package android.support.v4.media.session;
 
 public final class b_2 {
@@ -94,6 +95,35 @@ public final class b_2 {
         android.os.Vibrator vibrator = context == null ? null : context.getSystemService(android.os.Vibrator.class);
         if (vibrator != null) {
             vibrator.vibrate(android.os.VibrationEffect.createPredefined(android.os.VibrationEffect.EFFECT_TICK));
+        }
+    }
+
+    public static String F(org.json.JSONObject fix) {
+        switch (fix.optString("do")) {
+            case "reset_fuel_calibration":
+                return "Reset fuel calibration";
+            case "set_tank":
+                return fix.optDouble("litres") > 0 ? "Set tank to " + Math.round(fix.optDouble("litres")) + " L" : null;
+            case "set_engine":
+                return fix.optDouble("litres") > 0 ? "Set engine size to " + fix.optDouble("litres") + " L" : null;
+            case "set_fuel": {
+                String fuel = fix.optString("fuel");
+                return fuel.equals("Petrol") || fuel.equals("Diesel") || fuel.equals("CNG") ? "Set fuel to " + fuel : null;
+            }
+            case "set_speed_offset": {
+                int pct = fix.optInt("pct", -1);
+                return pct == 0 || pct == 3 || pct == 5 || pct == 7 ? "Set speed offset to " + pct + "%" : null;
+            }
+            case "relearn_gears":
+                return "Relearn gears";
+            case "reconnect":
+                return "Reconnect";
+            case "probe_fuel":
+                return "Try reading the fuel gauge";
+            case "report_bug":
+                return fix.optString("title").isEmpty() ? null : "Report: " + fix.optString("title");
+            default:
+                return null;
         }
     }
 }
