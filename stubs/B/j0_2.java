@@ -2,7 +2,7 @@
 // templates, data-class hashCode and toString), under their obfuscated name and the invented names of
 // the decompiled code (KeyBuilder, ComposeHelpers, HashHelpers, HashUtils extend this class), and the
 // Compose compiler's outlined groups: a layout node's compound key hash set through its setter, and an
-// empty replace group.
+// empty replace group; restore is the end of DrawScope.withTransform (the canvas restored, the size put back).
 package B;
 
 import androidx.compose.runtime.Composer;
@@ -217,5 +217,10 @@ public class j0_2 {
 
     public static void keyOf(int key, Composer composer, boolean isNode) {
         i(key, composer, isNode);
+    }
+
+    public static void restore(drawing.DrawContext context, long size) {
+        context.getListener().restore();
+        context.setDuration(size);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.ui.graphics.drawscope.DrawScope under an invented name: getSize and
-// size are the size, toPx and dp Dp.toPx, drawArc the arc; the statics are DrawScope's
-// default-argument bridges under invented names (see i0.d_2).
+// size are the size, toPx and dp Dp.toPx, drawArc the arc, getStateHolder the draw context; the statics
+// are DrawScope's default-argument bridges under invented names (see i0.d_2).
 package drawing
 
 import androidx.compose.ui.graphics.PathEffect
@@ -9,6 +9,8 @@ import i0.d_2
 
 interface TwinLayoutScope : d_2 {
     fun getSize(): Long
+
+    fun getStateHolder(): DrawContext
 
     fun size(): Long
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics.layer.GraphicsLayer under its obfuscated name.
+// Stand-in for androidx.compose.ui.graphics.layer.GraphicsLayer under its obfuscated name (below layers.LayerContent).
 package j0
 
-class b_2
+class b_2 : layers.LayerContent

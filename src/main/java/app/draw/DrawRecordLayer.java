@@ -1,6 +1,6 @@
 package app.draw;
 
-import app.work.store.WorkStateHolder;
+import drawing.DrawContext;
 
 import core.Unit;
 
@@ -52,14 +52,14 @@ public final class DrawRecordLayer implements CarDetailsCallback {
         TwinLayoutScope.fillRect(twinLayoutScope, this.layerId, 0L, 0.0f, 0, 126);
         float width = SizeUtils.getWidth(twinLayoutScope.getSize());
         float height = SizeUtils.getHeight(twinLayoutScope.getSize());
-        WorkStateHolder rotate = twinLayoutScope.getStateHolder();
+        DrawContext rotate = twinLayoutScope.getStateHolder();
         long duration = rotate.getDuration();
         // The save is paired with the restore in the outer finally, together with the saved
         // duration, so the clip ends even if drawing throws.
         rotate.getListener().save();
         try {
             ((LayerTransform) rotate.primary).clipRect(0.0f, 0.0f, width, height, 1);
-            WorkStateHolder layerState = twinLayoutScope.getStateHolder();
+            DrawContext layerState = twinLayoutScope.getStateHolder();
             long layerDuration = layerState.getDuration();
             // The nested save is undone before the outer one, so restores run in reverse order of
             // saves.

@@ -54,6 +54,8 @@ interface DrawScope : Density, drawing.TwinLayoutScope {
 
     override fun getSize(): Long = size.packedValue
 
+    override fun getStateHolder(): drawing.DrawContext = drawing.DrawContext(size.packedValue)
+
     override fun size(): Long = size.packedValue
 
     override fun toPx(dp: Float): Float = dp * density
