@@ -1,8 +1,8 @@
 // Stand-in for the R8-outlined string and hash helpers of the Kotlin compiler's generated code (string
 // templates, data-class hashCode and toString), under their obfuscated name and the invented names of
 // the decompiled code (KeyBuilder, ComposeHelpers, HashHelpers, HashUtils extend this class), and the
-// Compose compiler's outlined groups: a layout node's compound key hash set through its setter, and an
-// empty replace group.
+// Compose compiler's outlined groups: a layout node's compound key hash set through its setter, an
+// empty replace group, and a replace group's start with its remembered value.
 package B;
 
 import androidx.compose.runtime.Composer;
@@ -211,7 +211,9 @@ public class j0_2 {
         composer.endReplaceGroup();
     }
 
-    public static void keyOf(int key, Composer composer, boolean isNode) {
-        i(key, composer, isNode);
+    /** A replace group's start and its remembered value; the caller ends the group. */
+    public static Object keyOf(int key, Composer composer, boolean isNode) {
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
     }
 }

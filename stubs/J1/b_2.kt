@@ -1,6 +1,7 @@
 // Stand-in for an R8-merged obfuscated class: RectangleShape's class (the code keeps
 // RectangleShape as a J1.b_2 and also makes plain instances of it) with Brush.Companion's gradients:
-// o verticalGradient, n radialGradient, j horizontalGradient, over boxed colours.
+// o verticalGradient, n radialGradient, j horizontalGradient, over boxed colours. J1.b_2(id) makes one;
+// text.TextAttribute is the class it makes.
 package J1
 
 import androidx.compose.ui.geometry.Offset
@@ -8,9 +9,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.RadialGradient
 import androidx.compose.ui.graphics.Shape
 
-open class b_2(id: Int) : Shape {
-    override fun toString() = "RectangleShape"
-
+interface b_2 : Shape {
     companion object {
         @JvmStatic
         fun o(colors: List<*>, startY: Float, endY: Float, mask: Int): Brush =
@@ -27,3 +26,5 @@ open class b_2(id: Int) : Shape {
             Brush.radialGradient(g0.G.colors(colors), Offset(center), radius)
     }
 }
+
+fun b_2(id: Int): text.TextAttribute = text.TextAttribute(id)

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.snapshots.SnapshotStateMap under its obfuscated name X.x_2
-// (the concrete class is SnapshotStateMap).
+// (the concrete class is SnapshotStateMap); e is its entries field.
 package X
 
-interface x_2<K, V> : MutableMap<K, V>
+abstract class x_2<K, V>(@JvmField val e: MutableSet<MutableMap.MutableEntry<K, V>>) : MutableMap<K, V>

@@ -2,10 +2,13 @@
 // I the app's number format (formatNumber: grouped, with the given decimals, in Locale.US),
 // Compose's unit helpers on packed values: Q and P are .sp, W TextUnit(value, type), A checkArithmetic
 // (the unit must be specified), k DpSize(width, height); and Glance's Y provideContent (the content a
-// composable lambda) and h0 GlanceAppWidget.updateAll. Kotlin, for Glance's suspend functions.
+// composable lambda) and h0 GlanceAppWidget.updateAll. Kotlin, for Glance's suspend functions. O is the
+// check-engine card's icon, the Diagnose tab's Icons.Outlined.ReportProblem, built once.
 package p0
 
 import android.content.Context
+import androidx.compose.material.icons.materialIcon
+import androidx.compose.material.icons.materialPath
 import androidx.compose.runtime.Composable
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.provideGlanceContent
@@ -32,4 +35,17 @@ object c_2 {
     suspend fun Y(content: i3.e_2): Nothing = provideGlanceContent(content as @Composable () -> Unit)
 
     suspend fun h0(widget: GlanceAppWidget, context: Context) = widget.updateAll(context)
+
+    private var reportProblem: m0.e_2? = null
+
+    @JvmStatic fun O(): m0.e_2 = reportProblem ?: materialIcon("Outlined.ReportProblem") {
+        materialPath {
+            moveTo(12f, 5.99f).lineTo(19.53f, 19f).lineTo(4.47f, 19f).lineTo(12f, 5.99f)
+            moveTo(12f, 2f).lineTo(1f, 21f).horizontalLineToRelative(22f).lineTo(12f, 2f).close()
+            moveTo(13f, 16f).horizontalLineToRelative(-2f).verticalLineToRelative(2f).horizontalLineToRelative(2f)
+                .verticalLineToRelative(-2f).close()
+            moveTo(13f, 10f).horizontalLineToRelative(-2f).verticalLineToRelative(4f).horizontalLineToRelative(2f)
+                .verticalLineToRelative(-4f).close()
+        }
+    }.also { reportProblem = it }
 }

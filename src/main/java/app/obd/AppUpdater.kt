@@ -30,6 +30,7 @@ object AppUpdater {
     fun setError(msg: String?) { errorMessage.value = msg }
 
     // "213" -> "1.13", "200" -> "0.200"
+    @JvmStatic
     fun formatVersion(build: Int): String =
         if (build <= 200) "0.$build" else "1.${(build - 200).toString().padStart(2, '0')}"
 

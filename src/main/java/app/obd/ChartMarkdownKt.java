@@ -3392,4 +3392,15 @@ public abstract class ChartMarkdownKt {
             N.q_2 composer, int changed, int defaults) {
         renderButton(text, modifier, tone, enabled, onClick, composer, changed, defaults);
     }
+
+    // renderButton and renderSelectorRow as ScreenLambda2 calls them, with Kotlin's function types.
+    public static final void renderButton(String text, Z.o_2 modifier, ButtonTone tone, boolean enabled,
+            kotlin.jvm.functions.Function0 onClick, N.q_2 composer, int changed, int defaults) {
+        renderButton(text, modifier, tone, enabled, (i3.a_2) onClick::invoke, composer, changed, defaults);
+    }
+
+    public static final void renderSelectorRow(List items, int selectedIndex, kotlin.jvm.functions.Function1 onSelect,
+            N.q_2 composer, int changed) {
+        renderSelectorRow(items, selectedIndex, (i3.c_2) onSelect::invoke, composer, changed);
+    }
 }

@@ -50,18 +50,18 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
             Context appContext = AppState.getAppContext();
             PdfDocument pdfDocument = new PdfDocument();
             // Page number, current page, canvas and vertical position are shared with the drawing helpers.
-            j3.t_2 pageNumber = new j3.t_2();
-            pageNumber.d = 1;
-            j3.v_2 pageRef = new j3.v_2();
+            kotlin.jvm.internal.Ref.IntRef pageNumber = new kotlin.jvm.internal.Ref.IntRef();
+            pageNumber.element = 1;
+            kotlin.jvm.internal.Ref.ObjectRef pageRef = new kotlin.jvm.internal.Ref.ObjectRef();
             // A4 size in points.
-            PdfDocument.Page firstPage = pdfDocument.startPage(new PdfDocument.PageInfo.Builder(595, 842, pageNumber.d).create());
-            pageRef.d = firstPage;
-            j3.v_2 canvasRef = new j3.v_2();
-            canvasRef.d = firstPage.getCanvas();
-            j3.s_2 cursorY = new j3.s_2();
+            PdfDocument.Page firstPage = pdfDocument.startPage(new PdfDocument.PageInfo.Builder(595, 842, pageNumber.element).create());
+            pageRef.element = firstPage;
+            kotlin.jvm.internal.Ref.ObjectRef canvasRef = new kotlin.jvm.internal.Ref.ObjectRef();
+            canvasRef.element = firstPage.getCanvas();
+            kotlin.jvm.internal.Ref.FloatRef cursorY = new kotlin.jvm.internal.Ref.FloatRef();
             // The 48-point top margin matches the title's left x of 48. The title baseline lands
             // at 56 (48 + 8), and the next line starts at 76 (56 + 20).
-            cursorY.d = 48.0f;
+            cursorY.element = 48.0f;
             Paint titlePaint = new Paint();
             // -16777216 is opaque black as an ARGB int, and style 1 passed to Typeface.create is
             // bold.
@@ -88,9 +88,9 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
             dividerPaint.setStrokeWidth(1.0f);
             String[] vehicleParts = new String[2];
             Vehicle activeVehicle = AppState.getActiveVehicle();
-            float titleY = cursorY.d += 8.0f;
-            ((Canvas) canvasRef.d).drawText("Car health report", 48.0f, titleY, titlePaint);
-            cursorY.d += 20.0f;
+            float titleY = cursorY.element += 8.0f;
+            ((Canvas) canvasRef.element).drawText("Car health report", 48.0f, titleY, titlePaint);
+            cursorY.element += 20.0f;
             vehicleParts[0] = activeVehicle.name;
             vehicleParts[1] = activeVehicle.model;
             // Name and model are filtered with r3.k.b0 before being joined with " · ", so a
@@ -122,7 +122,7 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                 checkEngineText = "Not read";
             }
             AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "Check engine light", checkEngineText);
-            AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "Battery", (String) AppState.getBatteryStatus().d);
+            AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "Battery", (String) AppState.getBatteryStatus().getFirst());
             AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "Odometer", AppUiHelpers.formatNumber(AppState.getOdometer(), 0).concat(" km"));
             String aiKeyText = AppState.getVin();
             // The VIN, Fuel and OBD protocol rows are drawn only when their value is present. A
@@ -184,7 +184,7 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                     }
                 }
                 // Adds a 4-point gap after each fault code block.
-                cursorY.d += 4.0f;
+                cursorY.element += 4.0f;
             }
             if (!AppState.getPidTable().isEmpty()) {
                 String adapterName = (String) AppState.freezeFrameDtc.getValue();
@@ -195,7 +195,7 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                     suffix = "";
                 }
                 AppUiHelpers.drawSectionHeader(cursorY, canvasRef, headingPaint, dividerPaint, pdfDocument, pageRef, pageNumber, "Freeze frame".concat(suffix));
-                for (Map.Entry entry : (Set<Map.Entry>) AppState.getPidTable().entrySet()) {
+                for (Map.Entry entry : AppState.getPidTable().entrySet()) {
                     int pid = ((Number) entry.getKey()).intValue();
                     double value = ((Number) entry.getValue()).doubleValue();
                     MenuEntry pidInfo = CommandRegistry.find(pid);
@@ -207,14 +207,14 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
             }
             if (!AppState.getReadinessMonitors().isEmpty()) {
                 AppUiHelpers.drawSectionHeader(cursorY, canvasRef, headingPaint, dividerPaint, pdfDocument, pageRef, pageNumber, "Emissions readiness");
-                for (ReadinessItem readinessItem : (List<ReadinessItem>) AppState.getReadinessMonitors()) {
+                for (Monitor readinessItem : AppState.getReadinessMonitors()) {
                     AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, readinessItem.name, readinessItem.ready ? "Ready" : "Not ready");
                 }
             }
             X.x_2 pidMap = AppState.pidValues;
             if (!pidMap.isEmpty()) {
                 AppUiHelpers.drawSectionHeader(cursorY, canvasRef, headingPaint, dividerPaint, pdfDocument, pageRef, pageNumber, "Live readings");
-                PidMapTracker pidMapTracker = new PidMapTracker(18);
+                SortKeyComparator pidMapTracker = new SortKeyComparator(18);
                 List sortedEntries = W2.m_2.w0(pidMap.e, pidMapTracker);
                 Iterator entries = sortedEntries.iterator();
                 while (entries.hasNext()) {
@@ -240,11 +240,11 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                     }
                 }
             }
-            cursorY.d += 16.0f;
+            cursorY.element += 16.0f;
             AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, "Generated by OBD App with an ELM327 adapter. AI suggestions can be wrong; confirm with a mechanic.", captionPaint, 2048);
             // PdfDocument.writeTo needs the current page finished first, so the page held in
             // pageRef is finished here.
-            pdfDocument.finishPage((PdfDocument.Page) pageRef.d);
+            pdfDocument.finishPage((PdfDocument.Page) pageRef.element);
             File exportDir = new File(appContext.getCacheDir(), "exports");
             exportDir.mkdirs();
             // The file name includes the current milliseconds, so each export writes a new file in

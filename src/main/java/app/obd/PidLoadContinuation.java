@@ -18,7 +18,7 @@ public final class PidLoadContinuation extends SuspendingContinuation {
     public int label;
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Flag the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;

@@ -13,8 +13,8 @@ public final class PrefsContinuation extends b3.c_2 {
 
     public PrefsContinuation(AppUpdater appUpdater,
                              b3.c_2 continuation) {
-        this.repo = appUpdater;
         super(continuation);
+        this.repo = appUpdater;
     }
 
     /**

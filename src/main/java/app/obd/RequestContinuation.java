@@ -20,6 +20,6 @@ public final class RequestContinuation extends b3.ContinuationImpl {
         // Sets the top bit of flags, then re-enters sendCommand with this object. The null and 0L
         // arguments are passed no matter what the saved fields hold.
         this.flags = this.flags | Integer.MIN_VALUE;
-        return ObdChannel.sendCommand(this.owner, null, 0L, this);
+        return this.owner.sendMessage(null, 0L, this);
     }
 }

@@ -22,6 +22,6 @@ public final class SampleContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return this.owner.sample(null, 0L, this);
+        return this.owner.sendMessage(null, 0L, this);
     }
 }

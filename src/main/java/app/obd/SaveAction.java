@@ -68,7 +68,7 @@ public final class SaveAction implements i3.a_2 {
                     double odometer = AppState.getOdometer();
                     long doneAt = System.currentTimeMillis();
                     long vehicleId = vehicle.id;
-                    AppState.saveMaintenanceItem(new ServiceReminder(createdAt, vehicleId, name, secondValue, thirdValue, odometer, doneAt));
+                    AppState.saveMaintenanceItem(new MaintItem(createdAt, vehicleId, name, secondValue, thirdValue, odometer, doneAt));
                     Boolean hidden = Boolean.FALSE;
                     ((N.d0_2) extra).setValue(hidden);
                 }
@@ -113,18 +113,18 @@ public final class SaveAction implements i3.a_2 {
                 long vehicleId = vehicle.id;
                 // The new check joins the stored ones and the combined list is sorted with
                 // Sorters(8).
-                List checks = W2.m_2.w0(W2.m_2.s0(W2.n_2.z(new TyreCheck(firstValue, secondValue, thirdValue,
-                        fourthValue, vehicleId, checkedAt)), AppState.tyreChecks()), new Sorters(8));
+                List checks = W2.m_2.w0(W2.m_2.s0(W2.n_2.z(new TyreLog(firstValue, secondValue, thirdValue,
+                        fourthValue, vehicleId, checkedAt)), AppState.tyreChecks()), new SortKeyComparator(8));
                 AppState.tyreLogs.setValue(checks);
                 // The state is set before the file write, and the written list is read from
                 // AppState.tyreChecks() after that.
                 app.work.store.WorkStateHolder storage = AppState.getStore();
                 List saved = AppState.tyreChecks();
-                storage.saveList("tyres.json", saved, new Encoders(5));
+                storage.saveList("tyres.json", saved, new VehicleJsonCodec(5));
                 return unit;
             }
             case 2: {
-                String category = (String) Expenses.categories.get(((Number) first.getValue()).intValue());
+                String category = (String) ExpenseStore.CATEGORIES.get(((Number) first.getValue()).intValue());
                 long createdAt = System.currentTimeMillis();
                 long spentAt = System.currentTimeMillis();
                 // Double.parseDouble throws on empty or non-numeric text; that happens before the
@@ -133,9 +133,9 @@ public final class SaveAction implements i3.a_2 {
                 String note = r3.k.v0((String) third.getValue()).toString();
                 long vehicleId = vehicle.id;
                 Expense expense = new Expense(createdAt, vehicleId, spentAt, category, amount, note);
-                ArrayList expenses = W2.m_2.t0(Expenses.all(), expense);
-                Expenses.items.setValue(expenses);
-                Expenses.persist();
+                ArrayList expenses = W2.m_2.t0(ExpenseStore.getExpenses(), expense);
+                ExpenseStore.expenses.setValue(expenses);
+                ExpenseStore.saveExpenses();
                 // A Service expense also updates the first reminder of this vehicle that passes
                 // the "oil" check; later matches are left alone, and no match means no update.
                 if (category.equals("Service")) {
@@ -148,15 +148,15 @@ public final class SaveAction implements i3.a_2 {
                             break;
                         }
                         found = iterator.next();
-                        ServiceReminder reminder = (ServiceReminder) found;
+                        MaintItem reminder = (MaintItem) found;
                         if (reminder.vehicleId == vehicle.id && r3.k.S(reminder.name, "oil", true)) {
                             break;
                         }
                     }
-                    ServiceReminder oilReminder = (ServiceReminder) found;
+                    MaintItem oilReminder = (MaintItem) found;
                     if (oilReminder != null) {
                         AppState instance = AppState.INSTANCE;
-                        AppState.saveMaintenanceItem(ServiceReminder.copy(oilReminder, AppState.getOdometer(), System.currentTimeMillis(), 31));
+                        AppState.saveMaintenanceItem(MaintItem.copy(oilReminder, AppState.getOdometer(), System.currentTimeMillis(), 31));
                     }
                 }
                 // Inputs are cleared only after the expense is persisted; the category index in
@@ -189,7 +189,7 @@ public final class SaveAction implements i3.a_2 {
                 double cost = costValue != null ? costValue.doubleValue() : vehicle.fuelPrice * litres;
                 double odometer = AppState.getOdometer();
                 long vehicleId = vehicle.id;
-                AppState.recordFillUp(new FillUp(now, vehicleId, now, litres, cost, odometer));
+                AppState.recordFillUp(new FuelEntry(now, vehicleId, now, litres, cost, odometer));
                 // A full tank sets the fuel level to 1.0.
                 if ((Boolean) second.getValue()) {
                     AppState.setFuelLevel(1.0, true);

@@ -1,8 +1,8 @@
 package app.obd;
 
 /**
- * Variant 0 sets idle RPM to the base RPM, and any other variant sets it to a quarter of that, so
- * a base of 800 gives 200.
+ * Variant 0 fills the simulated tank (idleRpm holds its litres) to the scenario's tank size, and
+ * any other variant drains it to a quarter of that, so a 40 L tank gives 10.
  */
 public final class ScaleAction implements i3.a_2 {
     public final int variant;
@@ -18,11 +18,11 @@ public final class ScaleAction implements i3.a_2 {
         switch (this.variant) {
             case 0:
                 ThrottleSimulator throttleSimulator = this.simulator;
-                throttleSimulator.idleRpm = throttleSimulator.settings.baseRpm * 1.0d;
+                throttleSimulator.idleRpm = throttleSimulator.settings.tankL * 1.0d;
                 return V2.o_2.a;
             default:
                 ThrottleSimulator throttleSimulator2 = this.simulator;
-                throttleSimulator2.idleRpm = throttleSimulator2.settings.baseRpm * 0.25d;
+                throttleSimulator2.idleRpm = throttleSimulator2.settings.tankL * 0.25d;
                 return V2.o_2.a;
         }
     }

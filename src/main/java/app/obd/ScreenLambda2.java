@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import nodes.ComposeHelpers;
+import o.c_2;
 import app.trip.ui.AppComposables;
 
 /**
@@ -542,7 +543,7 @@ public final class ScreenLambda2 implements Function3 {
                     // The effect is passed z3 where the trip-in-progress card passes Unit.
                     N.e_2.f(composer22, tickerEffect, boxBoolean);
                     // pulsing status dot
-                    o.F_2 pulseAlpha = o.c_2.f(o.c_2.o("rest", composer22, 0), 0.3F, 1.0F, o.c_2.n(o.c_2.q(900, 6, null), 2, 4), "p", composer22, 29112, 0);
+                    o.F_2 pulseAlpha = c_2.f(c_2.o("rest", composer22, 0), 0.3F, 1.0F, c_2.n(c_2.q(900, 6, null), 2, 4), "p", composer22, 29112, 0);
                     Z.f_2 verticalAlignment2 = Z.b_2.n;
                     float dotSize = 10;
                     u.i_2 spacing = u.l_2.g(dotSize);
@@ -772,7 +773,7 @@ public final class ScreenLambda2 implements Function3 {
                     AppComposables.MultiLineLabel("Fuel used", AppUiHelpers.formatNumber(rangeValue, 2), "L", rowScope11.a(1.0f, true), composer24, 390);
                     // Cost is litres times the active vehicle's pricePerLitre, rounded to no
                     // decimals. Example: 0.8 L at 105 per litre gives "₹84".
-                    AppComposables.MultiLineLabel("Cost", "₹".concat(AppUiHelpers.formatNumber(rangeValue * AppState.getActiveVehicle().pricePerLitre, 0)), "", rowScope11.a(1.0f, true), composer24, 390);
+                    AppComposables.MultiLineLabel("Cost", "₹".concat(AppUiHelpers.formatNumber(rangeValue * AppState.getActiveVehicle().fuelPrice, 0)), "", rowScope11.a(1.0f, true), composer24, 390);
                     composer24.q(true);
                     Z.o_2 modifierFillMaxWidth7 = androidx.compose.foundation.layout.c_2.c(modifierCompanion2, 1.0f);
                     ButtonTone buttonTone4 = ButtonTone.Danger;
@@ -844,7 +845,7 @@ public final class ScreenLambda2 implements Function3 {
             composer.W(164043970);
             // orderFlow is read once per pass, and rows follow its order. An empty list leaves
             // only the header and the reset link.
-            Iterator it = ((List) HomeLayout.orderFlow.getValue()).iterator();
+            Iterator it = ((List) HomeLayout.order.getValue()).iterator();
             N.X_2 policyHolder = N.m_2.a;
             while (it.hasNext()) {
                 String str = (String) it.next();
@@ -871,7 +872,7 @@ public final class ScreenLambda2 implements Function3 {
                 u.Q_2 rowScope = u.Q_2.a;
                 // The toggle is checked when the key is not in hiddenFlow. A key missing from both
                 // sets still renders, as visible.
-                boolean zContains = !((Set) HomeLayout.hiddenFlow.getValue()).contains(str);
+                boolean zContains = !((Set) HomeLayout.hidden.getValue()).contains(str);
                 composer.W(1904442524);
                 boolean zChanged = composer.g(str);
                 Object objRememberedValue = composer.L();
@@ -885,7 +886,7 @@ public final class ScreenLambda2 implements Function3 {
                 composer.q(false);
                 androidx.compose.material3.a_2.a(zContains, onToggle, null, null, false, K.X_2.i(0L, AppTheme.currentColors().accent, 0L, 0L, composer, 65533), null, composer, 0);
                 // Keys missing from labelMap fall back to the raw key string as the label.
-                String str2 = (String) HomeLayout.labelMap.get(str);
+                String str2 = (String) HomeLayout.allCards.get(str);
                 if (str2 == null) {
                     str2 = str;
                 }

@@ -233,7 +233,7 @@ public final class SensorValueMapper implements i3.c_2 {
                 ChatMessage chatMessage = (ChatMessage) obj;
                 // Any variant outside 0-28 lands here and casts obj to ChatMessage. A wrong
                 // argument type fails with ClassCastException.
-                return (chatMessage.fromOwner ? "Owner: " : "You: ").concat(r3.k.t0(800, chatMessage.text));
+                return (chatMessage.mine ? "Owner: " : "You: ").concat(r3.k.t0(800, chatMessage.text));
         }
     }
 }

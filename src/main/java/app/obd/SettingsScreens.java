@@ -336,8 +336,8 @@ public final class SettingsScreens implements i3.e_2 {
             if ((((Number) changedObject).intValue() & 3) == 2 && composer.C()) {
                composer.Q();
             } else {
-               BuildInfo buildInfo = BuildInfo.INSTANCE;
-               ListItemsKt.valueRow("Installed", B.j0_2.m("Version ", BuildInfo.versionName(108)), null, 0L, null,
+               AppUpdater appUpdater = AppUpdater.INSTANCE;
+               ListItemsKt.valueRow("Installed", B.j0_2.m("Version ", AppUpdater.formatVersion(108)), null, 0L, null,
                      null, composer, 6, 60);
             }
             return unit;

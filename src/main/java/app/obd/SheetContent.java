@@ -2,7 +2,7 @@ package app.obd;
 
 import app.helpers.ComposeHelpers;
 import app.ui.AppUiHelpers;
-import app.widgets.HeaderText;
+import app.fuel.FuelUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -104,7 +104,7 @@ public final class SheetContent implements Function3 {
                     AppState tripMonitor = AppState.INSTANCE;
                     // d is the litres used today, because the line below labels it L. The cost is
                     // shown with zero decimals after a rupee sign.
-                    HeaderText.sectionHeader("₹".concat(AppUiHelpers.formatNumber(AppState.fuelCostFor(((Number) pair.d).doubleValue()), 0)), "", tabletKey.pick().accent, 36, 0L, composer2, 3120, 16);
+                    FuelUiKt.sectionHeader("₹".concat(AppUiHelpers.formatNumber(AppState.fuelCostFor(((Number) pair.d).doubleValue()), 0)), "", tabletKey.pick().accent, 36, 0L, composer2, 3120, 16);
                     // Both figures use one decimal. With d = 3.2 and e = 0.5 the text reads "3.2 L
                     // · 0.5 L idling".
                     String str3 = AppUiHelpers.formatNumber(((Number) pair.d).doubleValue(), 1) + " L · " + AppUiHelpers.formatNumber(((Number) pair.e).doubleValue(), 1) + " L idling";

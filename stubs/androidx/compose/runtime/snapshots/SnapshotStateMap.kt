@@ -5,7 +5,7 @@ package androidx.compose.runtime.snapshots
 import java.util.concurrent.ConcurrentHashMap
 
 class SnapshotStateMap<K, V> private constructor(private val map: ConcurrentHashMap<K, V>) :
-    X.x_2<K, V>, MutableMap<K, V> by map {
+    X.x_2<K, V>(map.entries), MutableMap<K, V> by map {
     constructor() : this(ConcurrentHashMap())
 
     private fun <R> write(result: R): R = result.also { Snapshot.written(this) }
