@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.ui.AppUiHelpers;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Builds the car health report PDF in the app cache and returns the File. j always passes 2 to the
@@ -50,15 +51,15 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
             Context appContext = AppState.getAppContext();
             PdfDocument pdfDocument = new PdfDocument();
             // Page number, current page, canvas and vertical position are shared with the drawing helpers.
-            kotlin.jvm.internal.Ref.IntRef pageNumber = new kotlin.jvm.internal.Ref.IntRef();
+            Ref.IntRef pageNumber = new Ref.IntRef();
             pageNumber.element = 1;
-            kotlin.jvm.internal.Ref.ObjectRef pageRef = new kotlin.jvm.internal.Ref.ObjectRef();
+            Ref.ObjectRef pageRef = new Ref.ObjectRef();
             // A4 size in points.
             PdfDocument.Page firstPage = pdfDocument.startPage(new PdfDocument.PageInfo.Builder(595, 842, pageNumber.element).create());
             pageRef.element = firstPage;
-            kotlin.jvm.internal.Ref.ObjectRef canvasRef = new kotlin.jvm.internal.Ref.ObjectRef();
+            Ref.ObjectRef canvasRef = new Ref.ObjectRef();
             canvasRef.element = firstPage.getCanvas();
-            kotlin.jvm.internal.Ref.FloatRef cursorY = new kotlin.jvm.internal.Ref.FloatRef();
+            Ref.FloatRef cursorY = new Ref.FloatRef();
             // The 48-point top margin matches the title's left x of 48. The title baseline lands
             // at 56 (48 + 8), and the next line starts at 76 (56 + 20).
             cursorY.element = 48.0f;
