@@ -41,7 +41,7 @@ public final class ScreenLambda implements i3.e_2 {
                 N.q_2 composer2 = (N.q_2) obj;
                 ((Integer) obj2).intValue();
                 int changed2 = N.e_2.X(this.$changed | 1);
-                CarAppUi.TabBar((Z.o_2) this.$action, (T2.h_2) this.$list, (Tab) this.$savedTitle, (i3.c_2) this.$links, composer2, changed2);
+                CarAppUi.TabBar((androidx.compose.ui.Modifier) this.$action, (T2.h_2) this.$list, (Tab) this.$savedTitle, (kotlin.jvm.functions.Function1) this.$links, composer2, changed2);
                 return V2.o_2.a;
         }
     }
