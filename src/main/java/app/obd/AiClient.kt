@@ -25,7 +25,8 @@ object AiClient {
         private set
 
     /** Known-good model ids per provider, tried in order when one is rejected. */
-    private val modelsByProvider: Map<AiProvider, List<String>> = mapOf(
+    @JvmField
+    val modelsByProvider: Map<AiProvider, List<String>> = mapOf(
         AiProvider.GEMINI to listOf(
             "gemini-flash-latest",
             "gemini-2.5-flash",
@@ -48,6 +49,7 @@ object AiClient {
      * Returns the body of a 2xx response; any other status becomes an IOException whose message
      * starts with "AI error <code>", which the callers below search for "401", "403" and "404".
      */
+    @JvmStatic
     fun postJson(url: String, body: String, headers: Map<String, String>): String {
         val conn = URL(url).openConnection() as HttpURLConnection
         try {

@@ -21,15 +21,19 @@ object AppUpdater {
     private val progress = mutableStateOf<Float?>(null)
     @JvmStatic fun getProgress(): Float? = progress.value
     fun setProgress(value: Float?) { progress.value = value }
+    @JvmField
     val errorMessage = mutableStateOf<String?>(null)
     val remindLater = mutableStateOf(false)
+    @JvmField
     val downloadRate = mutableStateOf(0.0)
+    @JvmField
     val downloadEta = mutableStateOf(0.0)
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     fun setError(msg: String?) { errorMessage.value = msg }
 
     // "213" -> "1.13", "200" -> "0.200"
+    @JvmStatic
     fun formatVersion(build: Int): String =
         if (build <= 200) "0.$build" else "1.${(build - 200).toString().padStart(2, '0')}"
 

@@ -2,6 +2,8 @@ package app.obd
 
 import java.io.InputStream
 import java.io.OutputStream
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -10,8 +12,16 @@ import kotlinx.coroutines.withContext
 /** Stream-based link to an ELM327 adapter; commands run one at a time on the IO dispatcher. */
 abstract class ObdChannel : ChatClient {
     private val mutex = Mutex()
-    var input: InputStream? = null
-    var output: OutputStream? = null
+    @JvmField var input: InputStream? = null
+    @JvmField var output: OutputStream? = null
+
+    /** Opens the link in the subclasses' decompiled form: COROUTINE_SUSPENDED or a result. */
+    abstract fun awaitReply(continuation: Z2.d_2): Any?
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun awaitReply() {
+        suspendCoroutineUninterceptedOrReturn<Any?> { awaitReply(Z2.d_2.of(it as Continuation<Any?>)) }
+    }
 
     /**
      * The mutex keeps each command paired with its own reply. A second caller waits until the

@@ -3,6 +3,7 @@ package app.obd
 import android.content.SharedPreferences
 import app.carui.friendlyAiError
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 /**
  * Repair cost estimate for one fault code, cached to prefs.
@@ -42,4 +43,9 @@ suspend fun RepairCostFetcher(faultCode: String) {
 		// Runs on success, failure and cancel, so this code's loading marker is always cleared.
 		AppState.bufferRecord.value = null
 	}
+}
+
+/** [RepairCostFetcher] for one code as a job to launch. */
+class CodeSubmitTask(private val faultCode: String, completion: Continuation<*>?) : LaunchedTask() {
+	override suspend fun run() = RepairCostFetcher(faultCode)
 }

@@ -21,6 +21,6 @@ public final class StepContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return this.owner.nextTick(this);
+        return this.owner.awaitReply(this);
     }
 }

@@ -285,7 +285,7 @@ public final class TerminalPage implements Function3 {
                         composer.q(false);
                     }
                     // The highlight card is drawn after either branch, so it always ends the page.
-                    ChartMarkdownKt.renderCard(null, null, 6, StyleTokens.highlightStyle, composer, 3456, 3);
+                    ChartMarkdownKt.renderCard(null, null, 6, StyleTokens.howItWorksCardLambda, composer, 3456, 3);
                 }
                 break;
         }

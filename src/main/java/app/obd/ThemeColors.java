@@ -10,7 +10,7 @@ public final class ThemeColors {
     public final long c, surfaceVariant, surfaceRaised;
     public final long d, border, outline;
     public final long e, textPrimary, text, textColor, primaryColor, valueText, labelColor, content;
-    public final long f, textSecondary, secondaryText, mutedText, secondaryColor;
+    public final long f, textSecondary, secondaryText, mutedText, secondaryColor, secondary;
     public final long g, textMuted, muted, mutedColor, tertiaryText, tertiary, hintText, textFaint, neutral, icon,
             iconColor;
     public final long h, accent, primary, warning, warningColor, highlight, scoreAccent, progress, chartLine, linkText,
@@ -33,7 +33,7 @@ public final class ThemeColors {
         this.d = this.border = this.outline = d;
         this.e = this.textPrimary = this.text = this.textColor = this.primaryColor = this.valueText = this.labelColor
                 = this.content = e;
-        this.f = this.textSecondary = this.secondaryText = this.mutedText = this.secondaryColor = f;
+        this.f = this.textSecondary = this.secondaryText = this.mutedText = this.secondaryColor = this.secondary = f;
         this.g = this.textMuted = this.muted = this.mutedColor = this.tertiaryText = this.tertiary = this.hintText
                 = this.textFaint = this.neutral = this.icon = this.iconColor = g;
         this.h = this.accent = this.primary = this.warning = this.warningColor = this.highlight = this.scoreAccent

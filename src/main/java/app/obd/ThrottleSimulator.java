@@ -7,7 +7,7 @@ public final class ThrottleSimulator {
     public boolean accelerating;
     public boolean active;
     public boolean braking;
-    public final ComposableLambda0 clock;
+    public final i3.a_2 clock;
     public double decayRate;
     public double idleRpm;
     public long lastTick;

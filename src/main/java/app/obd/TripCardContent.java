@@ -23,12 +23,12 @@ public final class TripCardContent implements i3.e_2 {
             case 0: {
                 // Bit 0 is forced on in changed before it is passed down.
                 int updatedChanged = N.e_2.X(this.changed | 1);
-                TripDetailSections.scores(this.summary, this.snapshot, composer, updatedChanged);
+                CarScreensKt.showTripStats(this.summary, this.snapshot, composer, updatedChanged);
                 return V2.o_2.a;
             }
             default: {
                 int updatedChanged = N.e_2.X(this.changed | 1);
-                TripDetailSections.events(this.summary, this.snapshot, composer, updatedChanged);
+                CarScreensKt.showDrivingEvents(this.summary, this.snapshot, composer, updatedChanged);
                 return V2.o_2.a;
             }
         }

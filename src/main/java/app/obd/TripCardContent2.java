@@ -134,12 +134,12 @@ public final class TripCardContent2 implements i3.Function3 {
             }
             N.e_2.T(composer, setModifier, statsModifier);
             u.Q_2 rowScope = u.Q_2.a;
-            StatBlocks.statBlock("City", cityEconomy != null ? p0.c_2.I(cityEconomy.doubleValue(), 1) : "--", "km/L", rowScope.a(1.0F, true), composer,
+            CarScreensKt.showLabeledValue("City", cityEconomy != null ? p0.c_2.I(cityEconomy.doubleValue(), 1) : "--", "km/L", rowScope.a(1.0F, true), composer,
                     390);
-            StatBlocks.statBlock("Highway", highwayEconomy != null ? p0.c_2.I(highwayEconomy.doubleValue(), 1) : "--", "km/L", rowScope.a(1.0F, true), composer,
+            CarScreensKt.showLabeledValue("Highway", highwayEconomy != null ? p0.c_2.I(highwayEconomy.doubleValue(), 1) : "--", "km/L", rowScope.a(1.0F, true), composer,
                     390);
             double idleLitres = summary.idleFuelL * scale;
-            StatBlocks.statBlock("Idling", p0.c_2.I(idleLitres, 2).concat(" L"), "", rowScope.a(1.0F, true), composer, 390);
+            CarScreensKt.showLabeledValue("Idling", p0.c_2.I(idleLitres, 2).concat(" L"), "", rowScope.a(1.0F, true), composer, 390);
             composer.q(true);
             composer.W(1177585657);
             // The idle tip appears only above 0.05 L. The cost is litres × fuelPrice, so 0.3 L at
@@ -216,7 +216,7 @@ public final class TripCardContent2 implements i3.Function3 {
                     }
                     i3.Function1 labelFormatter = (i3.Function1) remembered;
                     composer.q(false);
-                    TrendChart.draw(minuteEconomy, null, 0L, 110, previousAverage, caption, chartMin, null, labelFormatter, composer, 1575936, 134);
+                    ChartMarkdownKt.renderValueChart(minuteEconomy, null, 0L, 110, previousAverage, caption, chartMin, null, labelFormatter, composer, 1575936, 134);
                 }
             }
             composer.q(false);

@@ -15,9 +15,12 @@ class UiActionHandler(
     val primary: Any,
     val kind: Int,
     val secondary: Any
-) : () -> Any {
+) : i3.a_2 {
 
     constructor(secondary: Any, primary: CardListState, kind: Int) : this(primary, kind, secondary)
+
+    /** The decompiled callers hold it as i3.a_2 and call a(). */
+    override fun a(): Any = invoke()
 
     override fun invoke(): Any {
 

@@ -147,7 +147,7 @@ public final class UiCallback implements i3.c_2 {
                 String packageName = ((Context) this.primary).getPackageName();
                 Boolean ignoringBatteryOptimizations = ((PowerManager) this.secondary).isIgnoringBatteryOptimizations(packageName);
                 ((N.d0_2) this.state).setValue(ignoringBatteryOptimizations);
-                return new ResumeEffectResult();
+                return new Placeholder();
             }
         }
     }

@@ -48,7 +48,7 @@ public final class UpdateContent implements i3.e_2 {
                 if ((augmentedChanged == 2) && composer.C()) {
                     composer.Q();
                 } else {
-                    AppUpdater updater = AppUpdater.instance;
+                    AppUpdater updater = AppUpdater.INSTANCE;
                     // This is true only while getProgress() returns null, and it is passed to
                     // K.X_2.h.
                     boolean notDownloading = AppUpdater.getProgress() == null;
@@ -108,7 +108,7 @@ public final class UpdateContent implements i3.e_2 {
                     }
                     N.e_2.T(composer, x0.i_2.c, effectiveMod);
 
-                    AppUpdater u = AppUpdater.instance;
+                    AppUpdater u = AppUpdater.INSTANCE;
                     StringBuilder sb = new StringBuilder();
                     sb.append("Version ");
                     sb.append(AppUpdater.formatVersion(this.update.build));

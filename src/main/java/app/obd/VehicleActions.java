@@ -40,7 +40,7 @@ public final class VehicleActions implements i3.a_2 {
                         remaining.add(item);
                     }
                 }
-                ExpenseStore.expensesState.setValue(remaining);
+                ExpenseStore.expenses.setValue(remaining);
                 ExpenseStore.saveExpenses();
                 return unit;
             }

@@ -69,7 +69,7 @@ public final class VisionModelRequest extends SuspendLambda implements Composabl
                     String model = this.model;
                     // A blank model name falls back to the provider's default model.
                     List requested = SingletonListFactory.listOf(StringChecks.isBlank(model) ? provider.defaultModel : model);
-                    List fallbacks = (List) ((Map) VisionClient.fallbackModels).get(provider);
+                    List fallbacks = (List) ((Map) AiClient.modelsByProvider).get(provider);
                     // Requested model first, then the provider's fallbacks, without duplicates.
                     for (String candidate : (List<String>) CollectionOps.toList(CollectionOps.toMutableSet(CollectionOps.plus(requested,
                             fallbacks == null ? EmptyList.INSTANCE : fallbacks)))) {
@@ -85,14 +85,14 @@ public final class VisionModelRequest extends SuspendLambda implements Composabl
                                                             .put("inline_data",
                                                                     new JSONObject().put("mime_type", "image/jpeg").put("data", imageBase64)))
                                                     .put(new JSONObject().put("text", prompt)))));
-                            VisionClient client = VisionClient.INSTANCE;
+                            AiClient client = AiClient.INSTANCE;
                             String url = "https://generativelanguage.googleapis.com/v1beta/models/" + candidate
                                     + ":generateContent";
                             String requestBody = request.toString();
                             Intrinsics.checkNotNullExpressionValue(requestBody, "toString(...)");
                             // Gemini takes the key in the x-goog-api-key header. The other
                             // providers use a Bearer token.
-                            String response = VisionClient.postJson(url, requestBody, MapFactory.mapOf(new Pair("x-goog-api-key", apiKey)));
+                            String response = AiClient.postJson(url, requestBody, MapFactory.mapOf(new Pair("x-goog-api-key", apiKey)));
                             // A missing candidates, content or parts field throws. That error is
                             // caught below and moves on to the next model.
                             JSONArray parts = new JSONObject(response).getJSONArray("candidates").getJSONObject(0)
@@ -142,11 +142,11 @@ public final class VisionModelRequest extends SuspendLambda implements Composabl
                                                     .put("image_url",
                                                             new JSONObject()
                                                                     .put("url", "data:image/jpeg;base64," + imageBase64))))));
-                            VisionClient client = VisionClient.INSTANCE;
+                            AiClient client = AiClient.INSTANCE;
                             String requestBody = request.toString();
                             Intrinsics.checkNotNullExpressionValue(requestBody, "toString(...)");
                             String authorization = "Bearer " + apiKey;
-                            String response = VisionClient.postJson(endpoint, requestBody, MapFactory.mapOf(new Pair("Authorization", authorization)));
+                            String response = AiClient.postJson(endpoint, requestBody, MapFactory.mapOf(new Pair("Authorization", authorization)));
                             String answer = new JSONObject(response).getJSONArray("choices").getJSONObject(0)
                                     .getJSONObject("message").optString("content");
                             Intrinsics.checkNotNullExpressionValue(answer, "optString(...)");
