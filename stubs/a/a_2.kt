@@ -1,14 +1,20 @@
 // Stand-in for an R8-merged obfuscated class; here Glance's helpers: J names an app widget's store
 // (createUniqueRemoteUiName), L compares two ContentScale values and r0 names one (value-class helpers);
-// Room's CursorUtil.getColumnIndexOrThrow (R).
+// Room's CursorUtil.getColumnIndexOrThrow (R); b is the backing field of Icons.Filled.Check, which the code
+// builds itself. i0 is a three-argument suspend call whose continuation the app keeps (SuspendCallContinuation);
+// its one caller, that continuation's resume, doesn't tell which library call it is, so it completes at once.
 package a
 
 import android.database.Cursor
 
 object a_2 {
+    @JvmField var b: m0.e_2? = null
+
     @JvmStatic fun J(appWidgetId: Int): String = "appWidget-$appWidgetId"
 
     @JvmStatic fun R(cursor: Cursor, name: String): Int = cursor.getColumnIndexOrThrow(name)
+
+    @JvmStatic fun i0(first: Any?, second: Any?, third: Any?, continuation: Z2.d_2): Any? = V2.o_2.a
 
     @JvmStatic fun L(first: Int, second: Int): Boolean = first == second
 

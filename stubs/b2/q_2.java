@@ -1,6 +1,7 @@
 // Stand-in for an R8-outlined helper class under its obfuscated name: the data-class hashCode steps
-// b double, d boolean, e long; string templates f (three strings) and g (four); and Compose's l, the
-// outlined Updater.set of a layout node's compound key hash (store the hash, apply the setter).
+// b double, d boolean, e long; string templates f (three strings), g (four) and j (a builder's text and two
+// more strings); and Compose's l, the outlined Updater.set of a layout node's compound key hash (store the
+// hash, apply the setter).
 package b2;
 
 import androidx.compose.runtime.Composer;
@@ -30,5 +31,9 @@ public class q_2 extends B.j0_2 {
 
     public static String g(String first, String second, String third, String fourth) {
         return concatParts(first, second, third, fourth);
+    }
+
+    public static String j(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
     }
 }

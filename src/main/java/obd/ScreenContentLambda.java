@@ -2,6 +2,8 @@ package obd;
 
 import android.content.Context;
 
+import app.obd.*;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -259,7 +261,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                             // in that order.
                             if (shownIndex != null) {
                                 TripPoint tripPoint = (TripPoint) list.get(Math.min(shownIndex.intValue(), list.size() - 1));
-                                ui.Modifier cardModifier = androidx.compose.foundation.layout.a_2.i(decor.ToneKt.withCardBorder(androidx.compose.foundation.layout.c_2.c(element, 1.0F), 16), 16, 12);
+                                ui.Modifier cardModifier = androidx.compose.foundation.layout.a_2.i(app.fuel.FuelUiKt.withCardBorder(androidx.compose.foundation.layout.c_2.c(element, 1.0F), 16), 16, 12);
                                 layout.RowLayout readoutRow = layout.RowLayouts.rowMeasurePolicy(layout.Arrangement.spaceBetween, centerVertically, composer2, 6);
                                 int readoutKeyHash = composer2.compoundKeyHash;
                                 runtime.ScopeHandle readoutLocals = composer2.currentCompositionLocalMap();
@@ -374,13 +376,13 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                             composer2.end(false);
                         } else {
                             composer2.startReplaceGroup(-846975618);
-                            ChartMarkdownKt.renderCard(null, null, 0, FuelLogComposables.noRouteContent, composer2, 3072, 7);
+                            ChartMarkdownKt.renderCard(null, null, 0, FuelLogComposables.noRouteCardContent, composer2, 3072, 7);
                             composer2.end(false);
                         }
                         AppState tripMonitor = AppState.INSTANCE;
                         double consumption = AppState.computeConsumption(tripSummary);
                         TripSummary tripSummary2;
-                        decor.ToneKt.toneChip(ThemePalette.Citrus, androidx.compose.foundation.layout.c_2.c(element, 1.0F), 0, null, ui.compose.ComposableLambdas.push(-1424836749, new CompositeLambda(tripSummary2 = tripSummary, consumption), composer2), composer2, 24630, 12);
+                        app.fuel.FuelUiKt.toneChip(ThemePalette.Citrus, androidx.compose.foundation.layout.c_2.c(element, 1.0F), 0, null, ui.compose.ComposableLambdas.push(-1424836749, new FuelStatsCard(tripSummary2 = tripSummary, consumption), composer2), composer2, 24630, 12);
                         ChartMarkdownKt.renderCard(null, null, 0, ui.compose.ComposableLambdas.push(-637839182, new HomeCardContent(3, tripSummary2), composer2), composer2, 3072, 7);
                         String tagForTime = AppState.getTagForTime(tripSummary2.id);
                         List noTag = util.SingletonLists.listOf("No tag");
@@ -443,7 +445,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                                 // AM/PM marker.
                                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mm", Locale.getDefault());
                                 ChartMarkdownKt.renderCard(null, null, 0, ui.compose.ComposableLambdas.push(1388616447, new ContentLambda2(sampled, 11, simpleDateFormat), composer2), composer2, 3072, 7);
-                                ChartMarkdownKt.renderCard(null, null, 0, ui.compose.ComposableLambdas.push(1512154920, new MileageSummaryContent(sampled, 1), composer2), composer2, 3072, 7);
+                                ChartMarkdownKt.renderCard(null, null, 0, ui.compose.ComposableLambdas.push(1512154920, new TripStatsCard(sampled, 1), composer2), composer2, 3072, 7);
                                 ChartMarkdownKt.renderSectionList(null, util.ArrayUtils.toList(new functions.ComposableLambda2[]{ui.compose.ComposableLambdas.push(1829895791, new ExportAction(androidContext, tripSummary2, tripDetail, 0), composer2), ui.compose.ComposableLambdas.push(1155829006, new ExportAction(androidContext, tripSummary2, tripDetail, 1), composer2)}), composer2, 6);
                             }
                         }
@@ -499,13 +501,13 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                     if (presetValue == Empty) {
                         // Built once, so it keeps writing to the Counter seen on first
                         // composition.
-                        presetValue = new StateUpdater(counter, 4);
+                        presetValue = new LanguagePickerHandler(counter, 4);
                         composer3.updateRememberedValue(presetValue);
                     }
                     functions.ComposableLambda1 onPresetSelected = (functions.ComposableLambda1) presetValue;
                     composer3.end(false);
                     ChartMarkdownKt.renderSelectorRow(presetLabels, selectedLabel, onPresetSelected, composer3, 390);
-                    ChartMarkdownKt.renderCard(null, null, 0, ui.compose.ComposableLambdas.push(-43406435, new DashboardPage((UiTrip) context, presets, counter, 10), composer3), composer3, 3072, 7);
+                    ChartMarkdownKt.renderCard(null, null, 0, ui.compose.ComposableLambdas.push(-43406435, new DashboardPage((PerfRun) context, presets, counter, 10), composer3), composer3, 3072, 7);
                     app.trip.ui.AppComposables.LivePerformancePreview(composer3, 0);
                     composer3.startReplaceGroup(1437977008);
                     ArrayList runs = (ArrayList) dateFormat;
@@ -515,7 +517,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                         composer3.startReplaceGroup(1437978557);
                         Iterable recentRuns = util.CollectionOps.take(runs, 6);
                         ArrayList runItems = new ArrayList<>(util.IterableUtils.collectionSizeOrDefault(recentRuns));
-                        for (UiTrip run : (Iterable<UiTrip>) recentRuns) {
+                        for (PerfRun run : (Iterable<PerfRun>) recentRuns) {
                             runItems.add(ui.compose.ComposableLambdas.push(-759233485, new DashboardCardContent((SimpleDateFormat) onClick, 9, run), composer3));
                         }
                         composer3.end(false);
@@ -647,7 +649,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                     }
                     functions.ComposableLambda1 onAmountChange = (functions.ComposableLambda1) amountValue;
                     composer4.end(false);
-                    material.TextField.textField(amountText, onAmountChange, modifierWeight3, false, false, null, ComposableSingletons.amountLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, amountColors, composer4, 1572912, 12582912, 0, 4063160);
+                    material.TextField.textField(amountText, onAmountChange, modifierWeight3, false, false, null, ComposableSingletons.content1, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, amountColors, composer4, 1572912, 12582912, 0, 4063160);
                     runtime.MutableTextState detail = (runtime.MutableTextState) onClick;
                     String detailText = (String) detail.getValue();
                     // The weights 1 and 1.4 split the row's free width. The amount field gets
@@ -662,7 +664,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                     }
                     functions.ComposableLambda1 onDetailChange = (functions.ComposableLambda1) detailValue;
                     composer4.end(false);
-                    material.TextField.textField(detailText, onDetailChange, modifierWeight4, false, false, null, ComposableSingletons.detailLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, detailColors, composer4, 1572912, 12582912, 0, 4063160);
+                    material.TextField.textField(detailText, onDetailChange, modifierWeight4, false, false, null, ComposableSingletons.content2, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, detailColors, composer4, 1572912, 12582912, 0, 4063160);
                     // Closes the row holding the two text fields.
                     composer4.end(true);
                     ui.Modifier saveModifier = androidx.compose.foundation.layout.c_2.c(element, 1.0F);

@@ -38,6 +38,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import app.ui.AppUiHelpers.Companion.formatNumber
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -710,6 +711,42 @@ fun describeTyres(
         issues.isEmpty() -> "All good"
         else -> "${issues.first().first} low"
     }
+}
+
+/**
+ * The last tyre check against the recommended pressures: left tyres beside right ones, front above
+ * rear. A reading more than 2 psi under its target shows in the alert colour (as describeTyres
+ * counts a low tyre); a missing reading shows "--".
+ */
+@Composable
+fun showTyrePressures(
+    frontLeft: Double?,
+    frontRight: Double?,
+    rearLeft: Double?,
+    rearRight: Double?,
+    front: Int,
+    rear: Int
+) {
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Column(Modifier.weight(1f)) {
+            showTyreReading("Front left", frontLeft, front)
+            showTyreReading("Rear left", rearLeft, rear)
+        }
+        Column(Modifier.weight(1f)) {
+            showTyreReading("Front right", frontRight, front)
+            showTyreReading("Rear right", rearRight, rear)
+        }
+    }
+}
+
+@Composable
+private fun showTyreReading(label: String, psi: Double?, target: Int) {
+    Text(label, color = appColors().subtleText, style = MaterialTheme.typography.bodySmall)
+    Text(
+        if (psi != null) "${formatNumber(psi, 0)} / $target psi" else "--",
+        color = if (psi != null && psi < target - 2) appColors().bad else appColors().text,
+        style = MaterialTheme.typography.titleMedium
+    )
 }
 
 fun formatLatLng(it: TripPoint): String {

@@ -1,6 +1,7 @@
 package app.obd;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Maps an index of a model reply's "parts" array to that part's text (empty when it has none).
@@ -15,6 +16,7 @@ public final class PartTextExtractor implements i3.c_2 {
 
     @Override
     public final Object i(Object obj) {
-        return this.parts.getJSONObject(((Number) obj).intValue()).optString("text");
+        JSONObject part = this.parts.optJSONObject(((Number) obj).intValue());
+        return part == null ? "" : part.optString("text");
     }
 }

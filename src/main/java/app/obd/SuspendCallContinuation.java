@@ -10,7 +10,7 @@ public final class SuspendCallContinuation extends b3.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) throws Exception {
+    public final Object l(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this continuation as resumed before it is handed back to i0.
         this.label |= Integer.MIN_VALUE;

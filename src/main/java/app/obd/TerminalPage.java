@@ -281,7 +281,7 @@ public final class TerminalPage implements Function3 {
                         }
                         N.d0_2 unitState = (N.d0_2) unitValue;
                         composer.q(false);
-                        ChartMarkdownKt.renderCard(null, null, 0, V.b_2.c(-1286486967, new VehicleSettingsContent(nameState, headerState, commandTextState, formulaState, unitState, customPid, responseState, sensorsState), composer), composer, 3072, 7);
+                        ChartMarkdownKt.renderCard(null, null, 0, V.b_2.c(-1286486967, new VehicleSettingsContent((runtime.MutableTextState) nameState, (runtime.MutableTextState) headerState, (runtime.MutableTextState) commandTextState, (runtime.MutableTextState) formulaState, (runtime.MutableTextState) unitState, customPid, (runtime.MutableTextState) responseState, (runtime.MutableTextState) sensorsState), composer), composer, 3072, 7);
                         composer.q(false);
                     }
                     // The highlight card is drawn after either branch, so it always ends the page.

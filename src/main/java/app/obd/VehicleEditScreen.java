@@ -75,7 +75,7 @@ public final class VehicleEditScreen implements i3.f_2 {
             N.d0_2 mutableTextState4 = this.makeState;
             N.d0_2 mutableTextState5 = this.modelState;
             N.d0_2 mutableTextState6 = this.yearState;
-            ChartMarkdownKt.renderCard(null, null, 8, V.b_2.c(-1212557645, new VehicleSettingsContent(parseCarSpec, vehicle2, mutableTextState3, mutableTextState4, mutableTextState5, mutableTextState6, mutableTextState, mutableTextState2), composer), composer, 3456, 3);
+            ChartMarkdownKt.renderCard(null, null, 8, V.b_2.c(-1212557645, new VehicleSettingsContent(parseCarSpec, vehicle2, (runtime.MutableTextState) mutableTextState3, (runtime.MutableTextState) mutableTextState4, (runtime.MutableTextState) mutableTextState5, (runtime.MutableTextState) mutableTextState6, (runtime.MutableTextState) mutableTextState, (runtime.MutableTextState) mutableTextState2), composer), composer, 3456, 3);
             List list = this.fuelTypes;
             N.d0_2 mutableTextState7 = this.yearState;
             N.d0_2 mutableTextState8 = this.plateState;
@@ -87,7 +87,7 @@ public final class VehicleEditScreen implements i3.f_2 {
             N.d0_2 mutableTextState14 = this.dateState;
             // VehicleFormScreen takes its states in its own positional order, not the field order.
             // Swapping two of them would silently bind a field to the wrong state.
-            ChartMarkdownKt.renderCard(null, null, 0, V.b_2.c(-902423588, new VehicleFormScreen(list, mutableTextState9, mutableTextState10, mutableTextState11, mutableTextState12, mutableTextState13, mutableTextState14, this.modelState, this.tagState, this.extraState, mutableTextState7, mutableTextState8), composer), composer, 3072, 7);
+            ChartMarkdownKt.renderCard(null, null, 0, V.b_2.c(-902423588, new VehicleFormScreen(list, (runtime.MutableTextState) mutableTextState9, (runtime.MutableTextState) mutableTextState10, (runtime.MutableTextState) mutableTextState11, (runtime.MutableTextState) mutableTextState12, (runtime.MutableTextState) mutableTextState13, (runtime.MutableTextState) mutableTextState14, (runtime.MutableTextState) this.modelState, (runtime.MutableTextState) this.tagState, (runtime.MutableTextState) this.extraState, (runtime.MutableTextState) mutableTextState7, (runtime.MutableTextState) mutableTextState8), composer), composer, 3072, 7);
             Z.o_2 modifier = androidx.compose.foundation.layout.c_2.c(Z.l_2.a, 1.0f);
             composer.W(279829602);
             // Keyed on vehicle and view model only. A change to the text states alone does not

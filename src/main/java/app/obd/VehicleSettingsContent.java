@@ -101,7 +101,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                         $composer.remember(onName);
                     }
                     $composer.close(false);
-                    forms.TextFields.labeledField("Name", name, "e.g. Transmission temp", false, false, (functions.Lambda1) onName, $composer, 390, 24);
+                    app.carui.CarAppUi.LabeledTextField("Name", name, "e.g. Transmission temp", false, false, (functions.Lambda1) onName, $composer, 390, 24);
 
                     String header = (String) this.headerState.getValue();
                     $composer.openGroup(-2071367687);
@@ -112,7 +112,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                         $composer.remember(onHeader);
                     }
                     $composer.close(false);
-                    forms.TextFields.labeledField("Header (ECU address)", header, "7E0 engine, 7E1 gearbox, blank = default", false,
+                    app.carui.CarAppUi.LabeledTextField("Header (ECU address)", header, "7E0 engine, 7E1 gearbox, blank = default", false,
                             false, (functions.Lambda1) onHeader, $composer, 390, 24);
 
                     String command = (String) this.commandState.getValue();
@@ -124,7 +124,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                         $composer.remember(onCommand);
                     }
                     $composer.close(false);
-                    forms.TextFields.labeledField("Command", command, "e.g. 221310 or 2101", false, false, (functions.Lambda1) onCommand, $composer, 390, 24);
+                    app.carui.CarAppUi.LabeledTextField("Command", command, "e.g. 221310 or 2101", false, false, (functions.Lambda1) onCommand, $composer, 390, 24);
 
                     String formula = (String) this.formulaState.getValue();
                     $composer.openGroup(-2071361862);
@@ -135,7 +135,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                         $composer.remember(onFormula);
                     }
                     $composer.close(false);
-                    forms.TextFields.labeledField("Formula", formula, "A-40  or  (A*256+B)/10", false, false, (functions.Lambda1) onFormula, $composer, 390, 24);
+                    app.carui.CarAppUi.LabeledTextField("Formula", formula, "A-40  or  (A*256+B)/10", false, false, (functions.Lambda1) onFormula, $composer, 390, 24);
 
                     runtime.MutableTextState unitField = (runtime.MutableTextState) this.unitState;
                     String unitText = (String) unitField.getValue();
@@ -147,7 +147,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                         $composer.remember(onUnit);
                     }
                     $composer.close(false);
-                    forms.TextFields.labeledField("Unit", unitText, "\u00b0C", false, false, (functions.Lambda1) onUnit, $composer, 390, 24);
+                    app.carui.CarAppUi.LabeledTextField("Unit", unitText, "\u00b0C", false, false, (functions.Lambda1) onUnit, $composer, 390, 24);
 
                     // The PID as currently typed; a blank name or formula falls back to a default.
                     CustomPid pid = (CustomPid) this.profile;
@@ -305,7 +305,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     // This is null when no tyre reading exists. In that case all four wheel values
                     // are passed as null rather than zero.
                     TyreLog tyreLog = (TyreLog) this.secondaryState;
-                    android.support.v4.media.session.b_2.j(tyreLog != null ? Double.valueOf(tyreLog.frontLeft) : null,
+                    CarScreensKt.showTyrePressures(tyreLog != null ? Double.valueOf(tyreLog.frontLeft) : null,
                             tyreLog != null ? Double.valueOf(tyreLog.frontRight) : null, tyreLog != null ? Double.valueOf(tyreLog.rearLeft) : null,
                             tyreLog != null ? Double.valueOf(tyreLog.rearRight) : null, vehicle.tyreFront, vehicle.tyreRear, $composer, 0);
 
@@ -321,7 +321,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     // This branch draws no text fields itself. The four text states are handed to
                     // the maintenance card here.
                     ChartMarkdownKt.renderCard(null, null, 0, ComposableLambdas.composableLambdaInstance(-1331698682, new MaintenanceCards(vehicle, this.nameState, this.headerState, this.commandState, this.formulaState, 1), $composer), $composer, 3072, 7);
-                    ChartMarkdownKt.renderCard(null, null, 6, StaticCards.tyresFooter, $composer, 3456, 3);
+                    ChartMarkdownKt.renderCard(null, null, 6, ContentLambdas.tyreSensorsCardContent, $composer, 3456, 3);
                 }
 
                 return unit;

@@ -3,7 +3,7 @@
 // maxLines) and b0 a Glance padding of a dp (the padding's dimension, as G1.n_2 takes it). J, K and L are the
 // material icons Icons.Filled.AutoAwesome, Close and ChevronRight, each built once; e is the backing field of
 // Icons.Outlined.Terminal, which the code builds itself. n makes a double fit for JSON (NaN and the
-// infinities, which JSON can't hold, become 0).
+// infinities, which JSON can't hold, become 0). W is the short vibration a tap gives (AppHelpers.vibrateBriefly).
 package android.support.v4.media.session;
 
 public final class b_2 {
@@ -76,5 +76,9 @@ public final class b_2 {
 
     public static float b0(float dp) {
         return dp;
+    }
+
+    public static void W() {
+        AppHelpers.vibrateBriefly();
     }
 }
