@@ -53,6 +53,9 @@ fun InfoCard(spacing: Dp, content: @Composable ColumnScope.() -> Unit) =
 fun SectionCard(content: @Composable ColumnScope.() -> Unit) = renderCard(content = content)
 
 @Composable
+fun SectionCard(title: String?, rows: List<@Composable () -> Unit>) = renderSectionList(title, rows)
+
+@Composable
 fun renderTitle(title: String, subtitle: String? = null) =
     ChartMarkdownKt.renderTitle(title, subtitle, 0L, currentComposer as N.q_2, 0, 4)
 
@@ -167,10 +170,14 @@ object ListItems : ChartMarkdownKt() {
         ChartMarkdownKt.renderToggleRow(label, description, checked, callback(onChange), currentComposer as N.q_2, 0)
 
     @Composable
-    fun chart(values: List<Double>, height: Int, alertLine: Double?, alertLabel: String?, valueLabel: String?, onSelect: ((Int) -> String)?) =
+    fun card(content: @Composable ColumnScope.() -> Unit) = renderCard(content = content)
+
+    /** A line chart with an optional alert line; [valueLabel] names the point under the finger. */
+    @Composable
+    fun chart(points: List<Double>, height: Int, alertLine: Double?, alertLabel: String, valueLabel: (Int) -> String) =
         ChartMarkdownKt.renderValueChart(
-            values, null, 0L, height, alertLine, alertLabel ?: valueLabel ?: "", null, null,
-            onSelect?.let { callback(it) }, currentComposer as N.q_2, 0, 0xc6,
+            points, null, 0L, height, alertLine, alertLabel, null, null, callback(valueLabel),
+            currentComposer as N.q_2, 0, 0xc6,
         )
 }
 
