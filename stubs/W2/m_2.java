@@ -140,4 +140,9 @@ public final class m_2 {
     public static List y0(Iterable iterable, int count) {
         return CollectionsKt.take(iterable, count);
     }
+
+    /** takeLast */
+    public static List z0(List list, int count) {
+        return CollectionsKt.takeLast(list, count);
+    }
 }

@@ -9,7 +9,8 @@
 //   LineSizeCache         the min/max-lines constrainer: a text style's line size for one direction,
 //                         density and font resolver, with the last one built kept for reuse
 //   FieldTextState        a text field's layout state: its last layout and where it sits, null until laid
-//                         out (nothing lays a field out here)
+//                         out (nothing lays a field out here); app.work.store.TextLayoutState and, for its
+//                         layout, PathOperationKt (FieldTextLayout) are their other names
 //   SavedValueHolder      rememberSaveable's holder: the value, its inputs, and its entry in the registry
 package app.text
 
@@ -57,10 +58,12 @@ class LineSizeCache(
     }
 }
 
-class FieldTextLayout(val result: TextLayoutResult)
+class FieldTextLayout(val result: TextLayoutResult) : app.work.store.PathOperationKt()
 
-class FieldTextState(private val layout: FieldTextLayout? = null, private val coordinates: LayoutCoordinates? = null) {
+class FieldTextState(private val layout: FieldTextLayout? = null, private val coordinates: LayoutCoordinates? = null) :
+    app.work.store.TextLayoutState() {
     fun layout(): FieldTextLayout? = layout
+    override fun currentLayout(): FieldTextLayout? = layout
     fun coordinates(): LayoutCoordinates? = coordinates
 }
 

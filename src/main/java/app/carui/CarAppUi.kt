@@ -845,14 +845,14 @@ fun LabeledField(
     placeholder: String = "",
     decimal: Boolean = false,
     dense: Boolean = false,
-    onChange: (String) -> Unit,
+    onChange: (String) -> Any?,
 ) {
     val colors = appTextFieldColors()
     // The decimal flag only changes the keyboard; input is not filtered.
     val keyboardOptions = if (decimal) KeyboardOptions(keyboardType = KeyboardType.Decimal) else KeyboardOptions.Default
     OutlinedTextField(
         value = value,
-        onValueChange = onChange,
+        onValueChange = { onChange(it) },
         modifier = Modifier.fillMaxWidth(),
         label = { Text(label) },
         placeholder = { Text(placeholder) },

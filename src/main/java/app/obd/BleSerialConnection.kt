@@ -45,7 +45,7 @@ class BleSerialConnection(
     private val CLIENT_CHARACTERISTIC_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
 
     // Service UUID prefixes tried first when looking for the serial characteristics.
-    private val knownServices = listOf(
+    @JvmField val preferredServices = listOf(
         "0000fff0",
         "0000ffe0",
         "000018f0",
@@ -154,7 +154,7 @@ class BleSerialConnection(
             var txChar: BluetoothGattCharacteristic? = null
             var rxChar: BluetoothGattCharacteristic? = null
 
-            for (candidate in knownServices) {
+            for (candidate in preferredServices) {
                 // UUID.toString() gives lowercase hex, so these prefixes must stay lowercase to
                 // match.
                 val service = services.firstOrNull { it.uuid.toString().startsWith(candidate) } ?: continue

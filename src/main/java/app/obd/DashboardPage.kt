@@ -662,3 +662,18 @@ private fun VinRow(vin: String) = row(DetailTextContent(vin, 2))
 /** Maker, country, model year or serial (0 to 3) from the VIN. */
 @Composable
 private fun VinDetailRow(decoded: VehicleInfo, kind: Int) = row(VehicleInfoRow(decoded, kind))
+
+/**
+ * This file's card bodies as the decompiled screens build them, by kind: 6 the last tyre check
+ * (TripCard), 10 the acceleration timer's race card (RaceCard).
+ */
+class DashboardPage private constructor(private val content: @Composable ColumnScope.() -> Unit) : i3.f_2 {
+    constructor(log: TyreLog, vehicle: Vehicle, dateFormat: SimpleDateFormat, kind: Int) :
+        this({ TripCard(log, vehicle, dateFormat) })
+
+    constructor(best: PerfRun?, targets: List<String>, target: MutableIntState, kind: Int) :
+        this({ RaceCard(best, target, targets) })
+
+    @Suppress("UNCHECKED_CAST")
+    override fun f(p1: Any?, p2: Any?, p3: Any?): Any? = (content as (Any?, Any?, Any?) -> Any?)(p1, p2, p3)
+}

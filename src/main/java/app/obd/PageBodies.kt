@@ -286,20 +286,3 @@ fun ColumnScope.renderTripStatsContent(
 @Composable
 fun ColumnScope.renderWeeklyBars(distances: List<Double>, days: List<Date>, litres: Double, dayFormat: SimpleDateFormat) =
     TripSummaryCard(ArrayList(distances), ArrayList(days), litres, dayFormat).invoke(this, currentComposer, 0)
-
-/**
- * DashboardPage.kt's card bodies as the decompiled screens build them, by kind: 6 the last tyre
- * check (TripCard), 10 the acceleration timer's race card (RaceCard).
- */
-class DashboardPage private constructor(body: @Composable ColumnScope.() -> Unit) : i3.f_2 {
-    private val body: Any = body
-
-    constructor(log: TyreLog, vehicle: Vehicle, dateFormat: SimpleDateFormat, kind: Int) :
-        this({ TripCard(log, vehicle, dateFormat) })
-
-    constructor(best: PerfRun?, targets: List<String>, target: MutableIntState, kind: Int) :
-        this({ RaceCard(best, target, targets) })
-
-    @Suppress("UNCHECKED_CAST")
-    override fun f(p1: Any?, p2: Any?, p3: Any?): Any? = (body as (Any?, Any?, Any?) -> Any?)(p1, p2, p3)
-}

@@ -38,7 +38,7 @@ public final class VehicleSettingsSaveAction implements functions.ComposableLamb
 
         // The filler receives the same vehicle, which may be null, and all six text states, so the
         // lookup result can reach every field.
-        AppState.requestAiDetails(unitFilter, isCurrent, new VehicleFormFiller(this.profile, this.nameState, this.headerState, this.commandState, this.formulaState, this.unitState, this.modelState));
+        AppState.requestAiDetails(unitFilter, isCurrent, (kotlin.jvm.functions.Function1) new VehicleFormFiller(this.profile, this.nameState, this.headerState, this.commandState, this.formulaState, this.unitState, this.modelState));
         return core.UnitValue.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 // Stand-in for androidx.compose.ui.platform's composition locals LocalDensity, LocalLayoutDirection,
-// LocalFontFamilyResolver and LocalUriHandler, with UriHandler and ViewConfiguration (Compose UI is not served
-// for the JVM here). setContent provides them for its activity: the activity's density and font scale, left to
-// right, a font resolver that loads nothing, and a UriHandler that starts the platform's ACTION_VIEW activity.
-// Other names: y0.k0_2 (f LocalDensity, p LocalUriHandler), platform.LocalStore (LOCAL_DENSITY); UriHandler
-// is y0.a0_2 (a openUri).
+// LocalFontFamilyResolver, LocalUriHandler and LocalViewConfiguration, with UriHandler and ViewConfiguration
+// (Compose UI is not served for the JVM here). setContent provides the first four for its activity: the
+// activity's density and font scale, left to right, a font resolver that loads nothing, and a UriHandler that
+// starts the platform's ACTION_VIEW activity. Other names: y0.k0_2 (f LocalDensity, p LocalUriHandler),
+// platform.LocalStore (LOCAL_DENSITY, localSelectionManager); UriHandler is y0.a0_2 (a openUri), ViewConfiguration
+// platform.SelectionManager.
 package androidx.compose.ui.platform
 
 import android.content.Context
@@ -32,6 +33,9 @@ val LocalLayoutDirection = staticCompositionLocalOf<LayoutDirection> { error("Co
 val LocalFontFamilyResolver = staticCompositionLocalOf<FontFamily.Resolver> { error("CompositionLocal LocalFontFamilyResolver not present") }
 
 val LocalUriHandler = staticCompositionLocalOf<UriHandler> { error("CompositionLocal LocalUriHandler not present") }
+
+val LocalViewConfiguration =
+    staticCompositionLocalOf<ViewConfiguration> { error("CompositionLocal LocalViewConfiguration not present") }
 
 /** What setContent provides for [context]'s composition. */
 internal fun platformLocals(context: Context): Array<ProvidedValue<*>> = arrayOf(

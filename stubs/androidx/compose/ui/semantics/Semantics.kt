@@ -1,7 +1,8 @@
 // Stand-in for androidx.compose.ui.semantics' SemanticsNode, SemanticsPropertyKey, SemanticsProperties,
 // SemanticsActions, ScrollAxisRange and getOrNull (Compose UI is not served for the JVM here). The configuration
 // and the key are E0.j_2 and E0.u_2, the names the decompiled code uses. The stand-in layout nodes carry no
-// semantics and are not laid out, so a semantics node has no children and no coordinates.
+// semantics and are not laid out, so a semantics node has no children and no coordinates. items.SortItem is
+// SemanticsNode's invented name (key its layout node, position its id, 0: the stand-in nodes have no ids).
 package androidx.compose.ui.semantics
 
 import androidx.compose.ui.Modifier
@@ -33,7 +34,7 @@ class SemanticsNode(
     val mergingEnabled: Boolean,
     val layoutNode: LayoutNode,
     val unmergedConfig: SemanticsConfiguration,
-) {
+) : items.SortItem(layoutNode, 0) {
     fun getChildren(
         includeReplacedSemantics: Boolean,
         includeFakeNodes: Boolean,
