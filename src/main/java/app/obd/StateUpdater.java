@@ -8,7 +8,7 @@ import java.util.Map;
  * the input is filtered, and any unlisted kind stores the string unchanged.
  */
 public final class StateUpdater
-implements i3.Function1 {
+implements functions.CarDetailsCallback {
     public final int kind;
     public final N.d0_2 state;
 

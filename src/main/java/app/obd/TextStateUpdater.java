@@ -8,7 +8,7 @@ import java.util.Locale;
  * Writes the incoming value into a single state holder. Kinds differ only in how the value is
  * converted and whether it is also saved to preferences.
  */
-public final class TextStateUpdater implements i3.Function1 {
+public final class TextStateUpdater implements functions.CarDetailsCallback {
     public final N.d0_2 state;
     public final int kind;
 

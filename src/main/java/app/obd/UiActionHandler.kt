@@ -15,12 +15,9 @@ class UiActionHandler(
     val primary: Any,
     val kind: Int,
     val secondary: Any
-) : i3.a_2 {
+) : functions.ComposableLambda0 {
 
     constructor(secondary: Any, primary: CardListState, kind: Int) : this(primary, kind, secondary)
-
-    /** The decompiled callers hold it as i3.a_2 and call a(). */
-    override fun a(): Any = invoke()
 
     override fun invoke(): Any {
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.ui.AppUiHelpers;
 
-public final class UnitLabelFormatter implements i3.c_2 {
+public final class UnitLabelFormatter implements functions.CarDetailsCallback {
     public final int caseIndex;
     public final ArrayList items;
 
@@ -18,7 +18,7 @@ public final class UnitLabelFormatter implements i3.c_2 {
      * 0 is labelled "minute 1".
      */
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         int caseIndex = this.caseIndex;
         int i = (Integer) obj;
         switch (caseIndex) {
