@@ -21,9 +21,12 @@ object AppUpdater {
     private val progress = mutableStateOf<Float?>(null)
     @JvmStatic fun getProgress(): Float? = progress.value
     fun setProgress(value: Float?) { progress.value = value }
+    @JvmField
     val errorMessage = mutableStateOf<String?>(null)
     val remindLater = mutableStateOf(false)
+    @JvmField
     val downloadRate = mutableStateOf(0.0)
+    @JvmField
     val downloadEta = mutableStateOf(0.0)
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
