@@ -3,6 +3,7 @@
 // Room's CursorUtil.getColumnIndexOrThrow (R); b is the backing field of Icons.Filled.Check, which the code
 // builds itself. i0 is a three-argument suspend call whose continuation the app keeps (SuspendCallContinuation);
 // its one caller, that continuation's resume, doesn't tell which library call it is, so it completes at once.
+// i is Compose's Font(resId, weight).
 package a
 
 import android.database.Cursor
@@ -15,6 +16,8 @@ object a_2 {
     @JvmStatic fun R(cursor: Cursor, name: String): Int = cursor.getColumnIndexOrThrow(name)
 
     @JvmStatic fun i0(first: Any?, second: Any?, third: Any?, continuation: Z2.d_2): Any? = V2.o_2.a
+
+    @JvmStatic fun i(resId: Int, weight: L0.x_2): L0.D_2 = L0.D_2(resId, weight, 0)
 
     @JvmStatic fun L(first: Int, second: Int): Boolean = first == second
 

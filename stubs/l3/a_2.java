@@ -1,9 +1,10 @@
 // Stand-in for kotlin.math's rounding under an obfuscated merged class: J and K are roundToInt. R8 merged
-// material icons into it too: x is Icons.Filled.Bluetooth, built once; d is the backing field of
-// Icons.Outlined.NotificationsActive, which the code builds itself.
+// material icons into it too: x is Icons.Filled.Bluetooth, built once; d and a are the backing fields of
+// Icons.Outlined.NotificationsActive and Icons.AutoMirrored.Filled.Send, which the code builds itself.
 package l3;
 
 public class a_2 {
+    public static m0.e_2 a;
     public static m0.e_2 d;
     private static m0.e_2 bluetooth;
 
