@@ -1,8 +1,9 @@
 // Stand-in for the R8-outlined string and hash helpers of the Kotlin compiler's generated code (string
 // templates, data-class hashCode and toString), under their obfuscated name and the invented names of
 // the decompiled code (KeyBuilder, ComposeHelpers, HashHelpers, HashUtils extend this class), and the
-// Compose compiler's outlined groups: a layout node's compound key hash set through its setter, and an
-// empty replace group.
+// Compose compiler's outlined groups: a layout node's compound key hash set through its setter, and the
+// step from one replace group to the next that reads the new group's remembered value (i, keyOf); and the
+// end of DrawScope.withTransform (restore).
 package B;
 
 import androidx.compose.runtime.Composer;
@@ -205,13 +206,24 @@ public class j0_2 {
         b2.q_2.l(hash, composer, value, setter);
     }
 
-    /** An empty replace group: start it and end it at once. */
-    public static void i(int key, Composer composer, boolean isNode) {
-        composer.startReplaceGroup(key);
-        composer.endReplaceGroup();
+    public static void setKeyHash(int hash, Composer composer, int value, Function2 setter) {
+        b2.q_2.l(hash, composer, value, setter);
     }
 
-    public static void keyOf(int key, Composer composer, boolean isNode) {
-        i(key, composer, isNode);
+    /** The end of DrawScope.withTransform: the canvas is restored and the draw context gets its size back. */
+    public static void restore(app.work.store.WorkStateHolder drawContext, long size) {
+        drawContext.getListener().restore();
+        drawContext.setDuration(size);
+    }
+
+    /** Ends the open group, starts the replace group of key and gives its remembered value. */
+    public static Object i(int key, Composer composer, boolean isNode) {
+        ((N.q_2) composer).q(isNode);
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
+    public static Object keyOf(int key, Composer composer, boolean isNode) {
+        return i(key, composer, isNode);
     }
 }

@@ -1,13 +1,14 @@
 // Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under its obfuscated name V.a_2: a
 // composable lambda with a fixed key whose block can be swapped (j). Called with a composer, it runs the
 // block inside a restart group of its key. It is every function name the code calls it by: the Kotlin
-// FunctionN (ComposableLambda, ui.compose.ComposableLambdaImpl) and the obfuscated i3.e_2 (g) and i3.f_2 (f).
+// FunctionN (ComposableLambda, ui.compose.ComposableLambdaImpl), functions.ComposableLambda2 and the obfuscated
+// i3.e_2 (g) and i3.f_2 (f).
 package V
 
 import androidx.compose.runtime.Composer
 
 @Suppress("UNCHECKED_CAST")
-class a_2(private val key: Int, private var block: Any?, private val tracked: Boolean) : ui.compose.ComposableLambdaImpl, i3.e_2, i3.f_2 {
+class a_2(private val key: Int, private var block: Any?, private val tracked: Boolean) : ui.compose.ComposableLambdaImpl, functions.ComposableLambda2, i3.f_2 {
     /** Replaces the block, as ComposableLambdaImpl.update does. */
     fun j(block: Any?) {
         this.block = block

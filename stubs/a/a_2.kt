@@ -1,14 +1,26 @@
 // Stand-in for an R8-merged obfuscated class; here Glance's helpers: J names an app widget's store
 // (createUniqueRemoteUiName), L compares two ContentScale values and r0 names one (value-class helpers);
-// Room's CursorUtil.getColumnIndexOrThrow (R).
+// Room's CursorUtil.getColumnIndexOrThrow (R); Compose's rememberTextMeasurer (l0, with the composer); and the
+// app's speed icon (X, CarAppUi.speedIcon), which R8 merged here.
 package a
 
 import android.database.Cursor
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.cache
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.TextMeasurer
 
 object a_2 {
     @JvmStatic fun J(appWidgetId: Int): String = "appWidget-$appWidgetId"
 
     @JvmStatic fun R(cursor: Cursor, name: String): Int = cursor.getColumnIndexOrThrow(name)
+
+    @JvmStatic fun l0(composer: Composer): G0.K_2 {
+        val density = composer.consume(LocalDensity)
+        return composer.cache(false) { TextMeasurer(null, density) }
+    }
+
+    @JvmStatic fun X(): m0.e_2 = app.carui.speedIcon()
 
     @JvmStatic fun L(first: Int, second: Int): Boolean = first == second
 

@@ -11,6 +11,8 @@ class j_2(@JvmField val a: android.graphics.Path = android.graphics.Path()) : Pa
 
     override fun cubicTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = a.cubicTo(x1, y1, x2, y2, x3, y3)
 
+    override fun quadraticTo(x1: Float, y1: Float, x2: Float, y2: Float) = a.quadTo(x1, y1, x2, y2)
+
     override fun close() = a.close()
 
     fun c() = close()

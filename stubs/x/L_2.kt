@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composer
 
 object L_2 {
     @JvmStatic
-    fun b(initialPage: Int, pageCount: Function0<Int>, composer: Composer, changed: Int, mask: Int): d_2 =
-        rememberPagerState(composer, if (mask and 1 != 0) 0 else initialPage, pageCount)
+    fun b(initialPage: Int, pageCount: Function0<*>, composer: Composer, changed: Int, mask: Int): d_2 =
+        rememberPagerState(composer, if (mask and 1 != 0) 0 else initialPage) { pageCount() as Int }
 }

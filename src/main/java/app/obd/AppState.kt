@@ -671,6 +671,7 @@ object AppState {
 
     // Distance the fuel left in the tank should cover, with a note on how it was worked out.
     @JvmStatic
+    @JvmName("estimateRangePair")
     fun estimateRange(): Pair<Double, String>? {
         val level = estimateFuelLevel() ?: return null
         val efficiency = efficiencyEstimate() ?: return null
@@ -1368,6 +1369,7 @@ object AppState {
 
     /** Fuel left in litres and where the figure comes from, or `null` if there is no basis for it. */
     @JvmStatic
+    @JvmName("estimateFuelLevelPair")
     fun estimateFuelLevel(): Pair<Double, String>? {
         val tank = tankCapacity()
         val gauge = pidValues[47]
@@ -2457,6 +2459,7 @@ object AppState {
     // Progress (0 = just serviced, 1 = due) and the remaining-distance or remaining-days text,
     // whichever limit is closer.
     @JvmStatic
+    @JvmName("buildServiceStatusPair")
     fun buildServiceStatus(m: MaintItem): Pair<Double, String> {
         val odometer = getOdometer()
         val intervalKm = m.intervalKm
@@ -3950,4 +3953,17 @@ object AppState {
     /** The monthly report needs trips or fill-ups; the other reports can always be made. */
     fun isReportAvailable(id: String): Boolean =
         id != ReportKind.MONTHLY.id || getTrips().isNotEmpty() || getFillUps().isNotEmpty()
+
+    // The pairs above as the Java callers read them, V2 pairs.
+    @JvmStatic
+    @JvmName("estimateRange")
+    fun estimateRangeV2(): V2.Pair? = estimateRange()?.let { V2.Pair(it.first, it.second) }
+
+    @JvmStatic
+    @JvmName("estimateFuelLevel")
+    fun estimateFuelLevelV2(): V2.Pair? = estimateFuelLevel()?.let { V2.Pair(it.first, it.second) }
+
+    @JvmStatic
+    @JvmName("buildServiceStatus")
+    fun buildServiceStatusV2(m: MaintItem): V2.Pair = buildServiceStatus(m).let { V2.Pair(it.first, it.second) }
 }

@@ -26,23 +26,23 @@ import java.util.UUID
  * serialised with a [Mutex]; a reply ends at the `>` prompt.
  */
 class BleSerialConnection(
-    private val application: Application,
-    private val device: BluetoothDevice,
+    @JvmField val application: Application,
+    @JvmField val device: BluetoothDevice,
 ) : ChatClient {
 
     private var gatt: BluetoothGatt? = null
-    private var writeCharacteristic: BluetoothGattCharacteristic? = null
+    @JvmField var writeCharacteristic: BluetoothGattCharacteristic? = null
 
-    private var connectionJob: CompletableDeferred<Unit>? = null
+    @JvmField var connectionJob: u3.n0_2? = null
 
     /** Everything received so far for the in-flight exchange. */
-    private val responseBuffer = StringBuffer()
+    @JvmField val responseBuffer = StringBuffer()
     /**
      * Only one exchange runs at a time because all exchanges share responseBuffer.
      */
     private val mutex = Mutex()
 
-    private val CLIENT_CHARACTERISTIC_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+    @JvmField val CLIENT_CHARACTERISTIC_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
 
     // Service UUID prefixes tried first when looking for the serial characteristics.
     private val knownServices = listOf(
@@ -56,7 +56,7 @@ class BleSerialConnection(
     )
 
     override suspend fun awaitReply() {
-        val connectResult = CompletableDeferred<Unit>()
+        val connectResult = u3.n0_2()
         connectionJob = connectResult
 
         // connectGatt is started on the main dispatcher. The callbacks then fill responseBuffer
@@ -132,7 +132,7 @@ class BleSerialConnection(
         writeCharacteristic = null
     }
 
-    private val gattCallback = object : BluetoothGattCallback() {
+    @JvmField val gattCallback = object : BluetoothGattCallback() {
 
         override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
             if (newState == BluetoothProfile.STATE_CONNECTED) {

@@ -217,6 +217,7 @@ object DriveSync {
     // MARK: - Sign in
 
     /** Runs the sign-in for [application] on the IO dispatcher; a failure comes back in the [Result]. */
+    @JvmName("initSignIn")
     suspend fun initSignIn(application: Application): Result<Pair<String?, PendingIntent?>> =
         withContext(Dispatchers.IO) {
             // Exceptions from authorize() land in the Result instead of propagating.

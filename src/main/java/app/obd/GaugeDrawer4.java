@@ -42,12 +42,12 @@ public final class GaugeDrawer4 implements i3.c_2 {
                 filled = 0;
             }
             g0.j_2 segmentPath = g0.O_2.h();
-            segmentPath.f(f0.c_2.d(GaugeGeometry.polarToOffset(startAngle, min, center)), f0.c_2.e(GaugeGeometry.polarToOffset(startAngle, min, center)));
-            segmentPath.e(f0.c_2.d(GaugeGeometry.polarToOffset(endAngle, min, center)), f0.c_2.e(GaugeGeometry.polarToOffset(endAngle, min, center)));
+            segmentPath.f(f0.c_2.d(DashboardKt.polarToOffset(startAngle, min, center)), f0.c_2.e(DashboardKt.polarToOffset(startAngle, min, center)));
+            segmentPath.e(f0.c_2.d(DashboardKt.polarToOffset(endAngle, min, center)), f0.c_2.e(DashboardKt.polarToOffset(endAngle, min, center)));
             // The inner edge is 0.84 of the radius at the end angle and 0.86 at the start, so each
             // segment tapers slightly.
-            segmentPath.e(f0.c_2.d(GaugeGeometry.polarToOffset(endAngle, min * 0.84f, center)), f0.c_2.e(GaugeGeometry.polarToOffset(endAngle, min * 0.84f, center)));
-            segmentPath.e(f0.c_2.d(GaugeGeometry.polarToOffset(startAngle, min * 0.86f, center)), f0.c_2.e(GaugeGeometry.polarToOffset(startAngle, min * 0.86f, center)));
+            segmentPath.e(f0.c_2.d(DashboardKt.polarToOffset(endAngle, min * 0.84f, center)), f0.c_2.e(DashboardKt.polarToOffset(endAngle, min * 0.84f, center)));
+            segmentPath.e(f0.c_2.d(DashboardKt.polarToOffset(startAngle, min * 0.86f, center)), f0.c_2.e(DashboardKt.polarToOffset(startAngle, min * 0.86f, center)));
             segmentPath.c();
             if (filled == 0) {
                 color = this.trackColor;
@@ -58,7 +58,7 @@ public final class GaugeDrawer4 implements i3.c_2 {
         g0.j_2 hexPath = g0.O_2.h();
         for (int corner = 0; corner < 6; corner++) {
             // Corners sit at 30°, 90°, …, 330° on a radius of 0.66·min.
-            long point = GaugeGeometry.polarToOffset((corner * 60.0f) + 30.0f, 0.66f * min, center);
+            long point = DashboardKt.polarToOffset((corner * 60.0f) + 30.0f, 0.66f * min, center);
             float x = f0.c_2.d(point);
             float y = f0.c_2.e(point);
             if (corner == 0) {

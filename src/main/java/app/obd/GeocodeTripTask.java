@@ -31,18 +31,18 @@ public final class GeocodeTripTask extends b3.i_2 implements i3.e_2 {
             android.support.v4.media.session.b_2.X(result);
             AppState appState = AppState.INSTANCE;
             ArrayList points = this.points;
-            Double startLatitude = ((TrackPoint) W2.m_2.e0(points)).latitude;
+            Double startLatitude = ((TripPoint) W2.m_2.e0(points)).latitude;
             j3.j_2.b(startLatitude);
             double startLatitudeValue = startLatitude;
-            Double startLongitude = ((TrackPoint) W2.m_2.e0(points)).longitude;
+            Double startLongitude = ((TripPoint) W2.m_2.e0(points)).longitude;
             j3.j_2.b(startLongitude);
             String start = AppState.placeName(startLatitudeValue, startLongitude);
             // Waits between the two lookups.
             Thread.sleep(1100L);
-            Double endLatitude = ((TrackPoint) W2.m_2.l0(points)).latitude;
+            Double endLatitude = ((TripPoint) W2.m_2.l0(points)).latitude;
             j3.j_2.b(endLatitude);
             double endLatitudeValue = endLatitude;
-            Double endLongitude = ((TrackPoint) W2.m_2.l0(points)).longitude;
+            Double endLongitude = ((TripPoint) W2.m_2.l0(points)).longitude;
             j3.j_2.b(endLongitude);
             String end = AppState.placeName(endLatitudeValue, endLongitude);
             return new V2.h_2(start, end);

@@ -282,12 +282,12 @@ public final class HomeContent implements ComposableLambda3 {
                         composer.end(false);
                         arrayList.add(ComposableLambdas.remember(1384297938, new ScreenContent(scanner, 16), composer));
                         arrayList.add(ComposableLambdas.remember(-2139108869, new ScreenContent(scanner, 17), composer));
-                        MaintRecord maintRecord = null;
+                        TyreLog maintRecord = null;
                         // The first matching record is used. The summary row is added even when no
                         // record matches and the summary is null.
                         for (Object record : AppState.tyreChecks()) {
-                            if (((MaintRecord) record).vehicleId == vehicleId) {
-                                maintRecord = (MaintRecord) record;
+                            if (((TyreLog) record).vehicleId == vehicleId) {
+                                maintRecord = (TyreLog) record;
                                 break;
                             }
                         }

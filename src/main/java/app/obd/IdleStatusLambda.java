@@ -33,7 +33,7 @@ public final class IdleStatusLambda implements i3.e_2 {
                     // A new handler is built only when the simulator changed or the stored value
                     // is N.m_2.a. Otherwise the stored handler is reused across calls.
                     if (changed || handler == N.m_2.a) {
-                        handler = new FlagSetter(throttleSimulator, this.counter$delegate, 0);
+                        handler = new FlagSetter(throttleSimulator, (runtime.Counter) this.counter$delegate, 0);
                         composer.g0(handler);
                     }
                     i3.c_2 onChange = (i3.c_2) handler;
@@ -54,7 +54,7 @@ public final class IdleStatusLambda implements i3.e_2 {
                     boolean changed2 = composer2.i(throttleSimulator2);
                     Object handler2 = composer2.L();
                     if (changed2 || handler2 == N.m_2.a) {
-                        handler2 = new FlagSetter(throttleSimulator2, this.counter$delegate, 1);
+                        handler2 = new FlagSetter(throttleSimulator2, (runtime.Counter) this.counter$delegate, 1);
                         composer2.g0(handler2);
                     }
                     i3.c_2 onChange2 = (i3.c_2) handler2;

@@ -2,7 +2,6 @@ package app.obd;
 
 import async.CoroutineLaunchers;
 import base.Unit;
-import data.TripRepository;
 import functions.ComposableLambda0;
 import scopes.ShareReportSource;
 
@@ -12,10 +11,10 @@ import scopes.ShareReportSource;
  */
 public final class LaunchAction implements ComposableLambda0 {
     public final int variant;
-    public final TripRepository $repo;
+    public final x.d_2 $repo;
     public final ShareReportSource $scope;
 
-    public LaunchAction(int variant, TripRepository tripRepository, ShareReportSource shareReportSource) {
+    public LaunchAction(int variant, x.d_2 tripRepository, ShareReportSource shareReportSource) {
         this.variant = variant;
         this.$repo = tripRepository;
         this.$scope = shareReportSource;

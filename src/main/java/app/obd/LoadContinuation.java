@@ -23,6 +23,6 @@ public final class LoadContinuation extends SuspendingContinuation {
         // The sign bit marks this object as a resumption, so load continues from label instead of
         // starting over. Its arguments come from the saved fields, which is why nulls are passed.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.load(null, null, null, this);
+        return this.this$0.queryPid(null, null, null, this);
     }
 }

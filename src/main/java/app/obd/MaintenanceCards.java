@@ -107,7 +107,7 @@ public final class MaintenanceCards implements Function3 {
                     // with the same four states.
                     composer.g0(onAdd = new SaveAction(vehicle, this.primary, this.secondary, this.tertiary, this.quaternary, 0));
                 }
-                Function0 addCallback = (Function0)onAdd;
+                i3.a_2 addCallback = (i3.a_2)onAdd;
                 composer.q(false);
                 ListItems.renderButton("Add", buttonModifier, null, false, addCallback, composer, 54, 12);
                 return Unit.INSTANCE;
@@ -327,7 +327,7 @@ public final class MaintenanceCards implements Function3 {
                     onSave = new SaveAction(vehicle, this.primary, this.secondary, this.tertiary, this.quaternary, 1);
                     composer.g0(onSave);
                 }
-                Function0 saveCallback = (Function0)onSave;
+                i3.a_2 saveCallback = (i3.a_2)onSave;
                 composer.q(false);
                 ListItems.renderButton("Save", buttonModifier, null, false, saveCallback, composer, 54, 12);
                 return Unit.INSTANCE;

@@ -145,9 +145,9 @@ public final class MileagePlanPage implements i3.f_2 {
                     if (str2 == null) {
                         AppState appState2 = AppState.INSTANCE;
                         // Falls back to displayName when the nickname is blank.
-                        str2 = AppState.getActiveVehicle().nickname;
+                        str2 = AppState.getActiveVehicle().name;
                         if (r3.k.b0(str2)) {
-                            str2 = AppState.getActiveVehicle().displayName;
+                            str2 = AppState.getActiveVehicle().model;
                         }
                     }
                     ChartMarkdownKt.renderTitle("Mileage", str2, 0L, composer2, 6, 4);
@@ -170,7 +170,7 @@ public final class MileagePlanPage implements i3.f_2 {
                         composer2.q(false);
                     } else {
                         composer2.W(-484907835);
-                        ChartMarkdownKt.renderCard(null, null, 0, ContentLambdas.contentLambda11, composer2, 3072, 7);
+                        ChartMarkdownKt.renderCard(null, null, 0, ContentLambdas.mileageTipsCardContent, composer2, 3072, 7);
                         composer2.q(false);
                     }
                     // The last card reuses this class with classId 0, passing the same fields

@@ -114,7 +114,7 @@ public final class MileageSummaryContent implements i3.f_2 {
                     Number mileage = (Double) this.primary;
                     ChartMarkdownKt.renderLabeledValue("Mileage", mileage != null ? AppUiHelpers.formatNumber(mileage.doubleValue(), 1) : "--", "km/L", u.Q_2.b(row, 1.0F), 0L, null, composer, 390, 48);
                     // Idling is highlighted once it exceeds a tenth of the reference value
-                    ChartMarkdownKt.renderLabeledValue("Idling", "\u20b9".concat(AppUiHelpers.formatNumber(FuelPricing.rupeesFor(this.distance), 0)), "", u.Q_2.b(row, 1.0F), this.previousDistance > 0.0 && this.distance / this.previousDistance > 0.1 ? AppTheme.colors().warning : AppTheme.colors().normal, null, composer, 390, 32);
+                    ChartMarkdownKt.renderLabeledValue("Idling", "\u20b9".concat(AppUiHelpers.formatNumber(AppState.fuelCostFor(this.distance), 0)), "", u.Q_2.b(row, 1.0F), this.previousDistance > 0.0 && this.distance / this.previousDistance > 0.1 ? AppTheme.colors().warning : AppTheme.colors().normal, null, composer, 390, 32);
                     Number score = (Double) this.secondary;
                     ChartMarkdownKt.renderLabeledValue("Score", score != null ? AppUiHelpers.formatNumber(score.doubleValue(), 0) : "--", "", u.Q_2.b(row, 1.0F), 0L, null, composer, 390, 48);
                 }

@@ -94,7 +94,7 @@ public final class ObdGattCallback extends BluetoothGattCallback {
                 // job completes.
                 this.connection.writeCharacteristic = bluetoothGattCharacteristic2;
                 bluetoothGatt.setCharacteristicNotification(bluetoothGattCharacteristic, true);
-                BluetoothGattDescriptor descriptor = bluetoothGattCharacteristic.getDescriptor(this.connection.descriptorUuid);
+                BluetoothGattDescriptor descriptor = bluetoothGattCharacteristic.getDescriptor(this.connection.CLIENT_CHARACTERISTIC_CONFIG);
                 // Without the configuration descriptor there is nothing to write. The job
                 // therefore completes at once instead of waiting for onDescriptorWrite.
                 if (descriptor == null) {

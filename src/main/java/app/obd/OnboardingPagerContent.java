@@ -89,7 +89,7 @@ public final class OnboardingPagerContent implements i3.g_2 {
 						// This callback captures nothing, so it is built once and kept in the slot
 						// across recompositions.
 						if (providerSelect == empty) {
-							providerSelect = new CarDetailsCallback(3);
+							providerSelect = new ObdValueDecoder(3);
 							composer.g0(providerSelect);
 						}
 						i3.c_2 onProviderSelected = (i3.c_2) providerSelect;
@@ -107,7 +107,7 @@ public final class OnboardingPagerContent implements i3.g_2 {
 						// The callback is rebuilt whenever the URI handler changes, so the link
 						// never opens through an old handler.
 						if (handlerChanged || openLink == empty) {
-							openLink = new ActionLambda(handler, 1);
+							openLink = new ClickAction(handler, 1);
 							composer.g0(openLink);
 						}
 						i3.a_2 onOpenLink = (i3.a_2) openLink;
@@ -117,13 +117,13 @@ public final class OnboardingPagerContent implements i3.g_2 {
 						composer.W(-2122995090);
 						Object keyChange = composer.L();
 						if (keyChange == empty) {
-							keyChange = new CarDetailsCallback(4);
+							keyChange = new ObdValueDecoder(4);
 							composer.g0(keyChange);
 						}
 						i3.c_2 onKeyChange = (i3.c_2) keyChange;
 						composer.q(false);
 						K.P0_2.a(apiKey, onKeyChange, androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), false, false, null,
-								OnboardingSingletons.keyLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null,
+								DriveCardContent.API_KEY_LABEL, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null,
 								null, F2.a_2.J(composer), composer, 1573296, 12582912, 0, 4063160);
 						// This group is opened even when the test button is skipped, so the
 						// q(false) after the if always has a match.

@@ -5,9 +5,9 @@ public abstract class PanelLambdas {
     /**
      * Each singleton is built once at class load and shared. Each has its own integer key.
      */
-    public static final V.a_2 cardComposable = new V.a_2(-2027759955, DriveCardContent.sharePrompt, false);
-    public static final V.a_2 titleComposable = new V.a_2(1881661000, DriveCardContent.updateCheck, false);
+    public static final V.a_2 cardComposable = new V.a_2(-2027759955, DriveCardContent.HOME_SCREEN, false);
+    public static final V.a_2 titleComposable = new V.a_2(1881661000, DriveCardContent.THEMED_CONTENT, false);
     public static final V.a_2 chartComposable = new V.a_2(-200598066, ScreenLambda2.hideLaterButton, false);
-    public static final V.a_2 footerComposable = new V.a_2(873501393, DriveCardContent.calibrationAction, false);
-    public static final V.a_2 iconComposable = new V.a_2(-1544983085, DriveCardContent.updateAvailable, false);
+    public static final V.a_2 footerComposable = new V.a_2(873501393, DriveCardContent.PANEL_ICON_BUTTON, false);
+    public static final V.a_2 iconComposable = new V.a_2(-1544983085, DriveCardContent.UPDATE_AVAILABLE_TITLE, false);
 }

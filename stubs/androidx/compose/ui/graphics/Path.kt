@@ -9,6 +9,8 @@ interface Path : graphics.DrawPath {
 
     fun cubicTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float)
 
+    fun quadraticTo(x1: Float, y1: Float, x2: Float, y2: Float)
+
     override fun close()
 }
 

@@ -4,6 +4,10 @@
 // material icons Icons.Filled.AutoAwesome, Close and ChevronRight, each built once; e is the backing field of
 // Icons.Outlined.Terminal, which the code builds itself. n makes a double fit for JSON (NaN and the
 // infinities, which JSON can't hold, become 0).
+// The app's own code R8 merged here: the car drawings' path steps on a grid scaled by s (c moveTo, b lineTo,
+// e quadraticTo) and grid points (d, an Offset); V darkens and Y lightens a colour by a fraction (towards
+// black or white); j is the tyre check's car with its four readings (app.obd.TyreDiagram) and a a small
+// line chart of values in a colour.
 package android.support.v4.media.session;
 
 public final class b_2 {
@@ -76,5 +80,49 @@ public final class b_2 {
 
     public static float b0(float dp) {
         return dp;
+    }
+
+    public static void c(g0.M_2 path, float s, float x, float y) {
+        ((graphics.Path) path).moveTo(x * s, y * s);
+    }
+
+    public static void b(g0.M_2 path, float s, float x, float y) {
+        ((graphics.Path) path).lineTo(x * s, y * s);
+    }
+
+    public static void e(g0.M_2 path, float s, float x1, float y1, float x2, float y2) {
+        ((androidx.compose.ui.graphics.Path) path).quadraticTo(x1 * s, y1 * s, x2 * s, y2 * s);
+    }
+
+    public static long d(float s, float x, float y) {
+        return util.Offsets.of(x * s, y * s);
+    }
+
+    public static long V(float fraction, long color) {
+        return mix(color, 0f, fraction);
+    }
+
+    public static long Y(float fraction, long color) {
+        return mix(color, 1f, fraction);
+    }
+
+    /** The colour with each of red, green and blue moved the fraction of the way to target (0 or 1). */
+    private static long mix(long color, float target, float fraction) {
+        int argb = (int) (color >>> 32);
+        int mixed = argb & 0xff000000;
+        for (int shift = 0; shift <= 16; shift += 8) {
+            int channel = (argb >> shift) & 0xff;
+            mixed |= Math.round(channel + (target * 255 - channel) * fraction) << shift;
+        }
+        return g0.O_2.c(mixed);
+    }
+
+    public static void j(Double frontLeft, Double frontRight, Double rearLeft, Double rearRight, int front, int rear,
+            N.q_2 composer, int changed) {
+        app.obd.TyreDiagramKt.TyreDiagram(frontLeft, frontRight, rearLeft, rearRight, front, rear, composer, changed);
+    }
+
+    public static void a(Z.o_2 modifier, long color, java.util.List values, androidx.compose.runtime.Composer composer, int changed) {
+        app.obd.ChartMarkdownKt.renderValueChart(values, modifier, color, 0, null, null, null, null, null, (N.q_2) composer, 0, 0x1f8);
     }
 }

@@ -74,13 +74,29 @@ class DrawEntry(val op: String, vararg args: Any?) {
     override fun toString() = "$op$args"
 }
 
-/** The DrawScope that a canvas or draw modifier is drawn into: it records the calls. */
+/**
+ * The DrawScope that a canvas or draw modifier is drawn into: it records the calls, and its draw
+ * context's canvas save and restore and transform translate too.
+ */
 class CanvasDrawScope(
     override val size: Size,
     override val density: Float = 1f,
     override val fontScale: Float = 1f,
-) : DrawScope {
+) : DrawScope, i0.b_2 {
     val entries = mutableListOf<DrawEntry>()
+
+    override val d = i0.b_2.DrawParams(this, androidx.compose.ui.unit.LayoutDirection.Ltr, object : g0.t_2 {
+        override fun save() {
+            entries += DrawEntry("save")
+        }
+
+        override fun restore() {
+            entries += DrawEntry("restore")
+        }
+    }, size.packedValue)
+
+    override fun getDrawContext() =
+        app.work.store.WorkStateHolder(transform.Transform { left, top -> entries += DrawEntry("translate", left, top) }, null, this)
 
     override fun drawRect(color: Color, topLeft: Offset, size: Size, alpha: Float, style: DrawStyle) {
         entries += DrawEntry("drawRect", color, topLeft, size, style)
