@@ -3,10 +3,15 @@
 // Room's CursorUtil.getColumnIndexOrThrow (R); b is the backing field of Icons.Filled.Check, which the code
 // builds itself. i0 is a three-argument suspend call whose continuation the app keeps (SuspendCallContinuation);
 // its one caller, that continuation's resume, doesn't tell which library call it is, so it completes at once.
-// i is Compose's Font(resId, weight).
+// i is Compose's Font(resId, weight), l0 rememberTextMeasurer (with the composer); X is the app's speed icon
+// (CarAppUi.speedIcon), which R8 merged here.
 package a
 
 import android.database.Cursor
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.cache
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.TextMeasurer
 
 object a_2 {
     @JvmField var b: m0.e_2? = null
@@ -18,6 +23,13 @@ object a_2 {
     @JvmStatic fun i0(first: Any?, second: Any?, third: Any?, continuation: Z2.d_2): Any? = V2.o_2.a
 
     @JvmStatic fun i(resId: Int, weight: L0.x_2): L0.D_2 = L0.D_2(resId, weight, 0)
+
+    @JvmStatic fun l0(composer: Composer): G0.K_2 {
+        val density = composer.consume(LocalDensity)
+        return composer.cache(false) { TextMeasurer(null, density) }
+    }
+
+    @JvmStatic fun X(): m0.e_2 = app.carui.speedIcon()
 
     @JvmStatic fun L(first: Int, second: Int): Boolean = first == second
 
