@@ -83,6 +83,10 @@ public class j0_2 {
         return appendAndFinish(builder, value, suffix);
     }
 
+    public static String appendAndClose(StringBuilder builder, Object value, String suffix) {
+        return appendAndFinish(builder, value, suffix);
+    }
+
     public static String concat(StringBuilder builder, Object value, String suffix) {
         return appendAndFinish(builder, value, suffix);
     }
@@ -178,6 +182,10 @@ public class j0_2 {
     }
 
     public static void updateKeyHash(int hash, Composer composer, int value, Function2 setter) {
+        b2.q_2.l(hash, composer, value, setter);
+    }
+
+    public static void setKeyHash(int hash, Composer composer, int value, Function2 setter) {
         b2.q_2.l(hash, composer, value, setter);
     }
 

@@ -1,14 +1,16 @@
-// Stand-in for kotlin.Triple under its obfuscated name: d, e and f are first, second and third.
+// Stand-in for kotlin.Triple under its obfuscated name: d, e and f are first, second and third; core.SpeedSample
+// is its invented name.
 package V2;
 
 import java.util.Objects;
 
-public final class m_2 {
+public final class m_2 extends core.SpeedSample {
     public final Object d;
     public final Object e;
     public final Object f;
 
     public m_2(Object first, Object second, Object third) {
+        super(second);
         this.d = first;
         this.e = second;
         this.f = third;

@@ -2,5 +2,5 @@
 // name.
 package W2;
 
-public abstract class f_2 extends java.util.AbstractList<Object> {
+public abstract class f_2<E> extends java.util.AbstractList<E> {
 }

@@ -1,7 +1,7 @@
 // Stand-in for kotlin.enums.EnumEntries under its obfuscated name: the list of an enum's constants.
 package c3;
 
-public class a_2 extends W2.f_2 {
+public class a_2<E> extends W2.f_2<E> {
     private final Object[] values;
 
     public a_2(Object[] values) {
@@ -9,8 +9,9 @@ public class a_2 extends W2.f_2 {
     }
 
     @Override
-    public Object get(int index) {
-        return values[index];
+    @SuppressWarnings("unchecked")
+    public E get(int index) {
+        return (E) values[index];
     }
 
     @Override

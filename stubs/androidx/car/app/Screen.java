@@ -19,4 +19,8 @@ public abstract class Screen implements LifecycleOwner {
     }
 
     public abstract Template onGetTemplate();
+
+    /** The host here asks for the template each time it shows the screen, so there is nothing to mark. */
+    public final void invalidate() {
+    }
 }

@@ -1,18 +1,18 @@
 package app.obd;
 
-import app.labels.LabelViews;
+import app.trip.ui.AppComposables;
 import app.ui.AppUiHelpers;
 
 /**
  * Kind 0 calls AppUiHelpers.InfoRow, 1 calls CarScreensKt.showLabeledValue, and any other value
- * calls LabelViews.MultiLineLabel, all with the same strings, modifier and flags.
+ * calls AppComposables.MultiLineLabel, all with the same strings, modifier and flags.
  */
 public final class ContentLambda implements i3.e_2 {
     public final int kind;
     public final String title;
     public final String subtitle;
     public final String detail;
-    public final Z.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
 
     /**
@@ -23,7 +23,7 @@ public final class ContentLambda implements i3.e_2 {
         this.title = str;
         this.subtitle = str2;
         this.detail = str3;
-        this.modifier = modifier;
+        this.modifier = (androidx.compose.ui.Modifier) modifier;
         this.changedFlags = i;
     }
 
@@ -49,7 +49,7 @@ public final class ContentLambda implements i3.e_2 {
                 N.q_2 p$composer3 = (N.q_2) p1;
                 ((Integer) p2).intValue();
                 i = N.e_2.X(this.changedFlags | 1);
-                LabelViews.MultiLineLabel(this.title, this.subtitle, this.detail, this.modifier, p$composer3, i);
+                AppComposables.MultiLineLabel(this.title, this.subtitle, this.detail, this.modifier, p$composer3, i);
                 return unit;
         }
     }

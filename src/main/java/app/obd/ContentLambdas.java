@@ -31,27 +31,27 @@ public abstract class ContentLambdas {
         ScreenLambda2 cancel = ScreenLambda2.cancelEditButton;
         cancelEditButtonContent = new a_2(-1858732983, cancel, false);
 
-        SettingsScreens markDoneNote = SettingsScreens.markDoneNote;
+        SettingsScreens markDoneNote = SettingsScreens.MARK_DONE_MESSAGE;
         markDoneNoteContent = new a_2(-2071170882, markDoneNote, false);
 
         ScreenLambda2 tyreSensors = ScreenLambda2.tyreSensorsCard;
         tyreSensorsCardContent = new a_2(-1359266179, tyreSensors, false);
 
-        DriveCardContent chipStatus = DriveCardContent.chipStatus;
+        DriveCardContent chipStatus = DriveCardContent.CHIP_ROW;
         // The four DriveCardContent literals each step up by 9770561, for example -1030142139 +
         // 9770561 = -1020371578.
         chipStatusContent = new a_2(-1030142139, chipStatus, false);
 
-        DriveCardContent protocol = DriveCardContent.protocol;
+        DriveCardContent protocol = DriveCardContent.PROTOCOL_ROW;
         protocolContent = new a_2(-1020371578, protocol, false);
 
-        DriveCardContent sensorsSupported = DriveCardContent.sensorsSupported;
+        DriveCardContent sensorsSupported = DriveCardContent.SENSORS_SUPPORTED_ROW;
         sensorsSupportedContent = new a_2(-1010601017, sensorsSupported, false);
 
-        DriveCardContent disconnect = DriveCardContent.disconnect;
+        DriveCardContent disconnect = DriveCardContent.DISCONNECT_ITEM;
         disconnectContent = new a_2(-1000830456, disconnect, false);
 
-        SettingsScreens apiKeyNote = SettingsScreens.apiKeyNote;
+        SettingsScreens apiKeyNote = SettingsScreens.API_KEY_LABEL;
         apiKeyNoteContent = new a_2(1597111040, apiKeyNote, false);
 
         ScreenLambda2 mileageTips = ScreenLambda2.mileageTipsCard;

@@ -1,7 +1,7 @@
 package app.obd;
 
 import app.carui.CarAppUi;
-import app.jelly.JellyNeutral;
+import app.trip.ui.AppComposables;
 import app.ui.AppUiHelpers;
 import java.util.Collection;
 
@@ -186,7 +186,7 @@ public final class DriveCardContent implements i3.e_2 {
                     // The first argument is the step number shown. The values 1, 2 and 3 order the
                     // plug, ignition and pairing steps, so renumber all three together when adding
                     // a step.
-                    JellyNeutral.StatNumberLabel(1, "Plug the adapter into the OBD port under the steering wheel", composer, 54);
+                    AppComposables.StatNumberLabel(1, "Plug the adapter into the OBD port under the steering wheel", composer, 54);
                 }
                 return unit;
             }
@@ -228,7 +228,7 @@ public final class DriveCardContent implements i3.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
                     composer.Q();
                 } else {
-                    JellyNeutral.StatNumberLabel(2, "Turn the ignition on, or start the engine", composer, 54);
+                    AppComposables.StatNumberLabel(2, "Turn the ignition on, or start the engine", composer, 54);
                 }
                 return unit;
             }
@@ -237,7 +237,7 @@ public final class DriveCardContent implements i3.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
                     composer.Q();
                 } else {
-                    JellyNeutral.StatNumberLabel(3, "First time only, pair it in Bluetooth settings. PIN is usually 1234 or 0000", composer, 54);
+                    AppComposables.StatNumberLabel(3, "First time only, pair it in Bluetooth settings. PIN is usually 1234 or 0000", composer, 54);
                 }
                 return unit;
             }

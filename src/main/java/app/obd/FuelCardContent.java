@@ -2,6 +2,7 @@ package app.obd;
 
 import base.Unit;
 import common.Widgets;
+import app.ui.AppUiHelpers;
 import functions.ComposableLambda3;
 import intrinsics.Checks;
 import layout.Arrangements;
@@ -89,14 +90,14 @@ public final class FuelCardContent implements ComposableLambda3 {
                     RuntimeOps.update(composer, setModifier, materialized);
                     RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
                     String fuelText = Widgets.format(fuelLiters, 2).concat(" L");
-                    Widgets.statColumn("Today", fuelText,
+                    AppUiHelpers.InfoRow("Today", fuelText,
                             "\u20b9" + Widgets.format(AppState.fuelCostFor(fuelLiters), 0) + " \u00b7 "
                                     + Widgets.format(distanceKm, 1) + " km",
                             rowScope.weight(1.0F, true), composer, 6);
                     String idlingText = Widgets.format(idlingLiters, 2).concat(" L");
                     String idlingCost = Widgets.format(AppState.fuelCostFor(idlingLiters), 0);
                     String priceNote = "";
-                    Widgets.statColumn("Idling today", idlingText,
+                    AppUiHelpers.InfoRow("Idling today", idlingText,
                             Utils.concat("\u20b9", idlingCost,
                                     fuelLiters > 0.05
                                             ? Utils.concat(" \u00b7 ", Widgets.format(idlingLiters / fuelLiters * 100, 0), "%")
@@ -129,11 +130,11 @@ public final class FuelCardContent implements ComposableLambda3 {
                             Utils.setKeyHash(sessionKeyHash, composer, sessionKeyHash, setKeyHash);
                         }
                         RuntimeOps.update(composer, setModifier, sessionModifier);
-                        Widgets.statColumn("Since connecting", Widgets.format(AppState.getDriveFuel(), 2).concat(" L"),
+                        AppUiHelpers.InfoRow("Since connecting", Widgets.format(AppState.getDriveFuel(), 2).concat(" L"),
                                 "\u20b9".concat(Widgets.format(AppState.fuelCostFor(AppState.getDriveFuel()), 0)),
                                 rowScope.weight(1.0F, true), composer, 6);
                         ValueState sessionIdle = AppState.idleFuelState;
-                        Widgets.statColumn("Of that idling",
+                        AppUiHelpers.InfoRow("Of that idling",
                                 Widgets.format(((Number) sessionIdle.getValue()).doubleValue(), 2).concat(" L"),
                                 "\u20b9".concat(Widgets.format(AppState.fuelCostFor(((Number) sessionIdle.getValue()).doubleValue()), 0)),
                                 rowScope.weight(1.0F, true), composer, 6);

@@ -2,7 +2,7 @@ package app.obd;
 
 import V2.Pair;
 import V2.Unit;
-import app.readout.Readout;
+import app.fuel.FuelUiKt;
 import app.ui.AppUiHelpers;
 import i3.Function0;
 import i3.Function3;
@@ -107,7 +107,7 @@ public final class FuelLevelCard implements Function3 {
                 String litres = AppUiHelpers.formatNumber(((Number) fuelLeft.first).doubleValue(), 1);
                 ModeStyle valueColors = theme.colors();
                 ModeStyle unitColors = theme.colors();
-                Readout.BigValue(litres, "L", valueColors.accent, 56, unitColors.muted, composer, 3120, 0);
+                FuelUiKt.sectionHeader(litres, "L", valueColors.accent, 56, unitColors.muted, composer, 3120, 0);
                 composer.q(false);
             }
             String km = AppUiHelpers.formatNumber(kmToday, 1);

@@ -19,9 +19,9 @@ public abstract class FuelLogComposables {
         ScreenLambda2 screenLambda2 = ScreenLambda2.customizeHomeSheet;
         // The third argument is false for every field in this class.
         customizeHomeSheetContent = new V.a_2(1281173927, screenLambda2, false);
-        DriveCardContent driveCardContent = DriveCardContent.amountRupee;
+        DriveCardContent driveCardContent = DriveCardContent.FUEL_AMOUNT_LABEL;
         amountRupeeContent = new V.a_2(-28898096, driveCardContent, false);
-        DriveCardContent driveCardContent2 = DriveCardContent.litres;
+        DriveCardContent driveCardContent2 = DriveCardContent.LITRES_LABEL;
         litresContent = new V.a_2(-1276806201, driveCardContent2, false);
         ScreenLambda2 screenLambda22 = ScreenLambda2.noRouteCard;
         noRouteCardContent = new V.a_2(745375543, screenLambda22, false);
@@ -29,11 +29,11 @@ public abstract class FuelLogComposables {
         deleteTripButtonContent = new V.a_2(-1449029288, screenLambda23, false);
         ScreenLambda2 screenLambda24 = ScreenLambda2.cancelTripButton;
         cancelTripButtonContent = new V.a_2(-1330587814, screenLambda24, false);
-        DriveCardContent driveCardContent3 = DriveCardContent.deleteTrip;
+        DriveCardContent driveCardContent3 = DriveCardContent.DELETE_TRIP_TITLE;
         deleteTripContent = new V.a_2(-784076065, driveCardContent3, false);
-        DriveCardContent driveCardContent4 = DriveCardContent.carExample;
+        DriveCardContent driveCardContent4 = DriveCardContent.VEHICLE_NAME_PLACEHOLDER;
         carExampleContent = new V.a_2(-384415288, driveCardContent4, false);
-        DriveCardContent driveCardContent5 = DriveCardContent.dashboardKm;
+        DriveCardContent driveCardContent5 = DriveCardContent.ODOMETER_PLACEHOLDER;
         dashboardKmContent = new V.a_2(-1069720691, driveCardContent5, false);
     }
 }

@@ -77,4 +77,44 @@ public final class b_2 {
     public static float b0(float dp) {
         return dp;
     }
+
+    // App code R8 merged here. F titles a fix that the AI mechanic offers, from its "do" and values, and
+    // gives null for one the app can't apply. S opens the form for a new issue on the app's repository
+    // page, with the title and details filled in. W is a call that click and navigation handlers make
+    // first; what it did can't be read from them and nothing they do depends on it, so it does nothing.
+
+    public static String F(org.json.JSONObject fix) {
+        switch (fix.optString("do")) {
+            case "set_engine":
+                return "Set engine size to " + p0.c_2.I(fix.optDouble("litres"), 1) + " L";
+            case "probe_fuel":
+                return "Try the fuel gauge again";
+            case "reset_fuel_calibration":
+                return "Reset fuel calibration";
+            case "set_speed_offset":
+                return "Set speed offset to " + fix.optInt("pct") + "%";
+            case "relearn_gears":
+                return "Relearn gears";
+            case "reconnect":
+                return "Reconnect the adapter";
+            case "set_fuel":
+                return "Set fuel type to " + fix.optString("fuel");
+            case "set_tank":
+                return "Set tank size to " + p0.c_2.I(fix.optDouble("litres"), 0) + " L";
+            case "report_bug":
+                return "Report a bug: " + fix.optString("title");
+            default:
+                return null;
+        }
+    }
+
+    public static void S(String title, android.content.Context context, String details) {
+        android.net.Uri uri = android.net.Uri.parse("https://git.example/obd-app/issues/new").buildUpon()
+                .appendQueryParameter("title", title).appendQueryParameter("body", details).build();
+        context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, uri)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    public static void W() {
+    }
 }
