@@ -84,6 +84,34 @@ public final class b_2 {
         return dp;
     }
 
+    // App code R8 merged here. F titles a fix that the AI mechanic offers, from its "do" and values, and
+    // gives null for one the app can't apply.
+
+    public static String F(org.json.JSONObject fix) {
+        switch (fix.optString("do")) {
+            case "set_engine":
+                return "Set engine size to " + p0.c_2.I(fix.optDouble("litres"), 1) + " L";
+            case "probe_fuel":
+                return "Try the fuel gauge again";
+            case "reset_fuel_calibration":
+                return "Reset fuel calibration";
+            case "set_speed_offset":
+                return "Set speed offset to " + fix.optInt("pct") + "%";
+            case "relearn_gears":
+                return "Relearn gears";
+            case "reconnect":
+                return "Reconnect the adapter";
+            case "set_fuel":
+                return "Set fuel type to " + fix.optString("fuel");
+            case "set_tank":
+                return "Set tank size to " + p0.c_2.I(fix.optDouble("litres"), 0) + " L";
+            case "report_bug":
+                return "Report a bug: " + fix.optString("title");
+            default:
+                return null;
+        }
+    }
+
     static final String ISSUES_URL = "https://issues.example/new";
 
     public static void S(String title, android.content.Context context, String details) {
@@ -95,6 +123,8 @@ public final class b_2 {
 
     public static void W() {
         AppHelpers.vibrateBriefly();
+    }
+
     public static void c(g0.M_2 path, float s, float x, float y) {
         ((graphics.Path) path).moveTo(x * s, y * s);
     }
