@@ -240,5 +240,4 @@ public class j0_2 {
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
     }
-    }
 }
