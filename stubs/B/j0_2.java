@@ -92,10 +92,6 @@ public class j0_2 {
         return appendAndFinish(builder, value, suffix);
     }
 
-    public static String appendAndClose(StringBuilder builder, Object value, String suffix) {
-        return appendAndFinish(builder, value, suffix);
-    }
-
     public static String m(String first, String second) {
         return first + second;
     }
@@ -215,10 +211,6 @@ public class j0_2 {
     }
 
     public static void applyHash(int hash, Composer composer, int value, Function2 setter) {
-        b2.q_2.l(hash, composer, value, setter);
-    }
-
-    public static void setKeyHash(int hash, Composer composer, int value, Function2 setter) {
         b2.q_2.l(hash, composer, value, setter);
     }
 
