@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
  * Boolean.
  */
 public final class StateUpdateAction
-implements i3.a_2 {
+implements functions.ComposableLambda0 {
     public final int variant;
     public final N.d0_2 state;
 
@@ -20,7 +20,7 @@ implements i3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         V2.o_2 unit = V2.o_2.a;
         N.d0_2 state = this.state;
         switch (this.variant) {
