@@ -1,5 +1,6 @@
 // Stand-in for kotlin.collections.EmptyList under its obfuscated name; d is the instance, also under the
-// invented names util.EmptyLists and collections.EmptyList.
+// invented names util.EmptyLists and collections.EmptyList. A raw list, so it fits a list of any element type,
+// as Kotlin's List<Nothing> does.
 package W2;
 
 import java.util.AbstractList;

@@ -25,7 +25,8 @@ object AiClient {
         private set
 
     /** Known-good model ids per provider, tried in order when one is rejected. */
-    private val modelsByProvider: Map<AiProvider, List<String>> = mapOf(
+    @JvmField
+    val modelsByProvider: Map<AiProvider, List<String>> = mapOf(
         AiProvider.GEMINI to listOf(
             "gemini-flash-latest",
             "gemini-2.5-flash",

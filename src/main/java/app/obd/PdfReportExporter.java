@@ -123,7 +123,7 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                 checkEngineText = "Not read";
             }
             AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "Check engine light", checkEngineText);
-            AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "Battery", (String) AppState.getBatteryStatus().d);
+            AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "Battery", (String) AppState.getBatteryStatus().getFirst());
             AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "Odometer", AppUiHelpers.formatNumber(AppState.getOdometer(), 0).concat(" km"));
             String aiKeyText = AppState.getVin();
             // The VIN, Fuel and OBD protocol rows are drawn only when their value is present. A
@@ -196,7 +196,7 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                     suffix = "";
                 }
                 AppUiHelpers.drawSectionHeader(cursorY, canvasRef, headingPaint, dividerPaint, pdfDocument, pageRef, pageNumber, "Freeze frame".concat(suffix));
-                for (Map.Entry entry : (Set<Map.Entry>) AppState.getPidTable().entrySet()) {
+                for (Map.Entry entry : AppState.getPidTable().entrySet()) {
                     int pid = ((Number) entry.getKey()).intValue();
                     double value = ((Number) entry.getValue()).doubleValue();
                     MenuEntry pidInfo = CommandRegistry.find(pid);
@@ -208,14 +208,14 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
             }
             if (!AppState.getReadinessMonitors().isEmpty()) {
                 AppUiHelpers.drawSectionHeader(cursorY, canvasRef, headingPaint, dividerPaint, pdfDocument, pageRef, pageNumber, "Emissions readiness");
-                for (ReadinessItem readinessItem : (List<ReadinessItem>) AppState.getReadinessMonitors()) {
+                for (Monitor readinessItem : AppState.getReadinessMonitors()) {
                     AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, readinessItem.name, readinessItem.ready ? "Ready" : "Not ready");
                 }
             }
             X.x_2 pidMap = AppState.pidValues;
             if (!pidMap.isEmpty()) {
                 AppUiHelpers.drawSectionHeader(cursorY, canvasRef, headingPaint, dividerPaint, pdfDocument, pageRef, pageNumber, "Live readings");
-                PidMapTracker pidMapTracker = new PidMapTracker(18);
+                SortKeyComparator pidMapTracker = new SortKeyComparator(18);
                 List sortedEntries = W2.m_2.w0(pidMap.e, pidMapTracker);
                 Iterator entries = sortedEntries.iterator();
                 while (entries.hasNext()) {
