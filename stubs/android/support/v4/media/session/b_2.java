@@ -6,8 +6,6 @@
 // infinities, which JSON can't hold, become 0). S is the app's bug report: it opens the issue form,
 // prefilled with a title and details, in the browser (the code keeps no address; ISSUES_URL stands for it).
 // W is the app's short haptic tick before a tap's action (AppHelpers.vibrateBriefly).
-// F is the title of an AI mechanic's fix card, or null when the fix isn't one the app allows (the "do"
-// values and their arguments).
 // The app's own code R8 merged here: the car drawings' path steps on a grid scaled by s (c moveTo, b lineTo,
 // e quadraticTo) and grid points (d, an Offset); V darkens and Y lightens a colour by a fraction (towards
 // black or white); j is the tyre check's car with its four readings (app.obd.TyreDiagram) and a a small
@@ -169,34 +167,5 @@ public final class b_2 {
 
     public static void a(Z.o_2 modifier, long color, java.util.List values, androidx.compose.runtime.Composer composer, int changed) {
         app.obd.ChartMarkdownKt.renderValueChart(values, modifier, color, 0, null, null, null, null, null, (N.q_2) composer, 0, 0x1f8);
-    }
-
-    public static String F(org.json.JSONObject fix) {
-        switch (fix.optString("do")) {
-            case "reset_fuel_calibration":
-                return "Reset fuel calibration";
-            case "set_tank":
-                return fix.optDouble("litres") > 0 ? "Set tank to " + Math.round(fix.optDouble("litres")) + " L" : null;
-            case "set_engine":
-                return fix.optDouble("litres") > 0 ? "Set engine size to " + fix.optDouble("litres") + " L" : null;
-            case "set_fuel": {
-                String fuel = fix.optString("fuel");
-                return fuel.equals("Petrol") || fuel.equals("Diesel") || fuel.equals("CNG") ? "Set fuel to " + fuel : null;
-            }
-            case "set_speed_offset": {
-                int pct = fix.optInt("pct", -1);
-                return pct == 0 || pct == 3 || pct == 5 || pct == 7 ? "Set speed offset to " + pct + "%" : null;
-            }
-            case "relearn_gears":
-                return "Relearn gears";
-            case "reconnect":
-                return "Reconnect";
-            case "probe_fuel":
-                return "Try reading the fuel gauge";
-            case "report_bug":
-                return fix.optString("title").isEmpty() ? null : "Report: " + fix.optString("title");
-            default:
-                return null;
-        }
     }
 }
