@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.Density
+import transform.Transform
 
 sealed class DrawStyle
 
@@ -75,8 +76,9 @@ class DrawEntry(val op: String, vararg args: Any?) {
 }
 
 /**
- * The DrawScope that a canvas or draw modifier is drawn into: it records the calls, and its draw
- * context's canvas save and restore and transform translate too.
+ * The DrawScope that a canvas or draw modifier is drawn into: it records the calls, and the canvas save
+ * and restore and the translate of its draw context too (the draw context's class is the one R8 merged
+ * into the app's WorkStateHolder).
  */
 class CanvasDrawScope(
     override val size: Size,
@@ -95,8 +97,7 @@ class CanvasDrawScope(
         }
     }, size.packedValue)
 
-    override fun getDrawContext() =
-        app.work.store.WorkStateHolder(transform.Transform { left, top -> entries += DrawEntry("translate", left, top) }, null, this)
+    override val transform = Transform { left, top -> entries += DrawEntry("translate", left, top) }
 
     override fun drawRect(color: Color, topLeft: Offset, size: Size, alpha: Float, style: DrawStyle) {
         entries += DrawEntry("drawRect", color, topLeft, size, style)
