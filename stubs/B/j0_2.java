@@ -2,7 +2,8 @@
 // templates, data-class hashCode and toString), under their obfuscated name and the invented names of
 // the decompiled code (KeyBuilder, ComposeHelpers, HashHelpers, HashUtils extend this class), and the
 // Compose compiler's outlined groups: a layout node's compound key hash set through its setter, and the
-// step from one replace group to the next that reads the new group's remembered value (i, keyOf).
+// step from one replace group to the next that reads the new group's remembered value (i, keyOf); and the
+// end of DrawScope.withTransform (restore).
 package B;
 
 import androidx.compose.runtime.Composer;
@@ -207,6 +208,12 @@ public class j0_2 {
 
     public static void setKeyHash(int hash, Composer composer, int value, Function2 setter) {
         b2.q_2.l(hash, composer, value, setter);
+    }
+
+    /** The end of DrawScope.withTransform: the canvas is restored and the draw context gets its size back. */
+    public static void restore(app.work.store.WorkStateHolder drawContext, long size) {
+        drawContext.getListener().restore();
+        drawContext.setDuration(size);
     }
 
     /** Ends the open group, starts the replace group of key and gives its remembered value. */

@@ -1,6 +1,7 @@
 // Stand-in for an R8-merged obfuscated class; here Glance's helpers: J names an app widget's store
 // (createUniqueRemoteUiName), L compares two ContentScale values and r0 names one (value-class helpers);
-// Room's CursorUtil.getColumnIndexOrThrow (R); Compose's rememberTextMeasurer (l0, with the composer).
+// Room's CursorUtil.getColumnIndexOrThrow (R); Compose's rememberTextMeasurer (l0, with the composer); and the
+// app's speed icon (X, CarAppUi.speedIcon), which R8 merged here.
 package a
 
 import android.database.Cursor
@@ -18,6 +19,8 @@ object a_2 {
         val density = composer.consume(LocalDensity)
         return composer.cache(false) { TextMeasurer(null, density) }
     }
+
+    @JvmStatic fun X(): m0.e_2 = app.carui.speedIcon()
 
     @JvmStatic fun L(first: Int, second: Int): Boolean = first == second
 

@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.ui.graphics.drawscope.DrawScope under an invented name: getSize and
-// size are the size, toPx and dp Dp.toPx, drawArc the arc; the statics are DrawScope's
-// default-argument bridges under invented names (see i0.d_2).
+// size are the size, toPx and dp Dp.toPx, drawArc the arc, getDrawContext the draw context (its class is
+// the one R8 merged into the app's WorkStateHolder: primary the transform, tertiary the CanvasDrawScope);
+// the statics are DrawScope's default-argument bridges under invented names (see i0.d_2).
 package drawing
 
 import androidx.compose.ui.graphics.PathEffect
@@ -17,6 +18,8 @@ interface TwinLayoutScope : d_2 {
     fun dp(dp: Float): Float
 
     fun drawArc(color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, colorFilter: Any?, blendMode: Int)
+
+    fun getDrawContext(): app.work.store.WorkStateHolder
 
     companion object {
         @JvmStatic

@@ -1,5 +1,7 @@
 // Stand-in for kotlin.math's rounding under an obfuscated merged class: J and K are roundToInt.
-// b is the backing field of the app's Wi-Fi icon (Icons.Filled.Wifi), which the code builds itself.
+// The app's own code R8 merged here: x and C its Bluetooth and tyre icons (AppComposables.getBluetoothIcon,
+// FuelUiKt.tireRepairIcon), P its card outline (FuelUiKt.withCardBorder), b the backing field of the Wi-Fi
+// icon, which the code builds itself.
 package l3;
 
 public class a_2 {
@@ -13,4 +15,15 @@ public class a_2 {
         return kotlin.math.MathKt.roundToInt(value);
     }
 
+    public static m0.e_2 x() {
+        return app.trip.ui.AppComposables.getBluetoothIcon();
+    }
+
+    public static m0.e_2 C() {
+        return app.fuel.FuelUiKt.tireRepairIcon();
+    }
+
+    public static Z.o_2 P(Z.o_2 modifier, int radius) {
+        return app.fuel.FuelUiKt.withCardBorder(modifier, radius);
+    }
 }

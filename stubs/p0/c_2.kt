@@ -2,7 +2,8 @@
 // I the app's number format (formatNumber: grouped, with the given decimals, in Locale.US),
 // Compose's unit helpers on packed values: Q and P are .sp, W TextUnit(value, type), A checkArithmetic
 // (the unit must be specified), k DpSize(width, height); and Glance's Y provideContent (the content a
-// composable lambda) and h0 GlanceAppWidget.updateAll. Kotlin, for Glance's suspend functions.
+// composable lambda) and h0 GlanceAppWidget.updateAll. Kotlin, for Glance's suspend functions. O is the
+// app's warning icon (AppUiHelpers.getReportProblemIcon), which R8 merged here.
 package p0
 
 import android.content.Context
@@ -32,4 +33,6 @@ object c_2 {
     suspend fun Y(content: i3.e_2): Nothing = provideGlanceContent(content as @Composable () -> Unit)
 
     suspend fun h0(widget: GlanceAppWidget, context: Context) = widget.updateAll(context)
+
+    @JvmStatic fun O(): m0.e_2 = app.ui.AppUiHelpers.getReportProblemIcon()
 }

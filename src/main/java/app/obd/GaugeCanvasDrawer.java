@@ -33,7 +33,7 @@ public final class GaugeCanvasDrawer implements functions.CarDetailsCallback {
         long size = this.size;
         List flags = this.flags;
         animation.AnimatedValue animState = this.animState;
-        WorkStateHolder drawContext = WorkStateHolder.drawContext(twinLayoutScope);
+        WorkStateHolder drawContext = twinLayoutScope.getDrawContext();
         long savedSize = drawContext.getDuration();
         // The transform is saved before the translate and restored in finally. The shift then
         // never reaches later drawing, even if a draw call throws or the method returns early.
@@ -179,7 +179,7 @@ public final class GaugeCanvasDrawer implements functions.CarDetailsCallback {
             // The finally block still restores the canvas after this return.
             return Unit.INSTANCE;
         } finally {
-            drawContext.restore(savedSize);
+            helpers.ComposeHelpers.restore(drawContext, savedSize);
         }
     }
 }

@@ -2403,7 +2403,7 @@ public abstract class MetricRenderer {
                 fuel = null;
             }
         }
-        Double economy = app.trip.ui.AppComposables.computeInstantMpg();
+        Double economy = F2.a_2.W();
         Double throttle = (Double) pids.get(17);
         Double voltage = (Double) pids.get(66);
         // A voltage read by PID wins; AppState.getBatteryVoltage() is used only when it is missing.

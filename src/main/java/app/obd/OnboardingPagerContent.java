@@ -124,7 +124,7 @@ public final class OnboardingPagerContent implements i3.g_2 {
 						composer.q(false);
 						K.P0_2.a(apiKey, onKeyChange, androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), false, false, null,
 								DriveCardContent.API_KEY_LABEL, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null,
-								null, app.trip.ui.AppComposables.resolveMaterialTextStyles(composer, 0), composer, 1573296, 12582912, 0, 4063160);
+								null, F2.a_2.J(composer), composer, 1573296, 12582912, 0, 4063160);
 						// This group is opened even when the test button is skipped, so the
 						// q(false) after the if always has a match.
 						composer.W(-2122990117);
@@ -157,10 +157,10 @@ public final class OnboardingPagerContent implements i3.g_2 {
 						K.K1_2.b("Asked once, here, so nothing pops up while you're driving.", null, AppTheme.colors().muted, 0L, null,
 								null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer.l(typographyLocal)).k, composer, 6, 0,
 								65530);
-						app.trip.ui.AppComposables.IconLabelRow(app.trip.ui.AppComposables.getBluetoothIcon(), "Nearby devices (Bluetooth)", "To talk to your OBD adapter.", composer, 432);
-						app.trip.ui.AppComposables.IconLabelRow(app.trip.ui.AppComposables.getRouteIcon(), "Location", "Trip maps, parking spot and today's fuel price in your city.",
+						F2.a_2.i(l3.a_2.x(), "Nearby devices (Bluetooth)", "To talk to your OBD adapter.", composer, 432);
+						F2.a_2.i(F2.a_2.O(), "Location", "Trip maps, parking spot and today's fuel price in your city.",
 								composer, 432);
-						app.trip.ui.AppComposables.IconLabelRow(app.ui.AppUiHelpers.getReportProblemIcon(), "Notifications",
+						F2.a_2.i(p0.c_2.O(), "Notifications",
 								"New fault codes, weak battery, service due and trip summaries.", composer, 432);
 						Z.o_2 fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
 						composer.W(-2123039183);
@@ -186,9 +186,9 @@ public final class OnboardingPagerContent implements i3.g_2 {
 					composer.W(-1391013989);
 					K.K1_2.b("Connect your car", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
 							null, ((K.P1_2) composer.l(K.Q1_2.a)).d, composer, 6, 0, 65534);
-					app.trip.ui.AppComposables.LabeledSummaryRow("1", "Find the OBD port", "Usually under the steering wheel, near your knees.", composer, 438);
-					app.trip.ui.AppComposables.LabeledSummaryRow("2", "Plug in the adapter", "Turn the ignition on. The engine can stay off.", composer, 438);
-					app.trip.ui.AppComposables.LabeledSummaryRow("3", "Pair over Bluetooth",
+					F2.a_2.s("1", "Find the OBD port", "Usually under the steering wheel, near your knees.", composer, 438);
+					F2.a_2.s("2", "Plug in the adapter", "Turn the ignition on. The engine can stay off.", composer, 438);
+					F2.a_2.s("3", "Pair over Bluetooth",
 							"In phone Bluetooth settings pair \"OBDII\" (PIN 1234 or 0000), then tap Connect on the Live tab.",
 							composer, 438);
 					ListItems.renderCaption("No adapter yet? Try the demo car from Home to explore everything.", 0L, composer, 6, 2);
@@ -198,20 +198,20 @@ public final class OnboardingPagerContent implements i3.g_2 {
 				composer.W(-1391868225);
 				K.K1_2.b("What you can do", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
 						((K.P1_2) composer.l(K.Q1_2.a)).d, composer, 6, 0, 65534);
-				app.trip.ui.AppComposables.IconLabelRow(app.ui.AppUiHelpers.getReportProblemIcon(), "Read and clear fault codes",
+				F2.a_2.i(p0.c_2.O(), "Read and clear fault codes",
 						"Plain-language meaning, how serious it is, and checks you can do yourself.", composer, 432);
-				app.trip.ui.AppComposables.IconLabelRow(app.carui.CarAppUi.speedIcon(), "Live dashboards and HUD",
+				F2.a_2.i(a.a_2.X(), "Live dashboards and HUD",
 						"Swipe through cluster designs; put a mirrored HUD on your windscreen.", composer, 432);
-				app.trip.ui.AppComposables.IconLabelRow(app.trip.ui.AppComposables.getRouteIcon(), "Trips and real mileage", "Distance, fuel and km/L for every drive, on a map.", composer,
+				F2.a_2.i(F2.a_2.O(), "Trips and real mileage", "Distance, fuel and km/L for every drive, on a map.", composer,
 						432);
-				app.trip.ui.AppComposables.IconLabelRow(app.fuel.FuelUiKt.tireRepairIcon(), "Tyres, service and fuel log", "Reminders before things are due.", composer, 432);
-				app.trip.ui.AppComposables.IconLabelRow(android.support.v4.media.session.b_2.J(), "AI mechanic",
+				F2.a_2.i(l3.a_2.C(), "Tyres, service and fuel log", "Reminders before things are due.", composer, 432);
+				F2.a_2.i(android.support.v4.media.session.b_2.J(), "AI mechanic",
 						"Explains codes and suggests fixes, using your car's own data.", composer, 432);
 				composer.q(false);
 			}
 		} else {
 			composer.W(-1392492906);
-			Z.o_2 badgeModifier = app.fuel.FuelUiKt.withCardBorder(androidx.compose.foundation.layout.c_2.i(modifier, 72), 20);
+			Z.o_2 badgeModifier = l3.a_2.P(androidx.compose.foundation.layout.c_2.i(modifier, 72), 20);
 			v0.G boxPolicy = u.q_2.e(Z.b_2.h, false);
 			int boxKeyHash = composer.P;
 			N.o0_2 boxLocals = composer.n();
@@ -228,7 +228,7 @@ public final class OnboardingPagerContent implements i3.g_2 {
 				b2.q_2.l(boxKeyHash, composer, boxKeyHash, setKeyHash);
 			}
 			N.e_2.T(composer, setModifier, boxModifier);
-			m0.e_2 icon = app.carui.CarAppUi.speedIcon();
+			m0.e_2 icon = a.a_2.X();
 			long tint = AppTheme.colors().accent;
 			K.T_2.a(icon, null, androidx.compose.foundation.layout.c_2.i(modifier, 36), tint, composer, 432, 0);
 			// Closes the badge box node, so the text below goes back into the column.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PagerPage implements Function4<Object, Object, Object, Object, Object>, j3.k {
+public final class PagerPage implements Function4, j3.k {
     public final List pageIds;
 
     public final Function0 action;
@@ -30,7 +30,7 @@ public final class PagerPage implements Function4<Object, Object, Object, Object
 
         // page must index pageIds; the stored id, not the page position, selects the content.
         int id = ((Number) this.pageIds.get(page)).intValue();
-        Z.o_2 cardMod = app.fuel.FuelUiKt.withCardBorder(
+        Z.o_2 cardMod = l3.a_2.P(
                 androidx.compose.foundation.layout.c_2.e(
                         androidx.compose.foundation.layout.c_2.c(Z.l_2.a, 1.0f),
                         320),

@@ -49,7 +49,7 @@ public final class PanelContent implements i3.e_2 {
                 // Kind 0 ORs 1 into defaultFlags before N.e_2.X, and changed passes through as
                 // stored.
                 int updatedFlags = N.e_2.X(this.defaultFlags | 1);
-                CarScreensKt.TyreDiagram((Double) this.first, (Double) this.second, (Double) this.third, (Double) this.fourth, this.count, this.changed, composer, updatedFlags);
+                android.support.v4.media.session.b_2.j((Double) this.first, (Double) this.second, (Double) this.third, (Double) this.fourth, this.count, this.changed, composer, updatedFlags);
                 return V2.o_2.a;
             default:
                 changedValue.getClass();

@@ -43,10 +43,6 @@ class WorkStateHolder(
 ) : i_2 {
 
         companion object {
-                /** A canvas's draw context (DrawScope.drawContext): its transform in primary, the scope in tertiary. */
-                @JvmStatic
-                fun drawContext(scope: drawing.TwinLayoutScope) = WorkStateHolder((scope as i0.b_2).transform, null, scope)
-
                 /**
                  * Stores a loaded result under the key derived from d, using the same split as
                  * loadCached: a null result goes into the secondary store through d, and any other
@@ -638,12 +634,6 @@ class WorkStateHolder(
 
         @JvmName("getDuration")
         fun getSize() = (tertiary as i0.b_2).d.d
-
-        /** The end of DrawScope.withTransform: the canvas is restored and the draw context gets its size back. */
-        fun restore(size: Long) {
-                getCanvas().restore()
-                setSize(size)
-        }
 
         /**
          * Queries SystemIdInfo for one work spec id. A null id binds SQL NULL through c(1), and a

@@ -6,8 +6,8 @@
 // infinities, which JSON can't hold, become 0).
 // The app's own code R8 merged here: the car drawings' path steps on a grid scaled by s (c moveTo, b lineTo,
 // e quadraticTo) and grid points (d, an Offset); V darkens and Y lightens a colour by a fraction (towards
-// black or white); a is a small line chart of values in a colour, from the lowest at the bottom to the
-// highest at the top.
+// black or white); j is the tyre check's car with its four readings (app.obd.TyreDiagram) and a a small
+// line chart of values in a colour.
 package android.support.v4.media.session;
 
 public final class b_2 {
@@ -117,24 +117,12 @@ public final class b_2 {
         return g0.O_2.c(mixed);
     }
 
+    public static void j(Double frontLeft, Double frontRight, Double rearLeft, Double rearRight, int front, int rear,
+            N.q_2 composer, int changed) {
+        app.obd.TyreDiagramKt.TyreDiagram(frontLeft, frontRight, rearLeft, rearRight, front, rear, composer, changed);
+    }
+
     public static void a(Z.o_2 modifier, long color, java.util.List values, androidx.compose.runtime.Composer composer, int changed) {
-        W2.G.a(modifier, (kotlin.jvm.functions.Function1<Object, Object>) scope -> {
-            i0.d_2 draw = (i0.d_2) scope;
-            float min = Float.MAX_VALUE;
-            float max = -Float.MAX_VALUE;
-            for (Object value : values) {
-                min = Math.min(min, ((Number) value).floatValue());
-                max = Math.max(max, ((Number) value).floatValue());
-            }
-            float width = f0.f_2.d(draw.d());
-            float height = f0.f_2.b(draw.d());
-            float span = max > min ? max - min : 1f;
-            for (int i = 1; i < values.size(); i++) {
-                long start = util.Offsets.of(width * (i - 1) / (values.size() - 1), height * (1 - (((Number) values.get(i - 1)).floatValue() - min) / span));
-                long end = util.Offsets.of(width * i / (values.size() - 1), height * (1 - (((Number) values.get(i)).floatValue() - min) / span));
-                i0.d_2.r(draw, color, start, end, draw.V(2f), 1, null, 32);
-            }
-            return kotlin.Unit.INSTANCE;
-        }, composer, changed);
+        app.obd.ChartMarkdownKt.renderValueChart(values, modifier, color, 0, null, null, null, null, null, (N.q_2) composer, 0, 0x1f8);
     }
 }

@@ -12,7 +12,6 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.Density
-import transform.Transform
 
 sealed class DrawStyle
 
@@ -76,9 +75,8 @@ class DrawEntry(val op: String, vararg args: Any?) {
 }
 
 /**
- * The DrawScope that a canvas or draw modifier is drawn into: it records the calls, and the canvas save
- * and restore and the translate of its draw context too (the draw context's class is the one R8 merged
- * into the app's WorkStateHolder).
+ * The DrawScope that a canvas or draw modifier is drawn into: it records the calls, and its draw
+ * context's canvas save and restore and transform translate too.
  */
 class CanvasDrawScope(
     override val size: Size,
@@ -97,7 +95,8 @@ class CanvasDrawScope(
         }
     }, size.packedValue)
 
-    override val transform = Transform { left, top -> entries += DrawEntry("translate", left, top) }
+    override fun getDrawContext() =
+        app.work.store.WorkStateHolder(transform.Transform { left, top -> entries += DrawEntry("translate", left, top) }, null, this)
 
     override fun drawRect(color: Color, topLeft: Offset, size: Size, alpha: Float, style: DrawStyle) {
         entries += DrawEntry("drawRect", color, topLeft, size, style)
