@@ -1,9 +1,9 @@
 // Stand-in for the R8-outlined string and hash helpers of the Kotlin compiler's generated code (string
 // templates, data-class hashCode and toString), under their obfuscated name and the invented names of
 // the decompiled code (KeyBuilder, ComposeHelpers, HashHelpers, HashUtils extend this class), and the
-// Compose compiler's outlined groups: a layout node's compound key hash set through its setter, and the
-// step from one replace group to the next that reads the new group's remembered value (i, keyOf); and the
-// end of DrawScope.withTransform (restore).
+// Compose compiler's outlined groups: a layout node's compound key hash set through its setter, a
+// replace group's start with its remembered value (keyOf), the step from one replace group to the next (i),
+// and the end of DrawScope.withTransform (restore).
 package B;
 
 import androidx.compose.runtime.Composer;
@@ -81,6 +81,10 @@ public class j0_2 {
     }
 
     public static String appendTo(StringBuilder builder, Object value, String suffix) {
+        return appendAndFinish(builder, value, suffix);
+    }
+
+    public static String appendAndClose(StringBuilder builder, Object value, String suffix) {
         return appendAndFinish(builder, value, suffix);
     }
 
@@ -182,6 +186,10 @@ public class j0_2 {
         b2.q_2.l(hash, composer, value, setter);
     }
 
+    public static void setKeyHash(int hash, Composer composer, int value, Function2 setter) {
+        b2.q_2.l(hash, composer, value, setter);
+    }
+
     public static void ensureKey(int hash, Composer composer, int value, Function2 setter) {
         b2.q_2.l(hash, composer, value, setter);
     }
@@ -206,8 +214,10 @@ public class j0_2 {
         b2.q_2.l(hash, composer, value, setter);
     }
 
-    public static void setKeyHash(int hash, Composer composer, int value, Function2 setter) {
-        b2.q_2.l(hash, composer, value, setter);
+    /** A replace group's start and its remembered value; the caller ends the group. */
+    public static Object keyOf(int key, Composer composer, boolean isNode) {
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
     }
 
     /** The end of DrawScope.withTransform: the canvas is restored and the draw context gets its size back. */
@@ -221,9 +231,5 @@ public class j0_2 {
         ((N.q_2) composer).q(isNode);
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
-    }
-
-    public static Object keyOf(int key, Composer composer, boolean isNode) {
-        return i(key, composer, isNode);
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under its obfuscated name V.a_2: a
 // composable lambda with a fixed key whose block can be swapped (j). Called with a composer, it runs the
 // block inside a restart group of its key. It is every function name the code calls it by: the Kotlin
-// FunctionN (ComposableLambda, ui.compose.ComposableLambdaImpl), functions.ComposableLambda2 and the obfuscated
-// i3.e_2 (g) and i3.f_2 (f).
+// FunctionN (ComposableLambda, ui.compose.ComposableLambdaImpl), the obfuscated i3.e_2 (g) with its invented names
+// down to functions.ComposableLambda2, and i3.f_2 (f).
 package V
 
 import androidx.compose.runtime.Composer

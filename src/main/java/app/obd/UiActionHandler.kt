@@ -15,7 +15,7 @@ class UiActionHandler(
     val primary: Any,
     val kind: Int,
     val secondary: Any
-) : () -> Any {
+) : functions.ComposableLambda0 {
 
     constructor(secondary: Any, primary: CardListState, kind: Int) : this(primary, kind, secondary)
 

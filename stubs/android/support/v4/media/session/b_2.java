@@ -3,7 +3,9 @@
 // maxLines) and b0 a Glance padding of a dp (the padding's dimension, as G1.n_2 takes it). J, K and L are the
 // material icons Icons.Filled.AutoAwesome, Close and ChevronRight, each built once; e is the backing field of
 // Icons.Outlined.Terminal, which the code builds itself. n makes a double fit for JSON (NaN and the
-// infinities, which JSON can't hold, become 0).
+// infinities, which JSON can't hold, become 0). S is the app's bug report: it opens the issue form,
+// prefilled with a title and details, in the browser (the code keeps no address; ISSUES_URL stands for it).
+// W is the app's short haptic tick before a tap's action (AppHelpers.vibrateBriefly).
 // The app's own code R8 merged here: the car drawings' path steps on a grid scaled by s (c moveTo, b lineTo,
 // e quadraticTo) and grid points (d, an Offset); V darkens and Y lightens a colour by a fraction (towards
 // black or white); j is the tyre check's car with its four readings (app.obd.TyreDiagram) and a a small
@@ -80,6 +82,47 @@ public final class b_2 {
 
     public static float b0(float dp) {
         return dp;
+    }
+
+    // App code R8 merged here. F titles a fix that the AI mechanic offers, from its "do" and values, and
+    // gives null for one the app can't apply.
+
+    public static String F(org.json.JSONObject fix) {
+        switch (fix.optString("do")) {
+            case "set_engine":
+                return "Set engine size to " + p0.c_2.I(fix.optDouble("litres"), 1) + " L";
+            case "probe_fuel":
+                return "Try the fuel gauge again";
+            case "reset_fuel_calibration":
+                return "Reset fuel calibration";
+            case "set_speed_offset":
+                return "Set speed offset to " + fix.optInt("pct") + "%";
+            case "relearn_gears":
+                return "Relearn gears";
+            case "reconnect":
+                return "Reconnect the adapter";
+            case "set_fuel":
+                return "Set fuel type to " + fix.optString("fuel");
+            case "set_tank":
+                return "Set tank size to " + p0.c_2.I(fix.optDouble("litres"), 0) + " L";
+            case "report_bug":
+                return "Report a bug: " + fix.optString("title");
+            default:
+                return null;
+        }
+    }
+
+    static final String ISSUES_URL = "https://issues.example/new";
+
+    public static void S(String title, android.content.Context context, String details) {
+        android.net.Uri uri = android.net.Uri.parse(ISSUES_URL).buildUpon().appendQueryParameter("title", title)
+                .appendQueryParameter("body", details).build();
+        context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, uri)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    public static void W() {
+        AppHelpers.vibrateBriefly();
     }
 
     public static void c(g0.M_2 path, float s, float x, float y) {
