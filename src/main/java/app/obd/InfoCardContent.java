@@ -42,7 +42,7 @@ public final class InfoCardContent implements i3.e_2 {
         // Only the first flag word gets its low bit forced on and goes through N.e_2.X.
         // changedFlags2 is passed on unchanged.
         int defaultMask = this.changedFlags2;
-        AppComposables.LabelWithSubtitle(title, subtitle, unit, this.color, (androidx.compose.ui.Modifier) this.modifier, this.text, onClick, composer, updatedFlags, defaultMask);
+        AppComposables.LabelWithSubtitle(title, subtitle, unit, this.color, (androidx.compose.ui.Modifier) this.modifier, this.text, (kotlin.jvm.functions.Function0) onClick, composer, updatedFlags, defaultMask);
         return V2.o_2.a;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PagerPage implements Function4, j3.k {
+public final class PagerPage implements Function4<Object, Object, Object, Object, Object>, j3.k {
     public final List pageIds;
 
     public final Function0 action;
