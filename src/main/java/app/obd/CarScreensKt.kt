@@ -7,6 +7,7 @@ import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.OvalShape
 import android.view.View
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -15,6 +16,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -710,6 +712,31 @@ fun describeTyres(
     return when {
         issues.isEmpty() -> "All good"
         else -> "${issues.first().first} low"
+    }
+}
+
+/**
+ * The tyre check's car seen from above (GaugeCanvasDrawer), each wheel more than 2 psi under its
+ * recommended pressure outlined, with the last readings beside it: front on top, "--" where none.
+ */
+@Composable
+fun TyreDiagram(frontLeft: Double?, frontRight: Double?, rearLeft: Double?, rearRight: Double?, front: Int, rear: Int) {
+    val low = listOf(frontLeft to front, frontRight to front, rearLeft to rear, rearRight to rear)
+        .map { (psi, target) -> psi != null && psi < target - 2 }
+    // The outline's alpha; it stays at full strength.
+    val glow = remember { animation.AnimatedValue(mutableStateOf(1f)) }
+    val color = AppTheme.colors().accent
+    val psiText = { psi: Double? -> psi?.let { app.ui.AppUiHelpers.formatNumber(it, 0) + " psi" } ?: "--" }
+    Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
+        Column(verticalArrangement = Arrangement.spacedBy(96.dp)) {
+            Text(psiText(frontLeft))
+            Text(psiText(rearLeft))
+        }
+        Canvas(Modifier.size(88.dp, 204.dp)) { GaugeCanvasDrawer(color, low, glow).invoke(this) }
+        Column(verticalArrangement = Arrangement.spacedBy(96.dp), horizontalAlignment = Alignment.End) {
+            Text(psiText(frontRight))
+            Text(psiText(rearRight))
+        }
     }
 }
 

@@ -8,7 +8,7 @@
 // W is the app's short haptic tick before a tap's action (AppHelpers.vibrateBriefly).
 // The app's own code R8 merged here: the car drawings' path steps on a grid scaled by s (c moveTo, b lineTo,
 // e quadraticTo) and grid points (d, an Offset); V darkens and Y lightens a colour by a fraction (towards
-// black or white); j is the tyre check's car with its four readings (app.obd.TyreDiagram) and a a small
+// black or white); j is the tyre check's car with its four readings (CarScreensKt.TyreDiagram) and a a small
 // line chart of values in a colour.
 package android.support.v4.media.session;
 
@@ -162,7 +162,7 @@ public final class b_2 {
 
     public static void j(Double frontLeft, Double frontRight, Double rearLeft, Double rearRight, int front, int rear,
             N.q_2 composer, int changed) {
-        app.obd.TyreDiagramKt.TyreDiagram(frontLeft, frontRight, rearLeft, rearRight, front, rear, composer, changed);
+        app.obd.CarScreensKt.TyreDiagram(frontLeft, frontRight, rearLeft, rearRight, front, rear, composer, changed);
     }
 
     public static void a(Z.o_2 modifier, long color, java.util.List values, androidx.compose.runtime.Composer composer, int changed) {
