@@ -2,8 +2,8 @@
 // templates, data-class hashCode and toString), under their obfuscated name and the invented names of
 // the decompiled code (KeyBuilder, ComposeHelpers, HashHelpers, HashUtils extend this class), and the
 // Compose compiler's outlined groups: a layout node's compound key hash set through its setter, a
-// replace group's start with its remembered value (keyOf), the step from one replace group to the next (i),
-// and the end of DrawScope.withTransform (restore).
+// step from one replace group to the next with the new group's remembered value (i, keyOf), and the end of
+// DrawScope.withTransform (restore).
 package B;
 
 import androidx.compose.runtime.Composer;
@@ -214,10 +214,9 @@ public class j0_2 {
         b2.q_2.l(hash, composer, value, setter);
     }
 
-    /** A replace group's start and its remembered value; the caller ends the group. */
+    /** As i: the caller's open group ends first (ScreenLambda2 opens one just before), then the next starts. */
     public static Object keyOf(int key, Composer composer, boolean isNode) {
-        composer.startReplaceGroup(key);
-        return composer.rememberedValue();
+        return i(key, composer, isNode);
     }
 
     /** The end of DrawScope.withTransform: the canvas is restored and the draw context gets its size back. */
