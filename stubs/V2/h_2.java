@@ -4,7 +4,7 @@ package V2;
 
 import java.util.Objects;
 
-public class h_2 {
+public class h_2 implements java.io.Serializable {
     public final Object d;
     public final Object e;
     public final Object first;

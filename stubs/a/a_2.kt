@@ -1,9 +1,14 @@
 // Stand-in for an R8-merged obfuscated class; here Glance's helpers: J names an app widget's store
 // (createUniqueRemoteUiName), L compares two ContentScale values and r0 names one (value-class helpers);
-// Room's CursorUtil.getColumnIndexOrThrow (R).
+// Room's CursorUtil.getColumnIndexOrThrow (R); Compose text's rememberTextMeasurer (l0), at the composition's
+// density.
 package a
 
 import android.database.Cursor
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.cache
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.TextMeasurer
 
 object a_2 {
     @JvmStatic fun J(appWidgetId: Int): String = "appWidget-$appWidgetId"
@@ -17,5 +22,10 @@ object a_2 {
         1 -> "Fit"
         2 -> "FillBounds"
         else -> "ContentScale(value=$value)"
+    }
+
+    @JvmStatic fun l0(composer: Composer): TextMeasurer {
+        val density = composer.consume(LocalDensity)
+        return composer.cache(false) { TextMeasurer(defaultDensity = density) }
     }
 }

@@ -35,7 +35,7 @@ fun b(composer: q_2, key: Int, block: k): a_2 {
     return lambda
 }
 
-fun c(key: Int, block: c_2, composer: q_2): a_2 {
+fun c(key: Int, block: Function<*>, composer: q_2): a_2 {
     var current = composer.L()
     if (current === m_2.a) {
         current = a_2(key, block, true)

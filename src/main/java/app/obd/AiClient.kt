@@ -95,7 +95,8 @@ object AiClient {
      * fallback-worthy error (bad model name, tool-call rejection, …).
      * Other errors are re-thrown at once.
      */
-    private suspend fun requestWithFallback(
+    @JvmStatic
+    suspend fun requestWithFallback(
         tried: MutableSet<String>,
         provider: AiProvider,
         apiKey: String,

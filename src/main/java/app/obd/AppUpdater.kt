@@ -16,7 +16,9 @@ import java.io.File
 // Update state shared with the UI: checks for a newer build, finds an already-downloaded
 // APK and hands it to the system installer.
 object AppUpdater {
+    @JvmField
     val updateInfo = mutableStateOf<UpdateInfo?>(null)
+    @JvmField
     val checking = mutableStateOf(false)
     private val progress = mutableStateOf<Float?>(null)
     @JvmStatic fun getProgress(): Float? = progress.value
@@ -30,11 +32,13 @@ object AppUpdater {
     fun setError(msg: String?) { errorMessage.value = msg }
 
     // "213" -> "1.13", "200" -> "0.200"
+    @JvmStatic
     fun formatVersion(build: Int): String =
         if (build <= 200) "0.$build" else "1.${(build - 200).toString().padStart(2, '0')}"
 
     // Returns the already-downloaded APK for this update when it is non-empty and its size
     // matches the expected one (or no size is known), otherwise null.
+    @JvmStatic
     fun apkFileFor(info: UpdateInfo, ctx: Context): File? {
         val file = File(ctx.applicationContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
             "OBD-app-build-${info.build}.apk")

@@ -268,7 +268,7 @@ public final class ContentBlock implements ComposableLambda2 {
                     } else {
                         spaceAfter = "Check for updates";
                     }
-                    Release release = (Release) AppUpdater.updateInfo.getValue();
+                    UpdateInfo release = (UpdateInfo) AppUpdater.updateInfo.getValue();
                     String versionNote;
                     // With no release, or if the concatenation yields null, the subtitle falls
                     // back to an empty string rather than null.
@@ -434,10 +434,10 @@ public final class ContentBlock implements ComposableLambda2 {
                         ComposeHelpers.updateKeyHash(i9, composer10, i9, setKeyHash6);
                     }
                     RecomposeUtils.applyUpdate(composer10, LayoutNodeCompanion.setModifier, modifierD7);
-                    GaugeMileage gaugeMileage = (GaugeMileage) obj4;
+                    MileageFactor gaugeMileage = (MileageFactor) obj4;
                     Text.Text(gaugeMileage.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer10.consume(LocalTypography.LOCAL)).titleStyle, composer10, 0, 0, 65534);
-                    Text.Text(gaugeMileage.value, null, AppTheme.currentColors().accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer10.consume(LocalTypography.LOCAL)).captionStyle, composer10, 0, 0, 65530);
-                    Text.Text(gaugeMileage.detail, null, AppTheme.currentColors().secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer10.consume(LocalTypography.LOCAL)).captionStyle, composer10, 0, 0, 65530);
+                    Text.Text(gaugeMileage.detail, null, AppTheme.currentColors().accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer10.consume(LocalTypography.LOCAL)).captionStyle, composer10, 0, 0, 65530);
+                    Text.Text(gaugeMileage.tip, null, AppTheme.currentColors().secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer10.consume(LocalTypography.LOCAL)).captionStyle, composer10, 0, 0, 65530);
                     composer10.end(true);
                 }
                 return unit;
@@ -518,7 +518,7 @@ public final class ContentBlock implements ComposableLambda2 {
                     composer12.skipToGroupEnd();
                 } else {
                     AlertRule alertRule = (AlertRule) obj4;
-                    String strS = alertRule.name.concat(" alert");
+                    String strS = alertRule.label.concat(" alert");
                     String str2 = alertRule.above ? "Above" : "Below";
                     String str3 = alertRule.unit;
                     // Volts get one decimal and every other unit none. A 12.6 threshold with unit

@@ -9,7 +9,7 @@ import runtime.RecomposeUtils;
 import ui.compose.ComposableLambdaImpl;
 
 /**
- * Captures every argument of one TwinLayoutRenderer.render call so that call can run again with
+ * Captures every argument of one DashboardKt.drawTwinDialLayout call so that call can run again with
  * whatever composer invoke is given.
  */
 public final class ContentBlockLambda implements ComposableLambda2 {
@@ -42,7 +42,7 @@ public final class ContentBlockLambda implements ComposableLambda2 {
         ComposableLambdaImpl headerSlot = this.headerSlot;
         ComposableLambdaImpl bodySlot = this.bodySlot;
         ComposableLambdaImpl footerSlot = this.footerSlot;
-        TwinLayoutRenderer.render(modifier, this.onConfirm, this.onCancel, headerSlot, bodySlot, footerSlot, composer, updatedChangedFlags);
+        DashboardKt.drawTwinDialLayout((g0.G) modifier, (i3.f_2) this.onConfirm, (i3.f_2) this.onCancel, (V.a_2) headerSlot, (V.a_2) bodySlot, (V.a_2) footerSlot, composer, updatedChangedFlags);
         return Unit.INSTANCE;
     }
 }

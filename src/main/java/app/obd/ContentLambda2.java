@@ -1,6 +1,9 @@
 package app.obd;
 
 import android.content.Context;
+import app.carui.CarAppUi;
+import app.fuel.FuelUiKt;
+import app.trip.ui.AppComposables;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -68,7 +71,7 @@ public final class ContentLambda2 implements i3.f_2 {
             Components.renderSelectorRow(providerNames, selectedIndex, onSelected, $composer, 384);
             K.K1_2.b(AppState.getProvider().description, null, AppTheme.colors().textMuted, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) $composer.l(K.Q1_2.a)).l, $composer, 0, 0, 65530);
-            String getKeyText = b2.q_2.f("Get a free ", AppState.getProvider().name, " key");
+            String getKeyText = b2.q_2.f("Get a free ", AppState.getProvider().displayName, " key");
             ButtonTone secondary = ButtonTone.Secondary;
             $composer.W(-785228978);
             y0.a0_2 uriHandler = (y0.a0_2) model;
@@ -85,7 +88,7 @@ public final class ContentLambda2 implements i3.f_2 {
             $composer.q(false);
             Components.button(getKeyText, null, secondary, false, onGetKeyClick, $composer, 384, 10);
             String apiKey = AppState.getAdapterInfo();
-            K.F1_2 fieldColors = F2.a_2.J($composer);
+            K.F1_2 fieldColors = AppComposables.resolveMaterialTextStyles($composer, 0);
             N.d0_2 keyVisible = (N.d0_2) extra;
             // extra holds the visibility state. True selects M0.I.d, while false builds a new
             // M0.u_2 on every pass.
@@ -100,7 +103,7 @@ public final class ContentLambda2 implements i3.f_2 {
             }
             i3.c_2 onKeyChange = (i3.c_2) onKey;
             $composer.q(false);
-            K.P0_2.a(apiKey, onKeyChange, fullWidth, false, false, null, ContentLambdas.apiKeyLabel, null, null,
+            K.P0_2.a(apiKey, onKeyChange, fullWidth, false, false, null, ContentLambdas.apiKeyNoteContent, null, null,
                     V.b_2.c(-124394301, new ObdMainContent(keyVisible, 5), $composer), null, null, null, false,
                     transformation, null, null, true, 0, 0, null, null, fieldColors, $composer, 806879664, 12582912, 0,
                     4046264);
@@ -112,9 +115,9 @@ public final class ContentLambda2 implements i3.f_2 {
                 onModel = new ActionDispatcher(19);
                 $composer.g0(onModel);
             }
-            i3.c_2 onModelChange = (i3.c_2) onModel;
+            kotlin.jvm.functions.Function1 onModelChange = (i3.c_2) onModel;
             $composer.q(false);
-            a.a_2.h("Model", modelName, defaultModel, false, false, onModelChange, $composer, 196614, 24);
+            CarAppUi.LabeledTextField("Model", modelName, defaultModel, false, false, onModelChange, $composer, 196614, 24);
             u.P_2 buttonRowPolicy = u.O_2.a(u.l_2.g(8), Z.b_2.m, $composer, 6);
             int buttonRowKey = $composer.P;
             N.o0_2 buttonRowLocals = $composer.n();
@@ -439,7 +442,7 @@ public final class ContentLambda2 implements i3.f_2 {
             }
             ArrayList itemsWithHealth = new ArrayList<>(W2.p_2.U(vehicleItems));
             for (MaintItem item : (ArrayList<MaintItem>) vehicleItems) {
-                V2.h_2 health = AppState.buildServiceStatus(item);
+                V2.h_2 health = V2.Pair.of(AppState.buildServiceStatus(item));
                 itemsWithHealth.add(new V2.h_2(item, health));
             }
             // The health pairs are sorted with SortKeyComparator(3) before W2.m_2.y0 is applied to
@@ -465,8 +468,8 @@ public final class ContentLambda2 implements i3.f_2 {
                     break;
                 }
                 found = summaries.next();
-            } while (((VehicleSummary) found).vehicleId != activeId);
-            VehicleSummary summary = (VehicleSummary) found;
+            } while (((TyreLog) found).vehicleId != activeId);
+            TyreLog summary = (TyreLog) found;
             Iterable fuelLogs = AppState.getFillUps();
             ArrayList recentLogs = new ArrayList<>();
             for (Object candidate : fuelLogs) {
@@ -723,7 +726,7 @@ public final class ContentLambda2 implements i3.f_2 {
             String value = mileage != null ? p0.c_2.I(((Number) mileage.d).doubleValue(), 1) : "--";
             ModeStyle valuePalette = theme.palette();
             ModeStyle unitPalette = theme.palette();
-            l3.a_2.a(value, "km/L", valuePalette.primary, 36, unitPalette.secondary, $composer, 3120, 0);
+            FuelUiKt.sectionHeader(value, "km/L", valuePalette.primary, 36, unitPalette.secondary, $composer, 3120, 0);
             Double referenceKmpl;
             float progress;
             // The bar stays at 0 whenever the mileage pair is null or extra holds no reference
@@ -738,7 +741,7 @@ public final class ContentLambda2 implements i3.f_2 {
             long trackColor = g0.x_2.c(0.25F, theme.palette().primary);
             Z.o_2 barModifier = androidx.compose.foundation.layout.c_2.e(
                     androidx.compose.foundation.layout.c_2.c(base, 1.0F), 24);
-            l3.a_2.c(progress, barPalette.primary, trackColor, barModifier, $composer, 3072);
+            FuelUiKt.gaugeArc(progress, barPalette.primary, trackColor, barModifier, $composer, 3072);
         }
         return V2.o_2.a;
     }
@@ -791,7 +794,7 @@ public final class ContentLambda2 implements i3.f_2 {
                     $composer, 6, 2);
             N.d0_2 hostInput = (N.d0_2) model;
             String host = (String) hostInput.getValue();
-            K.F1_2 hostColors = F2.a_2.J($composer);
+            K.F1_2 hostColors = AppComposables.resolveMaterialTextStyles($composer, 0);
             Z.l_2 base = Z.l_2.a;
             Z.o_2 hostWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
             $composer.W(-1074988795);
@@ -805,12 +808,12 @@ public final class ContentLambda2 implements i3.f_2 {
             }
             i3.c_2 onHostChange = (i3.c_2) onHost;
             $composer.q(false);
-            K.P0_2.a(host, onHostChange, hostWidth, false, false, null, WifiLambdas.hostLabel, null, null, null, null,
+            K.P0_2.a(host, onHostChange, hostWidth, false, false, null, PageLambdas.cachedLambda5, null, null, null, null,
                     null, null, false, null, null, null, true, 0, 0, null, null, hostColors, $composer, 1573296,
                     12582912, 0, 4063160);
             N.d0_2 portInput = (N.d0_2) extra;
             String port = (String) portInput.getValue();
-            K.F1_2 portColors = F2.a_2.J($composer);
+            K.F1_2 portColors = AppComposables.resolveMaterialTextStyles($composer, 0);
             Z.o_2 portWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
             $composer.W(-1074983807);
             Object onPort = $composer.L();
@@ -820,7 +823,7 @@ public final class ContentLambda2 implements i3.f_2 {
             }
             i3.c_2 onPortChange = (i3.c_2) onPort;
             $composer.q(false);
-            K.P0_2.a(port, onPortChange, portWidth, false, false, null, WifiLambdas.portLabel, null, null, null, null,
+            K.P0_2.a(port, onPortChange, portWidth, false, false, null, PageLambdas.cachedLambda6, null, null, null, null,
                     null, null, false, null, null, null, true, 0, 0, null, null, portColors, $composer, 1573296,
                     12582912, 0, 4063160);
             Z.o_2 buttonWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
@@ -953,7 +956,7 @@ public final class ContentLambda2 implements i3.f_2 {
                                 0, 0, null, ((K.P1_2) $composer.l(typography)).i, $composer, 6, 0, 65534);
                         N.d0_2 question = (N.d0_2) extra;
                         String questionText = (String) question.getValue();
-                        K.F1_2 fieldColors = F2.a_2.J($composer);
+                        K.F1_2 fieldColors = AppComposables.resolveMaterialTextStyles($composer, 0);
                         Z.o_2 fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
                         $composer.W(-1513232339);
                         Object onQuestion = $composer.L();
@@ -964,7 +967,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         i3.c_2 onQuestionChange = (i3.c_2) onQuestion;
                         $composer.q(false);
                         K.P0_2.a(questionText, onQuestionChange, fullWidth, false, false, null,
-                                AskAiLambdas.questionLabel, null, null, null, null, null, null, false, null, null, null,
+                                ChatLambdas.placeholder, null, null, null, null, null, null, false, null, null, null,
                                 false, 0, 0, null, null, fieldColors, $composer, 1573296, 0, 0, 4194232);
                         boolean noKey = r3.k.b0(AppState.getAdapterInfo());
                         CardListState navigator = (CardListState) model;
@@ -1092,7 +1095,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         N.W0_2 typography = K.Q1_2.a;
                         K.K1_2.b(priceLabel, null, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, ((K.P1_2) $composer.l(typography)).l, $composer, 0, 0, 65530);
-                        l3.a_2.a("\u20b9".concat(p0.c_2.I(vehicle.fuelPrice, 2)), "per litre", 0L, 36, 0L, $composer,
+                        FuelUiKt.sectionHeader("\u20b9".concat(p0.c_2.I(vehicle.fuelPrice, 2)), "per litre", 0L, 36, 0L, $composer,
                                 3120, 20);
                         String source = AppState.priceNote();
                         K.K1_2.b(source == null ? "Not looked up yet" : source, null, AppTheme.colors().textFaint, 0L,
@@ -1150,9 +1153,9 @@ public final class ContentLambda2 implements i3.f_2 {
                             onName = new StateUpdater(nameInput, 15);
                             $composer.g0(onName);
                         }
-                        i3.c_2 onNameChange = (i3.c_2) onName;
+                        kotlin.jvm.functions.Function1 onNameChange = (i3.c_2) onName;
                         $composer.q(false);
-                        a.a_2.h("Name shown in the app", nameValue, "e.g. Swift scanner", false, false, onNameChange,
+                        CarAppUi.LabeledTextField("Name shown in the app", nameValue, "e.g. Swift scanner", false, false, onNameChange,
                                 $composer, 390, 24);
                         ButtonTone secondary = ButtonTone.Secondary;
                         $composer.W(1586608963);
@@ -1219,7 +1222,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         }
                         N.e_2.T($composer, setModifier, textModifier);
                         AlertRule rule = (AlertRule) model;
-                        String ruleName = rule.name;
+                        String ruleName = rule.label;
                         N.W0_2 typography = K.Q1_2.a;
                         K.K1_2.b(ruleName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((K.P1_2) $composer.l(typography)).i, $composer, 0, 0, 65534);
@@ -1293,9 +1296,9 @@ public final class ContentLambda2 implements i3.f_2 {
                             onLimit = new StateUpdater(limitInput, 16);
                             $composer.g0(onLimit);
                         }
-                        i3.c_2 onLimitChange = (i3.c_2) onLimit;
+                        kotlin.jvm.functions.Function1 onLimitChange = (i3.c_2) onLimit;
                         $composer.q(false);
-                        a.a_2.h(limitLabel, limitValue, null, true, false, onLimitChange, $composer, 3072, 20);
+                        CarAppUi.LabeledTextField(limitLabel, limitValue, null, true, false, onLimitChange, $composer, 3072, 20);
                         $composer.q(true);
                         ButtonTone secondary = ButtonTone.Secondary;
                         $composer.W(-1991360061);
@@ -1348,7 +1351,7 @@ public final class ContentLambda2 implements i3.f_2 {
                                 ((K.P1_2) $composer.l(K.Q1_2.a)).i, $composer, 6, 0, 65534);
                         ArrayList samples = (ArrayList) model;
                         ArrayList speeds = new ArrayList<>(W2.p_2.U(samples));
-                        for (SpeedSample sample : (ArrayList<SpeedSample>) samples) {
+                        for (TripPoint sample : (ArrayList<TripPoint>) samples) {
                             speeds.add(Double.valueOf(sample.speed));
                         }
                         // The lower bound passed to the chart is fixed at 0.0, whatever the lowest
@@ -1386,8 +1389,8 @@ public final class ContentLambda2 implements i3.f_2 {
                     } else {
                         // The download check comes first, so "Downloading…" wins even if a
                         // downloaded file already exists for this UpdateInfo.
-                        K.K1_2.b(Updater.getDownloading() != null ? "Downloading\u2026"
-                                : Updater.downloadedFile((UpdateInfo) extra, (Context) model) != null ? "Install"
+                        K.K1_2.b(AppUpdater.getProgress() != null ? "Downloading\u2026"
+                                : AppUpdater.apkFileFor((UpdateInfo) extra, (Context) model) != null ? "Install"
                                 : "Update", null, AppTheme.colors().accent, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, $composer, 0, 0, 131066);
                     }

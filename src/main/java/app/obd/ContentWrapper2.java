@@ -33,8 +33,8 @@ public final class ContentWrapper2 implements functions.ComposableLambda2 {
         // Sets the lowest bit of the captured flags before passing them on.
         int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
         String label = this.label;
-        functions.ComposableLambda0 onCancel = this.onCancel;
-        CarScreensKt.showMessageCard(this.title, this.subtitle, label, this.hint, this.onConfirm, onCancel, composer, changed, this.depth);
+        kotlin.jvm.functions.Function0 onCancel = this.onCancel;
+        CarScreensKt.showMessageCard(this.title, this.subtitle, label, this.hint, (kotlin.jvm.functions.Function0) this.onConfirm, onCancel, composer, changed, this.depth);
         return Unit.INSTANCE;
     }
 }

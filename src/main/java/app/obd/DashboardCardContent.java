@@ -228,8 +228,8 @@ public final class DashboardCardContent implements Function2 {
                     // 12.5 L". Litres use 1 as the digit argument, while cost and distance below
                     // use 0.
                     String format = ((SimpleDateFormat) obj3).format(new Date(entryTime)) + " \u00b7 " + AppUiHelpers.formatNumber(fuelEntry.litres, 1) + " L";
-                    String concat = "\u20b9".concat(AppUiHelpers.formatNumber(fuelEntry.cost, 0));
-                    String concat2 = AppUiHelpers.formatNumber(fuelEntry.distance, 0).concat(" km");
+                    String concat = "\u20b9".concat(AppUiHelpers.formatNumber(fuelEntry.amount, 0));
+                    String concat2 = AppUiHelpers.formatNumber(fuelEntry.odometer, 0).concat(" km");
                     composer4.W(-1793758164);
                     boolean modifierCompanion5 = composer4.g(fuelEntry);
                     Object remembered3 = composer4.L();
@@ -310,7 +310,7 @@ public final class DashboardCardContent implements Function2 {
                     tripComposer.Q();
                 } else {
                     TripSummary tripSummary = (TripSummary) obj4;
-                    String formatNumber = AppUiHelpers.formatNumber(tripSummary.distance, 1);
+                    String formatNumber = AppUiHelpers.formatNumber(tripSummary.distanceKm, 1);
                     // Reads as "12.3 km · 15.0 km/L". Distance and the AppState estimate both use
                     // 1 as the digit argument.
                     String str8 = formatNumber + " km \u00b7 " + AppUiHelpers.formatNumber(AppState.tripKmPerLitreEstimate(tripSummary), 1) + " km/L";
@@ -453,7 +453,7 @@ public final class DashboardCardContent implements Function2 {
             TripSummary tripSummary2 = (TripSummary) current;
             composer10.W(1187475945);
             if (tripSummary2 != null) {
-                String str11 = AppUiHelpers.formatNumber(AppState.tripKmPerLitreEstimate(tripSummary2), 1) + " km/L \u00b7 " + AppUiHelpers.formatNumber(tripSummary2.distance, 1) + " km";
+                String str11 = AppUiHelpers.formatNumber(AppState.tripKmPerLitreEstimate(tripSummary2), 1) + " km/L \u00b7 " + AppUiHelpers.formatNumber(tripSummary2.distanceKm, 1) + " km";
                 composer10.W(1330802822);
                 CardListState cardListState = (CardListState) obj3;
                 boolean modifierCompanion11 = composer10.g(cardListState) | composer10.g(tripSummary2);

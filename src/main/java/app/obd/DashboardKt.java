@@ -845,7 +845,7 @@ public abstract class DashboardKt {
             boolean barChanged = composer.f(colorRedOrange) | composer.d(fraction);
             Object geminiLambda = composer.L();
             if (barChanged || geminiLambda == N.m_2.a) {
-                ProgressBarDrawer barDrawer = new GaugeDrawer2(fraction, colorRedOrange, colorPositive);
+                GaugeDrawer2 barDrawer = new GaugeDrawer2(fraction, colorRedOrange, colorPositive);
                 composer.g0(barDrawer);
                 geminiLambda = barDrawer;
             }
@@ -1222,7 +1222,7 @@ public abstract class DashboardKt {
             p0.c_2.A(labelSize);
             // line height is 5% larger than the font size, keeping the size's unit type
             long lineHeight = p0.c_2.W(S0.m_2.c(labelSize) * 1.05F, 0xff00000000L & labelSize);
-            L0.p_2 fontFamily = GaugeFonts.digits;
+            L0.p_2 fontFamily = AppTheme.gaugeFont;
             G0.M_2 labelStyle = new G0.M_2(0L, 0L, null, null, "tnum", 0L, 0, 0L, 16777151);
             // Left-shifting by 6 moves labelSize's slot from 0x70 to 0x1c00 and labelWeight's slot
             // from 0x1c00 to 0x70000.
@@ -1395,7 +1395,7 @@ public abstract class DashboardKt {
         // When key 47 yields null, fuelPct falls back to AppState.estimateFuelLevel(), and it
         // stays null if that also returns null.
         if (fuelPct == null) {
-            V2.h_2 fuelEstimate = AppState.estimateFuelLevel();
+            V2.h_2 fuelEstimate = V2.Pair.of(AppState.estimateFuelLevel());
             if (fuelEstimate != null) {
                 fuelPct = ((Number) fuelEstimate.d).doubleValue() / AppState.tankCapacity() * 100;
             } else {
@@ -1453,38 +1453,38 @@ public abstract class DashboardKt {
      * indexes 0 to 4.
      */
     public static final void drawTicks(i0.d_2 ticks, long center, G0.K_2 textMeasurer, GaugeStyle style) {
-        int lastTick = style.tickCount;
+        int lastTick = style.steps;
         // A negative tickCount draws nothing. majorEvery must be non-zero, or the % below throws
         // ArithmeticException.
         if (lastTick >= 0) {
             int tickIndex = 0;
             while (true) {
                 // Float division steps t through 0, 1/tickCount, … up to 1 at the last tick.
-                float t = (float) tickIndex / style.tickCount;
-                float angle = style.sweepAngle * t + style.startAngle;
-                int majorEvery = style.majorEvery;
+                float t = (float) tickIndex / style.steps;
+                float angle = style.labelSize * t + style.cornerRadius;
+                int majorEvery = style.segments;
                 boolean isMajor = tickIndex % majorEvery == 0;
-                float highlightFraction = style.highlightFraction;
-                long highlightColor = style.highlightColor;
+                float highlightFraction = style.labelSpacing;
+                long highlightColor = style.shadowColor;
                 // The >= test means a tick exactly at highlightFraction is highlighted. Example:
                 // highlightFraction 0.75 with tickCount 8 colors ticks 6, 7 and 8, and their
                 // labels, in highlightColor.
-                long tickColor = t >= highlightFraction ? highlightColor : style.tickColor;
-                float outerRadius = style.outerRadius;
+                long tickColor = t >= highlightFraction ? highlightColor : style.color;
+                float outerRadius = style.maxAlpha;
                 // Each tick runs inward from outerRadius by majorLength or minorLength, and its
                 // width goes through ticks.V.
-                i0.d_2.r(ticks, tickColor, polarToOffset(angle, outerRadius, center), polarToOffset(angle, outerRadius - (isMajor ? style.majorLength : style.minorLength), center), ticks.V(isMajor ? style.majorWidth : style.minorWidth), 0, null,
+                i0.d_2.r(ticks, tickColor, polarToOffset(angle, outerRadius, center), polarToOffset(angle, outerRadius - (isMajor ? style.minAlpha : style.shadowRadius), center), ticks.V(isMajor ? style.tickWidth : style.strokeWidth), 0, null,
                         480);
                 if (isMajor) {
                     // Integer division gives consecutive label indexes. With majorEvery 2, tick 6
                     // asks labelFormatter for label 3.
-                    String label = (String) style.labelFormatter.i(tickIndex / majorEvery);
-                    L0.p_2 fontFamily = GaugeFonts.digits;
-                    long labelColor = t >= highlightFraction ? highlightColor : style.labelColor;
-                    G0.I measurer = G0.K_2.a(textMeasurer, label, new G0.M_2(labelColor, style.labelSize, style.labelWeight, fontFamily, null, 0L, 0, 0L, 16777176));
+                    String label = (String) style.brush.i(tickIndex / majorEvery);
+                    L0.p_2 fontFamily = AppTheme.gaugeFont;
+                    long labelColor = t >= highlightFraction ? highlightColor : style.backgroundColor;
+                    G0.I measurer = G0.K_2.a(textMeasurer, label, new G0.M_2(labelColor, style.duration, style.fontWeight, fontFamily, null, 0L, 0, 0L, 16777176));
                     // The label's anchor sits labelInset inside outerRadius, on the tick's own
                     // angle.
-                    long textTopLeft = polarToOffset(angle, outerRadius - style.labelInset, center);
+                    long textTopLeft = polarToOffset(angle, outerRadius - style.tickLength, center);
                     float labelX = f0.c_2.d(textTopLeft);
                     // The high 32 bits of measurer.c, halved, shift x, and the low 32 bits,
                     // halved, shift y. Both halves use integer division before the float

@@ -74,6 +74,20 @@ fun ColumnScope.TripCard(t: TyreLog, vehicle: Vehicle, sdf: SimpleDateFormat) {
     Text("$f · logged ${sdf.format(Date(t.date))}", color = AppTheme.colors.fuel, style = MaterialTheme.typography.bodySmall)
 }
 
+/**
+ * TripCard and AiCausesCard as the decompiled pages build them, their arguments captured: the tyre
+ * page makes a tyre-log line (kind 6), a fault code's page its likely causes.
+ */
+class DashboardPage private constructor(private val content: @Composable ColumnScope.() -> Unit) : i3.f_2 {
+    constructor(log: TyreLog, vehicle: Vehicle, sdf: SimpleDateFormat, kind: Int) :
+        this({ TripCard(log, vehicle, sdf) })
+
+    constructor(code: String, result: CodeInsight?, nav: AppNavigator) : this({ AiCausesCard(code, result, nav) })
+
+    @Suppress("UNCHECKED_CAST")
+    override fun f(p1: Any?, p2: Any?, p3: Any?): Any? = (content as (Any?, Any?, Any?) -> Any?)(p1, p2, p3)
+}
+
 @Composable
 fun ColumnScope.GaugesPage(nav: AppNavigator, available: ArrayList<Int>, selected: List<Int>) {
     ScreenContent(title = "Live", onBack = { nav.back() })

@@ -59,7 +59,7 @@ public final class DialBoxDrawer implements ComposableLambda3 {
         dialBox.drawArc(valueArcColor, 135.0F, fractionAngle, valueArcDrawnCircleStart, valueArcDrawnCircleSize, 1.0F, valueArcStroke, null, 3);
         float indicatorCenterDotRadius = dialBox.toPx(5);
         // Uses the value arc's end angle, so the dot sits on its tip; it is drawn in trackColor.
-        long indicatorDotCenter = TwinLayoutRenderer.pointOnCircle(
+        long indicatorDotCenter = DashboardKt.polarToOffset(
                 (135.0F + fractionAngle),
                 (float) radius, dialRadius.packedValue
         );

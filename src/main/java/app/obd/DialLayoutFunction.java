@@ -22,11 +22,11 @@ import app.ui.AppUiHelpers;
 public final class DialLayoutFunction implements ComposableLambda3 {
     public final long $accent;
     public final float fraction;
-    public final Layout $glyph;
+    public final G0.K_2 $glyph;
     public final int variant;
     public final long $tint;
 
-    public DialLayoutFunction(float fraction, long tint, Layout layout, long accent, int variant) {
+    public DialLayoutFunction(float fraction, long tint, G0.K_2 layout, long accent, int variant) {
         this.variant = variant;
         this.fraction = fraction;
         this.$tint = tint;
@@ -38,7 +38,7 @@ public final class DialLayoutFunction implements ComposableLambda3 {
      * Takes the same fields as the previous constructor with layout and tint swapped; the
      * overloads differ only by parameter position.
      */
-    public DialLayoutFunction(float fraction, Layout layout, long tint, long accent, int variant) {
+    public DialLayoutFunction(float fraction, G0.K_2 layout, long tint, long accent, int variant) {
         this.variant = variant;
         this.fraction = fraction;
         this.$glyph = layout;
@@ -49,7 +49,7 @@ public final class DialLayoutFunction implements ComposableLambda3 {
     /**
      * Fixes variant 4, which selects the default branch.
      */
-    public DialLayoutFunction(long tint, Layout layout, long accent, float fraction) {
+    public DialLayoutFunction(long tint, G0.K_2 layout, long accent, float fraction) {
         this.variant = 4;
         this.$tint = tint;
         this.$glyph = layout;

@@ -86,7 +86,7 @@ public final class ExpensesPageContent implements ComposableLambda3 {
             ExpenseHandler expenseHandler = this.navigator;
             final MutableTextState dialogState = this.dialogState;
             MutableTextState fuelState = this.fuelState;
-            ListItems.renderCard(null, null, 10, ComposableLambdas.composableLambdaInstance(642264621, new ExpensesSectionLambda(expenseHandler, vehicle, dialogState, fuelState, pageState, listState, 3), composer), composer, 3456, 3);
+            ListItems.renderCard(null, null, 10, ComposableLambdas.composableLambdaInstance(642264621, new obd.ScreenContentLambda(expenseHandler, vehicle, dialogState, fuelState, pageState, listState, 3), composer), composer, 3456, 3);
             // This group opens and closes even for an empty list, so the group structure stays the
             // same whether or not Recent appears.
             composer.startReplaceGroup(1697600316);

@@ -1,7 +1,5 @@
 package app.obd;
 
-import cardata.CarDataFetcher;
-
 public final class FetchContinuation extends b3.ContinuationImpl {
     public AppState owner;
     public Object result;
@@ -14,9 +12,9 @@ public final class FetchContinuation extends b3.ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the top bit of state, then re-enters fetchAllCarData with this object. Both null
+        // Sets the top bit of state, then re-enters fetchSample with this object. Both null
         // arguments are passed regardless.
         this.state = this.state | Integer.MIN_VALUE;
-        return CarDataFetcher.fetchAllCarData(null, null, this);
+        return AppState.fetchSample(null, null, this);
     }
 }

@@ -99,7 +99,7 @@ public final class FixCommand implements i3.a_2 {
                                     if (AppState.getConnectionState() == ConnectionState.ERROR) {
                                         AppState.setConnectionState(ConnectionState.DISCONNECTED);
                                     }
-                                    appState.reconnect();
+                                    appState.reconnectSavedDevice();
                                     message = "Reconnecting\u2026";
                                     break;
                                 case "relearn_gears":

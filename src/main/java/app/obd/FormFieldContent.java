@@ -34,7 +34,7 @@ public final class FormFieldContent implements i3.e_2 {
         ((Integer) obj2).intValue();
         int changedFlags = this.changedFlags | 1;
         int updatedFlags = N.e_2.X(changedFlags);
-        AppComposables.MetricValueRow(this.title, this.subtitle, this.label, this.value, this.enabled, this.modifier, this.onClick, composer, updatedFlags);
+        AppComposables.MetricValueRow(this.title, this.subtitle, this.label, this.value, this.enabled, (androidx.compose.ui.Modifier) this.modifier, (kotlin.jvm.functions.Function0) this.onClick, composer, updatedFlags);
         return V2.o_2.a;
     }
 }

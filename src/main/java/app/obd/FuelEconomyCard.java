@@ -78,7 +78,7 @@ public final class FuelEconomyCard implements i3.f_2 {
             String unitText = mileage != null ? "km/L" : "";
             ThemePalette palette = ThemePalette.Sea;
             ModeStyle pick = palette.pick();
-            Z.o_2 weight = rowScope.a(1.0F, true);
+            androidx.compose.ui.Modifier weight = rowScope.a(1.0F, true);
             String fuelUseNote = FuelUiKt.fuelUseNote();
             AppComposables.LabelWithSubtitle(title, mileageText, unitText, pick.color, weight, fuelUseNote, null,
                     composer, 0, 64);
@@ -112,7 +112,7 @@ public final class FuelEconomyCard implements i3.f_2 {
                 rangeText = "--";
             }
             ModeStyle pick2 = palette.pick();
-            Z.o_2 rangeWeight = rowScope.a(1.0F, true);
+            androidx.compose.ui.Modifier rangeWeight = rowScope.a(1.0F, true);
             String fuelGaugeNote = FuelUiKt.fuelGaugeNote();
             composer.W(-2069600616);
             CardListState cardListState = estimator;
@@ -124,7 +124,7 @@ public final class FuelEconomyCard implements i3.f_2 {
                 rememberedValue = new OnboardingClick(cardListState, 7);
                 composer.g0(rememberedValue);
             }
-            i3.a_2 onClick = (i3.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 onClick = (i3.a_2) rememberedValue;
             composer.q(false);
             AppComposables.LabelWithSubtitle("Est. range", rangeText, "km", pick2.color, rangeWeight, fuelGaugeNote,
                     onClick, composer, 390, 0);

@@ -5,6 +5,7 @@ import app.ui.AppUiHelpers;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The variant is fixed by the constructor used. 0 draws an action row from strings and a Context.
@@ -69,7 +70,7 @@ public final class FuelLogRenderer implements i3.e_2 {
                         composer.g0(actionTask);
                         object2 = actionTask;
                     }
-                    i3.a_2 primaryAction = (i3.a_2) object2;
+                    Function0 primaryAction = (i3.a_2) object2;
                     composer.q(false);
                     composer.W(462871091);
                     // extraText is left out of this check because ShareAction is not given it.
@@ -79,7 +80,7 @@ public final class FuelLogRenderer implements i3.e_2 {
                         object3 = new ShareAction(target, subjectText, context, 0);
                         composer.g0(object3);
                     }
-                    i3.a_2 secondaryAction = (i3.a_2) object3;
+                    Function0 secondaryAction = (i3.a_2) object3;
                     composer.q(false);
                     AppUiHelpers.actionRow(title, primaryAction, secondaryAction, composer, 0);
                 }

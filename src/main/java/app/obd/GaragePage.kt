@@ -480,6 +480,26 @@ private fun ColumnScope.body(content: Any) {
     (content as (Any?, Any?, Any?) -> Any?)(this, currentComposer, 0)
 }
 
+/**
+ * A row with a spend, as the decompiled pages build it with its arguments captured: the garage
+ * tools' fuel log with the last 30 days of fill-ups (kind 0), or the month report's other expenses.
+ */
+class FuelCostContent(private val amount: Double, private val state: GarageState, private val kind: Int) : i3.e_2 {
+    override fun g(p1: Any?, p2: Any?): Any? {
+        val spend = "\u20b9" + formatNumber(amount, 0)
+        if (kind == 0) {
+            ChartMarkdownKt.renderMenuItem(
+                "Fuel log", "$spend in 30 days", null, 0L, 0L, i3.a_2 { state.push(FuelLogRoute) }, p1 as N.q_2, 0, 28,
+            )
+        } else {
+            ChartMarkdownKt.renderMenuItem(
+                "Other expenses", spend, null, 0L, 0L, i3.a_2 { state.push(ExpensesRoute) }, p1 as N.q_2, 0, 28,
+            )
+        }
+        return Unit
+    }
+}
+
 /** Runs a decompiled row (a composer lambda) here. */
 @Composable
 private fun row(content: Any) {

@@ -6,6 +6,7 @@ import java.net.URL
 
 // The newest release as described by the update manifest.
 data class UpdateInfo(
+    @JvmField
     val build: Int,        // the N of the "build-N" tag
     val name: String,
     val notes: String,     // the release body, cut before the download line and co-author trailers
