@@ -74,20 +74,6 @@ fun ColumnScope.TripCard(t: TyreLog, vehicle: Vehicle, sdf: SimpleDateFormat) {
     Text("$f · logged ${sdf.format(Date(t.date))}", color = AppTheme.colors.fuel, style = MaterialTheme.typography.bodySmall)
 }
 
-/**
- * TripCard and AiCausesCard as the decompiled pages build them, their arguments captured: the tyre
- * page makes a tyre-log line (kind 6), a fault code's page its likely causes.
- */
-class DashboardPage private constructor(private val content: @Composable ColumnScope.() -> Unit) : i3.f_2 {
-    constructor(log: TyreLog, vehicle: Vehicle, sdf: SimpleDateFormat, kind: Int) :
-        this({ TripCard(log, vehicle, sdf) })
-
-    constructor(code: String, result: CodeInsight?, nav: AppNavigator) : this({ AiCausesCard(code, result, nav) })
-
-    @Suppress("UNCHECKED_CAST")
-    override fun f(p1: Any?, p2: Any?, p3: Any?): Any? = (content as (Any?, Any?, Any?) -> Any?)(p1, p2, p3)
-}
-
 @Composable
 fun ColumnScope.GaugesPage(nav: AppNavigator, available: ArrayList<Int>, selected: List<Int>) {
     ScreenContent(title = "Live", onBack = { nav.back() })
@@ -676,3 +662,21 @@ private fun VinRow(vin: String) = row(DetailTextContent(vin, 2))
 /** Maker, country, model year or serial (0 to 3) from the VIN. */
 @Composable
 private fun VinDetailRow(decoded: VehicleInfo, kind: Int) = row(VehicleInfoRow(decoded, kind))
+
+/**
+ * This file's card bodies as the decompiled screens build them, by kind: 6 the last tyre check
+ * (TripCard), 10 the acceleration timer's race card (RaceCard); a fault code's page makes its likely
+ * causes (AiCausesCard).
+ */
+class DashboardPage private constructor(private val content: @Composable ColumnScope.() -> Unit) : i3.f_2 {
+    constructor(log: TyreLog, vehicle: Vehicle, dateFormat: SimpleDateFormat, kind: Int) :
+        this({ TripCard(log, vehicle, dateFormat) })
+
+    constructor(best: PerfRun?, targets: List<String>, target: MutableIntState, kind: Int) :
+        this({ RaceCard(best, target, targets) })
+
+    constructor(code: String, result: CodeInsight?, nav: AppNavigator) : this({ AiCausesCard(code, result, nav) })
+
+    @Suppress("UNCHECKED_CAST")
+    override fun f(p1: Any?, p2: Any?, p3: Any?): Any? = (content as (Any?, Any?, Any?) -> Any?)(p1, p2, p3)
+}
