@@ -92,10 +92,6 @@ public class j0_2 {
         return appendAndFinish(builder, value, suffix);
     }
 
-    public static String appendAndClose(StringBuilder builder, Object value, String suffix) {
-        return appendAndFinish(builder, value, suffix);
-    }
-
     public static String m(String first, String second) {
         return first + second;
     }
@@ -218,10 +214,6 @@ public class j0_2 {
         b2.q_2.l(hash, composer, value, setter);
     }
 
-    public static void setKeyHash(int hash, Composer composer, int value, Function2 setter) {
-        b2.q_2.l(hash, composer, value, setter);
-    }
-
     /** A replace group's start and its remembered value; the caller ends the group. */
     public static Object keyOf(int key, Composer composer, boolean isNode) {
         composer.startReplaceGroup(key);
@@ -239,6 +231,5 @@ public class j0_2 {
         ((N.q_2) composer).q(isNode);
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
-    }
     }
 }

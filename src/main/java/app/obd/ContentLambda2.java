@@ -115,7 +115,7 @@ public final class ContentLambda2 implements i3.f_2 {
                 onModel = new ActionDispatcher(19);
                 $composer.g0(onModel);
             }
-            kotlin.jvm.functions.Function1 onModelChange = (i3.c_2) onModel;
+            i3.c_2 onModelChange = (i3.c_2) onModel;
             $composer.q(false);
             CarAppUi.LabeledTextField("Model", modelName, defaultModel, false, false, onModelChange, $composer, 196614, 24);
             u.P_2 buttonRowPolicy = u.O_2.a(u.l_2.g(8), Z.b_2.m, $composer, 6);
@@ -1153,7 +1153,7 @@ public final class ContentLambda2 implements i3.f_2 {
                             onName = new StateUpdater(nameInput, 15);
                             $composer.g0(onName);
                         }
-                        kotlin.jvm.functions.Function1 onNameChange = (i3.c_2) onName;
+                        i3.c_2 onNameChange = (i3.c_2) onName;
                         $composer.q(false);
                         CarAppUi.LabeledTextField("Name shown in the app", nameValue, "e.g. Swift scanner", false, false, onNameChange,
                                 $composer, 390, 24);
@@ -1296,7 +1296,7 @@ public final class ContentLambda2 implements i3.f_2 {
                             onLimit = new StateUpdater(limitInput, 16);
                             $composer.g0(onLimit);
                         }
-                        kotlin.jvm.functions.Function1 onLimitChange = (i3.c_2) onLimit;
+                        i3.c_2 onLimitChange = (i3.c_2) onLimit;
                         $composer.q(false);
                         CarAppUi.LabeledTextField(limitLabel, limitValue, null, true, false, onLimitChange, $composer, 3072, 20);
                         $composer.q(true);

@@ -228,7 +228,7 @@ public final class FuelContentLambda implements i3.f_2 {
                         $this$Card.g0(value$iv);
                     }
                     $this$Card.q(false);
-                    kotlin.jvm.functions.Function1 onLitresChange = (i3.c_2) value$iv;
+                    i3.c_2 onLitresChange = (i3.c_2) value$iv;
                     CarAppUi.LabeledTextField("Litres", it$iv, "30", true, false, onLitresChange, $this$Card, 200070, 16);
                     $this$Card.q(true);
                     Z.o_2 modifier$ivx = columnScope.a(1.0f, true);
@@ -257,7 +257,7 @@ public final class FuelContentLambda implements i3.f_2 {
                         $this$Card.g0(value$ivx);
                     }
                     $this$Card.q(false);
-                    kotlin.jvm.functions.Function1 onAmountChange = (i3.c_2) value$ivx;
+                    i3.c_2 onAmountChange = (i3.c_2) value$ivx;
                     CarAppUi.LabeledTextField("Amount ₹", it$ivx, "3090", true, false, onAmountChange, $this$Card, 200070, 16);
                     $this$Card.q(true);
                     $this$Card.q(true);
@@ -270,7 +270,7 @@ public final class FuelContentLambda implements i3.f_2 {
                         $this$Card.g0(value$iv2);
                     }
                     $this$Card.q(false);
-                    kotlin.jvm.functions.Function1 onOdometerChange = (i3.c_2) value$iv2;
+                    i3.c_2 onOdometerChange = (i3.c_2) value$iv2;
                     CarAppUi.LabeledTextField("Odometer km", it, "", true, false, onOdometerChange, $this$Card, 200070, 16);
                     Z.o_2 modifier = androidx.compose.foundation.layout.c_2.c(Z.l_2.a, 1.0f);
                     $this$Card.W(639119682);
