@@ -708,6 +708,7 @@ object AppState {
 
     // km per litre, from fill-ups first, then recent trips, this drive, and the car's typical figure.
     @JvmStatic
+    @JvmName("efficiencyEstimatePair")
     fun efficiencyEstimate(): Pair<Double, String>? {
         val vehicle = getActiveVehicle()
         val fills = getFillUps().filter { it.vehicleId == vehicle.id }
@@ -3972,4 +3973,8 @@ object AppState {
     @JvmStatic
     @JvmName("buildServiceStatus")
     fun buildServiceStatusV2(m: MaintItem): V2.Pair = buildServiceStatus(m).let { V2.Pair(it.first, it.second) }
+
+    @JvmStatic
+    @JvmName("efficiencyEstimate")
+    fun efficiencyEstimateV2(): V2.Pair? = efficiencyEstimate()?.let { V2.Pair(it.first, it.second) }
 }

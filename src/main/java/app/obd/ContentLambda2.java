@@ -442,7 +442,7 @@ public final class ContentLambda2 implements i3.f_2 {
             }
             ArrayList itemsWithHealth = new ArrayList<>(W2.p_2.U(vehicleItems));
             for (MaintItem item : (ArrayList<MaintItem>) vehicleItems) {
-                V2.h_2 health = V2.Pair.of(AppState.buildServiceStatus(item));
+                V2.h_2 health = AppState.buildServiceStatus(item);
                 itemsWithHealth.add(new V2.h_2(item, health));
             }
             // The health pairs are sorted with SortKeyComparator(3) before W2.m_2.y0 is applied to

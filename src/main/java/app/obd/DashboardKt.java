@@ -1395,7 +1395,7 @@ public abstract class DashboardKt {
         // When key 47 yields null, fuelPct falls back to AppState.estimateFuelLevel(), and it
         // stays null if that also returns null.
         if (fuelPct == null) {
-            V2.h_2 fuelEstimate = V2.Pair.of(AppState.estimateFuelLevel());
+            V2.h_2 fuelEstimate = AppState.estimateFuelLevel();
             if (fuelEstimate != null) {
                 fuelPct = ((Number) fuelEstimate.d).doubleValue() / AppState.tankCapacity() * 100;
             } else {

@@ -63,8 +63,8 @@ public final class FuelLogPage implements i3.f_2 {
             AppUiHelpers.sectionSpacer(composer, 0);
             AppUiHelpers.sectionDivider(composer, 0);
             AppState appState = AppState.INSTANCE;
-            V2.h_2 kmPerLitre = V2.Pair.of(AppState.efficiencyEstimate());
-            V2.h_2 range = V2.Pair.of(AppState.estimateRange());
+            V2.h_2 kmPerLitre = AppState.efficiencyEstimate();
+            V2.h_2 range = AppState.estimateRange();
             ListItems.renderFooter(V.b_2.c(-1232670430, new ContentLambda2(kmPerLitre, 8, range), composer), composer, 6);
             ListItems.renderCard(null, null, 6, V.b_2.c(1316104485, new ConsumptionCardContent(range, 0), composer), composer, 3456, 3);
             // Each composer.W in this method is followed by exactly one composer.q(false), whether
