@@ -16,7 +16,9 @@ import java.io.File
 // Update state shared with the UI: checks for a newer build, finds an already-downloaded
 // APK and hands it to the system installer.
 object AppUpdater {
+    @JvmField
     val updateInfo = mutableStateOf<UpdateInfo?>(null)
+    @JvmField
     val checking = mutableStateOf(false)
     private val progress = mutableStateOf<Float?>(null)
     @JvmStatic fun getProgress(): Float? = progress.value
@@ -39,6 +41,7 @@ object AppUpdater {
 
     // Returns the already-downloaded APK for this update when it is non-empty and its size
     // matches the expected one (or no size is known), otherwise null.
+    @JvmStatic
     fun apkFileFor(info: UpdateInfo, ctx: Context): File? {
         val file = File(ctx.applicationContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
             "OBD-app-build-${info.build}.apk")

@@ -665,7 +665,8 @@ private fun VinDetailRow(decoded: VehicleInfo, kind: Int) = row(VehicleInfoRow(d
 
 /**
  * This file's card bodies as the decompiled screens build them, by kind: 6 the last tyre check
- * (TripCard), 10 the acceleration timer's race card (RaceCard).
+ * (TripCard), 10 the acceleration timer's race card (RaceCard); a fault code's page makes its likely
+ * causes (AiCausesCard).
  */
 class DashboardPage private constructor(private val content: @Composable ColumnScope.() -> Unit) : i3.f_2 {
     constructor(log: TyreLog, vehicle: Vehicle, dateFormat: SimpleDateFormat, kind: Int) :
@@ -673,6 +674,8 @@ class DashboardPage private constructor(private val content: @Composable ColumnS
 
     constructor(best: PerfRun?, targets: List<String>, target: MutableIntState, kind: Int) :
         this({ RaceCard(best, target, targets) })
+
+    constructor(code: String, result: CodeInsight?, nav: AppNavigator) : this({ AiCausesCard(code, result, nav) })
 
     @Suppress("UNCHECKED_CAST")
     override fun f(p1: Any?, p2: Any?, p3: Any?): Any? = (content as (Any?, Any?, Any?) -> Any?)(p1, p2, p3)
