@@ -15,7 +15,7 @@ public final class ThemeColors {
             iconColor;
     public final long h, accent, primary, warning, warningColor, highlight, scoreAccent, progress, chartLine, linkText,
             activeColor, accentText, info, needle;
-    public final long i, success, good, positive, ok, normal, secondary;
+    public final long i, success, good, positive, ok, normal;
     public final long j, error, danger, alert, bad, negative, failure, critical, redline, errorText;
     public final long k, divider, track;
     public final long l, idle, dim, bar;
@@ -39,7 +39,7 @@ public final class ThemeColors {
         this.h = this.accent = this.primary = this.warning = this.warningColor = this.highlight = this.scoreAccent
                 = this.progress = this.chartLine = this.linkText = this.activeColor = this.accentText = this.info
                 = this.needle = h;
-        this.i = this.success = this.good = this.positive = this.ok = this.normal = this.secondary = i;
+        this.i = this.success = this.good = this.positive = this.ok = this.normal = i;
         this.j = this.error = this.danger = this.alert = this.bad = this.negative = this.failure = this.critical
                 = this.redline = this.errorText = j;
         this.k = this.divider = this.track = k;
