@@ -37,4 +37,20 @@ public class ObdLogicTest {
         assertEquals(-100.0, (Double) new SensorValueConverter(8).i(Arrays.asList(0)), 1e-9);
         assertEquals(-1.0, (Double) new SensorValueConverter(16).i(Arrays.asList(0xFF, 0xFF)), 1e-9);
     }
+
+    @Test
+    public void repliesDropStatusLinesAndGiveHexPayloads() {
+        String raw = "SEARCHING...\r41 0c 1a f8\r\r>";
+        assertEquals(Arrays.asList("410C1AF8"), ObdResponseParser.splitLines(raw));
+        assertEquals(Arrays.asList(0x1A, 0xF8), ObdResponseParser.findResponseByMode(0x0C, raw));
+        // Multi-frame lines keep their data after the frame index; no matching line gives null.
+        assertEquals(Arrays.asList(0x01, 0x31), ObdResponseParser.extractHexPayload("0: 43 01 31\r", "43"));
+        assertNull(ObdResponseParser.findResponseByMode(0x0D, "NO DATA\r>"));
+    }
+
+    @Test
+    public void dtcBytesFormatAsCodes() {
+        assertEquals("P0133", ObdResponseParser.formatDtcCode(0x01, 0x33));
+        assertEquals("U0100", ObdResponseParser.formatDtcCode(0xC1, 0x00));
+    }
 }
