@@ -1,7 +1,7 @@
 // Stand-in for the class of androidx.compose.runtime.Composer.Empty under its obfuscated name N.X_2; R8
 // merged StructuralEqualityPolicy into it, so one class serves both: Composer.Empty and the structural
-// equality policy (i) are its two objects. The chain of its names: N.X_2 <- runtime.Marker <-
-// runtime.StatePolicies <- runtime.EmptyMarker <- runtime.EmptyValue <- runtime.EmptySentinel (concrete).
+// equality policy (i) are its two objects. Its names: N.X_2 and the interfaces runtime.Marker <-
+// runtime.StatePolicies <- runtime.EmptyMarker <- runtime.EmptyValue, joined in runtime.EmptySentinel (concrete).
 package N
 
 import androidx.compose.runtime.SnapshotMutationPolicy

@@ -1,26 +1,29 @@
 // Stand-in for androidx.compose.runtime.Composer.Empty and its class (N.X_2, which is also the structural
 // equality policy) under the invented names the decompiled code uses: runtime.Marker, StatePolicies,
-// EmptyMarker, EmptyValue, EmptySentinel (the concrete class), and the holders Empty (INSTANCE, VALUE) and
-// Slots (EMPTY). Marker.STRUCTURAL and StatePolicies.Default are the structural equality policy (N.X_2.i).
+// EmptyMarker, EmptyValue (interfaces, so that making N.X_2's objects initialises none of them first),
+// EmptySentinel (the concrete class), and the holders Empty (INSTANCE, VALUE) and Slots (EMPTY).
+// Marker.STRUCTURAL and StatePolicies.Default are the structural equality policy (N.X_2.i).
 package runtime
 
-abstract class Marker internal constructor(name: String) : N.X_2(name) {
+import androidx.compose.runtime.SnapshotMutationPolicy
+
+interface Marker : SnapshotMutationPolicy<Any?> {
     companion object {
-        @JvmField val STRUCTURAL = N.X_2.i
+        @JvmField val STRUCTURAL: Marker = N.X_2.i
     }
 }
 
-abstract class StatePolicies internal constructor(name: String) : Marker(name) {
+interface StatePolicies : Marker {
     companion object {
-        @JvmField val Default = N.X_2.i
+        @JvmField val Default: StatePolicies = N.X_2.i
     }
 }
 
-abstract class EmptyMarker internal constructor(name: String) : StatePolicies(name)
+interface EmptyMarker : StatePolicies
 
-abstract class EmptyValue internal constructor(name: String) : EmptyMarker(name)
+interface EmptyValue : EmptyMarker
 
-class EmptySentinel internal constructor(name: String) : EmptyValue(name)
+class EmptySentinel internal constructor(name: String) : N.X_2(name), EmptyValue
 
 class Empty private constructor() {
     companion object {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime's remember, key, RememberObserver, the effects (LaunchedEffect,
-// DisposableEffect, SideEffect, rememberCoroutineScope) and currentCompositeKeyHash (Compose runtime is not
+// DisposableEffect, SideEffect, rememberCoroutineScope, its scope under every scope name: u3.B_2.of) and currentCompositeKeyHash (Compose runtime is not
 // served for the JVM here). Effects run on the composition's coroutine context (Dispatchers.Main under
 // setContent); a remembered effect starts when its group enters the composition and ends when it leaves.
 package androidx.compose.runtime
@@ -154,6 +154,6 @@ fun rememberCoroutineScope(): CoroutineScope {
     val composer = currentComposer
     return remember {
         val context = composer.applyCoroutineContext
-        CoroutineScopeCanceller(CoroutineScope(context + Job(context[Job])))
+        CoroutineScopeCanceller(u3.B_2.of(CoroutineScope(context + Job(context[Job]))) as CoroutineScope)
     }.scope
 }

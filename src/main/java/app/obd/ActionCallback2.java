@@ -4,7 +4,7 @@ package app.obd;
  * Navigation clicks of the garage cards and pages, chosen by the action number: back, the AI key
  * settings, maintenance, tyres, the code scan and the connect page.
  */
-public final class ActionCallback2 implements i3.a_2 {
+public final class ActionCallback2 implements functions.ComposableLambda0 {
     public final CardListState viewModel;
     public final int action;
 

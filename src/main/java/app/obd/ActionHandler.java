@@ -24,7 +24,7 @@ import util.ComposeHelpers;
  * reconnect branch. Most branches return Unit, but case 15 returns the queue size and case 28
  * returns a total or null.
  */
-public final class ActionHandler implements Function0 {
+public final class ActionHandler implements functions.ComposableLambda0 {
     public final int index;
 
     public ActionHandler(int index) {

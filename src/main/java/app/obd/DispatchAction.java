@@ -1,6 +1,6 @@
 package app.obd;
 
-public final class DispatchAction implements i3.a_2 {
+public final class DispatchAction implements i3.Function0 {
     public final int actionIndex;
     public final V2.h_2 target;
 

@@ -233,7 +233,7 @@ public final class HomeContent implements ComposableLambda3 {
                         for (Object task : vehicleTasks) {
                             MaintItem maintItem = (MaintItem) task;
                             Tuple status = AppState.buildServiceStatus(maintItem);
-                            statuses.add(new Tuple(maintItem, status));
+                            statuses.add(new V2.Pair(maintItem, status));
                         }
                         // Task with the highest due value
                         Iterator iterator = statuses.iterator();
