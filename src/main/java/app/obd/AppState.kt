@@ -3095,6 +3095,7 @@ object AppState {
         store.tertiary = store.prefs
         prefs = store
         val settings = getStore().prefs
+        Defaults.defaultFlag.value = settings.getBoolean("onboarded", false)
         var vehicleList = getStore().readList<Vehicle>("vehicles.json", VehicleJsonCodec(8))
         // A default vehicle with id 1 is created on first start, so the list is never empty and
         // first() below cannot throw.

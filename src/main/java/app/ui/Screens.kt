@@ -226,11 +226,7 @@ fun LoadingScreen() {
 /** The first-run pager, until onboarding has been completed once. */
 @Composable
 fun StartupDialog() {
-    if (app.obd.Defaults.defaultFlag.value == true &&
-        (AppState.getStore().prefs as android.content.SharedPreferences).getBoolean("onboarded", false)
-    ) {
-        return
-    }
+    if (app.obd.Defaults.defaultFlag.value == true) return
     OnboardingScreen()
 }
 
