@@ -40,6 +40,8 @@ public class Start {
             } else if (action.equals("back")) {
                 screen.back();
             } else if (action.startsWith("wait:")) {
+                // Background work (the link's polling) runs in real time; the main looper's clock moves with it.
+                Thread.sleep(Long.parseLong(argument));
                 ShadowLooper.idleMainLooper(Long.parseLong(argument), java.util.concurrent.TimeUnit.MILLISECONDS);
             } else {
                 throw new IllegalArgumentException("Unknown action: " + action);

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TachometerDrawer implements Function1 {
+public final class TachometerDrawer implements i3.Function1 {
     public final double maxRpm;
 
     public final G0.K_2 textStyle;
