@@ -1,0 +1,31 @@
+package com.pratheepan.obd;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import screen.Screen;
+
+/** Job 3 on the demo car, and job 4's live values on the Live tab. */
+@RunWith(RobolectricTestRunner.class)
+public class DemoCarTest {
+    @Test
+    public void demoCarConnectsAndLiveValuesArrive() throws Exception {
+        Screen screen = new Screen(Robolectric.buildActivity(MainActivity.class).setup().get(), ShadowLooper::idleMainLooper);
+        screen.tap("Skip");
+        screen.tap("Live");
+        screen.tap("Try with a simulated car");
+        String text = screen.text();
+        for (int i = 0; i < 40 && !text.matches("(?s).*\\[\\d+ km/h [\\d,]+ rpm].*"); i++) {
+            Thread.sleep(250);
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+            text = screen.text();
+        }
+        assertTrue(text, text.matches("(?s).*\\[\\d+ km/h [\\d,]+ rpm].*"));
+        assertTrue(text.contains("[Demo car]"));
+    }
+}
