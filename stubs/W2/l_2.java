@@ -1,5 +1,5 @@
 // Stand-in for kotlin.collections.ArraysKt under its obfuscated name: k0 asList, l0 contains, s0 fill(null, from, to),
-// t0 fill with Compose's empty scatter-map group (AllEmpty), u0 arrayListOf, z0 toList.
+// t0 fill with Compose's empty scatter-map group (AllEmpty), u0 filterNotNull, z0 toList.
 package W2;
 
 import java.util.ArrayList;
@@ -32,7 +32,13 @@ public final class l_2 {
     }
 
     public static ArrayList u0(Object[] elements) {
-        return new ArrayList(Arrays.asList(elements));
+        ArrayList list = new ArrayList();
+        for (Object element : elements) {
+            if (element != null) {
+                list.add(element);
+            }
+        }
+        return list;
     }
 
     public static List z0(Object[] elements) {

@@ -27,5 +27,9 @@ public class DemoCarTest {
         }
         assertTrue(text, text.matches("(?s).*\\[\\d+ km/h [\\d,]+ rpm].*"));
         assertTrue(text.contains("[Demo car]"));
+        // Home's setup card names only what the connected car doesn't share.
+        screen.tap("Home");
+        text = screen.text();
+        assertTrue(text, text.contains("Your car doesn't share ") && !text.contains("null"));
     }
 }
