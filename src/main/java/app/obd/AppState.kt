@@ -830,7 +830,7 @@ object AppState {
     @JvmField
     val faultCodesData = mutableStateOf<Any?>(null)
     @JvmField
-    val alarmFlow = mutableStateOf<Any?>(null)
+    val alarmFlow = mutableStateOf<Any?>(false)
     val carCalibration = mutableStateOf<Triple<Double, String, String>?>(null)
     val liveInsights = mutableStateOf<List<String>>(emptyList())
     val rideTerms = mutableStateOf<Triple<Double, Double, Double>?>(null)

@@ -29,7 +29,7 @@ import N.d0_2;
  * kind selects the behaviour. values and holder are cast to a different type in each case, so
  * callers must pair them with the right kind.
  */
-public final class ChartRenderer implements i3.c_2 {
+public final class ChartRenderer implements functions.CarDetailsCallback {
     public final int kind;
     public final Object values;
     public final Object holder;

@@ -5,7 +5,7 @@ package app.obd;
  * behave alike but stay separate, so editing one case changes only the callers passing that
  * number.
  */
-public final class EventCallback implements i3.a_2 {
+public final class EventCallback implements functions.ComposableLambda0 {
     public final int action;
     public final CardListState viewModel;
 

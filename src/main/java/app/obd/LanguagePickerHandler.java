@@ -10,7 +10,7 @@ import j3.Intrinsics;
  * Mode picks the branch of invoke and is fixed at construction. Every branch casts its argument to
  * Integer, so any other type throws ClassCastException.
  */
-public final class LanguagePickerHandler implements Function1 {
+public final class LanguagePickerHandler implements functions.CarDetailsCallback {
     public final int mode;
     public final N.h0_2 onSelect;
 

@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Click handlers of the onboarding and home screens, dispatched by {@link #id}.
  */
-public final class OnboardingClick implements i3.a_2 {
+public final class OnboardingClick implements functions.ComposableLambda0 {
 	public final int id;
 	public final CardListState cardListState;
 

@@ -24,7 +24,7 @@ public final class ShareStatsContent implements i3.e_2 {
             composer.Q();
         } else if (this.kind == 0) {
             // No idling line when nothing was burnt standing still.
-            String idling = this.second > 0.0d ? AppUiHelpers.formatNumber(this.second, 1).concat(" L idling") : null;
+            String idling = this.second > 0.0d ? AppUiHelpers.formatNumber(this.second, 1).concat(" L idling") : "";
             ChartMarkdownKt.renderStatRow("Fuel used", AppUiHelpers.formatNumber(this.first, 1).concat(" L"), idling, 0L, null, null, composer, 6, 56);
         } else {
             // A month without distance has no cost per km.

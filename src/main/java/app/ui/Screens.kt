@@ -600,7 +600,7 @@ fun TerminalScreen(nav: Navigator) {
 fun CustomSensorsScreen(nav: Navigator) {
     val command = remember { mutableStateOf("") }
     val editing = remember { mutableStateOf<Any?>(null) }
-    ScreenScaffold { body(app.obd.TerminalPage(nav, command as N.d0_2<*>, editing as N.d0_2<*>, 1)) }
+    ScreenScaffold { body(app.obd.TerminalPage(nav, editing as N.d0_2<*>, command as N.d0_2<*>, 1)) }
 }
 
 /** The threshold alerts, one card per rule. */
@@ -627,7 +627,7 @@ fun SettingsScreen(nav: Navigator) {
                 ChartMarkdownKt.row("Language", null, null, 0L, 0L, action { nav.push(app.obd.LanguageRoute) }, currentComposer as N.q_2, 0, 30)
             },
         ))
-        renderCard { body(ContentLambda2(uriHandler, 6, null)) }
+        renderCard { body(ContentLambda2(uriHandler, 6, remember { mutableStateOf(false) })) }
         renderSectionList("Connection and trips", listOf(
             @Composable { row(SettingsScreens.AUTO_CONNECT_SWITCH) },
             @Composable { row(SettingsScreens.AUTO_RECORD_SWITCH) },
