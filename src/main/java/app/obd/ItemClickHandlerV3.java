@@ -4,7 +4,7 @@ package app.obd;
  * Clicks of the garage menu rows (test lab, dashboard tiles, custom sensors), chosen by the row
  * number; any other number goes back.
  */
-public final class ItemClickHandlerV3 implements i3.a_2 {
+public final class ItemClickHandlerV3 implements functions.ComposableLambda0 {
     public final CardListState state;
     public final int row;
 

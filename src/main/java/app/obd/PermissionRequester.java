@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * variant picks the request: 0 is zip or octet-stream files, 1 is location, 2 is the trip
  * prerequisites, 3 is the BLE scan, 4 is Bluetooth connect, and anything else is an image.
  */
-public final class PermissionRequester implements i3.a_2 {
+public final class PermissionRequester implements functions.ComposableLambda0 {
     public final int variant;
     public final e.h_2 launcher;
 

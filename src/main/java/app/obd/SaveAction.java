@@ -10,7 +10,7 @@ import java.util.List;
  * One save step chosen by kind. extra is cast per branch: an N.d0_2 for kinds 0, 1 and 2, an
  * i3.a_2 for any other kind, so the constructor used must match the kind.
  */
-public final class SaveAction implements i3.a_2 {
+public final class SaveAction implements functions.ComposableLambda0 {
     public final int kind;
     public final Vehicle vehicle;
     public final N.d0_2 first;
