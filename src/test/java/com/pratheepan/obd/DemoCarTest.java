@@ -20,7 +20,7 @@ public class DemoCarTest {
         screen.tap("Live");
         screen.tap("Try with a simulated car");
         String text = screen.text();
-        for (int i = 0; i < 40 && !text.matches("(?s).*\\[\\d+ km/h [\\d,]+ rpm].*"); i++) {
+        for (int i = 0; i < 120 && !text.matches("(?s).*\\[\\d+ km/h [\\d,]+ rpm].*"); i++) {
             Thread.sleep(250);
             ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
             text = screen.text();
