@@ -2,7 +2,7 @@
 // form K.K1_2.b.
 package material;
 
-public final class Text {
+public class Text {
     public static void text(String text, Z.o_2 modifier, long color, long fontSize, Object fontStyle,
             Object fontWeight, Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,

@@ -1,14 +1,6 @@
-// Stand-in for androidx.compose.material3.Text under an invented name: text is the decompiled
-// form K.K1_2.b.
+// Stand-in for androidx.compose.material3.Text under an invented name: text is the decompiled form
+// K.K1_2.b (see Text).
 package material;
 
-public final class Texts {
-    public static void text(String text, Z.o_2 modifier, long color, long fontSize, Object fontStyle,
-            Object fontWeight, Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
-            Object style, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
-        K.K1_2.b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
-                textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
-                composer, changed, changed1, defaults);
-    }
+public final class Texts extends Text {
 }
