@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * A suspend job in the shape the decompiled callers launch: built as `Job(args, null)` and passed
  * on as a (scope, continuation) lambda. [run] is the job.
  */
-abstract class LaunchedTask : i3.e_2 {
+abstract class LaunchedTask : functions.ComposableLambda2 {
     abstract suspend fun run()
 
     @Suppress("UNCHECKED_CAST")

@@ -3,16 +3,26 @@ package com.pratheepan.obd
 import android.app.Service
 import android.content.Intent
 import android.content.pm.ServiceInfo
+import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
 import android.os.Build
 import android.os.IBinder
+import android.os.Looper
 import app.obd.AppState
 
 /**
  * Keeps the app reading the car in the background, as a foreground service showing the live
- * notification; the trip recording itself is AppState's.
+ * notification, and follows the GPS for the trip's route and the parking spot; the trip recording
+ * itself is AppState's.
  */
-class TripService : Service() {
+class TripService : Service(), LocationListener {
     override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onLocationChanged(location: Location) {
+        AppState.lastLatitude = location.latitude
+        AppState.lastLongitude = location.longitude
+    }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         AppState.initializeOnce(application)
@@ -28,7 +38,17 @@ class TripService : Service() {
         } else {
             startForeground(LIVE_NOTIFICATION, AppState.buildLiveNotification())
         }
+        if (AppState.hasLocationPermission()) {
+            // A fix a second at most, as the trip keeps one point a second.
+            (getSystemService(LOCATION_SERVICE) as LocationManager)
+                .requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 0f, this, Looper.getMainLooper())
+        }
         return START_NOT_STICKY
+    }
+
+    override fun onDestroy() {
+        (getSystemService(LOCATION_SERVICE) as LocationManager).removeUpdates(this)
+        super.onDestroy()
     }
 
     companion object {
