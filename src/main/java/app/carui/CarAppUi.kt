@@ -125,6 +125,7 @@ import app.obd.ConnectionState
 import app.obd.CostRoute
 import app.obd.CustomSensorsRoute
 import app.obd.DashboardRoute
+import app.obd.DataLoggerRoute
 import app.obd.DriveSync
 import app.obd.DtcRoute
 import app.obd.EmptyRoute
@@ -199,6 +200,7 @@ import app.ui.ComparisonContent
 import app.ui.ConnectScreen
 import app.ui.CostScreen
 import app.ui.CustomSensorsScreen
+import app.ui.DataLoggerScreen
 import app.ui.DriveBackupRow
 import app.ui.DriveRestoreRow
 import app.ui.DriveSignInRow
@@ -1375,6 +1377,7 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
                 TerminalRoute -> TerminalScreen(nav)
                 CustomSensorsRoute -> CustomSensorsScreen(nav)
                 AlertsRoute -> AlertsScreen(nav)
+                DataLoggerRoute -> DataLoggerScreen(nav)
                 HudRoute -> {}
                 else -> throw NoWhenBranchMatchedException()
             }

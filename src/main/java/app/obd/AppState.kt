@@ -3930,8 +3930,8 @@ object AppState {
         getAppContext().stopService(Intent(getAppContext(), TripService::class.java))
     }
 
-    // The logger settings show only while no sensors are chosen for it.
-    fun hasSensorsToLog(): Boolean = getMaintenanceList().isNotEmpty()
+    // The logger's sensor choice shows only while it is not writing a log.
+    fun hasSensorsToLog(): Boolean = isTripRecording()
 
     // The live page warns about fault codes and a weak battery.
     fun needsAttention(): Boolean = getAlertList().isNotEmpty() || !getBatteryStatus().second

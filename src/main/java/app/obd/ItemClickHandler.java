@@ -23,7 +23,7 @@ public final class ItemClickHandler implements i3.a_2 {
             case 12:
             case 18:
             case 29:
-                state.push(EmptyRoute.INSTANCE);
+                state.push(DataLoggerRoute.INSTANCE);
                 break;
             case 17:
                 state.push(SettingsRoute.INSTANCE);

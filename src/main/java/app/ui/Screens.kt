@@ -44,6 +44,7 @@ import app.obd.ChartMarkdownKt
 import app.obd.ConnectionState
 import app.obd.ContentBlock
 import app.obd.ContentLambda2
+import app.obd.DataLoggerPage
 import app.obd.DiagnoseScreen
 import app.obd.EventCallback
 import app.obd.ExpensesPageContent
@@ -601,6 +602,15 @@ fun CustomSensorsScreen(nav: Navigator) {
     val command = remember { mutableStateOf("") }
     val editing = remember { mutableStateOf<Any?>(null) }
     ScreenScaffold { body(app.obd.TerminalPage(nav, editing as N.d0_2<*>, command as N.d0_2<*>, 1)) }
+}
+
+/** The data logger (GaragePage's page): the sensors to log, start and stop, the saved CSV logs. */
+@Composable
+fun DataLoggerScreen(nav: Navigator) {
+    val savedLogs = remember { mutableStateOf(AppState.listLogFiles()) }
+    val dateFormat = remember { SimpleDateFormat("d MMM, h:mm a", Locale.getDefault()) }
+    val pids = ArrayList(app.obd.CommandRegistry.all.filter { AppState.isPidSupported(it.code) })
+    ScreenScaffold { DataLoggerPage(nav, pids, savedLogs, dateFormat, LocalContext.current) }
 }
 
 /** The threshold alerts, one card per rule. */
