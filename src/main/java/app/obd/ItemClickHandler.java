@@ -22,6 +22,8 @@ public final class ItemClickHandler implements i3.a_2 {
                 break;
             case 12:
             case 18:
+                state.push(EmptyRoute.INSTANCE);
+                break;
             case 29:
                 state.push(DataLoggerRoute.INSTANCE);
                 break;
