@@ -75,7 +75,7 @@ fun showMessageCard(
 fun showTripList(navigator: Navigator) {
     val vehicle = AppState.getActiveVehicle()
     val context = LocalContext.current
-    val launcher = rememberDismissCallback()
+    val launcher = rememberDriveAction()
 
     val trips = AppState.getTrips().filter { it.vehicleId == vehicle.id }
     val tripFormat = remember { SimpleDateFormat("EEE d MMM, h:mm a", Locale.getDefault()) }

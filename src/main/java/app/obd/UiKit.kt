@@ -5,6 +5,8 @@
  */
 package app.obd
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
@@ -189,9 +191,15 @@ fun HelpBadge(label: String, help: String?, size: Int) =
 /** Shows what a reading means, in the message dialog. */
 fun showMetricHelp(label: String, help: String?) = MessageState.showMessage(label, help ?: "", null)
 
-/** The Live page's "Start recording a trip" action. */
+/**
+ * "Start recording a trip" (Live and Drive): asks for what a trip needs that is still missing (location, notifications,
+ * PermissionRequester 2), and starts the trip at once or with the answer (ActionDispatcher 23).
+ */
 @Composable
-fun rememberDriveAction(): () -> Unit = remember { { AppState.startTrip() } }
+fun rememberDriveAction(): () -> Unit {
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { ActionDispatcher(23).i(it) }
+    return remember(launcher) { { PermissionRequester(launcher as e.h_2<*>, 2).a() } }
+}
 
 /** Calls [onEvent] with each lifecycle event of [owner] (the screen's own when null) while composed. */
 @Composable
