@@ -3652,8 +3652,9 @@ object AppState {
     // The demo car connects with this flag set.
     fun isDemoMode(): Boolean = connected.value
 
+    // Driving, as the snapshot's "driving" says: a trip is recording and not paused at a stop.
     @JvmStatic
-    fun isDriving(): Boolean = driving.value
+    fun isDriving(): Boolean = isRecording() && !isTripActive2()
 
     // The data logger is writing rows.
     @JvmStatic

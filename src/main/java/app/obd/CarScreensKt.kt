@@ -346,7 +346,7 @@ fun showHealthHeader(navigator: Navigator) {
             d to appColors().accent
         }
 
-        live == ConnectionState.CONNECTED && AppState.isDriving() ->
+        live == ConnectionState.CONNECTED && AppState.isIgnitionOff() ->
             "Ignition off · trip saved, waiting for the car" to appColors().muted
 
         live != ConnectionState.CONNECTED -> {
