@@ -601,9 +601,9 @@ fun tiny(view: MapView, color: Color, point: GeoPoint, name: String) {
 @Composable
 fun showTripStats(item: TripSummary, detail: TripDetail?) {
     val calibration = AppState.getFuelCalibration()
-    // When fuelUsed is 0 or less it divides by 1.0, so the result equals the calibration value
-    // instead of failing.
-    val actualCost = calibration / (if (item.fuelL > 0) item.fuelL else
+    // The trip's litres were counted with its own calibration (cf), so they scale by today's over
+    // that one; a trip without one (0) divides by 1.0.
+    val actualCost = calibration / (if (item.cf > 0) item.cf else
         1.0)
     val tripEstimate = AppState.tripKmPerLitreEstimate(item)
     val baseline = AppState.efficiencyEstimate()?.first

@@ -559,7 +559,7 @@ private fun OverlayPermissionRow(context: Context) = row(SettingsItems(context, 
 
 /** The reports and exports the app can share. */
 @Composable
-private fun ExportRow(state: GarageState) = ChartMarkdownKt.renderMenuItem(
+internal fun ExportRow(state: GarageState) = ChartMarkdownKt.renderMenuItem(
     "Export and reports", "PDF, analysis export, backup file", null, 0L, 0L,
     i3.a_2 { state.push(ReportsRoute) }, currentComposer as N.q_2, 0, 28,
 )
@@ -587,7 +587,7 @@ private fun DriveRow(kind: Int, scope: CoroutineScope, context: Context) {
 }
 
 @Composable
-private fun RestoreFromFileRow(restoreLauncher: ManagedActivityResultLauncher<Array<String>, Uri?>) =
+internal fun RestoreFromFileRow(restoreLauncher: ManagedActivityResultLauncher<Array<String>, Uri?>) =
     row(ScanButtons(restoreLauncher as e.h_2<*>, 0))
 
 @Composable

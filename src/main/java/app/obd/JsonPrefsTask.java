@@ -36,10 +36,14 @@ public final class JsonPrefsTask implements functions.CarDetailsCallback {
             if (jValue instanceof Boolean) {
               editor.putBoolean(s, (Boolean) jValue);
             } else if (jValue instanceof Integer) {
-              // These two keys are stored as long even when JSON gives an Integer. Reading them
-              // with getLong then does not throw a ClassCastException.
-              if (checks.Intrinsics.areEqual(s, "active_vehicle") || checks.Intrinsics.areEqual(s, "park_time")) {
+              // A long or a float that fits in an int comes back from JSON as an Integer. The keys
+              // read with getLong or getFloat are stored as such, so reading them does not throw
+              // a ClassCastException.
+              if (s.matches("active_vehicle|park_time|sim_prev_vehicle|upd_id")) {
                 editor.putLong(s, (long) ((Number) jValue).intValue());
+              } else if (s.matches("(alert_v|auto_fuel|cal_fuel|cal_speed|day_fuel|day_idle|day_km|since_fuel|since_km|total_fuel"
+                  + "|total_km)_.*|cur_trip_fuel|cur_trip_km|park_lat|park_lon|text_scale")) {
+                editor.putFloat(s, ((Number) jValue).floatValue());
               } else {
                 editor.putInt(s, (int) ((Number) jValue).intValue());
               }

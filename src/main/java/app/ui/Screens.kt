@@ -7,6 +7,8 @@ package app.ui
 
 import android.content.Context
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
@@ -644,6 +646,15 @@ fun SettingsScreen(nav: Navigator) {
             @Composable { row(SettingsScreens.LIVE_DATA_PANE_ROW) },
         ))
         app.carui.BackupSection()
+        // A backup file that an export wrote is restored through the document picker (CompositeLambda 3).
+        val scope = rememberCoroutineScope()
+        val restoreLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+            app.obd.CompositeLambda(3, scope).invoke(uri)
+        }
+        renderSectionList("Backup and restore", listOf(
+            @Composable { app.obd.ExportRow(nav) },
+            @Composable { app.obd.RestoreFromFileRow(restoreLauncher) },
+        ))
         renderSectionList("Floating gauge", listOf(
             @Composable { row(app.obd.SettingsItems(context, 0)) },
             @Composable { row(app.obd.SettingsItems(context, 1)) },
