@@ -23,6 +23,8 @@ public class Elm327Car {
     private boolean cleared;
     private long start = System.currentTimeMillis();
     private long last = start;
+    /** Until when the starter turns the engine after the ignition came back on. */
+    private long crankUntil;
 
     // The drive cycle: seconds into the cycle and the speed reached then, in km/h.
     private static final double[][] CYCLE = {{0, 0}, {20, 0}, {35, 50}, {80, 50}, {95, 90}, {140, 90}, {165, 0}, {180, 0}};
@@ -50,7 +52,10 @@ public class Elm327Car {
 
     /** Turns the ignition on (engine started, the cycle begins again) or off (the ECU goes quiet). */
     public synchronized void ignition(boolean on) {
-        if (on && !ignition) start = System.currentTimeMillis();
+        if (on && !ignition) {
+            start = System.currentTimeMillis();
+            crankUntil = start + 4000;
+        }
         ignition = on;
     }
 
@@ -149,7 +154,9 @@ public class Elm327Car {
         fuelCut = accel < -1 && speed > 20;
         coolant = 90 - (90 - AMBIENT) * Math.exp(-t / 90);
         int gear = speed < 15 ? 0 : speed < 30 ? 1 : speed < 45 ? 2 : speed < 65 ? 3 : 4;
-        rpm = speed < 5 ? (coolant < 50 ? 1100 : 780) + 15 * Math.sin(t * 2) : Math.max(1000, speed / KMH_PER_1000_RPM[gear] * 1000);
+        // A restart cranks for 4 s (a cold start): slow revolutions, the battery pulled down to 10.4 V.
+        boolean cranking = System.currentTimeMillis() < crankUntil;
+        rpm = cranking ? 250 : speed < 5 ? (coolant < 50 ? 1100 : 780) + 15 * Math.sin(t * 2) : Math.max(1000, speed / KMH_PER_1000_RPM[gear] * 1000);
         load = fuelCut ? 9 : Math.min(100, 21 + speed * 0.25 + Math.max(accel, 0) * 12);
         throttle = fuelCut ? 14 : Math.min(100, 14 + (load - 21) * 0.9);
         // Air drawn: half the revolutions fill 1.5 L at 1.2 g/L, as far as the load allows.
@@ -159,7 +166,7 @@ public class Elm327Car {
         intake = AMBIENT + 2 + 8 / (1 + speed / 20);
         timing = fuelCut ? 0 : 8 + speed * 0.12 - Math.max(accel, 0) * 2;
         trim = 3 * Math.sin(t / 3);
-        voltage = 14.1 + 0.1 * Math.sin(t / 7);
+        voltage = cranking ? 10.4 : 14.1 + 0.1 * Math.sin(t / 7);
         double km = speed * dt / 3600;
         odometerKm += km;
         sinceClearKm += km;

@@ -117,6 +117,7 @@ import app.obd.AlertsRoute
 import app.obd.Announcements
 import app.obd.AppState
 import app.obd.AssistantRoute
+import app.obd.BatteryRoute
 import app.obd.CatalogRoute
 import app.obd.ChecklistRoute
 import app.obd.ComparisonRoute
@@ -1378,6 +1379,7 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
                 CustomSensorsRoute -> CustomSensorsScreen(nav)
                 AlertsRoute -> AlertsScreen(nav)
                 DataLoggerRoute -> DataLoggerScreen(nav)
+                BatteryRoute -> app.ui.AppUiHelpers.ScanHistoryScreen(nav)
                 HudRoute -> {}
                 else -> throw NoWhenBranchMatchedException()
             }

@@ -3794,10 +3794,11 @@ object AppState {
     }
 
     // Battery at engine start: the resting voltage before cranking and the lowest while cranking;
-    // once the engine runs, BatteryLogJob stores them.
+    // once the engine runs (over 400 rpm, or the alternator charging from 13 V while the last rpm
+    // read is still the cranking one), BatteryLogJob stores them.
     suspend fun readVoltage(conn: ChatClient) {
         val volts = ObdResponseParser.extractDouble(conn.sendMessage("ATRV", 2000L)) ?: return
-        if ((pidValues[12] ?: 0.0) > 400.0) {
+        if ((pidValues[12] ?: 0.0) > 400.0 || volts >= 13.0) {
             if (tripStartTime2 == 0L) {
                 tripStartTime2 = System.currentTimeMillis()
                 scope.launch { BatteryLogJob(scope)() }

@@ -21,6 +21,8 @@ public final class ItemClickHandler implements i3.a_2 {
                 state.push(TerminalRoute.INSTANCE);
                 break;
             case 12:
+                state.push(BatteryRoute.INSTANCE);
+                break;
             case 18:
                 state.push(EmptyRoute.INSTANCE);
                 break;

@@ -75,6 +75,7 @@ object TerminalRoute : Route()
 object CustomSensorsRoute : Route()
 object AlertsRoute : Route()
 object DataLoggerRoute : Route()
+object BatteryRoute : Route()
 object HudRoute : FocusScreen()
 
 data class ReportRoute(val id: String) : Route()
