@@ -4,7 +4,8 @@
 // checkboxes as caption: on/off, (x)/( ) radio buttons, dialogs and sheets with their content indented.
 // tap(text) presses the button, switch or clickable row that shows the text (or, for a label that is not
 // tappable itself, the first one after it in its row); type(caption, text) types into the field with that
-// caption (or the first field after that text); back() closes the top dialog or presses back. After each
+// caption (or the first field after that text); a button that shows only an icon is named by the icon's
+// description; back() closes the top dialog or presses back. After each
 // action it runs the main looper's pending work through [idle] (under Robolectric:
 // ShadowLooper::idleMainLooper). A home-screen widget's screen reads the tree its root gives
 // (GlanceAppWidget.rootNode after an update); it has no back.
@@ -126,11 +127,13 @@ class Screen private constructor(
         val props = effectiveProps()
         (props["label"] ?: props["text"] ?: props["placeholder"] ?: props["description"])?.let { return it.toString() }
         val texts = ArrayList<String>()
+        val descriptions = ArrayList<String>()
         fun collect(node: Node) {
+            node.effectiveProps()["description"]?.let { descriptions.add(it.toString()) }
             node.effectiveProps()["text"]?.let { texts.add(it.toString()) } ?: node.children.forEach(::collect)
         }
         children.forEach(::collect)
-        return texts.joinToString(" ")
+        return texts.ifEmpty { descriptions }.joinToString(" ")
     }
 
     private fun Node.isField() = effectiveProps().let { it["onValueChange"] != null && it["value"] !is Number? }
