@@ -17,12 +17,17 @@ import screen.Screen;
 /**
  * README's start command: builds MainActivity under Robolectric, applies the actions given in the
  * system property {@code actions} (separated by ';': {@code tap:TEXT}, {@code type:CAPTION=TEXT},
- * {@code back}, {@code wait:MS}) and prints the screen after each, with the notifications posted.
+ * {@code back}, {@code wait:MS}) and prints the screen after each, with the notifications posted; with
+ * {@code -Delm327=PORT} the ELM327 stand-in answers on 127.0.0.1:PORT.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
     public void run() throws Exception {
+        // -Delm327=PORT puts the ELM327 stand-in's Wi-Fi port at 127.0.0.1:PORT for the Wi-Fi adapter's fields.
+        if (System.getProperty("elm327") != null) {
+            elm327.Elm327Server.start(new elm327.Elm327Car(), Integer.parseInt(System.getProperty("elm327")));
+        }
         Class<? extends Activity> main = Class.forName("com.pratheepan.obd.MainActivity").asSubclass(Activity.class);
         ComponentActivity activity = (ComponentActivity) Robolectric.buildActivity(main).setup().get();
         Screen screen = new Screen(activity, ShadowLooper::idleMainLooper);
@@ -40,9 +45,12 @@ public class Start {
             } else if (action.equals("back")) {
                 screen.back();
             } else if (action.startsWith("wait:")) {
-                // Background work (the link's polling) runs in real time; the main looper's clock moves with it.
-                Thread.sleep(Long.parseLong(argument));
-                ShadowLooper.idleMainLooper(Long.parseLong(argument), java.util.concurrent.TimeUnit.MILLISECONDS);
+                // Background work (the link's polling) runs in real time; the main looper runs in 10 ms steps
+                // beside it, as a device's would, so each reply resumes its coroutine at once.
+                for (long ms = Long.parseLong(argument); ms > 0; ms -= 10) {
+                    Thread.sleep(10);
+                    ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+                }
             } else {
                 throw new IllegalArgumentException("Unknown action: " + action);
             }

@@ -2,7 +2,6 @@ package app.obd
 
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.delay
-import org.json.JSONObject
 
 class SensorScanJob(private val connection: ChatClient, private val stopWhenDone: Boolean) {
     suspend fun run() {
@@ -37,7 +36,7 @@ class SensorScanJob(private val connection: ChatClient, private val stopWhenDone
                 }
             }
             // The map also keeps the entries loaded at the start, not just the new finds.
-            AppState.savePrefs { it.putString("alt_src_${AppState.getActiveVehicle().id}", JSONObject(found.mapKeys { e -> e.key.toString() }).toString()) }
+            AppState.savePrefs(CompositeLambda(10, found))
             AppState.altSources.value = found
             val names = found.keys.mapNotNull { CommandRegistry.find(it)?.name }
             AppState.distanceRecord.value =
