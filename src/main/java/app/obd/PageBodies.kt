@@ -98,10 +98,17 @@ fun GForceListener(lateral: MutableState<Float>, longitudinal: MutableState<Floa
         lateral as runtime.MutableTextState<*>, longitudinal as runtime.MutableTextState<*>, peak as runtime.MutableTextState<*>,
     )
 
-/** The Live page (LivePage): the car's readings, fuel gauge, trip cards and the start-recording button. */
+/**
+ * The Live page: the dashboards (MetricRenderer's style pager; a tap opens the sensors the car reports), the row
+ * of HUD, 0–100 and Sensors (ScreenContent2), then LivePage: the car's readings, fuel gauge, trip cards and the
+ * start-recording button.
+ */
 @Composable
-fun ColumnScope.GaugesContent(nav: Navigator, values: SnapshotStateMap<Int, Double>, onStartRecording: () -> Unit) =
+fun ColumnScope.GaugesContent(nav: Navigator, values: SnapshotStateMap<Int, Double>, onStartRecording: () -> Unit) {
+    MetricRenderer.stylePickerScreen(i3.a_2 { nav.push(ScanRoute) }, currentComposer as N.q_2, 0)
+    StatRow { ScreenContent2(nav, 1).f(this, currentComposer, 0) }
     LivePage(nav, values, onStartRecording)
+}
 
 /** The gauge picker (GaugesPage): the readings shown on Live and the others the car offers. */
 @Composable

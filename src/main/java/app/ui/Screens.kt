@@ -53,7 +53,6 @@ import app.obd.HomeLayout
 import app.obd.LanguagePickerHandler
 import app.obd.MaintItem
 import app.obd.MaintenanceCards
-import app.obd.MetricRenderer
 import app.obd.Navigator
 import app.obd.ReportKind
 import app.obd.ReportRoute
@@ -133,10 +132,9 @@ fun HomeScreen(nav: Navigator?, connected: Boolean) {
     }
 }
 
-/** The Live tab while connected: the dashboard styles, one per page; a tap opens all sensors. */
+/** The Live tab while connected: the dashboards and the car's readings, or drive mode once moving. */
 @Composable
-fun LiveDataScreen(nav: Navigator) =
-    MetricRenderer.stylePickerScreen(action { nav.push(app.obd.CatalogRoute) }, currentComposer as N.q_2, 0)
+fun LiveDataScreen(nav: Navigator) = app.trip.ui.DriveDashboardScreen(nav)
 
 /** Connecting an adapter: Bluetooth setup with the paired devices, Wi-Fi and the demo car. */
 @Composable
