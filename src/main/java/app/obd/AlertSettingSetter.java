@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * default kind only writes into an editor the caller supplies, so the caller must apply or commit
  * it.
  */
-public final class AlertSettingSetter implements i3.Function1 {
+public final class AlertSettingSetter implements functions.CarDetailsCallback {
     public final int kind;
     public final AlertRule alert;
 

@@ -411,18 +411,20 @@ fun ColumnScope.SensorChartCard(
  * content with its arguments captured. A sensor the catalog doesn't know has no chart.
  */
 class GaragePage(
-    private val history: ArrayList<Pair<Long, Number>>,
+    private val history: ArrayList<*>,
     private val alertRule: AlertRule?,
     private val pid: MenuEntry?,
     private val dateFormat: SimpleDateFormat,
     private val range: MutableIntState,
 ) : i3.f_2 {
     private val content: @Composable ColumnScope.() -> Unit = {
-        if (pid != null) SensorChartCard(history, alertRule, pid, dateFormat, range)
+        // The decompiled page's samples are V2 pairs; the card reads Kotlin ones.
+        val samples = ArrayList(history.map { (it as V2.h_2).let { p -> Pair(p.d as Long, p.e as Number) } })
+        if (pid != null) SensorChartCard(samples, alertRule, pid, dateFormat, range)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun f(p1: Any?, p2: Any?, p3: Any?): Any? = (content as (Any?, Any?, Any?) -> Any?)(p1, p2, p3)
+    // A composable lambda is the runtime's ComposableLambda, which is i3.f_2 as well.
+    override fun f(p1: Any?, p2: Any?, p3: Any?): Any? = (content as Any as i3.f_2).f(p1, p2, p3)
 }
 
 @Composable

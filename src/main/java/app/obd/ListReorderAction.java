@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Mode 0 moves the gauge with value index one place earlier. Mode 1 and other modes pass the list
  * and index to r0 and t0.
  */
-public final class ListReorderAction implements Function0 {
+public final class ListReorderAction implements i3.Function0 {
     public final int mode;
 
     public final List list;

@@ -62,7 +62,9 @@ fun ColumnScope.PidDetailContent(
     history: List<Any?>,
     context: Context,
 ) {
-    ChartPageContent(nav, ArrayList(sampled), rule, info, pid, value, timeFormat, window as N.h0_2, history, context)
+    // The page reads each (time, value) sample as the pair it casts to, V2.Pair.
+    fun List<Any?>.pairs() = ArrayList(map { (it as Pair<*, *>).let { p -> V2.Pair(p.first, p.second) } })
+    ChartPageContent(nav, sampled.pairs(), rule, info, pid, value, timeFormat, window as N.h0_2, history.pairs(), context)
         .invoke(this, currentComposer, 0)
 }
 

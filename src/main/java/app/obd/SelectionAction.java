@@ -9,7 +9,7 @@ import W2.m_2;
 import W2.v_2;
 import j3.j_2;
 
-public final class SelectionAction implements a_2 {
+public final class SelectionAction implements functions.ComposableLambda0 {
     public final int kind;
     public final List list;
     public final h0_2 state;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TripChartDrawer implements Function1 {
+public final class TripChartDrawer implements i3.Function1 {
     public final long accentColor;
 
     public final double upperBound;
