@@ -65,6 +65,16 @@ class Screen private constructor(
         idle.run()
     }
 
+    @JvmOverloads
+    fun swipe(text: String, step: Int = 1) {
+        idle.run()
+        val path = find(text) { it.ownText() } ?: error("Nothing on the screen shows \"$text\"")
+        val pager = path.lastOrNull { it.effectiveProps()["swipe"] != null } ?: error("\"$text\" is not in a pager")
+        @Suppress("UNCHECKED_CAST")
+        (pager.effectiveProps()["swipe"] as (Int) -> Unit)(step)
+        idle.run()
+    }
+
     fun back() {
         idle.run()
         val dialog = dialogs().lastOrNull()?.effectiveProps()?.get("onDismissRequest")

@@ -16,7 +16,7 @@ import screen.Screen;
 
 /**
  * README's start command: builds MainActivity under Robolectric, applies the actions given in the
- * system property {@code actions} (separated by ';': {@code tap:TEXT}, {@code type:CAPTION=TEXT},
+ * system property {@code actions} (separated by ';': {@code tap:TEXT}, {@code type:CAPTION=TEXT}, {@code swipe:TEXT},
  * {@code back}, {@code wait:MS}) and prints the screen after each, with the notifications posted; with
  * {@code -Delm327=PORT} the ELM327 stand-in answers on 127.0.0.1:PORT.
  */
@@ -42,6 +42,8 @@ public class Start {
                 screen.tap(argument);
             } else if (action.startsWith("type:")) {
                 screen.type(argument.substring(0, argument.indexOf('=')), argument.substring(argument.indexOf('=') + 1));
+            } else if (action.startsWith("swipe:")) {
+                screen.swipe(argument);
             } else if (action.equals("back")) {
                 screen.back();
             } else if (action.startsWith("wait:")) {

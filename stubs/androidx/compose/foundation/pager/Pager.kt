@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.foundation.pager's HorizontalPager, PagerScope, PagerState and
 // rememberPagerState (Compose foundation is not served for the JVM here): a pager is a node of kind
 // "HorizontalPager" that composes its current page; animateScrollToPage changes the page at once (no frames
-// pass here).
+// pass here), as a user's swipe does (the node's "swipe" property: (step: Int) -> Unit, for the screen helper).
 // Other names: PagerState is x.G (g animateScrollToPage, j currentPage) and x.d_2 (the one concrete class,
 // DefaultPagerState; t its page state); rememberPagerState is x.L_2.b; PagerScope is x.z_2; HorizontalPager
 // is W2.G.c.
@@ -15,6 +15,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.NodeModifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -67,4 +69,11 @@ internal fun pager(
             PagerScopeImpl.pageContent(page)
             currentComposer.endMovableGroup()
         }
-    }, modifier, PagerMeasurePolicy)
+    }, modifier.then(Swipe(state as x.d_2)), PagerMeasurePolicy)
+
+/** A swipe by [step] pages, within the pages there are. */
+private class Swipe(val state: x.d_2) : ModifierNodeElement("swipe", state), NodeModifier {
+    override fun decorate(props: MutableMap<String, Any?>) {
+        props["swipe"] = { step: Int -> state.t.intValue = (state.currentPage + step).coerceIn(0, maxOf(state.pageCount - 1, 0)) }
+    }
+}
