@@ -24,6 +24,8 @@ class ObdCommandAction(private val kind: Int, private val first: N.d0_2<Any?>, p
                 val port = (second.value as String).trim().toIntOrNull() ?: return Unit
                 AppState.wifiHost.value = host
                 AppState.wifiPort.intValue = port
+                // Kept for the next start's auto-connect, which reads them back.
+                AppState.savePrefs { it.putString("wifi_host", host).putInt("wifi_port", port) }
                 AppState.connect(SocketClient(host, port), "Wi-Fi adapter", "wifi", false, "wifi")
             }
         }

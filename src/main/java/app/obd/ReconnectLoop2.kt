@@ -1,5 +1,7 @@
 package app.obd
 
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 suspend fun ReconnectLoop2() {
@@ -15,7 +17,11 @@ suspend fun ReconnectLoop2() {
       return
     }
     AppState.setConnectionState(ConnectionState.DISCONNECTED)
+    // The attempt's connect() resets the state, which cancels connectionJob: out of its reach, this
+    // loop lives on to try again.
+    AppState.connectionJob = null
     AppState.reconnectSavedDevice()
+    AppState.connectionJob = coroutineContext[Job]
     AppState.setGearText("Reconnecting… (try $attempt)")
     // Polls every 500 ms with no time limit while connecting.
     while (AppState.getConnectionState() == ConnectionState.CONNECTING) {

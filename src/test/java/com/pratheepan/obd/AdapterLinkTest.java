@@ -46,6 +46,35 @@ public class AdapterLinkTest {
     }
 
     @Test
+    public void autoConnectsAtStartAndReconnectsAfterTheLinkDrops() throws Exception {
+        Elm327Car car = new Elm327Car();
+        Elm327Server server = Elm327Server.start(car, 0);
+        int port = server.port();
+        Screen screen = start();
+        screen.tap("Live");
+        screen.tap("Wi-Fi adapter");
+        screen.type("Address", "127.0.0.1");
+        screen.type("Port", String.valueOf(port));
+        screen.tap("Connect over Wi-Fi");
+        assertTrue(await(screen, LIVE).matches(LIVE));
+        // The next start connects to the saved adapter by itself.
+        AppState.INSTANCE.resetState();
+        screen = new Screen(Robolectric.buildActivity(MainActivity.class).setup().get(), ShadowLooper::idleMainLooper);
+        screen.tap("Live");
+        String text = await(screen, LIVE);
+        assertTrue(text, text.matches(LIVE));
+        // The adapter drops off and comes back at the same address.
+        server.close();
+        text = await(screen, "(?s).*Couldn't connect.*");
+        System.out.println(text);
+        server = Elm327Server.start(car, port);
+        text = await(screen, LIVE);
+        System.out.println(text);
+        server.close();
+        assertTrue(text, text.matches(LIVE));
+    }
+
+    @Test
     public void classicAdapterConnects() throws Exception {
         BluetoothAdapter adapter = bluetooth();
         BluetoothDevice device = adapter.getRemoteDevice("00:1D:A5:68:98:8B");
