@@ -114,6 +114,7 @@ import androidx.glance.layout.WidthModifier
 import androidx.glance.unit.Dimension
 import app.obd.AboutRoute
 import app.obd.AlertsRoute
+import app.obd.AdapterRoute
 import app.obd.Announcements
 import app.obd.AppState
 import app.obd.AssistantRoute
@@ -168,6 +169,7 @@ import app.obd.encodePhoto
 import app.obd.fillVehicleDefaults
 import app.trip.ui.DashboardSettingsScreen
 import app.ui.AlertsScreen
+import app.ui.AdapterScreen
 import app.ui.AppUiHelpers.Companion.formatNumber
 import app.obd.handleDriveSignIn
 import app.obd.handleExpenseResult
@@ -1375,6 +1377,7 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
                 TerminalRoute -> TerminalScreen(nav)
                 CustomSensorsRoute -> CustomSensorsScreen(nav)
                 AlertsRoute -> AlertsScreen(nav)
+                AdapterRoute -> AdapterScreen(nav)
                 HudRoute -> {}
                 else -> throw NoWhenBranchMatchedException()
             }

@@ -1150,7 +1150,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         boolean inputChanged = $composer.g(nameInput);
                         Object onName = $composer.L();
                         if (inputChanged || onName == empty) {
-                            onName = new StateUpdater(nameInput, 15);
+                            onName = new StateUpdater(nameInput, 13);
                             $composer.g0(onName);
                         }
                         i3.c_2 onNameChange = (i3.c_2) onName;

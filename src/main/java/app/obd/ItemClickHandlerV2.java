@@ -28,7 +28,7 @@ public final class ItemClickHandlerV2 implements i3.a_2 {
                 state.push(MaintenanceRoute.INSTANCE);
                 break;
             case 6:
-                state.push(ConnectRoute.INSTANCE);
+                state.push(AdapterRoute.INSTANCE);
                 break;
             case 7:
                 state.push(AlertsRoute.INSTANCE);

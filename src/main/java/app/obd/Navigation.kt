@@ -74,6 +74,7 @@ object AssistantRoute : Route()
 object TerminalRoute : Route()
 object CustomSensorsRoute : Route()
 object AlertsRoute : Route()
+object AdapterRoute : Route()
 object HudRoute : FocusScreen()
 
 data class ReportRoute(val id: String) : Route()

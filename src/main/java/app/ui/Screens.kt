@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.fuel.MonthReport
 import app.obd.ActionDispatcher
+import app.obd.AdapterPage
 import app.obd.AppState
 import app.obd.BackupButtons
 import app.obd.ChartMarkdownKt
@@ -604,6 +605,13 @@ fun CustomSensorsScreen(nav: Navigator) {
 /** The threshold alerts, one card per rule. */
 @Composable
 fun AlertsScreen(nav: Navigator) = ScreenScaffold { body(app.obd.ScreenContent2(nav, 0)) }
+
+/** The adapter: its state while connected, the saved adapters to rename, help, and the way to connect another. */
+@Composable
+fun AdapterScreen(nav: Navigator) {
+    val context = LocalContext.current
+    ScreenScaffold { AdapterPage(nav, context, AppState.getPairedDevices()) }
+}
 
 /** The AI mechanic chat. */
 @Composable

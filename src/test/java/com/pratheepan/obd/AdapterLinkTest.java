@@ -91,6 +91,26 @@ public class AdapterLinkTest {
     }
 
     @Test
+    public void savedAdapterIsRenamed() throws Exception {
+        BluetoothAdapter adapter = bluetooth();
+        BluetoothDevice device = adapter.getRemoteDevice("00:1D:A5:68:98:8B");
+        shadowOf(device).setName("OBDII");
+        shadowOf(adapter).setBondedDevices(Set.of(device));
+        Elm327Bluetooth.attachClassic(device, new Elm327Car());
+        Screen screen = start();
+        screen.tap("Garage");
+        screen.tap("Adapter");
+        screen.type("Name shown in the app", "Swift scanner");
+        screen.tap("Save name");
+        screen.tap("Connect another adapter");
+        screen.tap("Swift scanner");
+        // The adapter page shows it connected under its new name.
+        screen.back();
+        String text = await(screen, "(?s).*Connected to Swift scanner.*");
+        assertTrue(text, text.contains("Connected to Swift scanner") && text.contains("[Swift scanner]"));
+    }
+
+    @Test
     public void bleAdapterIsFoundAndConnects() throws Exception {
         BluetoothAdapter adapter = bluetooth();
         BluetoothDevice device = adapter.getRemoteDevice("C4:BE:84:01:02:03");
