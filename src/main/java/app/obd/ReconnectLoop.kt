@@ -44,13 +44,13 @@ internal suspend fun CoroutineScope.reconnectLoop() = with(AppState) {
             val supported = combinedCmds.filter { isPidSupported(it.code) }
             readVoltage(conn)
             onIgnitionCheck()
-            // While driving: poll only PID 0x0C, then back off for 3s
-            if (isDriving()) {
+            // With the ignition off: poll only PID 0x0C, then back off for 3s
+            if (isIgnitionOff()) {
                 val line = CommandRegistry.find(0x0C)!!
                 fetchSample(conn, line)
                 onIgnitionCheck()
                 delay(3000L)
-                // Still counted so the every-Nth-cycle cadence keeps advancing while driving.
+                // Still counted so the every-Nth-cycle cadence keeps advancing while the ignition is off.
                 idleCycle++
                 continue
             } else { val active = if (idleCycle % 4 != 0) {
