@@ -54,7 +54,7 @@ public final class CustomPidSaveAction implements ComposableLambda0 {
                     AppState.customPids.setValue(updated);
                     // This runs after the in-memory list is replaced, and writes the queue as read
                     // back from AppState.
-                    AppState.getStore().saveList("custom_pids.json", AppState.getPidQueue(), new TripSerializer(4));
+                    AppState.getStore().saveList("custom_pids.json", AppState.getPidQueue(), new VehicleJsonCodec(4));
                     mutableTextState.setValue(null);
                 }
                 return unit;

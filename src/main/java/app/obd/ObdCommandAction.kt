@@ -18,7 +18,7 @@ class ObdCommandAction(private val kind: Int, private val first: N.d0_2<Any?>, p
                 AppState.setGearList(AppState.getRouteData() + "> $command")
                 AppState.scope.launch { CommandReplyTask(link, command).run() }
             }
-            1 -> second.value = CustomPid(System.currentTimeMillis(), "", "", "", "", "")
+            1 -> first.value = CustomPid(System.currentTimeMillis(), "", "", "", "", "")
             else -> {
                 val host = (first.value as String).trim()
                 val port = (second.value as String).trim().toIntOrNull() ?: return Unit

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Kind 0 reads one custom PID over the live connection; any other kind deletes it from the queue.
  */
-public final class PidActionTask implements i3.a_2 {
+public final class PidActionTask implements functions.ComposableLambda0 {
     public final CustomPid car;
     public final N.d0_2 state;
     public final int kind;
