@@ -118,7 +118,7 @@ public final class ActionHandler implements functions.ComposableLambda0 {
             }
             case 17: {
                 AppState appState = AppState.INSTANCE;
-                AppState.reconnectSavedDevice();
+                AppState.connectAdapter();
                 break;
             }
             case 18: {

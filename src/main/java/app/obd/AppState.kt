@@ -3695,6 +3695,14 @@ object AppState {
         FaultScanTask(connection).run()
     }
 
+    // Scan again (and the rescan after a clear): reads the codes over the open link, else reconnects the saved adapter.
+    @JvmStatic
+    fun connectAdapter() {
+        val link = connection
+        if (link == null || getConnectionState() != ConnectionState.CONNECTED) reconnectSavedDevice()
+        else if (!isScanning()) scope.launch { scan(link) }
+    }
+
     // The terminal's lines.
     @JvmStatic
     fun getRouteData(): List<Any?> = gearListFlow.value

@@ -28,9 +28,9 @@ internal class ClearCodesJob(private val client: ChatClient, completion: Continu
             else {
                 AppState.setStatusMessage("The car refused to clear codes. Try with the engine off and ignition on.")
             }
-            // Reconnects after 800 ms whether the car accepted or refused the clear.
+            // Scans again after 800 ms whether the car accepted or refused the clear.
             delay(800L)
-            AppState.reconnectSavedDevice()
+            AppState.connectAdapter()
         }
         catch (exception: Exception) {
             // Rethrown so that coroutine cancellation is not reported as a failed clear.

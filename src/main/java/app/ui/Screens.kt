@@ -151,25 +151,9 @@ fun SessionsScreen(nav: Navigator) = app.obd.showTripList(nav)
 @Composable
 fun TripDetailScreen(nav: Navigator, tripId: Long) = app.obd.showTripDetail(nav, tripId)
 
-/** The Diagnose page: fault codes, readiness and self-tests. */
+/** The Diagnose page: fault codes, readiness and self-tests, with the clear-codes dialog. */
 @Composable
-fun LogsScreen(nav: Navigator) {
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val tab = remember { mutableIntStateOf(0) }
-    val clearing = remember { mutableStateOf(false) }
-    val question = remember { mutableStateOf("") }
-    val code = remember { mutableStateOf("") }
-    val dateFormat = remember { SimpleDateFormat("d MMM, h:mm a", Locale.getDefault()) }
-    ScreenScaffold {
-        body(
-            DiagnoseScreen(
-                AppState.getConnectionState() == ConnectionState.CONNECTED, tab as N.h0_2, dateFormat, nav, clearing as N.d0_2<*>,
-                question as N.d0_2<*>, code as N.d0_2<*>, scope as z3.d_2, context,
-            ),
-        )
-    }
-}
+fun LogsScreen(nav: Navigator) = AppUiHelpers.ConnectionScreen(nav)
 
 @Composable
 fun DtcScreen(nav: Navigator) = LogsScreen(nav)
