@@ -1375,6 +1375,7 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
                 TerminalRoute -> TerminalScreen(nav)
                 CustomSensorsRoute -> CustomSensorsScreen(nav)
                 AlertsRoute -> AlertsScreen(nav)
+                is app.obd.ResponseCode -> app.ui.AppUiHelpers.ScreenContent(nav, route.code)
                 HudRoute -> {}
                 else -> throw NoWhenBranchMatchedException()
             }
