@@ -89,10 +89,8 @@ public final class DiagnosticsCard implements i3.f_2 {
                         N.W0_2 compositionLocal = K.Q1_2.a;
                         G0.M_2 titleStyle = ((K.P1_2) composer.l(compositionLocal)).h;
                         AppState tripMonitor3 = AppState.INSTANCE;
-                        // Title colour follows the completion count alone. So when every check is
-                        // finished but a stored code exists, the fix message shows in the ok
-                        // colour.
-                        K.K1_2.b(status, null, completed == AppState.getReadinessMonitors().size() ? AppTheme.currentColors().ok : AppTheme.currentColors().warning, 0L, null, null, null, 0L, null,
+                        // Only the ready message shows in the ok colour.
+                        K.K1_2.b(status, null, status.equals("Ready for a PUC test") ? AppTheme.currentColors().ok : AppTheme.currentColors().warning, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
                         // Example: 5 finished out of 7 reads "5 of 7 self-checks complete. ..."
                         K.K1_2.b(completed + " of " + AppState.getReadinessMonitors().size()

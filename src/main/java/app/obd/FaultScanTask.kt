@@ -42,9 +42,9 @@ class FaultScanTask(private val connection: ChatClient) {
             // permanent), so no code is listed twice.
             val permanentCodes = rawPermanentCodes.filter { it !in storedCodes && it !in pendingCodes }
 
-            // Collect manually entered codes that aren't already stored or pending
+            // Collect manually entered codes that the car doesn't already report
             val manualCodes = AppState.getAlertList()
-                .filter { it.type == "Manual" && it.code !in storedCodes && it.code !in pendingCodes }
+                .filter { it.type == "Manual" && it.code !in storedCodes && it.code !in pendingCodes && it.code !in permanentCodes }
 
             val combinedAlerts = buildList {
                 addAll(storedCodes.map { FaultCode(it, CodeTable.describe(it), "Stored") })
