@@ -3,7 +3,7 @@ package app.obd;
 import android.content.SharedPreferences;
 
 // Nullary actions and value factories, selected by the case index.
-public final class ActionLambda implements i3.a_2 {
+public final class ActionLambda implements functions.ComposableLambda0 {
     public final int caseIndex;
 
     public ActionLambda(int i) {
