@@ -1,9 +1,8 @@
 package app.obd
 
-import kotlinx.coroutines.launch
-
 /**
- * Terminal and adapter buttons, by kind: 0 sends the typed command and logs it with its reply,
+ * Terminal and adapter buttons, by kind: 0 sends the typed command and logs it with its reply (one that
+ * changes the ECU is held for confirmation first),
  * 1 starts a new custom sensor in the editor, 3 connects to the Wi-Fi adapter at the typed host
  * and port.
  */
@@ -12,11 +11,11 @@ class ObdCommandAction(private val kind: Int, private val first: N.d0_2<Any?>, p
         when (kind) {
             0 -> {
                 val command = (first.value as String).trim()
-                val link = AppState.connection
-                if (command.isEmpty() || link == null) return Unit
+                if (command.isEmpty() || AppState.connection == null) return Unit
                 first.value = ""
-                AppState.setGearList(AppState.getRouteData() + "> $command")
-                AppState.scope.launch { CommandReplyTask(link, command).run() }
+                // Clearing codes, resets, writes and routines change the ECU: they wait in second for the warning's confirmation.
+                if (command.replace(" ", "").uppercase().take(2) in setOf("04", "11", "14", "2E", "2F", "31", "34", "36", "3B")) second.value = command
+                else AppState.sendCommand(command)
             }
             1 -> first.value = CustomPid(System.currentTimeMillis(), "", "", "", "", "")
             else -> {

@@ -569,13 +569,9 @@ object BackupRows {
     val signOut: @Composable () -> Unit = { row(SettingsScreens.DISCONNECT_BUTTON) }
 }
 
-/** The ELM327 terminal: type a command, read the replies. */
+/** The ELM327 terminal: type a command, read the replies; a command that changes the ECU asks first. */
 @Composable
-fun TerminalScreen(nav: Navigator) {
-    val command = remember { mutableStateOf("") }
-    val editing = remember { mutableStateOf<Any?>(null) }
-    ScreenScaffold { body(app.obd.TerminalPage(nav, command as N.d0_2<*>, editing as N.d0_2<*>, 0)) }
-}
+fun TerminalScreen(nav: Navigator) = AppUiHelpers.LookupScreen(nav)
 
 /** Custom sensors: your own PIDs with a formula, read like the built-in ones. */
 @Composable

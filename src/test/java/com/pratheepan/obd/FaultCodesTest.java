@@ -81,6 +81,11 @@ public class FaultCodesTest {
         screen.type("Command", "0100");
         screen.tap("Send");
         await("> 0100\n4100[0-9A-F]{8}\n");
+        // Clearing codes changes the ECU: it goes out only once the warning is confirmed.
+        screen.type("Command", "04");
+        screen.tap("Send");
+        screen.tap("Send anyway");
+        await("> 04\n44\n");
     }
 
     @Test
