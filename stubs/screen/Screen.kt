@@ -83,7 +83,7 @@ class Screen private constructor(
         var last = ""
         node.children.forEach {
             render(it, inner, out, last)
-            it.ownText()?.let { text -> last = text }
+            (it.ownText() ?: it.caption().takeIf { _ -> !it.hasInteractive() })?.let { text -> last = text }
         }
     }
 

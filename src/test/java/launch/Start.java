@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.service.notification.StatusBarNotification;
 import androidx.activity.ComponentActivity;
 import org.junit.Test;
@@ -11,13 +12,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import screen.Screen;
 
 /**
  * README's start command: builds MainActivity under Robolectric, applies the actions given in the
  * system property {@code actions} (separated by ';': {@code tap:TEXT}, {@code type:CAPTION=TEXT},
- * {@code back}, {@code wait:MS}) and prints the screen after each, with the notifications posted.
+ * {@code back}, {@code wait:MS}) and prints the screen after each, with the notifications posted and the
+ * activities started.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -58,6 +61,9 @@ public class Start {
             Notification notification = posted.getNotification();
             out.append("notification: ").append(notification.extras.getCharSequence(Notification.EXTRA_TITLE))
                     .append(" - ").append(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+        }
+        for (Intent started; (started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            out.append("started: ").append(started.toUri(0)).append('\n');
         }
         System.out.println(out);
     }
