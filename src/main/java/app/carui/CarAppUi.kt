@@ -127,7 +127,10 @@ import app.obd.CustomSensorsRoute
 import app.obd.DashboardRoute
 import app.obd.DriveSync
 import app.obd.DtcRoute
+import app.obd.BatteryRoute
+import app.obd.DataLoggerRoute
 import app.obd.EmptyRoute
+import app.obd.TestLabRoute
 import app.obd.ExpenseStore
 import app.obd.ExpensesRoute
 import app.obd.FuelLogRoute
@@ -168,6 +171,9 @@ import app.obd.encodePhoto
 import app.obd.fillVehicleDefaults
 import app.trip.ui.DashboardSettingsScreen
 import app.ui.AlertsScreen
+import app.ui.AppUiHelpers
+import app.ui.DataLoggerScreen
+import app.ui.TestLabScreen
 import app.ui.AppUiHelpers.Companion.formatNumber
 import app.obd.handleDriveSignIn
 import app.obd.handleExpenseResult
@@ -1376,6 +1382,9 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
                 CustomSensorsRoute -> CustomSensorsScreen(nav)
                 AlertsRoute -> AlertsScreen(nav)
                 HudRoute -> {}
+                BatteryRoute -> AppUiHelpers.ScanHistoryScreen(nav)
+                TestLabRoute -> TestLabScreen(nav)
+                DataLoggerRoute -> DataLoggerScreen(nav)
                 else -> throw NoWhenBranchMatchedException()
             }
         }

@@ -21,9 +21,13 @@ public final class ItemClickHandler implements i3.a_2 {
                 state.push(TerminalRoute.INSTANCE);
                 break;
             case 12:
+                state.push(BatteryRoute.INSTANCE);
+                break;
             case 18:
+                state.push(TestLabRoute.INSTANCE);
+                break;
             case 29:
-                state.push(EmptyRoute.INSTANCE);
+                state.push(DataLoggerRoute.INSTANCE);
                 break;
             case 17:
                 state.push(SettingsRoute.INSTANCE);

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * AppState.loggerPids first, then stored under "logger_pids"; apply() writes to disk
  * asynchronously.
  */
-public final class LoggerPidsSaver implements i3.a_2 {
+public final class LoggerPidsSaver implements functions.ComposableLambda0 {
     public final boolean isAdd;
     public final MenuEntry entry;
 

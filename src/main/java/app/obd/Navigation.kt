@@ -76,4 +76,9 @@ object CustomSensorsRoute : Route()
 object AlertsRoute : Route()
 object HudRoute : FocusScreen()
 
+// Garage rows whose pages AppRoot shows: battery health, the test lab and the data logger.
+object BatteryRoute : Route()
+object TestLabRoute : Route()
+object DataLoggerRoute : Route()
+
 data class ReportRoute(val id: String) : Route()

@@ -75,7 +75,9 @@ import app.obd.renderLabeledValue
 import app.obd.renderSectionList
 import app.obd.renderTitle
 import app.obd.ScreenContent as BackRow
+import app.obd.DataLoggerPage
 import app.obd.ScreenScaffold
+import app.obd.TestLabPage
 import app.trip.ui.AccelTestScreen
 import app.trip.ui.BluetoothSetupScreen
 import app.trip.ui.OnboardingScreen
@@ -601,6 +603,22 @@ fun CustomSensorsScreen(nav: Navigator) {
     val command = remember { mutableStateOf("") }
     val editing = remember { mutableStateOf<Any?>(null) }
     ScreenScaffold { body(app.obd.TerminalPage(nav, editing as N.d0_2<*>, command as N.d0_2<*>, 1)) }
+}
+
+/** The test lab: pick a simulated car, then steer its scenario, speed, faults and codes. */
+@Composable
+fun TestLabScreen(nav: Navigator) {
+    val selection = remember { mutableIntStateOf(0) }
+    ScreenScaffold { TestLabPage(nav, AppState.cachedVin.value, selection) }
+}
+
+/** The data logger: the sensors to log, start and stop, and the saved CSV logs. */
+@Composable
+fun DataLoggerScreen(nav: Navigator) {
+    val context = LocalContext.current
+    val savedLogs = remember { mutableStateOf(AppState.listLogFiles()) }
+    val dateFormat = remember { SimpleDateFormat("d MMM, h:mm a", Locale.getDefault()) }
+    ScreenScaffold { DataLoggerPage(nav, ArrayList(app.obd.CommandRegistry.all), savedLogs, dateFormat, context) }
 }
 
 /** The threshold alerts, one card per rule. */
