@@ -54,6 +54,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentCompositeKeyHash
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
@@ -128,6 +129,7 @@ import app.obd.DashboardRoute
 import app.obd.DriveSync
 import app.obd.DtcRoute
 import app.obd.BatteryRoute
+import app.obd.ChartMarkdownKt
 import app.obd.DataLoggerRoute
 import app.obd.EmptyRoute
 import app.obd.TestLabRoute
@@ -1305,6 +1307,8 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
     UpdateDialog()
     StartupDialog()
     AnnouncementDialog()
+    // The message sheet (MessageState): estimates explained, AI fixes, alerts.
+    ChartMarkdownKt.renderTopBanner(0, currentComposer as N.q_2)
     val activity = LocalContext.current as? ComponentActivity
     val hasOverride = SettingsFlags.showIntro.value == true
     LaunchedEffect(hasOverride) { applyLocale(activity, hasOverride) }
