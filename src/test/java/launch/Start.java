@@ -23,6 +23,7 @@ import screen.Screen;
 public class Start {
     @Test
     public void run() throws Exception {
+        services.Services.start();
         Class<? extends Activity> main = Class.forName("com.pratheepan.obd.MainActivity").asSubclass(Activity.class);
         ComponentActivity activity = (ComponentActivity) Robolectric.buildActivity(main).setup().get();
         Screen screen = new Screen(activity, ShadowLooper::idleMainLooper);
