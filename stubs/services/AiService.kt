@@ -4,8 +4,8 @@
 // answer is worked out from the prompt: a JSON shape the prompt asks for is filled from the figures
 // and "label: value" lines the prompt gives (a figure only when it is of the same order as the
 // shape's example); a photo shows only its size, so its width in pixels is the one figure read off it;
-// "one word" asks get the prompt's last word; anything else is the question with the prompt's lines
-// that share its words.
+// "one word" asks get the prompt's last word; anything else is the owner's question (or the prompt's
+// last question) with the prompt's lines that share its words (else its first lines).
 package services
 
 import java.util.Base64
@@ -96,10 +96,11 @@ object AiService {
         }
         if (system.contains("one word")) return prompt.trim().substringAfterLast(' ')
         val lines = prompt.lines().map { it.trim() }.filter { it.isNotEmpty() }
-        val question = lines.lastOrNull { it.contains('?') || it.startsWith("Owner asks:") } ?: lines.first()
-        val words = question.lowercase().split(Regex("\\W+")).filter { it.length > 3 }.toSet()
+        val question = lines.lastOrNull { it.startsWith("Owner") } ?: lines.lastOrNull { it.contains('?') } ?: lines.first()
+        val asked = question.substringAfter(": ")
+        val words = asked.lowercase().split(Regex("\\W+")).filter { it.length > 3 }.toSet()
         val related = lines.filter { it != question && words.any { w -> it.lowercase().contains(w) } }.take(3)
-        return "## ${question.substringAfter(": ")}\n" + related.joinToString("") { "- $it\n" }.ifEmpty { "- ${lines.first()}\n" }
+        return "## $asked\n" + related.ifEmpty { lines.take(3) }.joinToString("") { "- $it\n" }
     }
 
     private fun fill(shape: JSONObject, evidence: String): JSONObject {

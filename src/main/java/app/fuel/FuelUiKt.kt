@@ -928,7 +928,7 @@ fun MileageCards(actions: CardListState, scoreOf: i3.a_2, composer: N.q_2, chang
     if ((dirty and 0x13) == 18 && composer.C()) {
         composer.Q()
     } else {
-        val average = AppState.efficiencyEstimate()?.first
+        val average = AppState.efficiencyEstimateV2()
         val spec = AppState.getEngineSpec()
         // The owners' figure wins over the ARAI one when both are set.
         val reference = if (spec != null) spec.ownersKmpl ?: spec.araiKmpl else null

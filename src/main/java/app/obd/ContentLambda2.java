@@ -961,7 +961,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         $composer.W(-1513232339);
                         Object onQuestion = $composer.L();
                         if (onQuestion == empty) {
-                            onQuestion = new StateUpdater(question, 5);
+                            onQuestion = new StateUpdater(question, 12);
                             $composer.g0(onQuestion);
                         }
                         i3.c_2 onQuestionChange = (i3.c_2) onQuestion;

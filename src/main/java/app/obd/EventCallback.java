@@ -16,7 +16,7 @@ public final class EventCallback implements functions.ComposableLambda0 {
 
     @Override
     public final Object a() {
-        ConnectRoute connectRoute = ConnectRoute.INSTANCE;
+        SettingsRoute connectRoute = SettingsRoute.INSTANCE;
         V2.o_2 unit = V2.o_2.a;
         CardListState cardListState = this.viewModel;
         switch (this.action) {
@@ -58,7 +58,7 @@ public final class EventCallback implements functions.ComposableLambda0 {
                 cardListState.addItem(connectRoute);
                 return unit;
             case 10:
-                cardListState.addItem(FuelLogRoute.INSTANCE);
+                cardListState.addItem(AssistantRoute.INSTANCE);
                 return unit;
             case 11:
                 cardListState.addItem(connectRoute);

@@ -3,8 +3,8 @@ package app.obd;
 import app.ui.AppUiHelpers;
 
 /**
- * A money row that opens its page. Kind 0 is the fuel bought in the last 30 days and opens the monthly
- * costs; kind 1 is the month's other expenses and opens the expenses page.
+ * A money row that opens its page. Kind 0 is the fuel bought in the last 30 days and opens the fuel
+ * log; kind 1 is the month's other expenses and opens the expenses page.
  */
 public final class FuelCostContent implements i3.e_2 {
     public final double amount;
@@ -28,8 +28,8 @@ public final class FuelCostContent implements i3.e_2 {
             boolean changed = composer.g(navigator);
             Object onClick = composer.L();
             if (changed || onClick == N.m_2.a) {
-                // ItemClickHandlerV2 row 25 opens the costs, row 26 the expenses.
-                onClick = new ItemClickHandlerV2(navigator, this.kind == 0 ? 25 : 26);
+                // ItemClickHandlerV2 row 27 opens the fuel log, row 26 the expenses.
+                onClick = new ItemClickHandlerV2(navigator, this.kind == 0 ? 27 : 26);
                 composer.g0(onClick);
             }
             composer.q(false);

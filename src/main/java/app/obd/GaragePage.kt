@@ -301,14 +301,14 @@ fun ColumnScope.FillUpSheet(
     ) {
         Text("Add fill-up", style = MaterialTheme.typography.titleLarge)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            // Typing litres recomputes amount as litres × vehicle.fuelPrice via formatNumber(2).
-            // For example, 10 litres at 102.5 per litre gives 1025.0. Text that does not parse
+            // Typing litres recomputes amount as litres × vehicle.fuelPrice via formatNumber(2),
+            // commas removed: 10 litres at 102.5 per litre gives 1025.00. Text that does not parse
             // leaves amount as it was.
             OutlinedTextField(
                 value = litres.value,
                 onValueChange = { value ->
                     litres.value = value
-                    value.toDoubleOrNull()?.let { amount.value = formatNumber(it * vehicle.fuelPrice, 2) }
+                    value.toDoubleOrNull()?.let { amount.value = formatNumber(it * vehicle.fuelPrice, 2).replace(",", "") }
                 },
                 modifier = Modifier.weight(1f),
                 label = { Text("Litres") },

@@ -2,7 +2,7 @@ package app.obd;
 
 /**
  * Clicks of the garage menu rows (custom sensors, settings, maintenance, adapter, alerts, AI
- * assistant, terminal, monthly report, vehicle info, expenses), chosen by the row number; any other
+ * assistant, terminal, monthly report, vehicle info, expenses, fuel log), chosen by the row number; any other
  * number goes back.
  */
 public final class ItemClickHandlerV2 implements i3.a_2 {
@@ -48,6 +48,9 @@ public final class ItemClickHandlerV2 implements i3.a_2 {
                 break;
             case 26:
                 state.push(ExpensesRoute.INSTANCE);
+                break;
+            case 27:
+                state.push(FuelLogRoute.INSTANCE);
                 break;
             default:
                 state.pop();

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Kind 0 only asks for confirmation: it publishes the text and a kind 1 action in
  * DefaultState.defaultState. Nothing is deleted until that action runs.
  */
-public final class VehicleActions implements i3.a_2 {
+public final class VehicleActions implements functions.ComposableLambda0 {
     public final int kind;
     public final Expense expense;
 
