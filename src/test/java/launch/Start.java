@@ -30,6 +30,7 @@ public class Start {
         if (System.getProperty("elm327") != null) {
             elm327.Elm327Server.start(new elm327.Elm327Car(), Integer.parseInt(System.getProperty("elm327")));
         }
+        services.Services.start();
         Class<? extends Activity> main = Class.forName("com.pratheepan.obd.MainActivity").asSubclass(Activity.class);
         ComponentActivity activity = (ComponentActivity) Robolectric.buildActivity(main).setup().get();
         Screen screen = new Screen(activity, ShadowLooper::idleMainLooper);
