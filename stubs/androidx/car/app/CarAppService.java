@@ -1,7 +1,7 @@
 // Stand-in for androidx.car.app.CarAppService (Car App library, not served). A car host binding to
 // the service opens a session: onBind creates it, attaches the service as its context, pushes the
-// first screen and brings both to RESUMED; the host then shows
-// getCurrentSession().getCarContext().getCarService(ScreenManager.class).getTop().onGetTemplate().
+// first screen and brings both to RESUMED; the host then shows the top screen's template
+// (getCurrentSession().getCarContext().getCarService(ScreenManager.class).getTop().getShownTemplate()).
 // Destroying the service destroys the session and its screens.
 package androidx.car.app;
 
@@ -27,6 +27,7 @@ public abstract class CarAppService extends Service {
             session.getCarContext().getCarService(ScreenManager.class).push(session.onCreateScreen(intent));
         }
         moveTo(Lifecycle.State.RESUMED);
+        session.getCarContext().getCarService(ScreenManager.class).getTop().invalidate();
         return null;
     }
 

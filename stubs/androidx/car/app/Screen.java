@@ -1,5 +1,6 @@
 // Stand-in for androidx.car.app.Screen (Car App library, not served): one page of a car session,
-// with its own lifecycle; the host shows the template that onGetTemplate returns.
+// with its own lifecycle; the host shows the template that onGetTemplate returns, and asks for it again
+// when the screen is invalidated.
 package androidx.car.app;
 
 import androidx.car.app.model.Template;
@@ -8,6 +9,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 public abstract class Screen implements LifecycleOwner {
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+    private Template shown;
 
     /** A screen runs in its session's car context; nothing here reads it back. */
     protected Screen(CarContext carContext) {
@@ -20,7 +22,13 @@ public abstract class Screen implements LifecycleOwner {
 
     public abstract Template onGetTemplate();
 
-    /** The host here asks for the template each time it shows the screen, so there is nothing to mark. */
+    /** The host asks for the template again, here at once. */
     public final void invalidate() {
+        shown = onGetTemplate();
+    }
+
+    /** Host side: the template the car's screen shows (null until the host first asked for it). */
+    public final Template getShownTemplate() {
+        return shown;
     }
 }
