@@ -17,7 +17,8 @@ import screen.Screen;
 /**
  * README's start command: builds MainActivity under Robolectric, applies the actions given in the
  * system property {@code actions} (separated by ';': {@code tap:TEXT}, {@code type:CAPTION=TEXT},
- * {@code back}, {@code wait:MS}) and prints the screen after each, with the notifications posted.
+ * {@code back}, {@code wait:MS}, {@code widget}, {@code car}) and prints the screen after each, with the notifications
+ * posted and what the other hosts show ({@link Hosts}).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -26,7 +27,9 @@ public class Start {
         Class<? extends Activity> main = Class.forName("com.pratheepan.obd.MainActivity").asSubclass(Activity.class);
         ComponentActivity activity = (ComponentActivity) Robolectric.buildActivity(main).setup().get();
         Screen screen = new Screen(activity, ShadowLooper::idleMainLooper);
-        print("start", screen);
+        Hosts hosts = new Hosts();
+        hosts.run();
+        print("start", screen, hosts);
         for (String action : System.getProperty("actions", "").split(";")) {
             action = action.trim();
             if (action.isEmpty()) {
@@ -43,14 +46,19 @@ public class Start {
                 // Background work (the link's polling) runs in real time; the main looper's clock moves with it.
                 Thread.sleep(Long.parseLong(argument));
                 ShadowLooper.idleMainLooper(Long.parseLong(argument), java.util.concurrent.TimeUnit.MILLISECONDS);
+            } else if (action.equals("widget")) {
+                hosts.placeWidget();
+            } else if (action.equals("car")) {
+                hosts.openCarSession();
             } else {
                 throw new IllegalArgumentException("Unknown action: " + action);
             }
-            print(action, screen);
+            hosts.run();
+            print(action, screen, hosts);
         }
     }
 
-    private static void print(String action, Screen screen) {
+    private static void print(String action, Screen screen, Hosts hosts) {
         StringBuilder out = new StringBuilder("== ").append(action).append('\n').append(screen.text());
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
@@ -59,6 +67,7 @@ public class Start {
             out.append("notification: ").append(notification.extras.getCharSequence(Notification.EXTRA_TITLE))
                     .append(" - ").append(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
         }
+        hosts.print(out);
         System.out.println(out);
     }
 }
