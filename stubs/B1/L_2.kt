@@ -16,9 +16,9 @@ class L_2(
     completion: Continuation<*>?,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        H1.r_2.sessions.remove(id.appWidgetId)?.close()
+        // The new session takes the old one's place at once, so the widget always has a tree.
         val session = m_2(widget, id, context, options)
-        H1.r_2.sessions[id.appWidgetId] = session
+        H1.r_2.sessions.put(id.appWidgetId, session)?.close()
         session.start()
     }
 }
