@@ -19,8 +19,9 @@ import screen.Screen;
 /**
  * README's start command: builds MainActivity under Robolectric, applies the actions given in the
  * system property {@code actions} (separated by ';': {@code tap:TEXT}, {@code type:CAPTION=TEXT},
- * {@code back}, {@code wait:MS}) and prints the screen after each, with the notifications posted and the
- * activities started; with {@code -Delm327=PORT} the ELM327 stand-in answers on 127.0.0.1:PORT.
+ * {@code back}, {@code wait:MS}, {@code widget}, {@code car}) and prints the screen after each, with the
+ * notifications posted, the activities started and what the other hosts show ({@link Hosts}); with
+ * {@code -Delm327=PORT} the ELM327 stand-in answers on 127.0.0.1:PORT.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -34,7 +35,9 @@ public class Start {
         Class<? extends Activity> main = Class.forName("com.pratheepan.obd.MainActivity").asSubclass(Activity.class);
         ComponentActivity activity = (ComponentActivity) Robolectric.buildActivity(main).setup().get();
         Screen screen = new Screen(activity, ShadowLooper::idleMainLooper);
-        print("start", screen);
+        Hosts hosts = new Hosts();
+        hosts.run();
+        print("start", screen, hosts);
         for (String action : System.getProperty("actions", "").split(";")) {
             action = action.trim();
             if (action.isEmpty()) {
@@ -54,14 +57,19 @@ public class Start {
                     Thread.sleep(10);
                     ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
                 }
+            } else if (action.equals("widget")) {
+                hosts.placeWidget();
+            } else if (action.equals("car")) {
+                hosts.openCarSession();
             } else {
                 throw new IllegalArgumentException("Unknown action: " + action);
             }
-            print(action, screen);
+            hosts.run();
+            print(action, screen, hosts);
         }
     }
 
-    private static void print(String action, Screen screen) {
+    private static void print(String action, Screen screen, Hosts hosts) {
         StringBuilder out = new StringBuilder("== ").append(action).append('\n').append(screen.text());
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
@@ -73,6 +81,7 @@ public class Start {
         for (Intent started; (started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             out.append("started: ").append(started.toUri(0)).append('\n');
         }
+        hosts.print(out);
         System.out.println(out);
     }
 }
