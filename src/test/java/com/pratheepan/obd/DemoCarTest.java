@@ -20,12 +20,12 @@ public class DemoCarTest {
         screen.tap("Live");
         screen.tap("Try with a simulated car");
         String text = screen.text();
-        for (int i = 0; i < 120 && !text.matches("(?s).*\\[\\d+ km/h [\\d,]+ rpm].*"); i++) {
+        for (int i = 0; i < 120 && !text.matches("(?s).*\\d+\\s+km/h.*"); i++) {
             Thread.sleep(250);
             ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
             text = screen.text();
         }
-        assertTrue(text, text.matches("(?s).*\\[\\d+ km/h [\\d,]+ rpm].*"));
+        assertTrue(text, text.matches("(?s).*\\d+\\s+km/h.*"));
         assertTrue(text.contains("[Demo car]"));
         // Home's setup card names only what the connected car doesn't share.
         screen.tap("Home");

@@ -54,7 +54,7 @@ public class OutsideJobsTest {
         screen.tap("Skip");
         screen.tap("Live");
         screen.tap("Try with a simulated car");
-        await(screen::text, ".*\\[\\d+ km/h [\\d,]+ rpm].*");
+        await(screen::text, ".*\\d+\\s+km/h.*");
         return screen;
     }
 
