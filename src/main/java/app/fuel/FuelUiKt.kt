@@ -980,7 +980,7 @@ fun MileageCards(actions: CardListState, scoreOf: i3.a_2, composer: N.q_2, chang
         val mileageChanged = composer.g(mileage)
         var openMileage = composer.L()
         if (mileageChanged || openMileage === empty) {
-            openMileage = MileageCardActions(3, mileage)
+            openMileage = MileageCardActions(3, V2.m_2(AppState.dayFuelState.value, AppState.dayIdleFuelState.value, mileage))
             composer.g0(openMileage)
         }
         composer.q(false)
