@@ -54,6 +54,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentCompositeKeyHash
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
@@ -127,7 +128,11 @@ import app.obd.CustomSensorsRoute
 import app.obd.DashboardRoute
 import app.obd.DriveSync
 import app.obd.DtcRoute
+import app.obd.BatteryRoute
+import app.obd.ChartMarkdownKt
+import app.obd.DataLoggerRoute
 import app.obd.EmptyRoute
+import app.obd.TestLabRoute
 import app.obd.ExpenseStore
 import app.obd.ExpensesRoute
 import app.obd.FuelLogRoute
@@ -168,6 +173,9 @@ import app.obd.encodePhoto
 import app.obd.fillVehicleDefaults
 import app.trip.ui.DashboardSettingsScreen
 import app.ui.AlertsScreen
+import app.ui.AppUiHelpers
+import app.ui.DataLoggerScreen
+import app.ui.TestLabScreen
 import app.ui.AppUiHelpers.Companion.formatNumber
 import app.obd.handleDriveSignIn
 import app.obd.handleExpenseResult
@@ -1299,6 +1307,8 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
     UpdateDialog()
     StartupDialog()
     AnnouncementDialog()
+    // The message sheet (MessageState): estimates explained, AI fixes, alerts.
+    ChartMarkdownKt.renderTopBanner(0, currentComposer as N.q_2)
     val activity = LocalContext.current as? ComponentActivity
     val hasOverride = SettingsFlags.showIntro.value == true
     LaunchedEffect(hasOverride) { applyLocale(activity, hasOverride) }
@@ -1376,6 +1386,9 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
                 CustomSensorsRoute -> CustomSensorsScreen(nav)
                 AlertsRoute -> AlertsScreen(nav)
                 HudRoute -> {}
+                BatteryRoute -> AppUiHelpers.ScanHistoryScreen(nav)
+                TestLabRoute -> TestLabScreen(nav)
+                DataLoggerRoute -> DataLoggerScreen(nav)
                 else -> throw NoWhenBranchMatchedException()
             }
         }
