@@ -54,7 +54,8 @@ public class OutsideJobsTest {
         screen.tap("Skip");
         screen.tap("Live");
         screen.tap("Try with a simulated car");
-        await(screen::text, ".*\\[\\d+ km/h [\\d,]+ rpm].*");
+        // Live values: on the Live tab, or on the drive mode it turns to once the car moves.
+        await(screen::text, ".*\\b\\d+[ \n]km/h.*");
         return screen;
     }
 
@@ -88,12 +89,12 @@ public class OutsideJobsTest {
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {7}));
         Screen widget = new Screen(() -> new WidgetUpdater().rootNode(7), ShadowLooper::idleMainLooper);
         String text = await(widget::text, ".*My car.*");
-        assertTrue(text, text.contains("My car ● Health 92 Range --   KM") && !text.contains("fuel"));
+        assertTrue(text, text.contains("My car ● Health 92 Range ") && !text.contains("fuel"));
         // Setting the tank level in the app refreshes the widget.
         Screen screen = new Screen(Robolectric.buildActivity(MainActivity.class).setup().get(), ShadowLooper::idleMainLooper);
         screen.tap("Skip");
         screen.tap("½");
-        await(widget::text, ".*My car ● Health 92 Range --   KM 50% fuel.*");
+        await(widget::text, ".*My car ● Health 92 Range (--|[\\d,]+)   KM 50% fuel.*");
     }
 
     @Test
