@@ -43,11 +43,6 @@ final class Hosts {
     /** Runs what the app asked of the system since the last action. */
     void run() throws Exception {
         ShadowApplication system = shadowOf(app);
-        for (Intent opened; (opened = system.getNextStartedActivity()) != null; ) {
-            if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(opened.getAction())) {
-                ShadowSettings.setCanDrawOverlays(true);
-            }
-        }
         for (Intent intent; (intent = system.getNextStartedService()) != null; ) {
             String name = intent.getComponent().getClassName();
             if (!services.containsKey(name)) {
@@ -68,6 +63,13 @@ final class Hosts {
             service.destroy();
             return true;
         });
+    }
+
+    /** The user allows "Display over other apps" when the app opens that screen. */
+    void opened(Intent activity) {
+        if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(activity.getAction())) {
+            ShadowSettings.setCanDrawOverlays(true);
+        }
     }
 
     /** The launcher places a 4x2 widget of the app's widget receiver and sends its first update. */

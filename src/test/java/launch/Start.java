@@ -80,6 +80,7 @@ public class Start {
         }
         for (Intent started; (started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             out.append("started: ").append(started.toUri(0)).append('\n');
+            hosts.opened(started);
         }
         hosts.print(out);
         System.out.println(out);
