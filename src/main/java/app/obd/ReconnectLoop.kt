@@ -44,7 +44,7 @@ internal suspend fun CoroutineScope.reconnectLoop() = with(AppState) {
             val supported = combinedCmds.filter { isPidSupported(it.code) }
             readVoltage(conn)
             onIgnitionCheck()
-            // With the ignition off: poll only PID 0x0C, then back off for 3s
+            // While the ignition is off: poll only PID 0x0C, then back off for 3s
             if (isIgnitionOff()) {
                 val line = CommandRegistry.find(0x0C)!!
                 fetchSample(conn, line)
