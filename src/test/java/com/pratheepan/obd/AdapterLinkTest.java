@@ -199,9 +199,9 @@ public class AdapterLinkTest {
         try (Elm327Server server = Elm327Server.start(new Elm327Car(), 0)) {
             Screen screen = start();
             connectWifi(screen, server.port());
-            // The stand-in car pulls away about 20 s after the engine starts.
-            String text = await(screen, "(?s).*Drive mode.*", 60_000);
-            assertTrue(text, text.contains("km/h") && text.contains("km range") && text.contains("[Exit]"));
+            // The stand-in car pulls away about 20 s after the engine starts (and auto-record starts a trip).
+            String text = await(screen, "(?s).*\\[Exit].*", 60_000);
+            assertTrue(text, text.matches("(?s).*● Recording trip\n\\[Exit]\n\\d+\nkm/h\n.*km range.*") && !text.contains("Engine data"));
             screen.tap("Exit");
             assertTrue(screen.text(), screen.text().contains("Engine data"));
         }
