@@ -161,10 +161,15 @@ public class AdapterLinkTest {
             assertTrue(screen.text(), screen.text().contains("Twin dials") && screen.text().contains(" · speed "));
             screen.tap("☆");
             assertTrue(screen.text(), screen.text().contains("[★]") && screen.text().contains("[Show starred only]"));
+            assertEquals(1, AppState.getStore().prefs.getInt("dash_style", 0));
             assertEquals("1", AppState.getStore().prefs.getString("dash_stars", ""));
             screen.tap("HUD");
             String text = screen.text();
             assertTrue(text, text.contains("[Mirror]") && text.contains("rpm") && !text.contains("[Home]"));
+            // The HUD has its own styles, kept for next time.
+            screen.swipe("rpm");
+            assertTrue(screen.text(), screen.text().contains("Speed only"));
+            assertEquals(1, AppState.getStore().prefs.getInt("hud_style", 0));
             screen.tap("Mirror");
             assertTrue(screen.text().contains("[Normal]"));
             screen.tap("Close");
