@@ -423,8 +423,8 @@ class GaragePage(
         if (pid != null) SensorChartCard(samples, alertRule, pid, dateFormat, range)
     }
 
-    // A composable lambda is the runtime's ComposableLambda, which is i3.f_2 as well.
-    override fun f(p1: Any?, p2: Any?, p3: Any?): Any? = (content as Any as i3.f_2).f(p1, p2, p3)
+    @Suppress("UNCHECKED_CAST")
+    override fun f(p1: Any?, p2: Any?, p3: Any?): Any? = (content as i3.f_2).f(p1, p2, p3)
 }
 
 @Composable

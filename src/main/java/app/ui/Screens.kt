@@ -604,10 +604,14 @@ fun DataLoggerScreen(nav: Navigator) {
 @Composable
 fun AlertsScreen(nav: Navigator) = ScreenScaffold { body(app.obd.ScreenContent2(nav, 0)) }
 
-/** The adapter: its state while connected, the saved adapters to rename, help, and the way to connect another. */
+/**
+ * The adapter: its state while connected (the chip and protocol read once it is), the saved adapters to
+ * rename, help, and the way to connect another.
+ */
 @Composable
 fun AdapterScreen(nav: Navigator) {
     val context = LocalContext.current
+    androidx.compose.runtime.LaunchedEffect(AppState.getConnectionState()) { AppState.startAdapterQuery() }
     ScreenScaffold { AdapterPage(nav, context, AppState.getPairedDevices()) }
 }
 

@@ -116,8 +116,10 @@ public class AdapterLinkTest {
         screen.tap("Connect another adapter");
         screen.tap("Swift scanner");
         screen.back();
-        String text = await(screen, "(?s).*Connected to .*");
-        assertTrue(text, text.contains("[Swift scanner]") && text.contains("OBDII"));
+        // Connected, the page reads the chip and the protocol it found.
+        String text = await(screen, "(?s).*Protocol\n[A-Z, ]*ISO 15765-4 .*");
+        assertTrue(text, text.matches("(?s).*Protocol\n[A-Z, ]*ISO 15765-4 .*") && text.contains("[Swift scanner]")
+                && text.contains("Chip\nELM327 v1.5"));
     }
 
     @Test
