@@ -677,6 +677,5 @@ class DashboardPage private constructor(private val content: @Composable ColumnS
 
     constructor(code: String, result: CodeInsight?, nav: AppNavigator) : this({ AiCausesCard(code, result, nav) })
 
-    @Suppress("UNCHECKED_CAST")
-    override fun f(p1: Any?, p2: Any?, p3: Any?): Any? = (content as (Any?, Any?, Any?) -> Any?)(p1, p2, p3)
+    override fun f(p1: Any?, p2: Any?, p3: Any?): Any? = (content as i3.f_2).f(p1, p2, p3)
 }

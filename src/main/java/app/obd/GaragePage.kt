@@ -421,8 +421,7 @@ class GaragePage(
         if (pid != null) SensorChartCard(history, alertRule, pid, dateFormat, range)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun f(p1: Any?, p2: Any?, p3: Any?): Any? = (content as (Any?, Any?, Any?) -> Any?)(p1, p2, p3)
+    override fun f(p1: Any?, p2: Any?, p3: Any?): Any? = (content as i3.f_2).f(p1, p2, p3)
 }
 
 @Composable

@@ -242,12 +242,22 @@ fun ColumnScope.ExpensesContent(
     category: MutableState<Int>,
     amount: MutableState<String>,
     note: MutableState<String>,
-) = body(
-    ExpensesPageContent(
-        nav, fuelSpend, otherSpend, entries, launcher as handlers.ExpenseHandler<*>, vehicle, importStatus as runtime.MutableTextState<*>,
-        category as runtime.MutableTextState<*>, amount as runtime.MutableTextState<*>, note as runtime.MutableTextState<*>,
-    ),
-)
+) {
+    body(
+        ExpensesPageContent(
+            nav, fuelSpend, otherSpend, entries, launcher as handlers.ExpenseHandler<*>, vehicle, importStatus as runtime.MutableTextState<*>,
+            category as runtime.MutableTextState<*>, amount as runtime.MutableTextState<*>, note as runtime.MutableTextState<*>,
+        ),
+    )
+    // A tapped expense waits in DefaultState (VehicleActions) for Remove or Cancel.
+    val removal = app.obd.DefaultState.defaultState.value as? V2.h_2 ?: return
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = { app.obd.DefaultState.defaultState.value = null },
+        confirmButton = { row(app.obd.RemoveButtonContent(removal, 0)) },
+        dismissButton = { row(app.obd.ComposableSingletons.content3) },
+        text = { row(app.obd.RemoveButtonContent(removal, 1)) },
+    )
+}
 
 @Composable
 fun ColumnScope.FuelLogContent(
