@@ -3,7 +3,7 @@ package app.obd;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ActionRunner implements i3.Function0 {
+public final class ActionRunner implements functions.ComposableLambda0 {
     public final int kind;
     public final Object target;
 

@@ -11,7 +11,7 @@ import com.pratheepan.obd.OverlayService;
  * Runs one of several fixed actions chosen by actionId; every branch, including the default,
  * returns V2.o_2.a.
  */
-public final class ActionTask implements i3.a_2 {
+public final class ActionTask implements i3.Function0 {
 
     public final int actionId;
     public final Context context;

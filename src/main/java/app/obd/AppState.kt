@@ -1398,7 +1398,8 @@ object AppState {
     /** Seed sensible service reminders for a new vehicle. */
     fun seedServiceReminders(vehicleId: Long) {
         val now = System.currentTimeMillis()
-        val odometer = getOdometer()
+        // A car other than the active one starts its reminders from its own odometer.
+        val odometer = if (vehicleId == getActiveVehicle().id) getOdometer() else getVehicles().firstOrNull { it.id == vehicleId }?.odometerBase ?: 0.0
         // Ids are now, now+1, … so the five items stay distinct even within one millisecond.
         val seed = listOf(
             MaintItem(now, vehicleId, "Engine oil and filter", 5_000, 180, odometer, now),

@@ -516,7 +516,7 @@ private fun ThemeRow() = row(SettingsScreens.THEME_SELECTOR)
 private fun AccentColorRow() = row(SettingsScreens.THEME_NOTE)
 
 @Composable
-private fun KeepScreenOnRow() = ListItems.switchRow(
+internal fun KeepScreenOnRow() = ListItems.switchRow(
     "Keep screen on", "While the app is open", AppState.keepScreenOn.value,
 ) { AppState.keepScreenOn.value = it }
 
@@ -533,7 +533,7 @@ private fun DriveModeRow(showDrivingScreen: MutableState<Boolean>) =
     )
 
 @Composable
-private fun TextSizeRow(options: List<Float>) = row(ContentBlock(6, options))
+internal fun TextSizeRow(options: List<Float>) = row(ContentBlock(6, options))
 
 @Composable
 private fun LanguageRow(language: MutableIntState) = row(ContentBlock(7, language))
@@ -590,7 +590,7 @@ private fun RestoreFromFileRow(restoreLauncher: ManagedActivityResultLauncher<Ar
     row(ScanButtons(restoreLauncher as e.h_2<*>, 0))
 
 @Composable
-private fun CheckUpdatesRow(scope: CoroutineScope) = row(ContentBlock(5, scope))
+internal fun CheckUpdatesRow(scope: CoroutineScope) = row(ContentBlock(5, scope))
 
 @Composable
 private fun AppVersionRow() = row(SettingsScreens.INSTALLED_VERSION_ROW)

@@ -11,7 +11,7 @@ import java.util.Locale;
  * Receives an index into items, which must lie within the list. The kind decides whether the item
  * is applied and saved, or only turned into a label.
  */
-public final class ListItemSelector implements i3.Function1 {
+public final class ListItemSelector implements functions.CarDetailsCallback {
     public final int kind;
     public final List items;
 

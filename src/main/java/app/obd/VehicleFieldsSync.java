@@ -7,7 +7,7 @@ import i3.Function0;
 /**
  * Fills the edit fields from profile. A null number leaves its field as it was.
  */
-public final class VehicleFieldsSync implements Function0 {
+public final class VehicleFieldsSync implements functions.ComposableLambda0 {
     public final CarSpec profile;
     public final N.d0_2 nameField;
     public final N.d0_2 linesField;

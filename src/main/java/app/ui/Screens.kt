@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.fuel.MonthReport
 import app.obd.ActionDispatcher
+import app.obd.BatteryOptimizationCard
 import app.obd.AppState
 import app.obd.BackupButtons
 import app.obd.ChartMarkdownKt
@@ -621,7 +622,7 @@ fun AlertsScreen(nav: Navigator) = ScreenScaffold { body(app.obd.ScreenContent2(
 @Composable
 fun AssistantScreen(nav: Navigator) = app.obd.ChatUi.chatScreen(nav, currentComposer as N.q_2, 0)
 
-/** Settings: appearance, language, AI key, connection and trips, Drive backup, floating gauge, the app. */
+/** Settings: appearance, language, text size, AI key, connection and trips, Drive backup, floating gauge, the app and its updates. */
 @Composable
 fun SettingsScreen(nav: Navigator) {
     val context = LocalContext.current
@@ -636,13 +637,18 @@ fun SettingsScreen(nav: Navigator) {
             @Composable {
                 ChartMarkdownKt.row("Language", null, null, 0L, 0L, action { nav.push(app.obd.LanguageRoute) }, currentComposer as N.q_2, 0, 30)
             },
+            @Composable { app.obd.KeepScreenOnRow() },
         ))
+        renderSectionList("Text size", listOf(@Composable { app.obd.TextSizeRow(listOf(1f, 1.12f, 1.25f)) }))
         renderCard { body(ContentLambda2(uriHandler, 6, remember { mutableStateOf(false) })) }
         renderSectionList("Connection and trips", listOf(
             @Composable { row(SettingsScreens.AUTO_CONNECT_SWITCH) },
             @Composable { row(SettingsScreens.AUTO_RECORD_SWITCH) },
             @Composable { row(SettingsScreens.LIVE_DATA_PANE_ROW) },
         ))
+        // Until the app may run without battery limits, the card asks for it.
+        val power = context.getSystemService(Context.POWER_SERVICE) as android.os.PowerManager
+        if (!power.isIgnoringBatteryOptimizations(context.packageName)) renderCard { BatteryOptimizationCard(context) }
         app.carui.BackupSection()
         renderSectionList("Floating gauge", listOf(
             @Composable { row(app.obd.SettingsItems(context, 0)) },
@@ -651,8 +657,10 @@ fun SettingsScreen(nav: Navigator) {
         renderSectionList(null, listOf(
             @Composable { row(SettingsScreens.WELCOME_TOUR_ROW) },
             @Composable { row(SettingsScreens.INSTALLED_VERSION_ROW) },
+            @Composable { app.obd.CheckUpdatesRow(rememberCoroutineScope()) },
             @Composable { row(app.obd.SettingsItems(context, 2)) },
         ))
+        app.obd.AppUpdater.errorMessage.value?.let { NoteText(it, Theme.colors().error) }
     }
 }
 
