@@ -1,9 +1,10 @@
 // Stand-in for the AI providers the app calls (no library): Gemini's models list and generateContent,
 // and the OpenAI-style models list and chat completions of Groq and OpenRouter, in their formats and
 // with their errors (a key without the provider's prefix, a model the provider doesn't have). The
-// answer is worked out from the prompt: a JSON shape the prompt asks for is filled from the figures
-// and "label: value" lines the prompt gives (a figure only when it is of the same order as the
-// shape's example); a photo shows only its size, so its width in pixels is the one figure read off it;
+// answer is worked out from the prompt: a JSON shape the prompt asks for is filled from the "label:
+// value" lines and the figures the prompt gives (a figure only when it is of the same order as the
+// shape's example), a choice "A|B|C" taking its last option unless a line names another; a photo shows
+// the stand-in only its size, so it reads the width in pixels as the amount and the size as the items;
 // "one word" asks get the prompt's last word; anything else is the owner's question (or the prompt's
 // last question) with the prompt's lines that share its words (else its first lines).
 package services
@@ -91,7 +92,8 @@ object AiService {
                 if (prompt[i] == '{') depth++ else if (prompt[i] == '}') depth--
                 depth == 0
             }
-            val evidence = prompt.removeRange(start, end + 1) + (image?.let { "\nwidth ${width(Base64.getDecoder().decode(it))}" } ?: "")
+            val photo = image?.let { Base64.getDecoder().decode(it) }
+            val evidence = prompt.removeRange(start, end + 1) + (photo?.let { "\namount: ${size(it).first}\nitems: photo ${size(it).first} x ${size(it).second} px" } ?: "")
             return fill(JSONObject(prompt.substring(start, end + 1)), evidence).toString()
         }
         if (system.contains("one word")) return prompt.trim().substringAfterLast(' ')
@@ -108,17 +110,17 @@ object AiService {
         for (key in shape.keys()) {
             val example = shape.get(key)
             val word = key.substringBefore('_')
-            val label = evidence.lines().map { it.trim().removePrefix("- ") }
-                .firstOrNull { it.substringBefore(':').lowercase().contains(word) && ':' in it }?.substringAfter(':')?.trim()
+            val labelled = evidence.lines().map { it.trim().removePrefix("- ") }
+                .filter { ':' in it && it.substringBefore(':').lowercase().contains(word) }.map { it.substringAfter(':').trim() }
+            val label = labelled.firstOrNull()
+            // Figures in the lines labelled with the key's word come first, then figures after the word anywhere.
+            val figures = labelled.flatMap { line -> Regex("\\d+(?:\\.\\d+)?").findAll(line).map { it.value }.toList() } +
+                Regex("(?i)\\b$word\\w*\\b[^0-9\\n{]{0,40}?(\\d+(?:\\.\\d+)?)").findAll(evidence).map { it.groupValues[1] }
             out.put(key, when {
-                example is String && '|' in example ->
-                    example.split('|').firstOrNull { evidence.contains(it, ignoreCase = true) } ?: example.substringAfterLast('|')
-                example is Number -> {
-                    val figure = Regex("(?i)\\b$word\\w*\\b[^0-9\\n{]{0,40}?(\\d+(?:\\.\\d+)?)").findAll(evidence)
-                        .map { it.groupValues[1].toDouble() }
-                        .firstOrNull { example.toDouble() == 0.0 || it in example.toDouble() / 2..example.toDouble() * 2 }
-                    figure ?: example.takeIf { it.toDouble() != 0.0 } ?: JSONObject.NULL
-                }
+                example is String && '|' in example -> label?.takeIf { it in example.split('|') } ?: example.substringAfterLast('|')
+                example is Number -> figures.map { it.toDouble() }
+                    .firstOrNull { example.toDouble() == 0.0 || it in example.toDouble() / 2..example.toDouble() * 2 }
+                    ?: example.takeIf { it.toDouble() != 0.0 } ?: JSONObject.NULL
                 example is String && label != null && label.toDoubleOrNull() == null -> label
                 else -> example
             })
@@ -126,15 +128,15 @@ object AiService {
         return out
     }
 
-    /** A JPEG's width in pixels, from its frame header (0 when there is none). */
-    private fun width(image: ByteArray): Int {
+    /** A JPEG's width and height in pixels, from its frame header (0 x 0 when there is none). */
+    private fun size(image: ByteArray): Pair<Int, Int> {
         var i = 2
         while (i + 9 < image.size && image[i] == 0xFF.toByte()) {
             val marker = image[i + 1].toInt() and 0xFF
-            if (marker in 0xC0..0xC3) return readShort(image, i + 7)
+            if (marker in 0xC0..0xC3) return readShort(image, i + 7) to readShort(image, i + 5)
             i += 2 + readShort(image, i + 2)
         }
-        return 0
+        return 0 to 0
     }
 
     private fun readShort(bytes: ByteArray, at: Int) = (bytes[at].toInt() and 0xFF shl 8) or (bytes[at + 1].toInt() and 0xFF)

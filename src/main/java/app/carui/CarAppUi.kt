@@ -1277,8 +1277,8 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
     val message = AppState.statusMessage.value
     LaunchedEffect(message) { showSnackbarMessage(message, snackbar) }
     val view = LocalView.current
-    // Keep the display awake while driving, in the HUD or during a trip.
-    val keepScreenOn = AppState.isDriving() || nav.backStack().last() is HudRoute ||
+    // Keep the display awake when the setting asks, while driving, in the HUD or during a trip.
+    val keepScreenOn = AppState.keepScreenOn.value || AppState.isDriving() || nav.backStack().last() is HudRoute ||
         AppState.isRecording()
     // When the flag changes, onDispose clears the old setting before the new value is applied, and
     // leaving the composition always turns it off.
