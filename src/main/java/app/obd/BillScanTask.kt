@@ -30,8 +30,8 @@ internal class BillScanTask(
             )
             val cat = o.optString("category")
             val i = ExpenseStore.CATEGORIES.indexOf(cat)
-            // An unknown or missing category falls back to index 0.
-            category.value = if (i < 0) 0 else i
+            // An unknown or missing category falls back to "Other".
+            category.value = if (i < 0) ExpenseStore.CATEGORIES.indexOf("Other") else i
             // optDouble gives NaN when the amount is missing or null. Zero and negative amounts
             // are also dropped, and the field keeps its old value.
             val amt = o.optDouble("amount").takeIf { !it.isNaN() && it > 0 }

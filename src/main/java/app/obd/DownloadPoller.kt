@@ -19,7 +19,7 @@ class DownloadPoller(
         // Poll the DownloadManager every 400 ms and mirror its progress into AppUpdater until
         // the download succeeds (then install it), fails, or is gone.
         while (true) {
-            val cur = downloadManager.query(DownloadManager.Query().setFilterById(downloadId)) ?: break
+            val cur = downloadManager.query(DownloadManager.Query().setFilterById(downloadId)) ?: return AppUpdater.setProgress(null)
             if (!cur.moveToFirst()) {
                 cur.close()
                 AppUpdater.setProgress(null)
