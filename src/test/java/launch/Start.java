@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.service.notification.StatusBarNotification;
 import androidx.activity.ComponentActivity;
 import org.junit.Test;
@@ -11,23 +12,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import screen.Screen;
 
 /**
  * README's start command: builds MainActivity under Robolectric, applies the actions given in the
  * system property {@code actions} (separated by ';': {@code tap:TEXT}, {@code type:CAPTION=TEXT},
- * {@code back}, {@code wait:MS}) and prints the screen after each, with the notifications posted.
+ * {@code back}, {@code wait:MS}, {@code widget}, {@code car}) and prints the screen after each, with the
+ * notifications posted, the activities started and what the other hosts show ({@link Hosts}); with
+ * {@code -Delm327=PORT} the ELM327 stand-in answers on 127.0.0.1:PORT.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
     public void run() throws Exception {
+        // -Delm327=PORT puts the ELM327 stand-in's Wi-Fi port at 127.0.0.1:PORT for the Wi-Fi adapter's fields.
+        if (System.getProperty("elm327") != null) {
+            elm327.Elm327Server.start(new elm327.Elm327Car(), Integer.parseInt(System.getProperty("elm327")));
+        }
         services.Services.start();
         Class<? extends Activity> main = Class.forName("com.pratheepan.obd.MainActivity").asSubclass(Activity.class);
         ComponentActivity activity = (ComponentActivity) Robolectric.buildActivity(main).setup().get();
         Screen screen = new Screen(activity, ShadowLooper::idleMainLooper);
-        print("start", screen);
+        Hosts hosts = new Hosts();
+        hosts.run();
+        print("start", screen, hosts);
         for (String action : System.getProperty("actions", "").split(";")) {
             action = action.trim();
             if (action.isEmpty()) {
@@ -41,17 +51,25 @@ public class Start {
             } else if (action.equals("back")) {
                 screen.back();
             } else if (action.startsWith("wait:")) {
-                // Background work (the link's polling) runs in real time; the main looper's clock moves with it.
-                Thread.sleep(Long.parseLong(argument));
-                ShadowLooper.idleMainLooper(Long.parseLong(argument), java.util.concurrent.TimeUnit.MILLISECONDS);
+                // Background work (the link's polling) runs in real time; the main looper runs in 10 ms steps
+                // beside it, as a device's would, so each reply resumes its coroutine at once.
+                for (long ms = Long.parseLong(argument); ms > 0; ms -= 10) {
+                    Thread.sleep(10);
+                    ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+                }
+            } else if (action.equals("widget")) {
+                hosts.placeWidget();
+            } else if (action.equals("car")) {
+                hosts.openCarSession();
             } else {
                 throw new IllegalArgumentException("Unknown action: " + action);
             }
-            print(action, screen);
+            hosts.run();
+            print(action, screen, hosts);
         }
     }
 
-    private static void print(String action, Screen screen) {
+    private static void print(String action, Screen screen, Hosts hosts) {
         StringBuilder out = new StringBuilder("== ").append(action).append('\n').append(screen.text());
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
@@ -60,6 +78,11 @@ public class Start {
             out.append("notification: ").append(notification.extras.getCharSequence(Notification.EXTRA_TITLE))
                     .append(" - ").append(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
         }
+        for (Intent started; (started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            out.append("started: ").append(started.toUri(0)).append('\n');
+            hosts.opened(started);
+        }
+        hosts.print(out);
         System.out.println(out);
     }
 }

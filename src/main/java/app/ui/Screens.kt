@@ -54,7 +54,6 @@ import app.obd.HomeLayout
 import app.obd.LanguagePickerHandler
 import app.obd.MaintItem
 import app.obd.MaintenanceCards
-import app.obd.MetricRenderer
 import app.obd.Navigator
 import app.obd.ReportKind
 import app.obd.ReportRoute
@@ -76,7 +75,9 @@ import app.obd.renderLabeledValue
 import app.obd.renderSectionList
 import app.obd.renderTitle
 import app.obd.ScreenContent as BackRow
+import app.obd.DataLoggerPage
 import app.obd.ScreenScaffold
+import app.obd.TestLabPage
 import app.trip.ui.AccelTestScreen
 import app.trip.ui.BluetoothSetupScreen
 import app.trip.ui.OnboardingScreen
@@ -134,10 +135,9 @@ fun HomeScreen(nav: Navigator?, connected: Boolean) {
     }
 }
 
-/** The Live tab while connected: the dashboard styles, one per page; a tap opens all sensors. */
+/** The Live tab while connected: the dashboards and the car's readings, or drive mode once moving. */
 @Composable
-fun LiveDataScreen(nav: Navigator) =
-    MetricRenderer.stylePickerScreen(action { nav.push(app.obd.CatalogRoute) }, currentComposer as N.q_2, 0)
+fun LiveDataScreen(nav: Navigator) = app.trip.ui.DriveDashboardScreen(nav)
 
 /** Connecting an adapter: Bluetooth setup with the paired devices, Wi-Fi and the demo car. */
 @Composable
@@ -152,25 +152,9 @@ fun SessionsScreen(nav: Navigator) = app.obd.showTripList(nav)
 @Composable
 fun TripDetailScreen(nav: Navigator, tripId: Long) = app.obd.showTripDetail(nav, tripId)
 
-/** The Diagnose page: fault codes, readiness and self-tests. */
+/** The Diagnose page: fault codes, readiness and self-tests, with the clear-codes dialog. */
 @Composable
-fun LogsScreen(nav: Navigator) {
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val tab = remember { mutableIntStateOf(0) }
-    val clearing = remember { mutableStateOf(false) }
-    val question = remember { mutableStateOf("") }
-    val code = remember { mutableStateOf("") }
-    val dateFormat = remember { SimpleDateFormat("d MMM, h:mm a", Locale.getDefault()) }
-    ScreenScaffold {
-        body(
-            DiagnoseScreen(
-                AppState.getConnectionState() == ConnectionState.CONNECTED, tab as N.h0_2, dateFormat, nav, clearing as N.d0_2<*>,
-                question as N.d0_2<*>, code as N.d0_2<*>, scope as z3.d_2, context,
-            ),
-        )
-    }
-}
+fun LogsScreen(nav: Navigator) = AppUiHelpers.ConnectionScreen(nav)
 
 @Composable
 fun DtcScreen(nav: Navigator) = LogsScreen(nav)
@@ -612,6 +596,22 @@ fun CustomSensorsScreen(nav: Navigator) {
     val command = remember { mutableStateOf("") }
     val editing = remember { mutableStateOf<Any?>(null) }
     ScreenScaffold { body(app.obd.TerminalPage(nav, editing as N.d0_2<*>, command as N.d0_2<*>, 1)) }
+}
+
+/** The test lab: pick a simulated car, then steer its scenario, speed, faults and codes. */
+@Composable
+fun TestLabScreen(nav: Navigator) {
+    val selection = remember { mutableIntStateOf(0) }
+    ScreenScaffold { TestLabPage(nav, AppState.cachedVin.value, selection) }
+}
+
+/** The data logger: the sensors to log, start and stop, and the saved CSV logs. */
+@Composable
+fun DataLoggerScreen(nav: Navigator) {
+    val context = LocalContext.current
+    val savedLogs = remember { mutableStateOf(AppState.listLogFiles()) }
+    val dateFormat = remember { SimpleDateFormat("d MMM, h:mm a", Locale.getDefault()) }
+    ScreenScaffold { DataLoggerPage(nav, ArrayList(app.obd.CommandRegistry.all), savedLogs, dateFormat, context) }
 }
 
 /** The threshold alerts, one card per rule. */
