@@ -99,6 +99,11 @@ public class GarageJobsTest {
         screen.type("Ask about your car…", "Rough idle when cold");
         screen.tap("Get AI advice");
         assertTrue(waitFor(screen, "AI can be wrong").contains("\nRough idle when cold\n"));
+        screen.type("e.g. P0420", "P0171");
+        screen.tap("Add");
+        screen.tap("P0171");
+        screen.tap("Explain this code");
+        assertTrue(waitFor(screen, "Typical repair cost").contains("This answer is saved for your car"));
 
         // A photo of a bill fills the expense form: the stand-in reads the photo's width as the amount.
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bill.jpg");
@@ -238,7 +243,7 @@ public class GarageJobsTest {
     }
 
     @Test
-    public void settingsChangeThemeScreenBatteryAndInstallAnUpdate() throws Exception {
+    public void settingsThemeScreenAlertsBatteryAndUpdateInstall() throws Exception {
         System.setProperty("services.latest.build", "109");
         Screen screen = start();
         waitFor(screen, "Update available");
@@ -253,6 +258,14 @@ public class GarageJobsTest {
         assertFalse(activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("auto_connect", true));
         screen.tap("Allow");
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(activity).getNextStartedActivity().getAction());
+        // A new alert limit keeps the alert on.
+        screen.back();
+        screen.tap("Alerts");
+        screen.type("Limit (°C)", "110");
+        screen.tap("Set");
+        assertTrue(screen.text().contains("Coolant too hot Above 110 °C: on"));
+        screen.back();
+        screen.tap("Settings");
 
         // The check offers build 109; Update downloads it (the host's download manager finishes it) and opens the installer.
         shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
