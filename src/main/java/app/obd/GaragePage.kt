@@ -423,7 +423,6 @@ class GaragePage(
         if (pid != null) SensorChartCard(samples, alertRule, pid, dateFormat, range)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun f(p1: Any?, p2: Any?, p3: Any?): Any? = (content as i3.f_2).f(p1, p2, p3)
 }
 
@@ -519,7 +518,7 @@ private fun ThemeRow() = row(SettingsScreens.THEME_SELECTOR)
 private fun AccentColorRow() = row(SettingsScreens.THEME_NOTE)
 
 @Composable
-private fun KeepScreenOnRow() = ListItems.switchRow(
+internal fun KeepScreenOnRow() = ListItems.switchRow(
     "Keep screen on", "While the app is open", AppState.keepScreenOn.value,
 ) { AppState.keepScreenOn.value = it }
 
@@ -536,7 +535,7 @@ private fun DriveModeRow(showDrivingScreen: MutableState<Boolean>) =
     )
 
 @Composable
-private fun TextSizeRow(options: List<Float>) = row(ContentBlock(6, options))
+internal fun TextSizeRow(options: List<Float>) = row(ContentBlock(6, options))
 
 @Composable
 private fun LanguageRow(language: MutableIntState) = row(ContentBlock(7, language))
@@ -593,7 +592,7 @@ private fun RestoreFromFileRow(restoreLauncher: ManagedActivityResultLauncher<Ar
     row(ScanButtons(restoreLauncher as e.h_2<*>, 0))
 
 @Composable
-private fun CheckUpdatesRow(scope: CoroutineScope) = row(ContentBlock(5, scope))
+internal fun CheckUpdatesRow(scope: CoroutineScope) = row(ContentBlock(5, scope))
 
 @Composable
 private fun AppVersionRow() = row(SettingsScreens.INSTALLED_VERSION_ROW)

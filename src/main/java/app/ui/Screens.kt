@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.dp
 import app.fuel.MonthReport
 import app.obd.ActionDispatcher
 import app.obd.AdapterPage
+import app.obd.BatteryOptimizationCard
 import app.obd.AppState
 import app.obd.BackupButtons
 import app.obd.ChartMarkdownKt
@@ -227,12 +228,22 @@ fun ColumnScope.ExpensesContent(
     category: MutableState<Int>,
     amount: MutableState<String>,
     note: MutableState<String>,
-) = body(
-    ExpensesPageContent(
-        nav, fuelSpend, otherSpend, entries, launcher as handlers.ExpenseHandler<*>, vehicle, importStatus as runtime.MutableTextState<*>,
-        category as runtime.MutableTextState<*>, amount as runtime.MutableTextState<*>, note as runtime.MutableTextState<*>,
-    ),
-)
+) {
+    body(
+        ExpensesPageContent(
+            nav, fuelSpend, otherSpend, entries, launcher as handlers.ExpenseHandler<*>, vehicle, importStatus as runtime.MutableTextState<*>,
+            category as runtime.MutableTextState<*>, amount as runtime.MutableTextState<*>, note as runtime.MutableTextState<*>,
+        ),
+    )
+    // A tapped expense waits in DefaultState (VehicleActions) for Remove or Cancel.
+    val removal = app.obd.DefaultState.defaultState.value as? V2.h_2 ?: return
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = { app.obd.DefaultState.defaultState.value = null },
+        confirmButton = { row(app.obd.RemoveButtonContent(removal, 0)) },
+        dismissButton = { row(app.obd.ComposableSingletons.content3) },
+        text = { row(app.obd.RemoveButtonContent(removal, 1)) },
+    )
+}
 
 @Composable
 fun ColumnScope.FuelLogContent(
@@ -619,7 +630,7 @@ fun AdapterScreen(nav: Navigator) {
 @Composable
 fun AssistantScreen(nav: Navigator) = app.obd.ChatUi.chatScreen(nav, currentComposer as N.q_2, 0)
 
-/** Settings: appearance, language, AI key, connection and trips, Drive backup, floating gauge, the app. */
+/** Settings: appearance, language, text size, AI key, connection and trips, Drive backup, floating gauge, the app and its updates. */
 @Composable
 fun SettingsScreen(nav: Navigator) {
     val context = LocalContext.current
@@ -634,13 +645,18 @@ fun SettingsScreen(nav: Navigator) {
             @Composable {
                 ChartMarkdownKt.row("Language", null, null, 0L, 0L, action { nav.push(app.obd.LanguageRoute) }, currentComposer as N.q_2, 0, 30)
             },
+            @Composable { app.obd.KeepScreenOnRow() },
         ))
+        renderSectionList("Text size", listOf(@Composable { app.obd.TextSizeRow(listOf(1f, 1.12f, 1.25f)) }))
         renderCard { body(ContentLambda2(uriHandler, 6, remember { mutableStateOf(false) })) }
         renderSectionList("Connection and trips", listOf(
             @Composable { row(SettingsScreens.AUTO_CONNECT_SWITCH) },
             @Composable { row(SettingsScreens.AUTO_RECORD_SWITCH) },
             @Composable { row(SettingsScreens.LIVE_DATA_PANE_ROW) },
         ))
+        // Until the app may run without battery limits, the card asks for it.
+        val power = context.getSystemService(Context.POWER_SERVICE) as android.os.PowerManager
+        if (!power.isIgnoringBatteryOptimizations(context.packageName)) renderCard { BatteryOptimizationCard(context) }
         app.carui.BackupSection()
         renderSectionList("Floating gauge", listOf(
             @Composable { row(app.obd.SettingsItems(context, 0)) },
@@ -649,8 +665,10 @@ fun SettingsScreen(nav: Navigator) {
         renderSectionList(null, listOf(
             @Composable { row(SettingsScreens.WELCOME_TOUR_ROW) },
             @Composable { row(SettingsScreens.INSTALLED_VERSION_ROW) },
+            @Composable { app.obd.CheckUpdatesRow(rememberCoroutineScope()) },
             @Composable { row(app.obd.SettingsItems(context, 2)) },
         ))
+        app.obd.AppUpdater.errorMessage.value?.let { NoteText(it, Theme.colors().error) }
     }
 }
 
