@@ -4,7 +4,8 @@
 // checkboxes as caption: on/off, (x)/( ) radio buttons, dialogs and sheets with their content indented.
 // tap(text) presses the button, switch or clickable row that shows the text (or, for a label that is not
 // tappable itself, the first one after it in its row); type(caption, text) types into the field with that
-// caption (or the first field after that text); back() closes the top dialog or presses back. After each
+// caption (or the first field after that text); a button that shows only an icon is named by the icon's
+// description; back() closes the top dialog or presses back. After each
 // action it runs the main looper's pending work through [idle] (under Robolectric:
 // ShadowLooper::idleMainLooper). A home-screen widget's screen reads the tree its root gives
 // (GlanceAppWidget.rootNode after an update); it has no back.
@@ -64,6 +65,16 @@ class Screen private constructor(
         idle.run()
     }
 
+    @JvmOverloads
+    fun swipe(text: String, step: Int = 1) {
+        idle.run()
+        val path = find(text) { it.ownText() } ?: error("Nothing on the screen shows \"$text\"")
+        val pager = path.lastOrNull { it.effectiveProps()["swipe"] != null } ?: error("\"$text\" is not in a pager")
+        @Suppress("UNCHECKED_CAST")
+        (pager.effectiveProps()["swipe"] as (Int) -> Unit)(step)
+        idle.run()
+    }
+
     fun back() {
         idle.run()
         val dialog = dialogs().lastOrNull()?.effectiveProps()?.get("onDismissRequest")
@@ -82,7 +93,7 @@ class Screen private constructor(
         var last = ""
         node.children.forEach {
             render(it, inner, out, last)
-            it.ownText()?.let { text -> last = text }
+            (it.ownText() ?: it.caption().takeIf { _ -> !it.hasInteractive() })?.let { text -> last = text }
         }
     }
 
@@ -126,11 +137,13 @@ class Screen private constructor(
         val props = effectiveProps()
         (props["label"] ?: props["text"] ?: props["placeholder"] ?: props["description"])?.let { return it.toString() }
         val texts = ArrayList<String>()
+        val descriptions = ArrayList<String>()
         fun collect(node: Node) {
+            node.effectiveProps()["description"]?.let { descriptions.add(it.toString()) }
             node.effectiveProps()["text"]?.let { texts.add(it.toString()) } ?: node.children.forEach(::collect)
         }
         children.forEach(::collect)
-        return texts.joinToString(" ")
+        return texts.ifEmpty { descriptions }.joinToString(" ")
     }
 
     private fun Node.isField() = effectiveProps().let { it["onValueChange"] != null && it["value"] !is Number? }

@@ -54,6 +54,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentCompositeKeyHash
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
@@ -114,10 +115,10 @@ import androidx.glance.layout.WidthModifier
 import androidx.glance.unit.Dimension
 import app.obd.AboutRoute
 import app.obd.AlertsRoute
+import app.obd.AdapterRoute
 import app.obd.Announcements
 import app.obd.AppState
 import app.obd.AssistantRoute
-import app.obd.BatteryRoute
 import app.obd.CatalogRoute
 import app.obd.ChecklistRoute
 import app.obd.ComparisonRoute
@@ -126,10 +127,13 @@ import app.obd.ConnectionState
 import app.obd.CostRoute
 import app.obd.CustomSensorsRoute
 import app.obd.DashboardRoute
-import app.obd.DataLoggerRoute
 import app.obd.DriveSync
 import app.obd.DtcRoute
+import app.obd.BatteryRoute
+import app.obd.ChartMarkdownKt
+import app.obd.DataLoggerRoute
 import app.obd.EmptyRoute
+import app.obd.TestLabRoute
 import app.obd.ExpenseStore
 import app.obd.ExpensesRoute
 import app.obd.FuelLogRoute
@@ -170,6 +174,10 @@ import app.obd.encodePhoto
 import app.obd.fillVehicleDefaults
 import app.trip.ui.DashboardSettingsScreen
 import app.ui.AlertsScreen
+import app.ui.AppUiHelpers
+import app.ui.DataLoggerScreen
+import app.ui.TestLabScreen
+import app.ui.AdapterScreen
 import app.ui.AppUiHelpers.Companion.formatNumber
 import app.obd.handleDriveSignIn
 import app.obd.handleExpenseResult
@@ -201,7 +209,6 @@ import app.ui.ComparisonContent
 import app.ui.ConnectScreen
 import app.ui.CostScreen
 import app.ui.CustomSensorsScreen
-import app.ui.DataLoggerScreen
 import app.ui.DriveBackupRow
 import app.ui.DriveRestoreRow
 import app.ui.DriveSignInRow
@@ -1280,8 +1287,8 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
     val message = AppState.statusMessage.value
     LaunchedEffect(message) { showSnackbarMessage(message, snackbar) }
     val view = LocalView.current
-    // Keep the display awake while driving, in the HUD or during a trip.
-    val keepScreenOn = AppState.isDriving() || nav.backStack().last() is HudRoute ||
+    // Keep the display awake when the setting asks, while driving, in the HUD or during a trip.
+    val keepScreenOn = AppState.keepScreenOn.value || AppState.isDriving() || nav.backStack().last() is HudRoute ||
         AppState.isRecording()
     // When the flag changes, onDispose clears the old setting before the new value is applied, and
     // leaving the composition always turns it off.
@@ -1302,6 +1309,8 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
     UpdateDialog()
     StartupDialog()
     AnnouncementDialog()
+    // The message sheet (MessageState): estimates explained, AI fixes, alerts.
+    ChartMarkdownKt.renderTopBanner(0, currentComposer as N.q_2)
     val activity = LocalContext.current as? ComponentActivity
     val hasOverride = SettingsFlags.showIntro.value == true
     LaunchedEffect(hasOverride) { applyLocale(activity, hasOverride) }
@@ -1378,9 +1387,12 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
                 TerminalRoute -> TerminalScreen(nav)
                 CustomSensorsRoute -> CustomSensorsScreen(nav)
                 AlertsRoute -> AlertsScreen(nav)
-                DataLoggerRoute -> DataLoggerScreen(nav)
-                BatteryRoute -> app.ui.AppUiHelpers.ScanHistoryScreen(nav)
+                is app.obd.ResponseCode -> app.ui.AppUiHelpers.ScreenContent(nav, route.code)
+                AdapterRoute -> AdapterScreen(nav)
                 HudRoute -> {}
+                BatteryRoute -> AppUiHelpers.ScanHistoryScreen(nav)
+                TestLabRoute -> TestLabScreen(nav)
+                DataLoggerRoute -> DataLoggerScreen(nav)
                 else -> throw NoWhenBranchMatchedException()
             }
         }

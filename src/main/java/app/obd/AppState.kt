@@ -1398,7 +1398,8 @@ object AppState {
     /** Seed sensible service reminders for a new vehicle. */
     fun seedServiceReminders(vehicleId: Long) {
         val now = System.currentTimeMillis()
-        val odometer = getOdometer()
+        // A car other than the active one starts its reminders from its own odometer.
+        val odometer = if (vehicleId == getActiveVehicle().id) getOdometer() else getVehicles().firstOrNull { it.id == vehicleId }?.odometerBase ?: 0.0
         // Ids are now, now+1, … so the five items stay distinct even within one millisecond.
         val seed = listOf(
             MaintItem(now, vehicleId, "Engine oil and filter", 5_000, 180, odometer, now),
@@ -3694,6 +3695,14 @@ object AppState {
     suspend fun scan(connection: ChatClient) {
         canBusState.value = true
         FaultScanTask(connection).run()
+    }
+
+    // Scan again (and the rescan after a clear): reads the codes over the open link, else reconnects the saved adapter.
+    @JvmStatic
+    fun connectAdapter() {
+        val link = connection
+        if (link == null || getConnectionState() != ConnectionState.CONNECTED) reconnectSavedDevice()
+        else if (!isScanning()) scope.launch { scan(link) }
     }
 
     // The terminal's lines.

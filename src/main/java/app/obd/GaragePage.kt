@@ -301,14 +301,14 @@ fun ColumnScope.FillUpSheet(
     ) {
         Text("Add fill-up", style = MaterialTheme.typography.titleLarge)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            // Typing litres recomputes amount as litres × vehicle.fuelPrice via formatNumber(2).
-            // For example, 10 litres at 102.5 per litre gives 1025.0. Text that does not parse
+            // Typing litres recomputes amount as litres × vehicle.fuelPrice via formatNumber(2),
+            // commas removed: 10 litres at 102.5 per litre gives 1025.00. Text that does not parse
             // leaves amount as it was.
             OutlinedTextField(
                 value = litres.value,
                 onValueChange = { value ->
                     litres.value = value
-                    value.toDoubleOrNull()?.let { amount.value = formatNumber(it * vehicle.fuelPrice, 2) }
+                    value.toDoubleOrNull()?.let { amount.value = formatNumber(it * vehicle.fuelPrice, 2).replace(",", "") }
                 },
                 modifier = Modifier.weight(1f),
                 label = { Text("Litres") },
@@ -411,18 +411,19 @@ fun ColumnScope.SensorChartCard(
  * content with its arguments captured. A sensor the catalog doesn't know has no chart.
  */
 class GaragePage(
-    private val history: ArrayList<Pair<Long, Number>>,
+    private val history: ArrayList<*>,
     private val alertRule: AlertRule?,
     private val pid: MenuEntry?,
     private val dateFormat: SimpleDateFormat,
     private val range: MutableIntState,
 ) : i3.f_2 {
     private val content: @Composable ColumnScope.() -> Unit = {
-        if (pid != null) SensorChartCard(history, alertRule, pid, dateFormat, range)
+        // The decompiled page's samples are V2 pairs; the card reads Kotlin ones.
+        val samples = ArrayList(history.map { (it as V2.h_2).let { p -> Pair(p.d as Long, p.e as Number) } })
+        if (pid != null) SensorChartCard(samples, alertRule, pid, dateFormat, range)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun f(p1: Any?, p2: Any?, p3: Any?): Any? = (content as (Any?, Any?, Any?) -> Any?)(p1, p2, p3)
+    override fun f(p1: Any?, p2: Any?, p3: Any?): Any? = (content as i3.f_2).f(p1, p2, p3)
 }
 
 @Composable
@@ -517,7 +518,7 @@ private fun ThemeRow() = row(SettingsScreens.THEME_SELECTOR)
 private fun AccentColorRow() = row(SettingsScreens.THEME_NOTE)
 
 @Composable
-private fun KeepScreenOnRow() = ListItems.switchRow(
+internal fun KeepScreenOnRow() = ListItems.switchRow(
     "Keep screen on", "While the app is open", AppState.keepScreenOn.value,
 ) { AppState.keepScreenOn.value = it }
 
@@ -534,7 +535,7 @@ private fun DriveModeRow(showDrivingScreen: MutableState<Boolean>) =
     )
 
 @Composable
-private fun TextSizeRow(options: List<Float>) = row(ContentBlock(6, options))
+internal fun TextSizeRow(options: List<Float>) = row(ContentBlock(6, options))
 
 @Composable
 private fun LanguageRow(language: MutableIntState) = row(ContentBlock(7, language))
@@ -591,7 +592,7 @@ internal fun RestoreFromFileRow(restoreLauncher: ManagedActivityResultLauncher<A
     row(ScanButtons(restoreLauncher as e.h_2<*>, 0))
 
 @Composable
-private fun CheckUpdatesRow(scope: CoroutineScope) = row(ContentBlock(5, scope))
+internal fun CheckUpdatesRow(scope: CoroutineScope) = row(ContentBlock(5, scope))
 
 @Composable
 private fun AppVersionRow() = row(SettingsScreens.INSTALLED_VERSION_ROW)

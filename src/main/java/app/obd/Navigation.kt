@@ -74,8 +74,12 @@ object AssistantRoute : Route()
 object TerminalRoute : Route()
 object CustomSensorsRoute : Route()
 object AlertsRoute : Route()
-object DataLoggerRoute : Route()
-object BatteryRoute : Route()
+object AdapterRoute : Route()
 object HudRoute : FocusScreen()
+
+// Garage rows whose pages AppRoot shows: battery health, the test lab and the data logger.
+object BatteryRoute : Route()
+object TestLabRoute : Route()
+object DataLoggerRoute : Route()
 
 data class ReportRoute(val id: String) : Route()

@@ -40,13 +40,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.fuel.MonthReport
 import app.obd.ActionDispatcher
+import app.obd.AdapterPage
+import app.obd.BatteryOptimizationCard
 import app.obd.AppState
 import app.obd.BackupButtons
 import app.obd.ChartMarkdownKt
 import app.obd.ConnectionState
 import app.obd.ContentBlock
 import app.obd.ContentLambda2
-import app.obd.DataLoggerPage
 import app.obd.DiagnoseScreen
 import app.obd.EventCallback
 import app.obd.ExpensesPageContent
@@ -56,7 +57,6 @@ import app.obd.HomeLayout
 import app.obd.LanguagePickerHandler
 import app.obd.MaintItem
 import app.obd.MaintenanceCards
-import app.obd.MetricRenderer
 import app.obd.Navigator
 import app.obd.ReportKind
 import app.obd.ReportRoute
@@ -78,7 +78,9 @@ import app.obd.renderLabeledValue
 import app.obd.renderSectionList
 import app.obd.renderTitle
 import app.obd.ScreenContent as BackRow
+import app.obd.DataLoggerPage
 import app.obd.ScreenScaffold
+import app.obd.TestLabPage
 import app.trip.ui.AccelTestScreen
 import app.trip.ui.BluetoothSetupScreen
 import app.trip.ui.OnboardingScreen
@@ -136,10 +138,9 @@ fun HomeScreen(nav: Navigator?, connected: Boolean) {
     }
 }
 
-/** The Live tab while connected: the dashboard styles, one per page; a tap opens all sensors. */
+/** The Live tab while connected: the dashboards and the car's readings, or drive mode once moving. */
 @Composable
-fun LiveDataScreen(nav: Navigator) =
-    MetricRenderer.stylePickerScreen(action { nav.push(app.obd.CatalogRoute) }, currentComposer as N.q_2, 0)
+fun LiveDataScreen(nav: Navigator) = app.trip.ui.DriveDashboardScreen(nav)
 
 /** Connecting an adapter: Bluetooth setup with the paired devices, Wi-Fi and the demo car. */
 @Composable
@@ -154,25 +155,9 @@ fun SessionsScreen(nav: Navigator) = app.obd.showTripList(nav)
 @Composable
 fun TripDetailScreen(nav: Navigator, tripId: Long) = app.obd.showTripDetail(nav, tripId)
 
-/** The Diagnose page: fault codes, readiness and self-tests. */
+/** The Diagnose page: fault codes, readiness and self-tests, with the clear-codes dialog. */
 @Composable
-fun LogsScreen(nav: Navigator) {
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val tab = remember { mutableIntStateOf(0) }
-    val clearing = remember { mutableStateOf(false) }
-    val question = remember { mutableStateOf("") }
-    val code = remember { mutableStateOf("") }
-    val dateFormat = remember { SimpleDateFormat("d MMM, h:mm a", Locale.getDefault()) }
-    ScreenScaffold {
-        body(
-            DiagnoseScreen(
-                AppState.getConnectionState() == ConnectionState.CONNECTED, tab as N.h0_2, dateFormat, nav, clearing as N.d0_2<*>,
-                question as N.d0_2<*>, code as N.d0_2<*>, scope as z3.d_2, context,
-            ),
-        )
-    }
-}
+fun LogsScreen(nav: Navigator) = AppUiHelpers.ConnectionScreen(nav)
 
 @Composable
 fun DtcScreen(nav: Navigator) = LogsScreen(nav)
@@ -245,12 +230,22 @@ fun ColumnScope.ExpensesContent(
     category: MutableState<Int>,
     amount: MutableState<String>,
     note: MutableState<String>,
-) = body(
-    ExpensesPageContent(
-        nav, fuelSpend, otherSpend, entries, launcher as handlers.ExpenseHandler<*>, vehicle, importStatus as runtime.MutableTextState<*>,
-        category as runtime.MutableTextState<*>, amount as runtime.MutableTextState<*>, note as runtime.MutableTextState<*>,
-    ),
-)
+) {
+    body(
+        ExpensesPageContent(
+            nav, fuelSpend, otherSpend, entries, launcher as handlers.ExpenseHandler<*>, vehicle, importStatus as runtime.MutableTextState<*>,
+            category as runtime.MutableTextState<*>, amount as runtime.MutableTextState<*>, note as runtime.MutableTextState<*>,
+        ),
+    )
+    // A tapped expense waits in DefaultState (VehicleActions) for Remove or Cancel.
+    val removal = app.obd.DefaultState.defaultState.value as? V2.h_2 ?: return
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = { app.obd.DefaultState.defaultState.value = null },
+        confirmButton = { row(app.obd.RemoveButtonContent(removal, 0)) },
+        dismissButton = { row(app.obd.ComposableSingletons.content3) },
+        text = { row(app.obd.RemoveButtonContent(removal, 1)) },
+    )
+}
 
 @Composable
 fun ColumnScope.FuelLogContent(
@@ -590,13 +585,9 @@ object BackupRows {
     val signOut: @Composable () -> Unit = { row(SettingsScreens.DISCONNECT_BUTTON) }
 }
 
-/** The ELM327 terminal: type a command, read the replies. */
+/** The ELM327 terminal: type a command, read the replies; a command that changes the ECU asks first. */
 @Composable
-fun TerminalScreen(nav: Navigator) {
-    val command = remember { mutableStateOf("") }
-    val editing = remember { mutableStateOf<Any?>(null) }
-    ScreenScaffold { body(app.obd.TerminalPage(nav, command as N.d0_2<*>, editing as N.d0_2<*>, 0)) }
-}
+fun TerminalScreen(nav: Navigator) = AppUiHelpers.LookupScreen(nav)
 
 /** Custom sensors: your own PIDs with a formula, read like the built-in ones. */
 @Composable
@@ -606,24 +597,43 @@ fun CustomSensorsScreen(nav: Navigator) {
     ScreenScaffold { body(app.obd.TerminalPage(nav, editing as N.d0_2<*>, command as N.d0_2<*>, 1)) }
 }
 
-/** The data logger (GaragePage's page): the sensors to log, start and stop, the saved CSV logs. */
+/** The test lab: pick a simulated car, then steer its scenario, speed, faults and codes. */
+@Composable
+fun TestLabScreen(nav: Navigator) {
+    val selection = remember { mutableIntStateOf(0) }
+    ScreenScaffold { TestLabPage(nav, AppState.cachedVin.value, selection) }
+}
+
+/** The data logger: the sensors the car reports to log, start and stop, and the saved CSV logs. */
 @Composable
 fun DataLoggerScreen(nav: Navigator) {
+    val context = LocalContext.current
     val savedLogs = remember { mutableStateOf(AppState.listLogFiles()) }
     val dateFormat = remember { SimpleDateFormat("d MMM, h:mm a", Locale.getDefault()) }
     val pids = ArrayList(app.obd.CommandRegistry.all.filter { AppState.isPidSupported(it.code) })
-    ScreenScaffold { DataLoggerPage(nav, pids, savedLogs, dateFormat, LocalContext.current) }
+    ScreenScaffold { DataLoggerPage(nav, pids, savedLogs, dateFormat, context) }
 }
 
 /** The threshold alerts, one card per rule. */
 @Composable
 fun AlertsScreen(nav: Navigator) = ScreenScaffold { body(app.obd.ScreenContent2(nav, 0)) }
 
+/**
+ * The adapter: its state while connected (the chip and protocol read once it is), the saved adapters to
+ * rename, help, and the way to connect another.
+ */
+@Composable
+fun AdapterScreen(nav: Navigator) {
+    val context = LocalContext.current
+    androidx.compose.runtime.LaunchedEffect(AppState.getConnectionState()) { AppState.startAdapterQuery() }
+    ScreenScaffold { AdapterPage(nav, context, AppState.getPairedDevices()) }
+}
+
 /** The AI mechanic chat. */
 @Composable
 fun AssistantScreen(nav: Navigator) = app.obd.ChatUi.chatScreen(nav, currentComposer as N.q_2, 0)
 
-/** Settings: appearance, language, AI key, connection and trips, Drive backup, floating gauge, the app. */
+/** Settings: appearance, language, text size, AI key, connection and trips, Drive backup, floating gauge, the app and its updates. */
 @Composable
 fun SettingsScreen(nav: Navigator) {
     val context = LocalContext.current
@@ -638,13 +648,18 @@ fun SettingsScreen(nav: Navigator) {
             @Composable {
                 ChartMarkdownKt.row("Language", null, null, 0L, 0L, action { nav.push(app.obd.LanguageRoute) }, currentComposer as N.q_2, 0, 30)
             },
+            @Composable { app.obd.KeepScreenOnRow() },
         ))
+        renderSectionList("Text size", listOf(@Composable { app.obd.TextSizeRow(listOf(1f, 1.12f, 1.25f)) }))
         renderCard { body(ContentLambda2(uriHandler, 6, remember { mutableStateOf(false) })) }
         renderSectionList("Connection and trips", listOf(
             @Composable { row(SettingsScreens.AUTO_CONNECT_SWITCH) },
             @Composable { row(SettingsScreens.AUTO_RECORD_SWITCH) },
             @Composable { row(SettingsScreens.LIVE_DATA_PANE_ROW) },
         ))
+        // Until the app may run without battery limits, the card asks for it.
+        val power = context.getSystemService(Context.POWER_SERVICE) as android.os.PowerManager
+        if (!power.isIgnoringBatteryOptimizations(context.packageName)) renderCard { BatteryOptimizationCard(context) }
         app.carui.BackupSection()
         // A backup file that an export wrote is restored through the document picker (CompositeLambda 3).
         val scope = rememberCoroutineScope()
@@ -662,8 +677,10 @@ fun SettingsScreen(nav: Navigator) {
         renderSectionList(null, listOf(
             @Composable { row(SettingsScreens.WELCOME_TOUR_ROW) },
             @Composable { row(SettingsScreens.INSTALLED_VERSION_ROW) },
+            @Composable { app.obd.CheckUpdatesRow(rememberCoroutineScope()) },
             @Composable { row(app.obd.SettingsItems(context, 2)) },
         ))
+        app.obd.AppUpdater.errorMessage.value?.let { NoteText(it, Theme.colors().error) }
     }
 }
 
