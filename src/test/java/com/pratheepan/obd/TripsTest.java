@@ -48,7 +48,7 @@ import screen.Screen;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripsTest {
-    private static final String AUTO_RECORD = "Start when you drive off, stop 2 minutes after the engine turns off\n: ";
+    private static final String AUTO_RECORD = "Start when you drive off, stop 2 minutes after the engine turns off: ";
 
     @Test
     public void tripIsRecordedInTheBackgroundListedShownAndDeleted() throws Exception {
