@@ -1832,7 +1832,8 @@ object AppState {
                     perfResult.value = elapsed
                     setTimerState(RecordingState.DONE)
                     val vehicle = getActiveVehicle()
-                    val run = PerfRun(now, vehicle.id, perfMode.value, elapsed, now, perfSamples.value)
+                    // The stored curve holds the V2 pairs its codec reads and writes.
+                    val run = PerfRun(now, vehicle.id, perfMode.value, elapsed, now, perfSamples.value.map { V2.Pair(it.first, it.second) })
                     // Newest run first; the whole list is rewritten to perf.json on every finished
                     // run.
                     perfRuns.value = listOf(run) + perfRuns.value

@@ -410,7 +410,7 @@ fun ColumnScope.RaceCard(best: PerfRun?, target: MutableIntState, targets: List<
     }
     // When idle the chart replays the best run; in every other state it follows the live samples.
     val samples = if (AppState.getTimerState() == RecordingState.IDLE) {
-        (best?.curve as List<Pair<Double, Double>>?) ?: emptyList()
+        best?.curve?.map { (it as V2.h_2).let { p -> p.d as Double to p.e as Double } } ?: emptyList()
     } else {
         AppState.perfSamples.value
     }

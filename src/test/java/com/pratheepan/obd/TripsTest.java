@@ -109,6 +109,26 @@ public class TripsTest {
     }
 
     @Test
+    public void performanceTimerTimesARunAndKeepsTheBest() throws Exception {
+        Screen screen = start(Robolectric.buildActivity(MainActivity.class).setup().get());
+        screen.tap("Live");
+        screen.tap("Try with a simulated car");
+        await(screen, () -> screen.text().contains("[0–100]"));
+        screen.tap("0–100");
+        screen.tap("0–60");
+        screen.tap("Arm timer");
+        // The demo car is moving, so the run starts at once and ends as it passes 60 km/h.
+        await(screen, () -> screen.text().contains("New best"));
+        assertTrue(screen.text().matches("(?s).*Runs\\n\\d+ \\w+, .*\\n\\d+\\.\\d\\d s\\n.*"));
+        // Idle again, the page shows the best run from the stored runs.
+        screen.tap("Arm timer");
+        screen.tap("Cancel");
+        assertTrue(screen.text().contains("Best run"));
+        String stored = new String(Files.readAllBytes(new File(app().getFilesDir(), "perf.json").toPath()), StandardCharsets.UTF_8);
+        assertTrue(stored, stored.contains("\"m\":\"0–60\""));
+    }
+
+    @Test
     public void dataLoggerWritesTheChosenSensorsAndSharesTheLog() throws Exception {
         ComponentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen screen = start(activity);
