@@ -3,7 +3,6 @@ package com.pratheepan.obd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,11 +22,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import app.obd.AppState;
+import app.obd.MaintItem;
 import elm327.Elm327Car;
 import elm327.Elm327Server;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 import org.junit.After;
@@ -215,6 +219,36 @@ public class TripsTest {
             screen.tap("Battery health");
             await(screen, () -> screen.text().contains("Healthy"));
             assertTrue(screen.text().contains("Last start dipped to 10.4 V (good is above 10 V). Rest 12.4 V"));
+        }
+    }
+
+    @Test
+    public void maintenanceDueAndWeeklySummaryAtStart() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // An earlier run: the oil was last changed a year ago, and the car drove 40 km yesterday.
+        AppState.INSTANCE.initialize(app());
+        long now = System.currentTimeMillis();
+        AppState.INSTANCE.saveMaintenanceItem(new MaintItem(1L, 1L, "Engine oil and filter", 5000, 180, 0.0, now - 365 * 86_400_000L));
+        String yesterday = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date(now - 86_400_000L));
+        app().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+                .putFloat("day_km_1_" + yesterday, 40f).putFloat("day_fuel_1_" + yesterday, 2.5f).commit();
+        // The app starts again: a new process initialises its state.
+        AppState.INSTANCE.initialize(app());
+        start(Robolectric.buildActivity(MainActivity.class).setup().get());
+        Notification due = posted("Engine oil and filter is due");
+        assertTrue(due.extras.getString(Notification.EXTRA_TEXT).matches("My car: \\d+ days overdue"));
+        // The week's summary comes on Sundays and Mondays only.
+        int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        boolean summaryDay = day == Calendar.SUNDAY || day == Calendar.MONDAY;
+        NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        StatusBarNotification week = null;
+        for (StatusBarNotification posted : manager.getActiveNotifications()) {
+            if (posted.getId() == 7001) week = posted;
+        }
+        assertEquals(summaryDay, week != null);
+        if (summaryDay) {
+            assertTrue(week.getNotification().extras.getString(Notification.EXTRA_TITLE).startsWith("Your week: 40 km"));
+            assertEquals("16.0 km/L.", week.getNotification().extras.getString(Notification.EXTRA_TEXT));
         }
     }
 
