@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Removes this trip from cardList using a new TripId built from trip.id. All three variants do the
  * same, so the variant value does not change the outcome.
  */
-public final class ReportAction implements Function0 {
+public final class ReportAction implements i3.Function0 {
 
     public final int variant;
     public final CardListState cardList;

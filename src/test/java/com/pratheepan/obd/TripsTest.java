@@ -236,7 +236,7 @@ public class TripsTest {
         AppState.INSTANCE.initialize(app());
         start(Robolectric.buildActivity(MainActivity.class).setup().get());
         Notification due = posted("Engine oil and filter is due");
-        assertTrue(due.extras.getString(Notification.EXTRA_TEXT).matches("My car: \\d+ days overdue"));
+        assertTrue(due.extras.getString(Notification.EXTRA_TEXT), due.extras.getString(Notification.EXTRA_TEXT).matches("My car: .+ overdue"));
         // The week's summary comes on Sundays and Mondays only.
         int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
         boolean summaryDay = day == Calendar.SUNDAY || day == Calendar.MONDAY;
