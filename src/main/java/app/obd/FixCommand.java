@@ -15,7 +15,7 @@ import app.ui.AppUiHelpers;
  * One callback type whose three untyped slots mean different things per kind; each case casts
  * them, so a mismatched kind fails with a ClassCastException.
  */
-public final class FixCommand implements i3.a_2 {
+public final class FixCommand implements functions.ComposableLambda0 {
     public final int kind;
     public final Object source;
     public final Object input;

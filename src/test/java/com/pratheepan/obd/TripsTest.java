@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import app.obd.AppState;
 import app.obd.MaintItem;
+import app.obd.TripPoint;
 import elm327.Elm327Car;
 import elm327.Elm327Server;
 import java.io.File;
@@ -35,6 +36,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.osmdroid.views.MapView;
@@ -44,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import screen.Screen;
+import services.Services;
 
 /**
  * Jobs 8 (trips), 13 (data logger), 14 (export and backup), 16 (alerts and notifications) and 17 (parking), each from
@@ -86,6 +89,26 @@ public class TripsTest {
         screen.tap("Delete");
         assertFalse(screen.text().contains(" km · "));
         assertTrue(AppState.INSTANCE.getTrips().isEmpty());
+    }
+
+    @Test
+    public void tripDetailListsTripsOnTheSameRoute() throws Exception {
+        // Two earlier drives along the same road, the later one on less fuel; the geocoder names their ends.
+        AppState.INSTANCE.initialize(app());
+        long day = 86_400_000L;
+        long first = System.currentTimeMillis() - 2 * day;
+        saveDrive(first, 3.6);
+        saveDrive(first + day, 2.4);
+        Screen screen = start(Robolectric.buildActivity(MainActivity.class).setup().get());
+        await(screen, () -> AppState.INSTANCE.getTrips().stream().noneMatch(trip -> trip.from.isEmpty()));
+        screen.tap("Drive");
+        // The newer trip lists both drives of its route, thirstiest first; a tap opens the other one.
+        screen.tap("25.0 km/L");
+        String detail = screen.text();
+        assertTrue(detail, detail.contains("Grid 13.08 80.27 to Grid 13.09 80.27")
+                && detail.matches("(?s).*Same route · 2 trips\\n\\[.* 16\\.7 km/L]\\n\\[.* 25\\.0 km/L].*"));
+        screen.tap("16.7 km/L");
+        assertTrue(screen.text().contains("Mileage on this trip\n16.7"));
     }
 
     @Test
@@ -276,6 +299,13 @@ public class TripsTest {
         }
     }
 
+    /** The web services the app calls answer on this machine (no newer build than the installed one). */
+    @Before
+    public void startServices() {
+        Services.start();
+        System.setProperty("services.latest.build", "108");
+    }
+
     private static Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -300,6 +330,17 @@ public class TripsTest {
         screen.type("Port", String.valueOf(server.port()));
         screen.tap("Connect over Wi-Fi");
         await(screen, () -> screen.text().contains("[Wi-Fi adapter]"));
+    }
+
+    /** A drive of 40 s at 60 km/h heading north, saved as the app saves a recorded trip. */
+    private static void saveDrive(long start, double litresPerHour) {
+        AppState state = AppState.INSTANCE;
+        state.getRecordingState().setValue(true);
+        state.getTripStartState().setValue(start);
+        for (int i = 0; i <= 40; i++) {
+            state.getFuelSamples().add(new TripPoint(start + i * 1000L, 60, 2000, 90, 30, 40, litresPerHour, 13.0827 + i * 0.0001, 80.2707));
+        }
+        state.saveTrip();
     }
 
     /** Real time passes for the link's work while the main looper runs beside it, in 10 ms steps. */
