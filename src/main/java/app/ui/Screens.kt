@@ -19,6 +19,8 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -43,6 +45,7 @@ import app.obd.BatteryOptimizationCard
 import app.obd.AppState
 import app.obd.BackupButtons
 import app.obd.ChartMarkdownKt
+import app.obd.CommandRegistry
 import app.obd.ConnectionState
 import app.obd.ContentBlock
 import app.obd.ContentLambda2
@@ -53,6 +56,7 @@ import app.obd.FuelLogPage
 import app.obd.HomeContent
 import app.obd.HomeLayout
 import app.obd.LanguagePickerHandler
+import app.obd.LiveSensorsPage
 import app.obd.MaintItem
 import app.obd.MaintenanceCards
 import app.obd.Navigator
@@ -441,16 +445,17 @@ fun ColumnScope.ReportsContent(
     })
 }
 
-/** All sensors: the catalogue of readings the app knows, each opening its chart. */
+/**
+ * All sensors (LiveSensorsPage): the catalogue with live values, custom sensors and the PIDs the
+ * catalogue doesn't know. While it shows, the poll loop also reads the custom sensors (ActionDispatcher 25).
+ */
 @Composable
 fun ColumnScope.CatalogContent(nav: Navigator, items: List<app.obd.MenuEntry>, context: Context) {
-    BackRow("Live", onBack = { nav.pop() })
-    renderTitle("All sensors")
-    renderSectionList(null, items.map { item ->
-        @Composable {
-            ChartMarkdownKt.row(item.name, item.subtitle, null, 0L, 0L, action { nav.openPid(item.code) }, currentComposer as N.q_2, 0, 28)
-        }
-    })
+    DisposableEffect(Unit) { ActionDispatcher(25).i(this) as DisposableEffectResult }
+    val search = remember { mutableStateOf("") }
+    val supported = AppState.getMeasuredPids()
+    val unknown = supported.filter { it % 32 != 0 && CommandRegistry.find(it) == null }.sorted()
+    LiveSensorsPage(nav, supported, ArrayList(items.filter { it.name.contains(search.value, true) }), unknown, search)
 }
 
 /** Two trips side by side: pick each from the recent trips. */
