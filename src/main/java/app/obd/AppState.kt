@@ -2994,6 +2994,7 @@ object AppState {
         restStopShown = true
         val timeout = connectionJob
         timeout?.cancel()
+        pollJob?.cancel()
         scope.launch { DelayedTask() }
         // Park location and prefs are saved while the connection is still open, before it is
         // closed below.

@@ -7,6 +7,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import java.io.IOException
@@ -124,6 +125,8 @@ internal suspend fun CoroutineScope.reconnectLoop() = with(AppState) {
             delay(60L)
         }
     } catch (e: IOException) {
+        // A Disconnect cancels the poll before it closes the link: that is no drop to reconnect after.
+        ensureActive()
         val msg = e.message
         restStopShown = false
         updateParkLocation()

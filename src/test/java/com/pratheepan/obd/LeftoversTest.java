@@ -1,0 +1,93 @@
+package com.pratheepan.obd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.obd.AppState;
+import app.obd.ConnectionState;
+import elm327.Elm327Car;
+import elm327.Elm327Server;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+import kotlinx.coroutines.Job;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import screen.Screen;
+
+/** The Live tab's all-sensors page with custom sensors (jobs 4, 5), and Disconnect (job 3), on the ELM327 stand-in over Wi-Fi. */
+@RunWith(RobolectricTestRunner.class)
+public class LeftoversTest {
+    private Elm327Server server;
+    private Screen screen;
+
+    @Before
+    public void connectOverWifi() throws Exception {
+        server = Elm327Server.start(new Elm327Car(), 0);
+        screen = new Screen(Robolectric.buildActivity(MainActivity.class).setup().get(), ShadowLooper::idleMainLooper);
+        screen.tap("Skip");
+        screen.tap("Live");
+        screen.tap("Wi-Fi adapter");
+        screen.type("Address", "127.0.0.1");
+        screen.type("Port", String.valueOf(server.port()));
+        screen.tap("Connect over Wi-Fi");
+        await("\\[\\d+ km/h [\\d,]+ rpm]");
+    }
+
+    @After
+    public void disconnect() throws Exception {
+        AppState.INSTANCE.resetState();
+        server.close();
+    }
+
+    @Test
+    public void allSensorsShowValuesAndCustomSensorsAreRead() throws Exception {
+        screen.tap("Garage");
+        screen.tap("Custom sensors");
+        screen.tap("Add custom sensor");
+        screen.type("Name", "Coolant");
+        screen.type("Header (ECU address)", "7E0");
+        screen.type("Command", "22F405");
+        screen.type("Formula", "A-40");
+        screen.type("Unit", "C");
+        screen.tap("Save");
+        screen.tap("Live");
+        screen.tap("Sensors");
+        await("\\[Engine speed [\\d,]+ rpm]");
+        await("\nCoolant\n-?\\d+\\.\\d\\d\nC\n");
+    }
+
+    @Test
+    public void disconnectStopsPollingWithoutReconnecting() throws Exception {
+        Job poll = AppState.INSTANCE.getPollJob();
+        screen.tap("Garage");
+        screen.tap("Adapter");
+        screen.tap("Disconnect");
+        for (long end = System.currentTimeMillis() + 30_000; !poll.isCompleted() && System.currentTimeMillis() < end; ) step();
+        Job reconnect = AppState.INSTANCE.getConnectionJob();
+        assertTrue(poll.isCompleted() && (reconnect == null || !reconnect.isActive()));
+        assertEquals(ConnectionState.DISCONNECTED, AppState.getConnectionState());
+    }
+
+    /** Polls the screen for up to 30 s while the link works in the background. */
+    private String await(String regex) throws InterruptedException {
+        Pattern pattern = Pattern.compile(regex);
+        String text = screen.text();
+        for (long end = System.currentTimeMillis() + 30_000; !pattern.matcher(text).find() && System.currentTimeMillis() < end; ) {
+            step();
+            text = screen.text();
+        }
+        assertTrue(text, pattern.matcher(text).find());
+        return text;
+    }
+
+    /** 10 ms of real time, with the main looper's clock moving along. */
+    private static void step() throws InterruptedException {
+        Thread.sleep(10);
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+    }
+}
