@@ -640,6 +640,7 @@ fun AssistantScreen(nav: Navigator) = app.obd.ChatUi.chatScreen(nav, currentComp
 fun SettingsScreen(nav: Navigator) {
     val context = LocalContext.current
     val uriHandler = androidx.compose.ui.platform.LocalUriHandler.current
+    val driveMode = remember { mutableStateOf((AppState.getStore().prefs as android.content.SharedPreferences).getBoolean("drive_mode", true)) }
     ScreenScaffold {
         BackRow("Garage", onBack = { nav.pop() })
         renderTitle("Settings")
@@ -657,6 +658,7 @@ fun SettingsScreen(nav: Navigator) {
         renderSectionList("Connection and trips", listOf(
             @Composable { row(SettingsScreens.AUTO_CONNECT_SWITCH) },
             @Composable { row(SettingsScreens.AUTO_RECORD_SWITCH) },
+            @Composable { row(app.obd.ObdMainContent(driveMode as N.d0_2<*>, 4)) },
             @Composable { row(SettingsScreens.LIVE_DATA_PANE_ROW) },
         ))
         // Until the app may run without battery limits, the card asks for it.

@@ -88,6 +88,7 @@ import app.obd.ButtonStyle
 import app.obd.CalibrationSample
 import app.obd.ConnectionState
 import app.obd.DashboardPidList
+import app.obd.DriveModeMonitor
 import app.obd.ChatClient
 import app.obd.GForceItem
 import app.obd.GForceListener
@@ -1261,13 +1262,10 @@ fun DriveDashboardScreen(navigator: Navigator) {
     val driveMode = remember { mutableStateOf(false) }
     val driveModeDismissed = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
-        // Drive mode switches on once speed exceeds 10 and the user has not dismissed it. After
-        // Exit it stays off as long as this composable stays in the composition.
-        snapshotFlow { AppState.pidValues[13] ?: 0.0 }.collect { speed ->
-            if (speed > 10.0 && !driveModeDismissed.value) {
-                driveMode.value = true
-            }
-        }
+        // Drive mode switches on after about 3 s above 10 km/h, when Settings' drive mode is on
+        // and the user has not dismissed it. About 20 s stopped clears both.
+        @Suppress("UNCHECKED_CAST")
+        DriveModeMonitor(driveMode as N.d0_2<Any?>, driveModeDismissed as N.d0_2<Any?>)
     }
     if (driveMode.value) {
         DriveModeScreen(onExit = {

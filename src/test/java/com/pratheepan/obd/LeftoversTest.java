@@ -73,6 +73,18 @@ public class LeftoversTest {
         assertEquals(ConnectionState.DISCONNECTED, AppState.getConnectionState());
     }
 
+    @Test
+    public void driveModeOffInSettingsKeepsTheDashboardWhileMoving() throws Exception {
+        screen.tap("Garage");
+        screen.tap("Settings");
+        screen.tap("Drive mode");
+        screen.tap("Live");
+        // The stand-in car pulls away about 20 s after the engine starts; drive mode would show 3 s later.
+        await("\\[(1\\d|[2-9]\\d|\\d{3}) km/h ");
+        for (long end = System.currentTimeMillis() + 6_000; System.currentTimeMillis() < end; ) step();
+        assertTrue(screen.text(), screen.text().contains("Engine data") && !screen.text().contains("[Exit]"));
+    }
+
     /** Polls the screen for up to 30 s while the link works in the background. */
     private String await(String regex) throws InterruptedException {
         Pattern pattern = Pattern.compile(regex);
