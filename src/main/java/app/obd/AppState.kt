@@ -3654,8 +3654,9 @@ object AppState {
     // The demo car connects with this flag set.
     fun isDemoMode(): Boolean = connected.value
 
+    // Driving, as the snapshot's "driving" says: a trip is recording and not paused at a stop.
     @JvmStatic
-    fun isDriving(): Boolean = driving.value
+    fun isDriving(): Boolean = isRecording() && !isTripActive2()
 
     // The data logger is writing rows.
     @JvmStatic
@@ -3803,10 +3804,11 @@ object AppState {
     }
 
     // Battery at engine start: the resting voltage before cranking and the lowest while cranking;
-    // once the engine runs, BatteryLogJob stores them.
+    // once the engine runs (over 400 rpm, or the alternator charging from 13 V while the last rpm
+    // read is still the cranking one), BatteryLogJob stores them.
     suspend fun readVoltage(conn: ChatClient) {
         val volts = ObdResponseParser.extractDouble(conn.sendMessage("ATRV", 2000L)) ?: return
-        if ((pidValues[12] ?: 0.0) > 400.0) {
+        if ((pidValues[12] ?: 0.0) > 400.0 || volts >= 13.0) {
             if (tripStartTime2 == 0L) {
                 tripStartTime2 = System.currentTimeMillis()
                 scope.launch { BatteryLogJob(scope)() }
@@ -3940,8 +3942,8 @@ object AppState {
         getAppContext().stopService(Intent(getAppContext(), TripService::class.java))
     }
 
-    // The logger settings show only while no sensors are chosen for it.
-    fun hasSensorsToLog(): Boolean = getMaintenanceList().isNotEmpty()
+    // The logger's sensor choice shows only while it is not writing a log.
+    fun hasSensorsToLog(): Boolean = isTripRecording()
 
     // The live page warns about fault codes and a weak battery.
     fun needsAttention(): Boolean = getAlertList().isNotEmpty() || !getBatteryStatus().second

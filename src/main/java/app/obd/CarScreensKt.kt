@@ -75,7 +75,7 @@ fun showMessageCard(
 fun showTripList(navigator: Navigator) {
     val vehicle = AppState.getActiveVehicle()
     val context = LocalContext.current
-    val launcher = rememberDismissCallback()
+    val launcher = rememberDriveAction()
 
     val trips = AppState.getTrips().filter { it.vehicleId == vehicle.id }
     val tripFormat = remember { SimpleDateFormat("EEE d MMM, h:mm a", Locale.getDefault()) }
@@ -346,7 +346,7 @@ fun showHealthHeader(navigator: Navigator) {
             d to appColors().accent
         }
 
-        live == ConnectionState.CONNECTED && AppState.isDriving() ->
+        live == ConnectionState.CONNECTED && AppState.isIgnitionOff() ->
             "Ignition off · trip saved, waiting for the car" to appColors().muted
 
         live != ConnectionState.CONNECTED -> {
@@ -601,9 +601,9 @@ fun tiny(view: MapView, color: Color, point: GeoPoint, name: String) {
 @Composable
 fun showTripStats(item: TripSummary, detail: TripDetail?) {
     val calibration = AppState.getFuelCalibration()
-    // When fuelUsed is 0 or less it divides by 1.0, so the result equals the calibration value
-    // instead of failing.
-    val actualCost = calibration / (if (item.fuelL > 0) item.fuelL else
+    // The trip's litres were counted with its own calibration (cf), so they scale by today's over
+    // that one; a trip without one (0) divides by 1.0.
+    val actualCost = calibration / (if (item.cf > 0) item.cf else
         1.0)
     val tripEstimate = AppState.tripKmPerLitreEstimate(item)
     val baseline = AppState.efficiencyEstimate()?.first

@@ -7,6 +7,8 @@ package app.ui
 
 import android.content.Context
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
@@ -607,13 +609,14 @@ fun TestLabScreen(nav: Navigator) {
     ScreenScaffold { TestLabPage(nav, AppState.cachedVin.value, selection) }
 }
 
-/** The data logger: the sensors to log, start and stop, and the saved CSV logs. */
+/** The data logger: the sensors the car reports to log, start and stop, and the saved CSV logs. */
 @Composable
 fun DataLoggerScreen(nav: Navigator) {
     val context = LocalContext.current
     val savedLogs = remember { mutableStateOf(AppState.listLogFiles()) }
     val dateFormat = remember { SimpleDateFormat("d MMM, h:mm a", Locale.getDefault()) }
-    ScreenScaffold { DataLoggerPage(nav, ArrayList(app.obd.CommandRegistry.all), savedLogs, dateFormat, context) }
+    val pids = ArrayList(app.obd.CommandRegistry.all.filter { AppState.isPidSupported(it.code) })
+    ScreenScaffold { DataLoggerPage(nav, pids, savedLogs, dateFormat, context) }
 }
 
 /** The threshold alerts, one card per rule. */
@@ -665,6 +668,15 @@ fun SettingsScreen(nav: Navigator) {
         val power = context.getSystemService(Context.POWER_SERVICE) as android.os.PowerManager
         if (!power.isIgnoringBatteryOptimizations(context.packageName)) renderCard { BatteryOptimizationCard(context) }
         app.carui.BackupSection()
+        // A backup file that an export wrote is restored through the document picker (CompositeLambda 3).
+        val scope = rememberCoroutineScope()
+        val restoreLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+            app.obd.CompositeLambda(3, scope).invoke(uri)
+        }
+        renderSectionList("Backup and restore", listOf(
+            @Composable { app.obd.ExportRow(nav) },
+            @Composable { app.obd.RestoreFromFileRow(restoreLauncher) },
+        ))
         renderSectionList("Floating gauge", listOf(
             @Composable { row(app.obd.SettingsItems(context, 0)) },
             @Composable { row(app.obd.SettingsItems(context, 1)) },
