@@ -85,6 +85,7 @@ import app.obd.ScreenContent as BackRow
 import app.obd.DataLoggerPage
 import app.obd.ScreenScaffold
 import app.obd.TestLabPage
+import app.obd.VehicleInfoPage
 import app.trip.ui.AccelTestScreen
 import app.trip.ui.BluetoothSetupScreen
 import app.trip.ui.OnboardingScreen
@@ -361,6 +362,8 @@ object MaintenanceParts {
 /** The vehicle's VIN and what decoding it tells: maker, country, model year, serial. */
 @Composable
 fun ColumnScope.VinContent(nav: Navigator, vin: String?, decoded: VehicleInfo?) {
+    // With a VIN read, the first commit's vehicle info page: the VIN, the engine computer, distances, Read again.
+    if (vin != null && decoded != null) return VehicleInfoPage(nav, vin, decoded)
     BackRow("Garage", onBack = { nav.pop() })
     renderTitle("Vehicle info", vin ?: "The car hasn't reported its VIN yet")
     if (decoded != null) {
