@@ -21,6 +21,8 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -45,6 +47,7 @@ import app.obd.BatteryOptimizationCard
 import app.obd.AppState
 import app.obd.BackupButtons
 import app.obd.ChartMarkdownKt
+import app.obd.CommandRegistry
 import app.obd.ConnectionState
 import app.obd.ContentBlock
 import app.obd.ContentLambda2
@@ -55,6 +58,7 @@ import app.obd.FuelLogPage
 import app.obd.HomeContent
 import app.obd.HomeLayout
 import app.obd.LanguagePickerHandler
+import app.obd.LiveSensorsPage
 import app.obd.MaintItem
 import app.obd.MaintenanceCards
 import app.obd.Navigator
@@ -81,6 +85,7 @@ import app.obd.ScreenContent as BackRow
 import app.obd.DataLoggerPage
 import app.obd.ScreenScaffold
 import app.obd.TestLabPage
+import app.obd.VehicleInfoPage
 import app.trip.ui.AccelTestScreen
 import app.trip.ui.BluetoothSetupScreen
 import app.trip.ui.OnboardingScreen
@@ -357,6 +362,8 @@ object MaintenanceParts {
 /** The vehicle's VIN and what decoding it tells: maker, country, model year, serial. */
 @Composable
 fun ColumnScope.VinContent(nav: Navigator, vin: String?, decoded: VehicleInfo?) {
+    // With a VIN read, the first commit's vehicle info page: the VIN, the engine computer, distances, Read again.
+    if (vin != null && decoded != null) return VehicleInfoPage(nav, vin, decoded)
     BackRow("Garage", onBack = { nav.pop() })
     renderTitle("Vehicle info", vin ?: "The car hasn't reported its VIN yet")
     if (decoded != null) {
@@ -443,16 +450,17 @@ fun ColumnScope.ReportsContent(
     })
 }
 
-/** All sensors: the catalogue of readings the app knows, each opening its chart. */
+/**
+ * All sensors (LiveSensorsPage): the catalogue with live values, custom sensors and the PIDs the
+ * catalogue doesn't know. While it shows, the poll loop also reads the custom sensors (ActionDispatcher 25).
+ */
 @Composable
 fun ColumnScope.CatalogContent(nav: Navigator, items: List<app.obd.MenuEntry>, context: Context) {
-    BackRow("Live", onBack = { nav.pop() })
-    renderTitle("All sensors")
-    renderSectionList(null, items.map { item ->
-        @Composable {
-            ChartMarkdownKt.row(item.name, item.subtitle, null, 0L, 0L, action { nav.openPid(item.code) }, currentComposer as N.q_2, 0, 28)
-        }
-    })
+    DisposableEffect(Unit) { ActionDispatcher(25).i(this) as DisposableEffectResult }
+    val search = remember { mutableStateOf("") }
+    val supported = AppState.getMeasuredPids()
+    val unknown = supported.filter { it % 32 != 0 && CommandRegistry.find(it) == null }.sorted()
+    LiveSensorsPage(nav, supported, ArrayList(items.filter { it.name.contains(search.value, true) }), unknown, search)
 }
 
 /** Two trips side by side: pick each from the recent trips. */
@@ -638,6 +646,7 @@ fun AssistantScreen(nav: Navigator) = app.obd.ChatUi.chatScreen(nav, currentComp
 fun SettingsScreen(nav: Navigator) {
     val context = LocalContext.current
     val uriHandler = androidx.compose.ui.platform.LocalUriHandler.current
+    val driveMode = remember { mutableStateOf((AppState.getStore().prefs as android.content.SharedPreferences).getBoolean("drive_mode", true)) }
     ScreenScaffold {
         BackRow("Garage", onBack = { nav.pop() })
         renderTitle("Settings")
@@ -655,6 +664,7 @@ fun SettingsScreen(nav: Navigator) {
         renderSectionList("Connection and trips", listOf(
             @Composable { row(SettingsScreens.AUTO_CONNECT_SWITCH) },
             @Composable { row(SettingsScreens.AUTO_RECORD_SWITCH) },
+            @Composable { row(app.obd.ObdMainContent(driveMode as N.d0_2<*>, 4)) },
             @Composable { row(SettingsScreens.LIVE_DATA_PANE_ROW) },
         ))
         // Until the app may run without battery limits, the card asks for it.
