@@ -89,6 +89,12 @@ public class TripsTest {
         screen.tap("Delete");
         assertFalse(screen.text().contains(" km · "));
         assertTrue(AppState.INSTANCE.getTrips().isEmpty());
+        // Disconnecting ends the background work.
+        screen.tap("Garage");
+        screen.tap("Adapter");
+        screen.tap("Disconnect");
+        run(1000);
+        assertEquals(TripService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
     }
 
     @Test
