@@ -105,7 +105,8 @@ public class TripsTest {
         long first = System.currentTimeMillis() - 2 * day;
         saveDrive(first, 3.6);
         saveDrive(first + day, 2.4);
-        Screen screen = start(Robolectric.buildActivity(MainActivity.class).setup().get());
+        ComponentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen screen = start(activity);
         await(screen, () -> AppState.INSTANCE.getTrips().stream().noneMatch(trip -> trip.from.isEmpty()));
         screen.tap("Drive");
         // The newer trip lists both drives of its route, thirstiest first; a tap opens the other one.
@@ -115,6 +116,11 @@ public class TripsTest {
                 && detail.matches("(?s).*Same route · 2 trips\\n\\[.* 16\\.7 km/L]\\n\\[.* 25\\.0 km/L].*"));
         screen.tap("16.7 km/L");
         assertTrue(screen.text().contains("Mileage on this trip\n16.7"));
+        // Its route goes out as GPX.
+        screen.tap("Export GPX route");
+        assertEquals("application/gpx+xml", shared(activity).getType());
+        String gpx = new String(Files.readAllBytes(exported(".gpx").toPath()), StandardCharsets.UTF_8);
+        assertTrue(gpx, gpx.contains("<trkpt lat=\"13.0827\" lon=\"80.2707\">"));
     }
 
     @Test
