@@ -18,7 +18,7 @@ public final class ItemClickHandlerV3 implements functions.ComposableLambda0 {
         CardListState state = this.state;
         switch (this.row) {
             case 3:
-                state.push(EmptyRoute.INSTANCE);
+                state.push(TestLabRoute.INSTANCE);
                 break;
             case 11:
                 state.push(DashboardRoute.INSTANCE);
