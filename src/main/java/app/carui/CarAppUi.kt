@@ -114,6 +114,8 @@ import androidx.glance.layout.HeightModifier
 import androidx.glance.layout.WidthModifier
 import androidx.glance.unit.Dimension
 import app.obd.AboutRoute
+import app.obd.ActionButtonsContent
+import app.obd.AiSettingsRoute
 import app.obd.AlertsRoute
 import app.obd.AdapterRoute
 import app.obd.Announcements
@@ -124,6 +126,8 @@ import app.obd.ChecklistRoute
 import app.obd.ComparisonRoute
 import app.obd.ConnectRoute
 import app.obd.ConnectionState
+import app.obd.ContentBlock
+import app.obd.ContentLambdas
 import app.obd.CostRoute
 import app.obd.CustomSensorsRoute
 import app.obd.DashboardRoute
@@ -146,6 +150,7 @@ import app.obd.SettingsFlags
 import app.obd.Localizer
 import app.obd.MaintItem
 import app.obd.MaintenanceRoute
+import app.obd.MaintenancePage
 import app.obd.Navigator
 import app.obd.PidRoute
 import app.obd.RecordingRoute
@@ -201,6 +206,7 @@ import app.text.LineSizeCache
 import app.text.SavedValueHolder
 import app.text.ScaledDensity
 import app.ui.AboutContent
+import app.ui.AiSettingsScreen
 import app.ui.AssistantScreen
 import app.ui.BackupRows
 import app.ui.CatalogContent
@@ -225,11 +231,6 @@ import app.ui.LiveDataScreen
 import app.ui.LiveTripContent
 import app.ui.LoadingScreen
 import app.ui.LogsScreen
-import app.ui.MaintenanceConfirmButton
-import app.ui.MaintenanceContent
-import app.ui.MaintenanceDismissButton
-import app.ui.MaintenanceParts
-import app.ui.MaintenanceTitle
 import app.ui.NoteText
 import app.ui.NoticeConfirmButton
 import app.ui.NoticeParts
@@ -1055,17 +1056,17 @@ fun MaintenanceScreen(nav: Navigator) {
     val showAdd = remember { mutableStateOf(false) }
     val selected = remember { mutableStateOf<MaintItem?>(null) }
     val dateFormat = remember { SimpleDateFormat("d MMM yyyy", Locale.getDefault()) }
-    ScreenScaffold { MaintenanceContent(nav, vehicle, selected, dateFormat, showAdd) }
+    ScreenScaffold { MaintenancePage(nav, vehicle, selected, dateFormat, showAdd) }
     // The dialog stays up while an item is selected, and dismissing clears the selection.
     val item = selected.value
     if (item != null) {
         val containerColor = Theme.colors().surface
         AlertDialog(
             onDismissRequest = { selected.value = null },
-            confirmButton = { MaintenanceConfirmButton(item, selected) },
-            dismissButton = { MaintenanceDismissButton(item, selected) },
-            title = { MaintenanceTitle(item) },
-            text = MaintenanceParts.dialogText,
+            confirmButton = { ActionButtonsContent(item, selected as N.d0_2<*>, 0).invoke(currentComposer, 0) },
+            dismissButton = { ActionButtonsContent(item, selected as N.d0_2<*>, 1).invoke(currentComposer, 0) },
+            title = { ContentBlock(8, item).invoke(currentComposer, 0) },
+            text = { ContentLambdas.markDoneNoteContent.invoke(currentComposer, 0) },
             containerColor = containerColor,
         )
     }
@@ -1382,6 +1383,7 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
                 StatsRoute -> StatsScreen(nav)
                 ExpensesRoute -> ExpensesScreen(nav)
                 SettingsRoute -> SettingsScreen(nav)
+                AiSettingsRoute -> AiSettingsScreen(nav)
                 DashboardRoute -> DashboardSettingsScreen(nav)
                 AssistantRoute -> AssistantScreen(nav)
                 TerminalRoute -> TerminalScreen(nav)

@@ -95,7 +95,7 @@ public final class CardListState {
     }
 
     public final void openAiSettings() {
-        push(SettingsRoute.INSTANCE);
+        push(AiSettingsRoute.INSTANCE);
     }
 
     public final void openAssistant() {

@@ -497,7 +497,7 @@ private fun AvailableGauge(selected: List<Int>, pid: Int) = row(TripAddRowConten
 
 /** Asks to run without battery limits, so a locked phone keeps the adapter. */
 @Composable
-internal fun ColumnScope.BatteryOptimizationCard(context: Context) = body(AdapterSetupCardContent(context, 2))
+private fun ColumnScope.BatteryOptimizationCard(context: Context) = body(AdapterSetupCardContent(context, 2))
 
 private object LiveCards {
     val attentionNotice: @Composable ColumnScope.() -> Unit = {

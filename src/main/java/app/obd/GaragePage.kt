@@ -518,7 +518,7 @@ private fun ThemeRow() = row(SettingsScreens.THEME_SELECTOR)
 private fun AccentColorRow() = row(SettingsScreens.THEME_NOTE)
 
 @Composable
-internal fun KeepScreenOnRow() = ListItems.switchRow(
+private fun KeepScreenOnRow() = ListItems.switchRow(
     "Keep screen on", "While the app is open", AppState.keepScreenOn.value,
 ) { AppState.keepScreenOn.value = it }
 
@@ -528,14 +528,10 @@ private fun SpeedUnitRow() = row(SettingsScreens.SPEEDOMETER_OFFSET_SELECTOR)
 
 /** The big driving screen when a drive starts ("drive_mode"). */
 @Composable
-private fun DriveModeRow(showDrivingScreen: MutableState<Boolean>) =
-    ChartMarkdownKt.renderToggleRow(
-        "Driving screen", "Switch to the big dashboard when you drive off", showDrivingScreen.value,
-        TextStateUpdater(showDrivingScreen as N.d0_2<*>, 14), currentComposer as N.q_2, 0,
-    )
+private fun DriveModeRow(showDrivingScreen: MutableState<Boolean>) = row(ObdMainContent(showDrivingScreen as N.d0_2<*>, 4))
 
 @Composable
-internal fun TextSizeRow(options: List<Float>) = row(ContentBlock(6, options))
+private fun TextSizeRow(options: List<Float>) = row(ContentBlock(6, options))
 
 @Composable
 private fun LanguageRow(language: MutableIntState) = row(ContentBlock(7, language))
@@ -560,7 +556,7 @@ private fun OverlayPermissionRow(context: Context) = row(SettingsItems(context, 
 
 /** The reports and exports the app can share. */
 @Composable
-internal fun ExportRow(state: GarageState) = ChartMarkdownKt.renderMenuItem(
+private fun ExportRow(state: GarageState) = ChartMarkdownKt.renderMenuItem(
     "Export and reports", "PDF, analysis export, backup file", null, 0L, 0L,
     i3.a_2 { state.push(ReportsRoute) }, currentComposer as N.q_2, 0, 28,
 )
@@ -588,11 +584,11 @@ private fun DriveRow(kind: Int, scope: CoroutineScope, context: Context) {
 }
 
 @Composable
-internal fun RestoreFromFileRow(restoreLauncher: ManagedActivityResultLauncher<Array<String>, Uri?>) =
+private fun RestoreFromFileRow(restoreLauncher: ManagedActivityResultLauncher<Array<String>, Uri?>) =
     row(ScanButtons(restoreLauncher as e.h_2<*>, 0))
 
 @Composable
-internal fun CheckUpdatesRow(scope: CoroutineScope) = row(ContentBlock(5, scope))
+private fun CheckUpdatesRow(scope: CoroutineScope) = row(ContentBlock(5, scope))
 
 @Composable
 private fun AppVersionRow() = row(SettingsScreens.INSTALLED_VERSION_ROW)

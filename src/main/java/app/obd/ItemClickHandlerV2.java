@@ -34,7 +34,7 @@ public final class ItemClickHandlerV2 implements i3.a_2 {
                 state.push(AlertsRoute.INSTANCE);
                 break;
             case 8:
-                state.push(AssistantRoute.INSTANCE);
+                state.push(AiSettingsRoute.INSTANCE);
                 break;
             case 9:
                 state.push(TerminalRoute.INSTANCE);

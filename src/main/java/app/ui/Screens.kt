@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 import app.fuel.MonthReport
 import app.obd.ActionDispatcher
 import app.obd.AdapterPage
-import app.obd.BatteryOptimizationCard
+import app.obd.AiAssistantPage
 import app.obd.AppState
 import app.obd.BackupButtons
 import app.obd.ChartMarkdownKt
@@ -59,16 +59,13 @@ import app.obd.HomeContent
 import app.obd.HomeLayout
 import app.obd.LanguagePickerHandler
 import app.obd.LiveSensorsPage
-import app.obd.MaintItem
-import app.obd.MaintenanceCards
 import app.obd.Navigator
 import app.obd.ReportKind
 import app.obd.ReportRoute
 import app.obd.ScreenContent
 import app.obd.ScreenLambda2
-import app.obd.SensorListAction
+import app.obd.SettingsPage
 import app.obd.SettingsScreens
-import app.obd.Theme
 import app.obd.Tip
 import app.obd.TyreLog
 import app.obd.UpdateInfo
@@ -310,54 +307,6 @@ fun ColumnScope.TyreContent(
         rearLeft as runtime.MutableTextState<*>, rearRight as runtime.MutableTextState<*>,
     ),
 )
-
-/** Service reminders: one row per item with its progress; tapping a row opens the done dialog. */
-@Composable
-fun ColumnScope.MaintenanceContent(
-    nav: Navigator,
-    vehicle: Vehicle,
-    selected: MutableState<MaintItem?>,
-    dateFormat: SimpleDateFormat,
-    showAdd: MutableState<Boolean>,
-) {
-    BackRow("Garage", onBack = { nav.pop() })
-    renderTitle("Maintenance")
-    val items = AppState.maintenanceItems.value.filter { it.vehicleId == vehicle.id }
-    renderSectionList(null, items.map { item ->
-        @Composable {
-            val progress = AppState.buildServiceStatus(item)
-            val last = if (item.lastDate > 0L) "last done " + dateFormat.format(item.lastDate) else "not done yet"
-            ChartMarkdownKt.renderStatRow(
-                item.name, progress.second, last, 0L, null, SensorListAction(item, selected as N.d0_2<*>, 0),
-                currentComposer as N.q_2, 0, 0x18,
-            )
-        }
-    })
-    if (showAdd.value) {
-        // The add form's fields: name, every km, every days and the km when last done.
-        val fields = List(4) { remember { mutableStateOf("") } }
-        renderCard {
-            body(MaintenanceCards(vehicle, fields[0] as N.d0_2<*>, fields[1] as N.d0_2<*>, fields[2] as N.d0_2<*>, fields[3] as N.d0_2<*>, 0))
-        }
-    } else {
-        app.obd.AppButton("Add reminder", tone = app.obd.ButtonTone.Secondary) { showAdd.value = true }
-    }
-}
-
-@Composable
-fun MaintenanceTitle(item: MaintItem) = Text(item.name)
-
-@Composable
-fun MaintenanceConfirmButton(item: MaintItem, selected: MutableState<MaintItem?>) =
-    TextButton(onClick = { SensorListAction(item, selected as N.d0_2<*>, 1).a() }) { Text("Mark done") }
-
-@Composable
-fun MaintenanceDismissButton(item: MaintItem, selected: MutableState<MaintItem?>) =
-    TextButton(onClick = { SensorListAction(item, selected as N.d0_2<*>, 2).a() }) { Text("Delete") }
-
-object MaintenanceParts {
-    val dialogText: @Composable () -> Unit = { row(SettingsScreens.MARK_DONE_MESSAGE) }
-}
 
 /** The vehicle's VIN and what decoding it tells: maker, country, model year, serial. */
 @Composable
@@ -641,57 +590,25 @@ fun AdapterScreen(nav: Navigator) {
 @Composable
 fun AssistantScreen(nav: Navigator) = app.obd.ChatUi.chatScreen(nav, currentComposer as N.q_2, 0)
 
-/** Settings: appearance, language, text size, AI key, connection and trips, Drive backup, floating gauge, the app and its updates. */
+/** Settings (SettingsPage), with the language chosen now and the document picker a backup file is restored from. */
 @Composable
 fun SettingsScreen(nav: Navigator) {
     val context = LocalContext.current
-    val uriHandler = androidx.compose.ui.platform.LocalUriHandler.current
-    val driveMode = remember { mutableStateOf((AppState.getStore().prefs as android.content.SharedPreferences).getBoolean("drive_mode", true)) }
-    ScreenScaffold {
-        BackRow("Garage", onBack = { nav.pop() })
-        renderTitle("Settings")
-        renderSectionList("Appearance", listOf(
-            @Composable { row(SettingsScreens.THEME_SELECTOR) },
-            @Composable { row(SettingsScreens.THEME_NOTE) },
-            @Composable { row(SettingsScreens.SPEEDOMETER_OFFSET_SELECTOR) },
-            @Composable {
-                ChartMarkdownKt.row("Language", null, null, 0L, 0L, action { nav.push(app.obd.LanguageRoute) }, currentComposer as N.q_2, 0, 30)
-            },
-            @Composable { app.obd.KeepScreenOnRow() },
-        ))
-        renderSectionList("Text size", listOf(@Composable { app.obd.TextSizeRow(listOf(1f, 1.12f, 1.25f)) }))
-        renderCard { body(ContentLambda2(uriHandler, 6, remember { mutableStateOf(false) })) }
-        renderSectionList("Connection and trips", listOf(
-            @Composable { row(SettingsScreens.AUTO_CONNECT_SWITCH) },
-            @Composable { row(SettingsScreens.AUTO_RECORD_SWITCH) },
-            @Composable { row(app.obd.ObdMainContent(driveMode as N.d0_2<*>, 4)) },
-            @Composable { row(SettingsScreens.LIVE_DATA_PANE_ROW) },
-        ))
-        // Until the app may run without battery limits, the card asks for it.
-        val power = context.getSystemService(Context.POWER_SERVICE) as android.os.PowerManager
-        if (!power.isIgnoringBatteryOptimizations(context.packageName)) renderCard { BatteryOptimizationCard(context) }
-        app.carui.BackupSection()
-        // A backup file that an export wrote is restored through the document picker (CompositeLambda 3).
-        val scope = rememberCoroutineScope()
-        val restoreLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-            app.obd.CompositeLambda(3, scope).invoke(uri)
-        }
-        renderSectionList("Backup and restore", listOf(
-            @Composable { app.obd.ExportRow(nav) },
-            @Composable { app.obd.RestoreFromFileRow(restoreLauncher) },
-        ))
-        renderSectionList("Floating gauge", listOf(
-            @Composable { row(app.obd.SettingsItems(context, 0)) },
-            @Composable { row(app.obd.SettingsItems(context, 1)) },
-        ))
-        renderSectionList(null, listOf(
-            @Composable { row(SettingsScreens.WELCOME_TOUR_ROW) },
-            @Composable { row(SettingsScreens.INSTALLED_VERSION_ROW) },
-            @Composable { app.obd.CheckUpdatesRow(rememberCoroutineScope()) },
-            @Composable { row(app.obd.SettingsItems(context, 2)) },
-        ))
-        app.obd.AppUpdater.errorMessage.value?.let { NoteText(it, Theme.colors().error) }
+    val scope = rememberCoroutineScope()
+    val language = remember { mutableIntStateOf(listOf("en", "ta", "hi").indexOf(app.obd.SettingsFlags.language.value).coerceAtLeast(0)) }
+    // A backup file that an export wrote is restored through the document picker (CompositeLambda 3).
+    val restoreLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        app.obd.CompositeLambda(3, scope).invoke(uri)
     }
+    ScreenScaffold { SettingsPage(nav, language, context, scope, restoreLauncher) }
+}
+
+/** The AI provider, its key and model (AiAssistantPage), which Settings' AI assistant row and openAiSettings open. */
+@Composable
+fun AiSettingsScreen(nav: Navigator) {
+    val uriHandler = androidx.compose.ui.platform.LocalUriHandler.current
+    val input = remember { mutableStateOf("") }
+    ScreenScaffold { AiAssistantPage(nav, uriHandler, input) }
 }
 
 /** A big card in a palette's tint (FuelUiKt's tone card). */

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.provider.Settings;
 import androidx.activity.ComponentActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -70,7 +69,7 @@ public class GarageJobsTest {
     private static void addAiKey(Screen screen, String key) {
         screen.tap("Home");
         screen.tap("Garage");
-        screen.tap("Settings");
+        screen.tap("AI assistant");
         screen.type("API key", key);
     }
 
@@ -88,8 +87,8 @@ public class GarageJobsTest {
         screen.tap("gemini-2.5-pro");
         assertTrue(screen.text().contains("Model: \"gemini-2.5-pro\""));
 
-        screen.back();
-        screen.tap("AI assistant");
+        screen.tap("Home");
+        screen.tap("Ask AI");
         screen.tap("Is it safe to drive with my codes?");
         // The answer is headed by the question and cites the lines of the car's summary it asked about.
         String chat = waitFor(screen, "[Clear conversation]");
@@ -189,11 +188,15 @@ public class GarageJobsTest {
         screen.tap("Engine oil and filter");
         screen.tap("Mark done");
         assertTrue(screen.text().contains("[Engine oil and filter 179 days left"));
+        screen.tap("Air filter");
+        screen.tap("Delete");
         screen.tap("Add reminder");
         screen.type("What", "Coolant");
         screen.type("Every (km)", "20000");
         screen.tap("Add");
-        assertTrue(screen.text().contains("[Coolant 20,000 km left"));
+        // Add saves the reminder and closes the form.
+        String list = screen.text();
+        assertTrue(list, list.contains("[Coolant 20,000 km left") && list.contains("[Add reminder]") && !list.contains("Air filter"));
 
         screen.back();
         screen.tap("Tyre pressure");
@@ -243,7 +246,7 @@ public class GarageJobsTest {
     }
 
     @Test
-    public void settingsThemeScreenAlertsBatteryAndUpdateInstall() throws Exception {
+    public void settingsThemeScreenAlertsAndUpdateInstall() throws Exception {
         System.setProperty("services.latest.build", "109");
         Screen screen = start();
         waitFor(screen, "Update available");
@@ -256,8 +259,6 @@ public class GarageJobsTest {
         assertTrue(((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getKeepScreenOn());
         screen.tap("Auto-connect on launch");
         assertFalse(activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("auto_connect", true));
-        screen.tap("Allow");
-        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(activity).getNextStartedActivity().getAction());
         // A new alert limit keeps the alert on.
         screen.back();
         screen.tap("Alerts");

@@ -2,7 +2,9 @@ package com.pratheepan.obd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.provider.Settings;
 import app.obd.AppState;
 import app.obd.ConnectionState;
 import elm327.Elm327Car;
@@ -16,10 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import screen.Screen;
 
-/** The Live tab's all-sensors page with custom sensors (jobs 4, 5), and Disconnect (job 3), on the ELM327 stand-in over Wi-Fi. */
+/**
+ * The Live tab's all-sensors page with custom sensors (jobs 4, 5), Disconnect (job 3), drive mode and the battery
+ * optimisation request (jobs 4, 15), on the ELM327 stand-in over Wi-Fi.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LeftoversTest {
     private Elm327Server server;
@@ -74,7 +80,11 @@ public class LeftoversTest {
     }
 
     @Test
-    public void driveModeOffInSettingsKeepsTheDashboardWhileMoving() throws Exception {
+    public void liveAsksForNoBatteryLimitsAndDriveModeOffInSettingsKeepsTheDashboardWhileMoving() throws Exception {
+        // With a real car connected, Live asks to run without battery limits so a locked phone keeps the adapter.
+        screen.tap("Allow");
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         screen.tap("Garage");
         screen.tap("Settings");
         screen.tap("Drive mode");

@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import app.obd.AppState;
+import app.obd.DriveSync;
 import app.obd.MaintItem;
 import app.obd.TripPoint;
 import elm327.Elm327Car;
@@ -204,9 +205,9 @@ public class TripsTest {
         assertTrue(report, report.startsWith("%PDF") && report.contains("(Car health report) Tj"));
         screen.tap("Garage");
         screen.tap("Settings");
-        // Google sign-in signs in no one here, and the app says what is missing.
+        // Google sign-in signs in no one here, and Drive sync keeps what is missing as its error.
         screen.tap("Connect Google account");
-        assertTrue(screen.text().contains("Google sign-in isn't set up for this app yet"));
+        assertTrue(String.valueOf(DriveSync.lastError.getValue()).startsWith("Google sign-in isn't set up for this app yet"));
         // The backup keeps the settings as they are: auto-record off.
         screen.tap("Auto-record trips");
         screen.tap("Export and reports");
