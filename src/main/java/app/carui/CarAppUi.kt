@@ -146,6 +146,8 @@ import app.obd.SettingsFlags
 import app.obd.Localizer
 import app.obd.MaintItem
 import app.obd.MaintenanceRoute
+import app.obd.MileageFactor
+import app.obd.MileagePlanPage
 import app.obd.Navigator
 import app.obd.PidRoute
 import app.obd.RecordingRoute
@@ -161,7 +163,6 @@ import app.obd.Tab
 import app.obd.TabRoute
 import app.obd.TerminalRoute
 import app.obd.Theme
-import app.obd.Tip
 import app.obd.TripRoute
 import app.obd.TyreRoute
 import app.obd.AppUpdater
@@ -217,7 +218,6 @@ import app.ui.ExpensesContent
 import app.ui.FuelLogContent
 import app.ui.HomeScreen
 import app.trip.ui.HudScreen
-import app.ui.InsightsContent
 import app.ui.LanguageContent
 import app.ui.LastBackupRow
 import app.ui.LinksContent
@@ -1081,8 +1081,8 @@ fun setColorSpan(spannable: Spannable, color: Color, start: Int, end: Int) {
 @Composable
 @JvmName("InsightsSection")
 fun InsightsScreen(nav: Navigator) {
-    val summary = AppState.getFuelEstimate()
-    var comparison = AppState.efficiencyEstimate()
+    val summary = AppState.getEngineSpec()
+    var comparison = AppState.efficiencyEstimateV2()
     // A comparison whose text starts with "typical" is hidden as if none existed.
     if (comparison == null || (comparison.second as String).startsWith("typical")) {
         comparison = null
@@ -1092,7 +1092,7 @@ fun InsightsScreen(nav: Navigator) {
     // Tips are rebuilt only when the trip or fault count changes; new live PID values, tyre checks
     // or maintenance progress alone do not refresh them.
     val tips = remember(tripCount, faultCount) {
-        val tips = ArrayList<Tip>()
+        val tips = ArrayList<MileageFactor>()
         val vehicle = AppState.getActiveVehicle()
         // Trips of the current car over the last 30 days.
         val recent = AppState.getTrips().filter {
@@ -1115,7 +1115,7 @@ fun InsightsScreen(nav: Navigator) {
                 if (idleShare > 0.08) {
                     val percent = 100 * idleShare
                     tips.add(
-                        Tip(
+                        MileageFactor(
                             "Idling",
                             formatNumber(percent, 0) + "% of your fuel burns while standing still.",
                             "Switch off at long signals and waits over a minute. Don't warm up the engine standing; drive gently for the first few minutes instead.",
@@ -1127,7 +1127,7 @@ fun InsightsScreen(nav: Navigator) {
             val slowShare = recent.sumOf { it.cityKm } / distance
             if (slowShare > 0.7) {
                 tips.add(
-                    Tip(
+                    MileageFactor(
                         "Mostly slow traffic",
                         formatNumber(100 * slowShare, 0) + "% of your distance is under 50 km/h.",
                         "Stop-start traffic always lowers mileage. Leave gaps so you roll instead of braking, and plan trips outside peak hours where possible.",
@@ -1140,7 +1140,7 @@ fun InsightsScreen(nav: Navigator) {
             val hardStarts = recent.sumOf { it.accels } * 100 / distance
             if (hardStarts > 3.0) {
                 tips.add(
-                    Tip(
+                    MileageFactor(
                         "Hard acceleration",
                         formatNumber(hardStarts, 1) + " hard starts per 100 km.",
                         "Press the pedal gently and shift up earlier, around 2,000 rpm for petrol and 1,800 for diesel.",
@@ -1151,7 +1151,7 @@ fun InsightsScreen(nav: Navigator) {
             val hardBrakes = recent.sumOf { it.brakes } * 100 / distance
             if (hardBrakes > 3.0) {
                 tips.add(
-                    Tip(
+                    MileageFactor(
                         "Hard braking",
                         formatNumber(hardBrakes, 1) + " hard brakes per 100 km.",
                         "Look further ahead and lift off early; every hard brake throws away fuel you used to speed up.",
@@ -1162,7 +1162,7 @@ fun InsightsScreen(nav: Navigator) {
             val averageTrip = distance / recent.size
             if (averageTrip < 6.0) {
                 tips.add(
-                    Tip(
+                    MileageFactor(
                         "Short trips",
                         "Your average trip is " + formatNumber(averageTrip, 1) + " km.",
                         "A cold engine runs rich for the first few km. Combine errands into one trip where you can.",
@@ -1173,7 +1173,7 @@ fun InsightsScreen(nav: Navigator) {
             val overspeeds = recent.sumOf { it.overspeeds }
             if (overspeeds > 3) {
                 tips.add(
-                    Tip(
+                    MileageFactor(
                         "High speed",
                         "$overspeeds times over " + AppState.overspeedLimit.intValue + " km/h this month.",
                         "Air drag rises fast above 90 km/h. Cruising at 80 to 90 km/h in top gear is the sweet spot for most cars.",
@@ -1188,7 +1188,7 @@ fun InsightsScreen(nav: Navigator) {
             val trim = fuelTrim.toDouble()
             if (trim > 10.0) {
                 tips.add(
-                    Tip(
+                    MileageFactor(
                         "Engine running lean",
                         "Long-term fuel trim is +" + formatNumber(trim, 1) + "%.",
                         "The engine is adding fuel to make up for extra air. Common causes are a vacuum leak or dirty air-flow sensor; get it checked.",
@@ -1198,7 +1198,7 @@ fun InsightsScreen(nav: Navigator) {
             }
             if (trim < -10.0) {
                 tips.add(
-                    Tip(
+                    MileageFactor(
                         "Engine running rich",
                         "Long-term fuel trim is " + formatNumber(trim, 1) + "%.",
                         "Too much fuel is reaching the engine. A leaking injector, faulty O2 sensor or high fuel pressure can cause this.",
@@ -1212,7 +1212,7 @@ fun InsightsScreen(nav: Navigator) {
         }
         if (!fuellingCodes.isEmpty()) {
             tips.add(
-                Tip(
+                MileageFactor(
                     "Fault codes",
                     fuellingCodes.joinToString(transform = { it.code }) + " affect fuelling or emissions.",
                     "Fix these first; misfires and sensor faults can cut mileage by 10 to 30%.",
@@ -1234,7 +1234,7 @@ fun InsightsScreen(nav: Navigator) {
             // spec of 33 gives -4 and raises the tip.
             if (lowest <= -3.0) {
                 tips.add(
-                    Tip(
+                    MileageFactor(
                         "Low tyre pressure",
                         "At least one tyre was " + formatNumber(-lowest, 0) + " psi under at the last check.",
                         "Under-inflated tyres add rolling resistance. Fill to $front/$rear psi when cold.",
@@ -1250,7 +1250,7 @@ fun InsightsScreen(nav: Navigator) {
         for (item in airFilters) {
             if ((AppState.buildServiceStatus(item).first as Number).toDouble() >= 1.0) {
                 tips.add(
-                    Tip(
+                    MileageFactor(
                         "Air filter overdue",
                         "The air filter is past its interval.",
                         "A clogged filter makes the engine work harder. It's a cheap, quick replacement.",
@@ -1260,10 +1260,10 @@ fun InsightsScreen(nav: Navigator) {
             }
         }
         // Highest priority first; this sorted list is the remembered value.
-        tips.sortedWith(compareByDescending { it.priority })
+        tips.sortedWith(compareByDescending { it.impact })
     }
     val expanded = remember { mutableStateOf(false) }
-    ScreenScaffold { InsightsContent(nav, summary, tips, comparison, expanded) }
+    ScreenScaffold { MileagePlanPage(nav, summary, tips, comparison, expanded as N.d0_2<*>)(this, currentComposer, 0) }
 }
 
 fun setFontSizeSpan(spannable: Spannable, fontSize: TextUnit, density: Density, start: Int, end: Int) {

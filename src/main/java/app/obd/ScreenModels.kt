@@ -1,5 +1,5 @@
 /*
- * Small UI models the app's screens read: fuel tips, the report kinds, the announcement shown
+ * Small UI models the app's screens read: the report kinds, the announcement shown
  * over the app and the startup flag; and the jobs AppRoot and its screens start.
  */
 package app.obd
@@ -13,9 +13,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
-
-/** One fuel-saving tip: what was seen, why it matters and what to do; higher priority first. */
-data class Tip(val title: String, val detail: String, val advice: String, val priority: Int)
 
 /** The reports the app shares, each with the share-menu row that makes it (ShareOptionsContent). */
 enum class ReportKind(val id: String, val title: String, val shareRow: Int) {

@@ -69,7 +69,6 @@ import app.obd.ScreenLambda2
 import app.obd.SensorListAction
 import app.obd.SettingsScreens
 import app.obd.Theme
-import app.obd.Tip
 import app.obd.TyreLog
 import app.obd.UpdateInfo
 import app.obd.Vehicle
@@ -394,34 +393,6 @@ fun ColumnScope.LanguageContent(
         LanguagePickerHandler(selected as N.h0_2, 2), currentComposer as N.q_2, 0,
     )
     renderCaption("Tamil and Hindi cover the main labels; detailed text stays in English for now.")
-}
-
-/** Fuel-saving tips from the last month's driving, highest priority first. */
-@Composable
-fun ColumnScope.InsightsContent(
-    nav: Navigator,
-    summary: Any?,
-    tips: List<Tip>,
-    comparison: Pair<*, *>?,
-    expanded: MutableState<Boolean>,
-) {
-    BackRow("Back", onBack = { nav.pop() })
-    renderTitle("Save fuel", summary?.toString())
-    if (comparison != null) renderCaption(comparison.second.toString())
-    if (tips.isEmpty()) {
-        renderCaption("Drive a few trips to get tips for your car.")
-    }
-    // The first three tips show at once; the rest behind "Show all".
-    val shown = if (expanded.value) tips else tips.take(3)
-    for (tip in shown) {
-        renderCard(spacing = 6) {
-            renderTitle(tip.title, tip.detail)
-            renderCaption(tip.advice)
-        }
-    }
-    if (tips.size > 3 && !expanded.value) {
-        app.obd.AppButton("Show all", tone = app.obd.ButtonTone.Secondary) { expanded.value = true }
-    }
 }
 
 /** The trip being recorded: its card and the time since it started. */

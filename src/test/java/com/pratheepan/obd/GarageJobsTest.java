@@ -140,6 +140,10 @@ public class GarageJobsTest {
         screen.tap("Save fill-up");
         String log = screen.text();
         assertTrue(log, log.contains("Mileage\n16.0 km/L") && log.contains("Range\n592 km") && log.contains("25.0 L"));
+        // The mileage report shows the car's own figure, from the fill-ups.
+        screen.tap("Mileage report");
+        assertTrue(screen.text(), screen.text().contains("Your car\n[Why this is an estimate]\n16.0  KM/L\nfrom your fill-ups"));
+        screen.back();
 
         // The price for where the phone is, looked up on the web and read by the AI.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
