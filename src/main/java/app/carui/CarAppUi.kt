@@ -164,6 +164,7 @@ import app.obd.TabRoute
 import app.obd.TerminalRoute
 import app.obd.Theme
 import app.obd.TripRoute
+import app.obd.UpdateContent
 import app.obd.TyreRoute
 import app.obd.AppUpdater
 import app.obd.VehicleEditRoute
@@ -251,8 +252,6 @@ import app.ui.TerminalScreen
 import app.ui.TripDetailScreen
 import app.ui.TripsScreen
 import app.ui.TyreContent
-import app.ui.UpdateConfirmButton
-import app.ui.UpdateNotes
 import app.ui.UpdateParts
 import app.ui.VehicleContent
 import app.ui.VehicleEditContent
@@ -1750,10 +1749,10 @@ fun UpdateDialog() {
     val containerColor = Theme.colors().surface
     AlertDialog(
         onDismissRequest = { AppUpdater.remindLater.value = true },
-        confirmButton = { UpdateConfirmButton(context, update) },
+        confirmButton = { UpdateContent(context, update)(currentComposer, 0) },
         dismissButton = UpdateParts.dismissButton,
         title = UpdateParts.title,
-        text = { UpdateNotes(update, context) },
+        text = { UpdateContent(update, context)(currentComposer, 0) },
         containerColor = containerColor,
     )
 }

@@ -268,7 +268,7 @@ public final class ContentBlock implements ComposableLambda2 {
                     } else {
                         spaceAfter = "Check for updates";
                     }
-                    UpdateInfo release = (UpdateInfo) AppUpdater.updateInfo.getValue();
+                    Release release = (Release) AppUpdater.updateInfo.getValue();
                     String versionNote;
                     // With no release, or if the concatenation yields null, the subtitle falls
                     // back to an empty string rather than null.

@@ -1390,7 +1390,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         // The download check comes first, so "Downloading…" wins even if a
                         // downloaded file already exists for this UpdateInfo.
                         K.K1_2.b(AppUpdater.getProgress() != null ? "Downloading\u2026"
-                                : AppUpdater.apkFileFor((UpdateInfo) extra, (Context) model) != null ? "Install"
+                                : AppUpdater.apkFileFor((Release) extra, (Context) model) != null ? "Install"
                                 : "Update", null, AppTheme.colors().accent, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, $composer, 0, 0, 131066);
                     }

@@ -272,7 +272,7 @@ class UiActionHandler(
                     context.startActivity(settings)
                 } else {
 
-                    val release = secondary as UpdateInfo
+                    val release = secondary as Release
 
                     if (AppUpdater.getProgress() != null) return Unit
 

@@ -4,15 +4,10 @@ import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
 
-// The newest release as described by the update manifest.
-data class UpdateInfo(
-    @JvmField
-    val build: Int,        // the N of the "build-N" tag
-    val name: String,
-    val notes: String,     // the release body, cut before the download line and co-author trailers
-    val url: String,       // download URL of the last .apk asset
-    val sizeBytes: Long,
-)
+// The newest release as described by the update manifest: build is the N of the "build-N" tag,
+// notes the release body cut before the download line and co-author trailers, apkUrl the download
+// URL of the last .apk asset.
+typealias UpdateInfo = Release
 
 class UpdateCheck {
     // One GET to the update manifest. Throws when the server does not reply 200 or the
@@ -45,9 +40,6 @@ class UpdateCheck {
         } finally { conn.disconnect() }
     }
 }
-
-/** The download link under the name the updater reads. */
-val UpdateInfo.apkUrl: String get() = url
 
 /** The newest release, fetched from the update manifest. */
 suspend fun fetchLatestUpdate(): UpdateInfo = UpdateCheck().run()

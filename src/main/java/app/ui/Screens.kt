@@ -70,7 +70,6 @@ import app.obd.SensorListAction
 import app.obd.SettingsScreens
 import app.obd.Theme
 import app.obd.TyreLog
-import app.obd.UpdateInfo
 import app.obd.Vehicle
 import app.obd.VehicleEditScreen
 import app.obd.VehicleInfo
@@ -528,14 +527,7 @@ object NoticeParts {
     val dismissButton: (@Composable () -> Unit)? = null
 }
 
-/** The update dialog's parts: the new version's notes and the Update button. */
-@Composable
-fun UpdateNotes(update: UpdateInfo, context: Context) = Text(update.notes)
-
-@Composable
-fun UpdateConfirmButton(context: Context, update: UpdateInfo) =
-    TextButton(onClick = { app.obd.UiActionHandler(context, 13, update).invoke() }) { Text("Update") }
-
+/** The update dialog's title and Later button (its text and Update button are UpdateContent's two forms). */
 object UpdateParts {
     val title: @Composable () -> Unit = { row(app.obd.DriveCardContent.UPDATE_AVAILABLE_TITLE) }
     val dismissButton: @Composable () -> Unit = { TextButton(onClick = { app.obd.AppUpdater.remindLater() }) { Text("Later") } }

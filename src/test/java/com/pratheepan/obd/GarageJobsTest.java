@@ -274,7 +274,7 @@ public class GarageJobsTest {
         // The check offers build 109; Update downloads it (the host's download manager finishes it) and opens the installer.
         shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
         screen.tap("Check for updates");
-        waitFor(screen, "Update available");
+        assertTrue(waitFor(screen, "Update available").contains("Version 0.109 is ready (you have 0.108)."));
         screen.tap("Update");
         DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = shadowOf(downloads).getRequest(
