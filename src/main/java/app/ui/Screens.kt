@@ -57,7 +57,6 @@ import app.obd.ExpensesPageContent
 import app.obd.FuelLogPage
 import app.obd.HomeContent
 import app.obd.HomeLayout
-import app.obd.LanguagePickerHandler
 import app.obd.LiveSensorsPage
 import app.obd.MaintItem
 import app.obd.MaintenanceCards
@@ -357,23 +356,13 @@ object MaintenanceParts {
     val dialogText: @Composable () -> Unit = { row(SettingsScreens.MARK_DONE_MESSAGE) }
 }
 
-/** The vehicle's VIN and what decoding it tells: maker, country, model year, serial. */
+/** The vehicle's VIN: with one read, the vehicle info page; else the note that the car hasn't reported it. */
 @Composable
 fun ColumnScope.VinContent(nav: Navigator, vin: String?, decoded: VehicleInfo?) {
     // With a VIN read, the first commit's vehicle info page: the VIN, the engine computer, distances, Read again.
     if (vin != null && decoded != null) return VehicleInfoPage(nav, vin, decoded)
     BackRow("Garage", onBack = { nav.pop() })
-    renderTitle("Vehicle info", vin ?: "The car hasn't reported its VIN yet")
-    if (decoded != null) {
-        renderSectionList(null, listOf(
-            @Composable { ChartMarkdownKt.valueRow("Maker", decoded.maker, null, 0L, null, null, currentComposer as N.q_2, 0, 60) },
-            @Composable { ChartMarkdownKt.valueRow("Built in", decoded.country, null, 0L, null, null, currentComposer as N.q_2, 0, 60) },
-            @Composable {
-                ChartMarkdownKt.valueRow("Model year", decoded.year?.toString() ?: "--", null, 0L, null, null, currentComposer as N.q_2, 0, 60)
-            },
-            @Composable { ChartMarkdownKt.valueRow("Serial", decoded.serial, null, 0L, null, null, currentComposer as N.q_2, 0, 60) },
-        ))
-    }
+    renderTitle("Vehicle info", "The car hasn't reported its VIN yet")
 }
 
 /** The app language: English, Tamil or Hindi. */
@@ -387,10 +376,7 @@ fun ColumnScope.LanguageContent(
 ) {
     BackRow("Settings", onBack = { nav.pop() })
     renderTitle("Language")
-    ChartMarkdownKt.renderSelectorRow(
-        listOf("English", "\u0ba4\u0bae\u0bbf\u0bb4\u0bcd", "\u0939\u093f\u0928\u094d\u0926\u0940"), selected.intValue,
-        LanguagePickerHandler(selected as N.h0_2, 2), currentComposer as N.q_2, 0,
-    )
+    row(ContentBlock(7, selected))
     renderCaption("Tamil and Hindi cover the main labels; detailed text stays in English for now.")
 }
 
