@@ -27,6 +27,8 @@ public class DemoCarTest {
         }
         assertTrue(text, text.matches("(?s).*\\d+\\s+km/h.*"));
         assertTrue(text.contains("[Demo car]"));
+        // The fuel card: mileage now, the fuel flow the car's readings give and the range.
+        assertTrue(text, text.matches("(?s).*Mileage now.*Fuel flow\\s+\\d+\\.\\d L/h.*Est\\. range.*"));
         // Home's setup card names only what the connected car doesn't share.
         screen.tap("Home");
         text = screen.text();
