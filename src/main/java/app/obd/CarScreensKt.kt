@@ -740,42 +740,6 @@ fun TyreDiagram(frontLeft: Double?, frontRight: Double?, rearLeft: Double?, rear
     }
 }
 
-/**
- * The last tyre check against the recommended pressures: left tyres beside right ones, front above
- * rear. A reading more than 2 psi under its target shows in the alert colour (as describeTyres
- * counts a low tyre); a missing reading shows "--".
- */
-@Composable
-fun showTyrePressures(
-    frontLeft: Double?,
-    frontRight: Double?,
-    rearLeft: Double?,
-    rearRight: Double?,
-    front: Int,
-    rear: Int
-) {
-    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        Column(Modifier.weight(1f)) {
-            showTyreReading("Front left", frontLeft, front)
-            showTyreReading("Rear left", rearLeft, rear)
-        }
-        Column(Modifier.weight(1f)) {
-            showTyreReading("Front right", frontRight, front)
-            showTyreReading("Rear right", rearRight, rear)
-        }
-    }
-}
-
-@Composable
-private fun showTyreReading(label: String, psi: Double?, target: Int) {
-    Text(label, color = appColors().subtleText, style = MaterialTheme.typography.bodySmall)
-    Text(
-        if (psi != null) "${formatNumber(psi, 0)} / $target psi" else "--",
-        color = if (psi != null && psi < target - 2) appColors().bad else appColors().text,
-        style = MaterialTheme.typography.titleMedium
-    )
-}
-
 fun formatLatLng(it: TripPoint): String {
     // A missing coordinate prints as "null".
     return "${it.latitude},${it.longitude}"

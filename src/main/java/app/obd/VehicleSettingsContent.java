@@ -305,7 +305,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     // This is null when no tyre reading exists. In that case all four wheel values
                     // are passed as null rather than zero.
                     TyreLog tyreLog = (TyreLog) this.secondaryState;
-                    CarScreensKt.showTyrePressures(tyreLog != null ? Double.valueOf(tyreLog.frontLeft) : null,
+                    android.support.v4.media.session.b_2.j(tyreLog != null ? Double.valueOf(tyreLog.frontLeft) : null,
                             tyreLog != null ? Double.valueOf(tyreLog.frontRight) : null, tyreLog != null ? Double.valueOf(tyreLog.rearLeft) : null,
                             tyreLog != null ? Double.valueOf(tyreLog.rearRight) : null, vehicle.tyreFront, vehicle.tyreRear, $composer, 0);
 

@@ -206,7 +206,8 @@ public class GarageJobsTest {
         screen.type("Rear left", "33");
         screen.type("Rear right", "32");
         screen.tap("Save");
-        assertTrue(screen.text().contains("Front left low"));
+        // The car drawing with the readings beside its wheels, left above right, front above rear.
+        assertTrue(screen.text(), screen.text().contains("Front left low") && screen.text().contains("30 psi\n33 psi\n33 psi\n32 psi"));
     }
 
     @Test
