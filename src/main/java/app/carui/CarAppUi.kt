@@ -133,7 +133,6 @@ import app.obd.BatteryRoute
 import app.obd.ChartMarkdownKt
 import app.obd.DataLoggerRoute
 import app.obd.EmptyRoute
-import app.obd.TestLabRoute
 import app.obd.ExpenseStore
 import app.obd.ExpensesRoute
 import app.obd.FuelLogRoute
@@ -178,7 +177,6 @@ import app.trip.ui.DashboardSettingsScreen
 import app.ui.AlertsScreen
 import app.ui.AppUiHelpers
 import app.ui.DataLoggerScreen
-import app.ui.TestLabScreen
 import app.ui.AdapterScreen
 import app.ui.AppUiHelpers.Companion.formatNumber
 import app.obd.handleDriveSignIn
@@ -193,7 +191,8 @@ import app.obd.restoreConnection
 import app.obd.showSnackbarMessage
 import app.obd.startBackgroundWork
 import app.obd.syncFuelPrice
-import app.obd.tickLiveTrip
+import app.obd.TestLabPage
+import app.obd.TickCounter
 import app.obd.uploadBackup
 import app.parcel.ParcelReadException
 import app.text.FieldTextState
@@ -223,7 +222,6 @@ import app.ui.LanguageContent
 import app.ui.LastBackupRow
 import app.ui.LinksContent
 import app.ui.LiveDataScreen
-import app.ui.LiveTripContent
 import app.ui.LoadingScreen
 import app.ui.LogsScreen
 import app.ui.MaintenanceConfirmButton
@@ -1390,7 +1388,6 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
                 AdapterRoute -> AdapterScreen(nav)
                 HudRoute -> {}
                 BatteryRoute -> AppUiHelpers.ScanHistoryScreen(nav)
-                TestLabRoute -> TestLabScreen(nav)
                 DataLoggerRoute -> DataLoggerScreen(nav)
                 else -> throw NoWhenBranchMatchedException()
             }
@@ -1656,11 +1653,11 @@ fun collectActions(element: EmittableWithChildren): LinkedHashMap<String, Mutabl
 @Composable
 @JvmName("TripSummarySection")
 fun LiveTripScreen(nav: Navigator) {
-    val trip = AppState.tripStartState.value
+    val sim = AppState.cachedVin.value
     val elapsed = remember { mutableIntStateOf(0) }
-    // The ticker restarts whenever the live trip object changes.
-    LaunchedEffect(trip) { tickLiveTrip(trip, elapsed) }
-    ScreenScaffold { LiveTripContent(nav, trip, elapsed) }
+    // The test lab: the test car's state refreshes once a second; the ticker restarts when the car changes.
+    LaunchedEffect(sim) { TickCounter(sim, elapsed).run() }
+    ScreenScaffold { TestLabPage(nav, sim, elapsed) }
 }
 
 /** Moves [range] to account for the text in [deleted] being removed. */

@@ -3925,15 +3925,6 @@ object AppState {
         ActionHandler(21).invoke()
     }
 
-    // The live poll reads this PID while its screen is open.
-    fun startWatching(pid: Int) {
-        watchedPid.value = pid
-    }
-
-    fun stopWatching(pid: Int) {
-        if (watchedPid.value == pid) watchedPid.value = null
-    }
-
     // An AI answer arrived, so the key works and no AI error stands.
     fun refreshUnitPreference() {
         setAiError(null)

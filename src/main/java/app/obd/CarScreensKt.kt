@@ -399,10 +399,11 @@ fun showHealthHeader(navigator: Navigator) {
 @Composable
 fun showDrivingEvents(item: TripSummary, detail: TripDetail?) {
     val events = detail?.events.orEmpty()
-    // Keyed on the trip id, and filled once per trip with the events present when the effect runs.
-    val seen = remember(item.id) { mutableStateOf(emptySet<TripEvent>()) }
+    // Keyed on the trip id, and filled once per trip with the place names of the events present
+    // when the effect runs (StampCacheJob), by their timestamps.
+    val seen = remember(item.id) { mutableStateOf(emptyMap<Long, String>()) }
     LaunchedEffect(item.id) {
-        seen.value = events.toSet()
+        StampCacheJob(events, seen)()
     }
     val timeFormat = SimpleDateFormat("h:mm a", Locale.getDefault())
 

@@ -24,7 +24,7 @@ public final class ItemClickHandler implements i3.a_2 {
                 state.push(BatteryRoute.INSTANCE);
                 break;
             case 18:
-                state.push(TestLabRoute.INSTANCE);
+                state.push(LiveTripRoute.INSTANCE);
                 break;
             case 29:
                 state.push(DataLoggerRoute.INSTANCE);

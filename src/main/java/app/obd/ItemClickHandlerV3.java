@@ -18,7 +18,7 @@ public final class ItemClickHandlerV3 implements functions.ComposableLambda0 {
         CardListState state = this.state;
         switch (this.row) {
             case 3:
-                state.push(TestLabRoute.INSTANCE);
+                state.push(LiveTripRoute.INSTANCE);
                 break;
             case 11:
                 state.push(DashboardRoute.INSTANCE);

@@ -77,9 +77,8 @@ object AlertsRoute : Route()
 object AdapterRoute : Route()
 object HudRoute : FocusScreen()
 
-// Garage rows whose pages AppRoot shows: battery health, the test lab and the data logger.
+// Garage rows whose pages AppRoot shows: battery health and the data logger.
 object BatteryRoute : Route()
-object TestLabRoute : Route()
 object DataLoggerRoute : Route()
 
 data class ReportRoute(val id: String) : Route()

@@ -275,10 +275,10 @@ fun renderStatusDot(color: Color) = app.ui.StatusDot(color)
 fun renderEventRow(label: String, value: String) =
     ChartMarkdownKt.renderStatRow(label, value, null, 0L, null, null, currentComposer as N.q_2, 0, 60)
 
-/** One driving event: what happened and when (DashboardContent's event row, no place names). */
+/** One driving event: what happened, where (its place name, once looked up) and when (DashboardContent's event row). */
 @Composable
-fun renderEventItem(event: TripEvent, timeFormat: SimpleDateFormat, seen: MutableState<Set<TripEvent>>) =
-    row(DashboardContent(event, second = remember { mutableStateOf(emptyMap<Long, String>()) }, third = timeFormat, kind = 6))
+fun renderEventItem(event: TripEvent, timeFormat: SimpleDateFormat, places: MutableState<Map<Long, String>>) =
+    row(DashboardContent(event, second = places, third = timeFormat, kind = 6))
 
 /** The trip's mileage card body (TripCardContent2): km/L against the average, city, highway, idle, chart. */
 @Composable

@@ -44,14 +44,6 @@ object Startup {
 suspend fun showSnackbarMessage(message: String?, host: androidx.compose.material3.SnackbarHostState) =
     ProfileUpdateCoroutine(message, host as K.p1).invokeSuspend()
 
-/** While a trip is being recorded, counts the seconds shown on the live trip page. */
-suspend fun tickLiveTrip(trip: Any?, elapsed: androidx.compose.runtime.MutableIntState) {
-    while (trip != null) {
-        kotlinx.coroutines.delay(1000L)
-        elapsed.intValue++
-    }
-}
-
 // The jobs AppRoot and its screens (app/carui/CarAppUi.kt) start, under the names they call. Each runs
 // the job class that does the work; those classes never suspend, so their bodies run at once.
 

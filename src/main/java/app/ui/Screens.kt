@@ -81,7 +81,6 @@ import app.obd.renderTitle
 import app.obd.ScreenContent as BackRow
 import app.obd.DataLoggerPage
 import app.obd.ScreenScaffold
-import app.obd.TestLabPage
 import app.obd.VehicleInfoPage
 import app.trip.ui.AccelTestScreen
 import app.trip.ui.BluetoothSetupScreen
@@ -380,14 +379,6 @@ fun ColumnScope.LanguageContent(
     renderCaption("Tamil and Hindi cover the main labels; detailed text stays in English for now.")
 }
 
-/** The trip being recorded: its card and the time since it started. */
-@Composable
-fun ColumnScope.LiveTripContent(nav: Navigator, trip: Any?, elapsed: MutableIntState) {
-    BackRow("Drive", onBack = { nav.pop() })
-    renderTitle("Trip in progress", ChartMarkdownKt.formatDuration(elapsed.intValue * 1000L))
-    renderCard { body(ScreenLambda2.tripInProgressCard) }
-}
-
 /** The reports the app can share; each opens its own page. */
 @Composable
 fun ColumnScope.ReportsContent(
@@ -552,13 +543,6 @@ fun CustomSensorsScreen(nav: Navigator) {
     val command = remember { mutableStateOf("") }
     val editing = remember { mutableStateOf<Any?>(null) }
     ScreenScaffold { body(app.obd.TerminalPage(nav, editing as N.d0_2<*>, command as N.d0_2<*>, 1)) }
-}
-
-/** The test lab: pick a simulated car, then steer its scenario, speed, faults and codes. */
-@Composable
-fun TestLabScreen(nav: Navigator) {
-    val selection = remember { mutableIntStateOf(0) }
-    ScreenScaffold { TestLabPage(nav, AppState.cachedVin.value, selection) }
 }
 
 /** The data logger: the sensors the car reports to log, start and stop, and the saved CSV logs. */

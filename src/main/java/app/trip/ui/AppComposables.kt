@@ -40,6 +40,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposeNode
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.mutableIntStateOf
@@ -80,6 +81,7 @@ import app.obd.AccelTestContent
 import app.obd.AdapterAddressContent
 import app.obd.AppButton
 import app.obd.AppState
+import app.obd.DisposableStateSetter
 import app.obd.Theme as AppTheme
 import app.obd.BleDeviceItem
 import app.obd.BleScanItem
@@ -1128,10 +1130,7 @@ fun InfoRow(icon: ImageVector, title: String, subtitle: String) {
 fun PidDetailScreen(navigator: Navigator, pid: Int) {
     // Watching starts when the screen enters and stops on leave or when pid changes, so start and
     // stop always pair.
-    DisposableEffect(pid) {
-        AppState.startWatching(pid)
-        onDispose { AppState.stopWatching(pid) }
-    }
+    DisposableEffect(pid) { DisposableStateSetter(pid).invoke(this) as DisposableEffectResult }
     val context = LocalContext.current
     val info = CommandRegistry.find(pid)
     // The default window is index 1, which is 120000 ms.

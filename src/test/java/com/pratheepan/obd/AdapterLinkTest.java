@@ -189,6 +189,8 @@ public class AdapterLinkTest {
             screen.tap("Engine speed");
             String text = await(screen, "(?s).*Min\n[\\d,]+ rpm.*");
             assertTrue(text, text.contains("Normal") && text.contains("[2 min]") && text.contains("Engine RPM high alert"));
+            // While the page shows, the poll reads its PID too; leaving the page ends that.
+            assertEquals(Integer.valueOf(12), AppState.watchedPid.getValue());
             // The alert rule is switched on from here.
             screen.tap("Engine RPM high alert");
             assertTrue(screen.text(), screen.text().contains(": on"));
@@ -198,6 +200,8 @@ public class AdapterLinkTest {
             File[] csv = new File(RuntimeEnvironment.getApplication().getCacheDir(), "exports").listFiles();
             String lines = new String(Files.readAllBytes(csv[0].toPath()));
             assertTrue(lines, csv[0].getName().startsWith("sensor-0C-") && lines.matches("time,value\n(\\d+,[\\d.]+\n)+"));
+            screen.back();
+            assertEquals(null, AppState.watchedPid.getValue());
         }
     }
 

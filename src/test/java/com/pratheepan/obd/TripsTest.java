@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import app.obd.AppState;
+import app.obd.TripEvent;
 import app.obd.MaintItem;
 import app.obd.TripPoint;
 import elm327.Elm327Car;
@@ -116,6 +117,8 @@ public class TripsTest {
                 && detail.matches("(?s).*Same route · 2 trips\\n\\[.* 16\\.7 km/L]\\n\\[.* 25\\.0 km/L].*"));
         screen.tap("16.7 km/L");
         assertTrue(screen.text().contains("Mileage on this trip\n16.7"));
+        // Its hard brake is named by the place it happened.
+        await(screen, () -> screen.text().matches("(?s).*\nHard brake\n[\\d:]+ [AP]M\nGrid 13\\.08 80\\.27\n.*"));
         // Its route goes out as GPX.
         screen.tap("Export GPX route");
         assertEquals("application/gpx+xml", shared(activity).getType());
@@ -352,6 +355,7 @@ public class TripsTest {
         for (int i = 0; i <= 40; i++) {
             state.getFuelSamples().add(new TripPoint(start + i * 1000L, 60, 2000, 90, 30, 40, litresPerHour, 13.0827 + i * 0.0001, 80.2707));
         }
+        state.getBrakeSamples().add(new TripEvent(start + 20_000L, "brake", 13.0847, 80.2707));
         state.saveTrip();
     }
 
