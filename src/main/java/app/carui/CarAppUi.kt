@@ -137,7 +137,6 @@ import app.obd.BatteryRoute
 import app.obd.ChartMarkdownKt
 import app.obd.DataLoggerRoute
 import app.obd.EmptyRoute
-import app.obd.TestLabRoute
 import app.obd.ExpenseStore
 import app.obd.ExpensesRoute
 import app.obd.FuelLogRoute
@@ -151,6 +150,8 @@ import app.obd.Localizer
 import app.obd.MaintItem
 import app.obd.MaintenanceRoute
 import app.obd.MaintenancePage
+import app.obd.MileageFactor
+import app.obd.MileagePlanPage
 import app.obd.Navigator
 import app.obd.PidRoute
 import app.obd.RecordingRoute
@@ -166,8 +167,8 @@ import app.obd.Tab
 import app.obd.TabRoute
 import app.obd.TerminalRoute
 import app.obd.Theme
-import app.obd.Tip
 import app.obd.TripRoute
+import app.obd.UpdateContent
 import app.obd.TyreRoute
 import app.obd.AppUpdater
 import app.obd.VehicleEditRoute
@@ -181,7 +182,6 @@ import app.trip.ui.DashboardSettingsScreen
 import app.ui.AlertsScreen
 import app.ui.AppUiHelpers
 import app.ui.DataLoggerScreen
-import app.ui.TestLabScreen
 import app.ui.AdapterScreen
 import app.ui.AppUiHelpers.Companion.formatNumber
 import app.obd.handleDriveSignIn
@@ -196,7 +196,8 @@ import app.obd.restoreConnection
 import app.obd.showSnackbarMessage
 import app.obd.startBackgroundWork
 import app.obd.syncFuelPrice
-import app.obd.tickLiveTrip
+import app.obd.TestLabPage
+import app.obd.TickCounter
 import app.obd.uploadBackup
 import app.parcel.ParcelReadException
 import app.text.FieldTextState
@@ -223,12 +224,10 @@ import app.ui.ExpensesContent
 import app.ui.FuelLogContent
 import app.ui.HomeScreen
 import app.trip.ui.HudScreen
-import app.ui.InsightsContent
 import app.ui.LanguageContent
 import app.ui.LastBackupRow
 import app.ui.LinksContent
 import app.ui.LiveDataScreen
-import app.ui.LiveTripContent
 import app.ui.LoadingScreen
 import app.ui.LogsScreen
 import app.ui.NoteText
@@ -252,8 +251,6 @@ import app.ui.TerminalScreen
 import app.ui.TripDetailScreen
 import app.ui.TripsScreen
 import app.ui.TyreContent
-import app.ui.UpdateConfirmButton
-import app.ui.UpdateNotes
 import app.ui.UpdateParts
 import app.ui.VehicleContent
 import app.ui.VehicleEditContent
@@ -1082,8 +1079,8 @@ fun setColorSpan(spannable: Spannable, color: Color, start: Int, end: Int) {
 @Composable
 @JvmName("InsightsSection")
 fun InsightsScreen(nav: Navigator) {
-    val summary = AppState.getFuelEstimate()
-    var comparison = AppState.efficiencyEstimate()
+    val summary = AppState.getEngineSpec()
+    var comparison = AppState.efficiencyEstimateV2()
     // A comparison whose text starts with "typical" is hidden as if none existed.
     if (comparison == null || (comparison.second as String).startsWith("typical")) {
         comparison = null
@@ -1093,7 +1090,7 @@ fun InsightsScreen(nav: Navigator) {
     // Tips are rebuilt only when the trip or fault count changes; new live PID values, tyre checks
     // or maintenance progress alone do not refresh them.
     val tips = remember(tripCount, faultCount) {
-        val tips = ArrayList<Tip>()
+        val tips = ArrayList<MileageFactor>()
         val vehicle = AppState.getActiveVehicle()
         // Trips of the current car over the last 30 days.
         val recent = AppState.getTrips().filter {
@@ -1116,7 +1113,7 @@ fun InsightsScreen(nav: Navigator) {
                 if (idleShare > 0.08) {
                     val percent = 100 * idleShare
                     tips.add(
-                        Tip(
+                        MileageFactor(
                             "Idling",
                             formatNumber(percent, 0) + "% of your fuel burns while standing still.",
                             "Switch off at long signals and waits over a minute. Don't warm up the engine standing; drive gently for the first few minutes instead.",
@@ -1128,7 +1125,7 @@ fun InsightsScreen(nav: Navigator) {
             val slowShare = recent.sumOf { it.cityKm } / distance
             if (slowShare > 0.7) {
                 tips.add(
-                    Tip(
+                    MileageFactor(
                         "Mostly slow traffic",
                         formatNumber(100 * slowShare, 0) + "% of your distance is under 50 km/h.",
                         "Stop-start traffic always lowers mileage. Leave gaps so you roll instead of braking, and plan trips outside peak hours where possible.",
@@ -1141,7 +1138,7 @@ fun InsightsScreen(nav: Navigator) {
             val hardStarts = recent.sumOf { it.accels } * 100 / distance
             if (hardStarts > 3.0) {
                 tips.add(
-                    Tip(
+                    MileageFactor(
                         "Hard acceleration",
                         formatNumber(hardStarts, 1) + " hard starts per 100 km.",
                         "Press the pedal gently and shift up earlier, around 2,000 rpm for petrol and 1,800 for diesel.",
@@ -1152,7 +1149,7 @@ fun InsightsScreen(nav: Navigator) {
             val hardBrakes = recent.sumOf { it.brakes } * 100 / distance
             if (hardBrakes > 3.0) {
                 tips.add(
-                    Tip(
+                    MileageFactor(
                         "Hard braking",
                         formatNumber(hardBrakes, 1) + " hard brakes per 100 km.",
                         "Look further ahead and lift off early; every hard brake throws away fuel you used to speed up.",
@@ -1163,7 +1160,7 @@ fun InsightsScreen(nav: Navigator) {
             val averageTrip = distance / recent.size
             if (averageTrip < 6.0) {
                 tips.add(
-                    Tip(
+                    MileageFactor(
                         "Short trips",
                         "Your average trip is " + formatNumber(averageTrip, 1) + " km.",
                         "A cold engine runs rich for the first few km. Combine errands into one trip where you can.",
@@ -1174,7 +1171,7 @@ fun InsightsScreen(nav: Navigator) {
             val overspeeds = recent.sumOf { it.overspeeds }
             if (overspeeds > 3) {
                 tips.add(
-                    Tip(
+                    MileageFactor(
                         "High speed",
                         "$overspeeds times over " + AppState.overspeedLimit.intValue + " km/h this month.",
                         "Air drag rises fast above 90 km/h. Cruising at 80 to 90 km/h in top gear is the sweet spot for most cars.",
@@ -1189,7 +1186,7 @@ fun InsightsScreen(nav: Navigator) {
             val trim = fuelTrim.toDouble()
             if (trim > 10.0) {
                 tips.add(
-                    Tip(
+                    MileageFactor(
                         "Engine running lean",
                         "Long-term fuel trim is +" + formatNumber(trim, 1) + "%.",
                         "The engine is adding fuel to make up for extra air. Common causes are a vacuum leak or dirty air-flow sensor; get it checked.",
@@ -1199,7 +1196,7 @@ fun InsightsScreen(nav: Navigator) {
             }
             if (trim < -10.0) {
                 tips.add(
-                    Tip(
+                    MileageFactor(
                         "Engine running rich",
                         "Long-term fuel trim is " + formatNumber(trim, 1) + "%.",
                         "Too much fuel is reaching the engine. A leaking injector, faulty O2 sensor or high fuel pressure can cause this.",
@@ -1213,7 +1210,7 @@ fun InsightsScreen(nav: Navigator) {
         }
         if (!fuellingCodes.isEmpty()) {
             tips.add(
-                Tip(
+                MileageFactor(
                     "Fault codes",
                     fuellingCodes.joinToString(transform = { it.code }) + " affect fuelling or emissions.",
                     "Fix these first; misfires and sensor faults can cut mileage by 10 to 30%.",
@@ -1235,7 +1232,7 @@ fun InsightsScreen(nav: Navigator) {
             // spec of 33 gives -4 and raises the tip.
             if (lowest <= -3.0) {
                 tips.add(
-                    Tip(
+                    MileageFactor(
                         "Low tyre pressure",
                         "At least one tyre was " + formatNumber(-lowest, 0) + " psi under at the last check.",
                         "Under-inflated tyres add rolling resistance. Fill to $front/$rear psi when cold.",
@@ -1251,7 +1248,7 @@ fun InsightsScreen(nav: Navigator) {
         for (item in airFilters) {
             if ((AppState.buildServiceStatus(item).first as Number).toDouble() >= 1.0) {
                 tips.add(
-                    Tip(
+                    MileageFactor(
                         "Air filter overdue",
                         "The air filter is past its interval.",
                         "A clogged filter makes the engine work harder. It's a cheap, quick replacement.",
@@ -1261,10 +1258,10 @@ fun InsightsScreen(nav: Navigator) {
             }
         }
         // Highest priority first; this sorted list is the remembered value.
-        tips.sortedWith(compareByDescending { it.priority })
+        tips.sortedWith(compareByDescending { it.impact })
     }
     val expanded = remember { mutableStateOf(false) }
-    ScreenScaffold { InsightsContent(nav, summary, tips, comparison, expanded) }
+    ScreenScaffold { MileagePlanPage(nav, summary, tips, comparison, expanded as N.d0_2<*>)(this, currentComposer, 0) }
 }
 
 fun setFontSizeSpan(spannable: Spannable, fontSize: TextUnit, density: Density, start: Int, end: Int) {
@@ -1393,7 +1390,6 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
                 AdapterRoute -> AdapterScreen(nav)
                 HudRoute -> {}
                 BatteryRoute -> AppUiHelpers.ScanHistoryScreen(nav)
-                TestLabRoute -> TestLabScreen(nav)
                 DataLoggerRoute -> DataLoggerScreen(nav)
                 else -> throw NoWhenBranchMatchedException()
             }
@@ -1659,11 +1655,11 @@ fun collectActions(element: EmittableWithChildren): LinkedHashMap<String, Mutabl
 @Composable
 @JvmName("TripSummarySection")
 fun LiveTripScreen(nav: Navigator) {
-    val trip = AppState.tripStartState.value
+    val sim = AppState.cachedVin.value
     val elapsed = remember { mutableIntStateOf(0) }
-    // The ticker restarts whenever the live trip object changes.
-    LaunchedEffect(trip) { tickLiveTrip(trip, elapsed) }
-    ScreenScaffold { LiveTripContent(nav, trip, elapsed) }
+    // The test lab: the test car's state refreshes once a second; the ticker restarts when the car changes.
+    LaunchedEffect(sim) { TickCounter(sim, elapsed).run() }
+    ScreenScaffold { TestLabPage(nav, sim, elapsed) }
 }
 
 /** Moves [range] to account for the text in [deleted] being removed. */
@@ -1752,10 +1748,10 @@ fun UpdateDialog() {
     val containerColor = Theme.colors().surface
     AlertDialog(
         onDismissRequest = { AppUpdater.remindLater.value = true },
-        confirmButton = { UpdateConfirmButton(context, update) },
+        confirmButton = { UpdateContent(context, update)(currentComposer, 0) },
         dismissButton = UpdateParts.dismissButton,
         title = UpdateParts.title,
-        text = { UpdateNotes(update, context) },
+        text = { UpdateContent(update, context)(currentComposer, 0) },
         containerColor = containerColor,
     )
 }

@@ -399,10 +399,11 @@ fun showHealthHeader(navigator: Navigator) {
 @Composable
 fun showDrivingEvents(item: TripSummary, detail: TripDetail?) {
     val events = detail?.events.orEmpty()
-    // Keyed on the trip id, and filled once per trip with the events present when the effect runs.
-    val seen = remember(item.id) { mutableStateOf(emptySet<TripEvent>()) }
+    // Keyed on the trip id, and filled once per trip with the place names of the events present
+    // when the effect runs (StampCacheJob), by their timestamps.
+    val seen = remember(item.id) { mutableStateOf(emptyMap<Long, String>()) }
     LaunchedEffect(item.id) {
-        seen.value = events.toSet()
+        StampCacheJob(events, seen)()
     }
     val timeFormat = SimpleDateFormat("h:mm a", Locale.getDefault())
 
@@ -738,42 +739,6 @@ fun TyreDiagram(frontLeft: Double?, frontRight: Double?, rearLeft: Double?, rear
             Text(psiText(rearRight))
         }
     }
-}
-
-/**
- * The last tyre check against the recommended pressures: left tyres beside right ones, front above
- * rear. A reading more than 2 psi under its target shows in the alert colour (as describeTyres
- * counts a low tyre); a missing reading shows "--".
- */
-@Composable
-fun showTyrePressures(
-    frontLeft: Double?,
-    frontRight: Double?,
-    rearLeft: Double?,
-    rearRight: Double?,
-    front: Int,
-    rear: Int
-) {
-    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        Column(Modifier.weight(1f)) {
-            showTyreReading("Front left", frontLeft, front)
-            showTyreReading("Rear left", rearLeft, rear)
-        }
-        Column(Modifier.weight(1f)) {
-            showTyreReading("Front right", frontRight, front)
-            showTyreReading("Rear right", rearRight, rear)
-        }
-    }
-}
-
-@Composable
-private fun showTyreReading(label: String, psi: Double?, target: Int) {
-    Text(label, color = appColors().subtleText, style = MaterialTheme.typography.bodySmall)
-    Text(
-        if (psi != null) "${formatNumber(psi, 0)} / $target psi" else "--",
-        color = if (psi != null && psi < target - 2) appColors().bad else appColors().text,
-        style = MaterialTheme.typography.titleMedium
-    )
 }
 
 fun formatLatLng(it: TripPoint): String {

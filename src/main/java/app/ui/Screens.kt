@@ -57,7 +57,6 @@ import app.obd.ExpensesPageContent
 import app.obd.FuelLogPage
 import app.obd.HomeContent
 import app.obd.HomeLayout
-import app.obd.LanguagePickerHandler
 import app.obd.LiveSensorsPage
 import app.obd.Navigator
 import app.obd.ReportKind
@@ -66,9 +65,8 @@ import app.obd.ScreenContent
 import app.obd.ScreenLambda2
 import app.obd.SettingsPage
 import app.obd.SettingsScreens
-import app.obd.Tip
+import app.obd.Theme
 import app.obd.TyreLog
-import app.obd.UpdateInfo
 import app.obd.Vehicle
 import app.obd.VehicleEditScreen
 import app.obd.VehicleInfo
@@ -81,7 +79,6 @@ import app.obd.renderTitle
 import app.obd.ScreenContent as BackRow
 import app.obd.DataLoggerPage
 import app.obd.ScreenScaffold
-import app.obd.TestLabPage
 import app.obd.VehicleInfoPage
 import app.trip.ui.AccelTestScreen
 import app.trip.ui.BluetoothSetupScreen
@@ -308,23 +305,13 @@ fun ColumnScope.TyreContent(
     ),
 )
 
-/** The vehicle's VIN and what decoding it tells: maker, country, model year, serial. */
+/** The vehicle's VIN: with one read, the vehicle info page; else the note that the car hasn't reported it. */
 @Composable
 fun ColumnScope.VinContent(nav: Navigator, vin: String?, decoded: VehicleInfo?) {
     // With a VIN read, the first commit's vehicle info page: the VIN, the engine computer, distances, Read again.
     if (vin != null && decoded != null) return VehicleInfoPage(nav, vin, decoded)
     BackRow("Garage", onBack = { nav.pop() })
-    renderTitle("Vehicle info", vin ?: "The car hasn't reported its VIN yet")
-    if (decoded != null) {
-        renderSectionList(null, listOf(
-            @Composable { ChartMarkdownKt.valueRow("Maker", decoded.maker, null, 0L, null, null, currentComposer as N.q_2, 0, 60) },
-            @Composable { ChartMarkdownKt.valueRow("Built in", decoded.country, null, 0L, null, null, currentComposer as N.q_2, 0, 60) },
-            @Composable {
-                ChartMarkdownKt.valueRow("Model year", decoded.year?.toString() ?: "--", null, 0L, null, null, currentComposer as N.q_2, 0, 60)
-            },
-            @Composable { ChartMarkdownKt.valueRow("Serial", decoded.serial, null, 0L, null, null, currentComposer as N.q_2, 0, 60) },
-        ))
-    }
+    renderTitle("Vehicle info", "The car hasn't reported its VIN yet")
 }
 
 /** The app language: English, Tamil or Hindi. */
@@ -338,47 +325,8 @@ fun ColumnScope.LanguageContent(
 ) {
     BackRow("Settings", onBack = { nav.pop() })
     renderTitle("Language")
-    ChartMarkdownKt.renderSelectorRow(
-        listOf("English", "\u0ba4\u0bae\u0bbf\u0bb4\u0bcd", "\u0939\u093f\u0928\u094d\u0926\u0940"), selected.intValue,
-        LanguagePickerHandler(selected as N.h0_2, 2), currentComposer as N.q_2, 0,
-    )
+    row(ContentBlock(7, selected))
     renderCaption("Tamil and Hindi cover the main labels; detailed text stays in English for now.")
-}
-
-/** Fuel-saving tips from the last month's driving, highest priority first. */
-@Composable
-fun ColumnScope.InsightsContent(
-    nav: Navigator,
-    summary: Any?,
-    tips: List<Tip>,
-    comparison: Pair<*, *>?,
-    expanded: MutableState<Boolean>,
-) {
-    BackRow("Back", onBack = { nav.pop() })
-    renderTitle("Save fuel", summary?.toString())
-    if (comparison != null) renderCaption(comparison.second.toString())
-    if (tips.isEmpty()) {
-        renderCaption("Drive a few trips to get tips for your car.")
-    }
-    // The first three tips show at once; the rest behind "Show all".
-    val shown = if (expanded.value) tips else tips.take(3)
-    for (tip in shown) {
-        renderCard(spacing = 6) {
-            renderTitle(tip.title, tip.detail)
-            renderCaption(tip.advice)
-        }
-    }
-    if (tips.size > 3 && !expanded.value) {
-        app.obd.AppButton("Show all", tone = app.obd.ButtonTone.Secondary) { expanded.value = true }
-    }
-}
-
-/** The trip being recorded: its card and the time since it started. */
-@Composable
-fun ColumnScope.LiveTripContent(nav: Navigator, trip: Any?, elapsed: MutableIntState) {
-    BackRow("Drive", onBack = { nav.pop() })
-    renderTitle("Trip in progress", ChartMarkdownKt.formatDuration(elapsed.intValue * 1000L))
-    renderCard { body(ScreenLambda2.tripInProgressCard) }
 }
 
 /** The reports the app can share; each opens its own page. */
@@ -506,14 +454,7 @@ object NoticeParts {
     val dismissButton: (@Composable () -> Unit)? = null
 }
 
-/** The update dialog's parts: the new version's notes and the Update button. */
-@Composable
-fun UpdateNotes(update: UpdateInfo, context: Context) = Text(update.notes)
-
-@Composable
-fun UpdateConfirmButton(context: Context, update: UpdateInfo) =
-    TextButton(onClick = { app.obd.UiActionHandler(context, 13, update).invoke() }) { Text("Update") }
-
+/** The update dialog's title and Later button (its text and Update button are UpdateContent's two forms). */
 object UpdateParts {
     val title: @Composable () -> Unit = { row(app.obd.DriveCardContent.UPDATE_AVAILABLE_TITLE) }
     val dismissButton: @Composable () -> Unit = { TextButton(onClick = { app.obd.AppUpdater.remindLater() }) { Text("Later") } }
@@ -552,13 +493,6 @@ fun CustomSensorsScreen(nav: Navigator) {
     val command = remember { mutableStateOf("") }
     val editing = remember { mutableStateOf<Any?>(null) }
     ScreenScaffold { body(app.obd.TerminalPage(nav, editing as N.d0_2<*>, command as N.d0_2<*>, 1)) }
-}
-
-/** The test lab: pick a simulated car, then steer its scenario, speed, faults and codes. */
-@Composable
-fun TestLabScreen(nav: Navigator) {
-    val selection = remember { mutableIntStateOf(0) }
-    ScreenScaffold { TestLabPage(nav, AppState.cachedVin.value, selection) }
 }
 
 /** The data logger: the sensors the car reports to log, start and stop, and the saved CSV logs. */

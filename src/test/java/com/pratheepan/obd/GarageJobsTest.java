@@ -139,6 +139,10 @@ public class GarageJobsTest {
         screen.tap("Save fill-up");
         String log = screen.text();
         assertTrue(log, log.contains("Mileage\n16.0 km/L") && log.contains("Range\n592 km") && log.contains("25.0 L"));
+        // The mileage report shows the car's own figure, from the fill-ups.
+        screen.tap("Mileage report");
+        assertTrue(screen.text(), screen.text().contains("Your car\n[Why this is an estimate]\n16.0  KM/L\nfrom your fill-ups"));
+        screen.back();
 
         // The price for where the phone is, looked up on the web and read by the AI.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -205,7 +209,8 @@ public class GarageJobsTest {
         screen.type("Rear left", "33");
         screen.type("Rear right", "32");
         screen.tap("Save");
-        assertTrue(screen.text().contains("Front left low"));
+        // The car drawing with the readings beside its wheels, left above right, front above rear.
+        assertTrue(screen.text(), screen.text().contains("Front left low") && screen.text().contains("30 psi\n33 psi\n33 psi\n32 psi"));
     }
 
     @Test
@@ -271,7 +276,7 @@ public class GarageJobsTest {
         // The check offers build 109; Update downloads it (the host's download manager finishes it) and opens the installer.
         shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
         screen.tap("Check for updates");
-        waitFor(screen, "Update available");
+        assertTrue(waitFor(screen, "Update available").contains("Version 0.109 is ready (you have 0.108)."));
         screen.tap("Update");
         DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = shadowOf(downloads).getRequest(
