@@ -219,6 +219,9 @@ fun fuelGaugeNote(): String? =
         null
     }
 
+/** The car's usual km per litre and where it comes from (fill-ups, trips, this drive or its spec). */
+fun fuelBaseline(): Pair<Double, String>? = AppState.efficiencyEstimate()
+
 /** Rounds half up; clamps out-of-range values and throws on NaN. */
 fun Double.roundToIntCompat(): Int {
     if (isNaN()) throw IllegalArgumentException("Cannot round NaN value.")

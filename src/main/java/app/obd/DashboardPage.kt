@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.fuel.fuelBaseline
 import app.trip.ui.estimateFuelRateLph as fuelRate
 import app.trip.ui.LiveMetricRow as metricRow
 import app.obd.Theme as AppTheme
@@ -118,9 +119,13 @@ fun ColumnScope.LivePage(nav: AppNavigator, values: SnapshotStateMap<Int, Double
         values[94], values[16], values[12], values[11], values[15], AppState.getActiveVehicle(),
         values[68], values[3], values[82], values[4]
     )
-    // Mileage now (the dashboards' instant figure), the fuel flow and the range the tank still covers.
+    // Derived from price times rate, so a price of 100 and a rate of 2.5 give 250 per hour. A zero
+    // rate gives zero cost.
+    val costPerHour = AppState.getActiveVehicle().fuelPrice * rate
+    val baseline = fuelBaseline()
+    val totals = AppState.tripTotals()
     HeroCard(CardTint.Sea, Modifier.fillMaxWidth(), 28) {
-        body(FuelEconomyCard(values, app.trip.ui.currentFuelEconomy(), rate, AppState.estimateRangeV2(), nav))
+        FuelGauge(values, baseline, costPerHour, totals, nav)
     }
     if (AppState.isRecording()) {
         Card(index = 14, content = LiveCards.recordingInfo)
@@ -530,6 +535,33 @@ private fun TripSummaryCard(onOpen: () -> Unit) {
             SimpleDateFormat("EEE", Locale.getDefault()),
         )
     }
+}
+
+/**
+ * FuelEconomyCard's mileage now, fuel flow and range, then the fuel cost per hour against the car's usual
+ * figure; below, all trips so far, which open the fuel log.
+ */
+@Composable
+private fun ColumnScope.FuelGauge(
+    values: SnapshotStateMap<Int, Double>,
+    baseline: Pair<Double, String>?,
+    costPerHour: Double,
+    totals: Triple<Double, Double, Double>,
+    nav: AppNavigator,
+) {
+    // The fuel flow is the cost per hour over the price.
+    val price = AppState.getActiveVehicle().fuelPrice
+    val rate = if (price > 0.0) costPerHour / price else 0.0
+    body(FuelEconomyCard(values, app.trip.ui.currentFuelEconomy(), rate, AppState.estimateRangeV2(), nav))
+    StatRow {
+        renderLabeledValue("Cost now", "\u20b9" + fmt(costPerHour, 0), "/h", Modifier.weight(1.0f))
+        renderLabeledValue("Usual", baseline?.let { fmt(it.first, 1) } ?: "--", "km/L", Modifier.weight(1.0f))
+    }
+    if (baseline != null) hintText("Usual mileage ${baseline.second}.")
+    ChartMarkdownKt.renderMenuItem(
+        "Fuel log", "${fmt(totals.first, 0)} km \u00b7 ${fmt(totals.second, 1)} L \u00b7 \u20b9${fmt(totals.third, 0)}",
+        null, 0L, 0L, action { nav.push(FuelLogRoute) }, currentComposer as N.q_2, 0, 28,
+    )
 }
 
 /** This week's trips: how many, how far and their average score; each opens the trips. */
