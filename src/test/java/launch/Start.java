@@ -19,23 +19,37 @@ import screen.Screen;
 /**
  * README's start command: builds MainActivity under Robolectric, applies the actions given in the
  * system property {@code actions} (separated by ';': {@code tap:TEXT}, {@code type:CAPTION=TEXT}, {@code swipe:TEXT},
- * {@code back}, {@code wait:MS}, {@code widget}, {@code car}) and prints the screen after each, with the
- * notifications posted, the activities started and what the other hosts show ({@link Hosts}); with
- * {@code -Delm327=PORT} the ELM327 stand-in answers on 127.0.0.1:PORT.
+ * {@code back}, {@code wait:MS}, {@code widget}, {@code car}, and what the phone and its user do: {@code allow},
+ * {@code deny}, {@code pick:PATH}, {@code location:LAT,LON}, {@code ignition:off|on}, {@code accel:X,Y,Z},
+ * {@code widget-tap:TEXT}, {@code drag:DX,DY}) and prints the screen after each, with the notifications posted,
+ * the activities started (a chooser with what it shares) and what the other hosts show ({@link Hosts}); with
+ * {@code -Delm327=PORT} the ELM327 stand-in answers on 127.0.0.1:PORT, {@code -Dbluetooth} offers it as Bluetooth
+ * adapters, {@code -Dpermissions=granted} grants the manifest's permissions and {@code -Dlocation=LAT,LON} is
+ * the phone's GPS fix.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
     public void run() throws Exception {
         // -Delm327=PORT puts the ELM327 stand-in's Wi-Fi port at 127.0.0.1:PORT for the Wi-Fi adapter's fields.
+        elm327.Elm327Car car = new elm327.Elm327Car();
         if (System.getProperty("elm327") != null) {
-            elm327.Elm327Server.start(new elm327.Elm327Car(), Integer.parseInt(System.getProperty("elm327")));
+            elm327.Elm327Server.start(car, Integer.parseInt(System.getProperty("elm327")));
         }
         services.Services.start();
+        Hosts hosts = new Hosts();
+        if (System.getProperty("bluetooth") != null) {
+            hosts.bluetooth(car);
+        }
+        if ("granted".equals(System.getProperty("permissions"))) {
+            hosts.grantAll();
+        }
+        if (System.getProperty("location") != null) {
+            hosts.locate(System.getProperty("location"));
+        }
         Class<? extends Activity> main = Class.forName("com.pratheepan.obd.MainActivity").asSubclass(Activity.class);
         ComponentActivity activity = (ComponentActivity) Robolectric.buildActivity(main).setup().get();
         Screen screen = new Screen(activity, ShadowLooper::idleMainLooper);
-        Hosts hosts = new Hosts();
         hosts.run();
         print("start", screen, hosts);
         for (String action : System.getProperty("actions", "").split(";")) {
@@ -63,6 +77,20 @@ public class Start {
                 hosts.placeWidget();
             } else if (action.equals("car")) {
                 hosts.openCarSession();
+            } else if (action.equals("allow") || action.equals("deny")) {
+                hosts.answerPermissions(activity, action.equals("allow"));
+            } else if (action.startsWith("pick:")) {
+                hosts.pick(activity, argument);
+            } else if (action.startsWith("location:")) {
+                hosts.locate(argument);
+            } else if (action.startsWith("ignition:")) {
+                car.ignition(argument.equals("on"));
+            } else if (action.startsWith("accel:")) {
+                hosts.accelerate(argument);
+            } else if (action.startsWith("widget-tap:")) {
+                hosts.tapWidget(argument);
+            } else if (action.startsWith("drag:")) {
+                hosts.drag(argument);
             } else {
                 throw new IllegalArgumentException("Unknown action: " + action);
             }
@@ -71,7 +99,7 @@ public class Start {
         }
     }
 
-    private static void print(String action, Screen screen, Hosts hosts) {
+    private static void print(String action, Screen screen, Hosts hosts) throws Exception {
         StringBuilder out = new StringBuilder("== ").append(action).append('\n').append(screen.text());
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
@@ -82,6 +110,9 @@ public class Start {
         }
         for (Intent started; (started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             out.append("started: ").append(started.toUri(0)).append('\n');
+            if (Intent.ACTION_CHOOSER.equals(started.getAction())) {
+                out.append("  shares: ").append(hosts.shared(started)).append('\n');
+            }
             hosts.opened(started);
         }
         hosts.print(out);
