@@ -3531,15 +3531,10 @@ object AppState {
     val avgFuelRateState = mutableStateOf(0.0)
     val kmPerLitreState = mutableStateOf<Double?>(null)
 
-    // A fill-up typed on the garage page; without litres they follow from the amount and price.
+    // A fill-up typed on the garage page, saved by the sheet's save step (SaveAction's fill-up branch):
+    // stored, a full tank set, and "Fill-up saved" shown.
     fun addFillUp(vehicle: Vehicle, litres: String, amount: String, fullTank: Boolean) {
-        val now = System.currentTimeMillis()
-        val cost = amount.toDouble()
-        getStore().prefs.edit { putBoolean("full_$now", fullTank) }
-        recordFillUp(FuelEntry(now, vehicle.id, now, litres.toDoubleOrNull() ?: (cost / vehicle.fuelPrice), cost, getOdometer()))
-        if (fullTank) {
-            setFuelLevel(1.0, true)
-        }
+        SaveAction(vehicle, { Unit }, mutableStateOf(litres), mutableStateOf(fullTank), mutableStateOf(amount)).a()
     }
 
     // Lists the app keeps, each the newest first.

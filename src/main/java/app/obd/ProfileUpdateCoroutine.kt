@@ -8,9 +8,9 @@ class ProfileUpdateCoroutine(
     private val repository: p1
 ) {
     suspend fun invokeSuspend() {
-        text?.let {
-            AppState.setStatusMessage("")
+        text?.takeIf { it.isNotEmpty() }?.let {
             repository.a(n1_2(it, null, false, 1))
+            AppState.setStatusMessage("")
         }
     }
 }

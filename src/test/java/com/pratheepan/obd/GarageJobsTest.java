@@ -126,6 +126,8 @@ public class GarageJobsTest {
         // 20 L at ₹103/L: the amount is a number the Save button accepts.
         assertTrue(screen.text().contains("Amount ₹: \"2060.00\""));
         screen.tap("Save fill-up");
+        // The status message shows as a snackbar.
+        assertTrue(screen.text(), screen.text().contains("Fill-up saved · 20.0 L"));
         screen.tap("½");
         assertTrue(screen.text().contains("50% of 37 L"));
 
