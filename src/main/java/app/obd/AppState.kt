@@ -1881,6 +1881,11 @@ object AppState {
             // Only a reply with enough decoded bytes counts as a response. Short or failed replies
             // leave the ignition check treating the car as silent.
             lastResponseTime = System.currentTimeMillis()
+            // The first answer after connecting, or after the car comes back on, starts a full code scan.
+            if (lastScanTime == 0L) {
+                lastScanTime = lastResponseTime
+                scope.launch { scan(client) }
+            }
         }
     }
 
@@ -3796,6 +3801,7 @@ object AppState {
     }
 
     fun onConnected() {
+        lastScanTime = 0L
         startAltScan(false)
     }
 

@@ -90,7 +90,7 @@ public class FaultCodesTest {
 
     @Test
     public void codesFreezeFrameAndReadinessAreRead() throws Exception {
-        screen.tap("Scan again");
+        // Connecting scans for codes by itself.
         String text = await("2 stored, 1 pending .*\n\\[Scan again]");
         assertTrue(text, text.contains("[P0171 System too lean (bank 1) Get it checked]"));
         assertTrue(text, text.contains("[P0420 Catalyst efficiency below threshold (bank 1) Get it checked]"));
@@ -106,7 +106,6 @@ public class FaultCodesTest {
 
     @Test
     public void clearingCodesKeepsThePermanentOneAndTheHistory() throws Exception {
-        screen.tap("Scan again");
         await("2 stored, 1 pending .*\n\\[Scan again]");
         screen.tap("Clear codes");
         screen.tap("Clear");
