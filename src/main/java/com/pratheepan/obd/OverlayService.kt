@@ -20,8 +20,8 @@ import j3.LongRef
 import kotlin.math.roundToInt
 
 /**
- * The floating gauge: a small window over other apps showing the live speed and rpm, refreshed every
- * second. Dragging moves it; holding it still closes it, as does the "stop" action.
+ * The floating gauge: a small window over other apps showing the live speed, rpm and coolant temperature,
+ * refreshed every second. Dragging moves it; holding it still closes it, as does the "stop" action.
  */
 class OverlayService : Service() {
     private val handler = Handler(Looper.getMainLooper())
@@ -83,7 +83,8 @@ class OverlayService : Service() {
     private fun gaugeText(): String {
         val speed = AppState.getAdjustedSpeed()?.roundToInt()?.toString() ?: "--"
         val rpm = AppState.pidValues[12]?.roundToInt()?.toString() ?: "--"
-        return "$speed km/h\n$rpm rpm"
+        val coolant = AppState.pidValues[5]?.roundToInt()?.toString() ?: "--"
+        return "$speed km/h\n$rpm rpm\n$coolant °C"
     }
 
     override fun onDestroy() {

@@ -125,7 +125,7 @@ public class OutsideJobsTest {
         ServiceController<OverlayService> service = Robolectric.buildService(OverlayService.class, start).create().startCommand(0, 1);
         WindowManager windows = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
         TextView gauge = (TextView) gaugeWindow(windows);
-        String shown = await(() -> gauge.getText().toString(), "\\d+ km/h\n\\d+ rpm");
+        String shown = await(() -> gauge.getText().toString(), "\\d+ km/h\n\\d+ rpm\n\\d+ °C");
         // A drag moves the window by as much as the finger moved.
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) gauge.getLayoutParams();
         int x = params.x;
@@ -138,7 +138,7 @@ public class OutsideJobsTest {
         assertEquals(x + 60, params.x);
         assertEquals(y + 80, params.y);
         // It keeps showing the live values.
-        await(() -> gauge.getText().toString(), "(?!" + Pattern.quote(shown) + ")\\d+ km/h\n\\d+ rpm");
+        await(() -> gauge.getText().toString(), "(?!" + Pattern.quote(shown) + ")\\d+ km/h\n\\d+ rpm\n\\d+ °C");
         // Hiding it from Settings stops the service, which takes its window away.
         screen.tap("Hide floating gauge");
         Intent stop = shadowOf(app).getNextStartedService();
