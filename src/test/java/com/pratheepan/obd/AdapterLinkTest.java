@@ -49,7 +49,10 @@ public class AdapterLinkTest {
     @Test
     public void wifiAdapterConnectsAndLiveValuesArrive() throws Exception {
         try (Elm327Server server = Elm327Server.start(new Elm327Car(), 0)) {
-            String text = connectWifi(start(), server.port());
+            Screen screen = start();
+            connectWifi(screen, server.port());
+            // The engine data rows follow speed and rpm as the poll reads them.
+            String text = await(screen, "(?s).*\\[Coolant .*");
             assertTrue(text, text.matches(LIVE) && text.contains("Engine data") && text.contains("[Coolant ")
                     && text.contains("[Wi-Fi adapter]"));
         }
