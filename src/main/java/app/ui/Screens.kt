@@ -40,6 +40,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import app.fuel.MonthReport
 import app.obd.ActionDispatcher
 import app.obd.AdapterPage
@@ -216,11 +218,11 @@ fun LoadingScreen() {
     }
 }
 
-/** The first-run pager, until onboarding has been completed once. */
+/** The first-run pager, in a full-screen dialog window above the app, until onboarding has been completed once. */
 @Composable
 fun StartupDialog() {
     if (app.obd.Defaults.defaultFlag.value == true) return
-    OnboardingScreen()
+    Dialog(onDismissRequest = {}, properties = DialogProperties(usePlatformDefaultWidth = false)) { OnboardingScreen() }
 }
 
 @Composable

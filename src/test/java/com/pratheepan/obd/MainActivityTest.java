@@ -37,7 +37,8 @@ public class MainActivityTest {
     @Test
     public void onboardingShowsOnceAndIsStored() {
         Screen first = start();
-        assertTrue(first.text().contains("Know your car"));
+        // The first-run pager is a dialog window above the app.
+        assertTrue(first.text(), first.text().contains("Dialog\n  Know your car"));
         first.tap("Skip");
         assertFalse(first.text().contains("Know your car"));
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
