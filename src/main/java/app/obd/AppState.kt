@@ -3800,9 +3800,10 @@ object AppState {
         pollJob = scope.launch { reconnectLoop() }
     }
 
+    // A new session: its first ignition check seeds the silence timer afresh, and its first answer scans for codes.
     fun onConnected() {
+        lastResponseTime = 0L
         lastScanTime = 0L
-        startAltScan(false)
     }
 
     // Battery at engine start: the resting voltage before cranking and the lowest while cranking;

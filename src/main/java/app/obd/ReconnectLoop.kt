@@ -95,9 +95,11 @@ internal suspend fun CoroutineScope.reconnectLoop() = with(AppState) {
                 // Set only on the first low reading, so the stop duration accumulates.
                 stoppedSinceMillis = System.currentTimeMillis()
             }
-            // Checked every 50 cycles; with the 60 ms delay that is at least 3 s apart.
+            // Checked every 50 cycles; with the 60 ms delay that is at least 3 s apart. Parked 30 s, the
+            // hidden-sensor scan runs (once a week), the poll waiting meanwhile.
             if (idleCycle % 50 == 0 && !isRecording() && stoppedSinceMillis > 0L && System.currentTimeMillis() - stoppedSinceMillis > 30000L) {
                 driving.value = false
+                startAltScan(false)
             }
             if (activeVehicleState.value && idleCycle % 6 == 0) {
                 readFuelPids(conn)
