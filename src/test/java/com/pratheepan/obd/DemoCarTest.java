@@ -2,7 +2,9 @@ package com.pratheepan.obd;
 
 import static org.junit.Assert.assertTrue;
 
+import app.obd.AppState;
 import java.util.concurrent.TimeUnit;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -10,26 +12,58 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import screen.Screen;
 
-/** Job 3 on the demo car, and job 4's live values on the Live tab. */
+/** Job 3 on the demo car and a test lab car, and job 4's live values on the Live tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DemoCarTest {
+    /** AppState outlives a test: the next one starts disconnected. */
+    @After
+    public void disconnect() {
+        AppState.INSTANCE.resetState();
+    }
+
     @Test
     public void demoCarConnectsAndLiveValuesArrive() throws Exception {
+        Screen screen = connect("Try with a simulated car");
+        assertTrue(screen.text().contains("[Demo car]"));
+        // Home shows the codes the scan found on connecting.
+        screen.tap("Home");
+        await(screen, "(?s).*Check engine: P0300, P0171, P0420, P0133\n.*");
+    }
+
+    @Test
+    public void homeSetupCardNamesOnlyWhatTheConnectedCarDoesNotShare() throws Exception {
         Screen screen = new Screen(Robolectric.buildActivity(MainActivity.class).setup().get(), ShadowLooper::idleMainLooper);
         screen.tap("Skip");
         screen.tap("Live");
-        screen.tap("Try with a simulated car");
+        screen.tap("Test lab");
+        connect(screen, "Small petrol, no fuel sensor");
+        screen.tap("Home");
         String text = screen.text();
-        for (int i = 0; i < 120 && !text.matches("(?s).*\\d+\\s+km/h.*"); i++) {
+        assertTrue(text, text.matches("(?s).*Your car doesn't share (odometer, )?fuel level over OBD\\..*") && !text.contains("null"));
+    }
+
+    private static Screen connect(String car) throws InterruptedException {
+        Screen screen = new Screen(Robolectric.buildActivity(MainActivity.class).setup().get(), ShadowLooper::idleMainLooper);
+        screen.tap("Skip");
+        screen.tap("Live");
+        return connect(screen, car);
+    }
+
+    /** Taps the simulated car and waits for its speed on the Live tab. */
+    private static Screen connect(Screen screen, String car) throws InterruptedException {
+        screen.tap(car);
+        await(screen, "(?s).*\\d+\\s+km/h.*");
+        return screen;
+    }
+
+    /** Polls the screen up to 30 s until it matches regex. */
+    private static void await(Screen screen, String regex) throws InterruptedException {
+        String text = screen.text();
+        for (int i = 0; i < 120 && !text.matches(regex); i++) {
             Thread.sleep(250);
             ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
             text = screen.text();
         }
-        assertTrue(text, text.matches("(?s).*\\d+\\s+km/h.*"));
-        assertTrue(text.contains("[Demo car]"));
-        // Home's setup card names only what the connected car doesn't share.
-        screen.tap("Home");
-        text = screen.text();
-        assertTrue(text, text.contains("Your car doesn't share ") && !text.contains("null"));
+        assertTrue(text, text.matches(regex));
     }
 }
