@@ -1881,6 +1881,11 @@ object AppState {
             // Only a reply with enough decoded bytes counts as a response. Short or failed replies
             // leave the ignition check treating the car as silent.
             lastResponseTime = System.currentTimeMillis()
+            // The first answer after connecting, or after the car comes back on, starts a full code scan.
+            if (lastScanTime == 0L) {
+                lastScanTime = lastResponseTime
+                scope.launch { scan(client) }
+            }
         }
     }
 
@@ -3531,15 +3536,10 @@ object AppState {
     val avgFuelRateState = mutableStateOf(0.0)
     val kmPerLitreState = mutableStateOf<Double?>(null)
 
-    // A fill-up typed on the garage page; without litres they follow from the amount and price.
+    // A fill-up typed on the garage page, saved by the sheet's save step (SaveAction's fill-up branch):
+    // stored, a full tank set, and "Fill-up saved" shown.
     fun addFillUp(vehicle: Vehicle, litres: String, amount: String, fullTank: Boolean) {
-        val now = System.currentTimeMillis()
-        val cost = amount.toDouble()
-        getStore().prefs.edit { putBoolean("full_$now", fullTank) }
-        recordFillUp(FuelEntry(now, vehicle.id, now, litres.toDoubleOrNull() ?: (cost / vehicle.fuelPrice), cost, getOdometer()))
-        if (fullTank) {
-            setFuelLevel(1.0, true)
-        }
+        SaveAction(vehicle, { Unit }, mutableStateOf(litres), mutableStateOf(fullTank), mutableStateOf(amount)).a()
     }
 
     // Lists the app keeps, each the newest first.
@@ -3800,8 +3800,10 @@ object AppState {
         pollJob = scope.launch { reconnectLoop() }
     }
 
+    // A new session: its first ignition check seeds the silence timer afresh, and its first answer scans for codes.
     fun onConnected() {
-        startAltScan(false)
+        lastResponseTime = 0L
+        lastScanTime = 0L
     }
 
     // Battery at engine start: the resting voltage before cranking and the lowest while cranking;
