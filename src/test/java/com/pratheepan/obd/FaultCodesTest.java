@@ -37,7 +37,7 @@ public class FaultCodesTest {
         screen.type("Port", String.valueOf(server.port()));
         screen.tap("Connect over Wi-Fi");
         screen.tap("Diagnose");
-        await("\\[Scan again]");
+        await(screen, "\\[Scan again]");
     }
 
     /**
@@ -67,7 +67,7 @@ public class FaultCodesTest {
         screen.type("Formula", "A-40");
         screen.type("Unit", "C");
         screen.tap("Test");
-        Matcher reply = Pattern.compile("Reply 62F405([0-9A-F]{2}) → (-?\\d+\\.\\d+) C").matcher(await("Reply 62F405"));
+        Matcher reply = Pattern.compile("Reply 62F405([0-9A-F]{2}) → (-?\\d+\\.\\d+) C").matcher(await(screen, "Reply 62F405"));
         assertTrue(reply.find());
         assertEquals(Integer.parseInt(reply.group(1), 16) - 40, Double.parseDouble(reply.group(2)), 1e-9);
         screen.tap("Save");
@@ -80,18 +80,18 @@ public class FaultCodesTest {
         screen.tap("Terminal");
         screen.type("Command", "0100");
         screen.tap("Send");
-        await("> 0100\n4100[0-9A-F]{8}\n");
+        await(screen, "> 0100\n4100[0-9A-F]{8}\n");
         // Clearing codes changes the ECU: it goes out only once the warning is confirmed.
         screen.type("Command", "04");
         screen.tap("Send");
         screen.tap("Send anyway");
-        await("> 04\n44\n");
+        await(screen, "> 04\n44\n");
     }
 
     @Test
     public void codesFreezeFrameAndReadinessAreRead() throws Exception {
         // Connecting scans for codes by itself.
-        String text = await("2 stored, 1 pending .*\n\\[Scan again]");
+        String text = await(screen, "2 stored, 1 pending .*\n\\[Scan again]");
         assertTrue(text, text.contains("[P0171 System too lean (bank 1) Get it checked]"));
         assertTrue(text, text.contains("[P0420 Catalyst efficiency below threshold (bank 1) Get it checked]"));
         assertTrue(text, text.contains("[P0300 Random or multiple cylinder misfire Not confirmed yet · watch]"));
@@ -106,17 +106,17 @@ public class FaultCodesTest {
 
     @Test
     public void clearingCodesKeepsThePermanentOneAndTheHistory() throws Exception {
-        await("2 stored, 1 pending .*\n\\[Scan again]");
+        await(screen, "2 stored, 1 pending .*\n\\[Scan again]");
         screen.tap("Clear codes");
         screen.tap("Clear");
         // The rescan after the clear finds only the permanent code, and the history marks the others gone.
-        String text = await("Code history\n\\[P0420 first [^]]* Active]\n\\[P0171 first [^]]* Gone since ");
+        String text = await(screen, "Code history\n\\[P0420 first [^]]* Active]\n\\[P0171 first [^]]* Gone since ");
         assertTrue(text, text.contains("Check engine light off"));
         assertTrue(text, text.contains("[P0420 Catalyst efficiency below threshold (bank 1) Permanent · clears itself after repair]"));
     }
 
-    /** Polls the screen for up to 30 s while the link works in the background. */
-    private String await(String regex) throws InterruptedException {
+    /** Polls the screen for up to 30 s while the link works in the background (LeftoversTest's too). */
+    static String await(Screen screen, String regex) throws InterruptedException {
         Pattern pattern = Pattern.compile(regex);
         String text = screen.text();
         for (long end = System.currentTimeMillis() + 30_000; !pattern.matcher(text).find() && System.currentTimeMillis() < end; ) {
@@ -128,7 +128,7 @@ public class FaultCodesTest {
     }
 
     /** 10 ms of real time, with the main looper's clock moving along. */
-    private static void step() throws InterruptedException {
+    static void step() throws InterruptedException {
         Thread.sleep(10);
         ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
     }

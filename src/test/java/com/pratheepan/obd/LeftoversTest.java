@@ -9,8 +9,6 @@ import app.obd.AppState;
 import app.obd.ConnectionState;
 import elm327.Elm327Car;
 import elm327.Elm327Server;
-import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 import kotlinx.coroutines.Job;
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +39,7 @@ public class LeftoversTest {
         screen.type("Address", "127.0.0.1");
         screen.type("Port", String.valueOf(server.port()));
         screen.tap("Connect over Wi-Fi");
-        await("\\[\\d+ km/h [\\d,]+ rpm]");
+        FaultCodesTest.await(screen, "\\[\\d+ km/h [\\d,]+ rpm]");
     }
 
     @After
@@ -63,8 +61,8 @@ public class LeftoversTest {
         screen.tap("Save");
         screen.tap("Live");
         screen.tap("Sensors");
-        await("\\[Engine speed [\\d,]+ rpm]");
-        await("\nCoolant\n-?\\d+\\.\\d\\d\nC\n");
+        FaultCodesTest.await(screen, "\\[Engine speed [\\d,]+ rpm]");
+        FaultCodesTest.await(screen, "\nCoolant\n-?\\d+\\.\\d\\d\nC\n");
     }
 
     @Test
@@ -73,7 +71,7 @@ public class LeftoversTest {
         screen.tap("Garage");
         screen.tap("Adapter");
         screen.tap("Disconnect");
-        for (long end = System.currentTimeMillis() + 30_000; !poll.isCompleted() && System.currentTimeMillis() < end; ) step();
+        for (long end = System.currentTimeMillis() + 30_000; !poll.isCompleted() && System.currentTimeMillis() < end; ) FaultCodesTest.step();
         Job reconnect = AppState.INSTANCE.getConnectionJob();
         assertTrue(poll.isCompleted() && (reconnect == null || !reconnect.isActive()));
         assertEquals(ConnectionState.DISCONNECTED, AppState.getConnectionState());
@@ -90,26 +88,8 @@ public class LeftoversTest {
         screen.tap("Drive mode");
         screen.tap("Live");
         // The stand-in car pulls away about 20 s after the engine starts; drive mode would show 3 s later.
-        await("\\[(1\\d|[2-9]\\d|\\d{3}) km/h ");
-        for (long end = System.currentTimeMillis() + 6_000; System.currentTimeMillis() < end; ) step();
+        FaultCodesTest.await(screen, "\\[(1\\d|[2-9]\\d|\\d{3}) km/h ");
+        for (long end = System.currentTimeMillis() + 6_000; System.currentTimeMillis() < end; ) FaultCodesTest.step();
         assertTrue(screen.text(), screen.text().contains("Engine data") && !screen.text().contains("[Exit]"));
-    }
-
-    /** Polls the screen for up to 30 s while the link works in the background. */
-    private String await(String regex) throws InterruptedException {
-        Pattern pattern = Pattern.compile(regex);
-        String text = screen.text();
-        for (long end = System.currentTimeMillis() + 30_000; !pattern.matcher(text).find() && System.currentTimeMillis() < end; ) {
-            step();
-            text = screen.text();
-        }
-        assertTrue(text, pattern.matcher(text).find());
-        return text;
-    }
-
-    /** 10 ms of real time, with the main looper's clock moving along. */
-    private static void step() throws InterruptedException {
-        Thread.sleep(10);
-        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
     }
 }
