@@ -40,6 +40,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import app.ui.AppUiHelpers
 import app.ui.AppUiHelpers.Companion.formatNumber
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -304,7 +305,7 @@ fun showFuelPrompt(navigator: Navigator) {
     val needsPrice = AppState.priceNote() == null
     if (!needsFuelType && !needsEconomy && fuelKnown && !needsPrice) return
 
-    val launcher = rememberSetupLauncher()
+    val launcher = AppUiHelpers.rememberLaunchAction()
     val vin = AppState.getVin()
         ?.let { VinDecoder.decode(it) }
     // Keyed on vehicle id, so typed edits survive recomposition but reset when the vehicle

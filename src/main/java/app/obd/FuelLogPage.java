@@ -60,8 +60,8 @@ public final class FuelLogPage implements i3.f_2 {
                     V.b_2.c(-1604344683, new ScreenContent(viewModel, 4), composer)
             });
             ListItems.renderSectionList(null, summaryItems, composer, 6);
-            AppUiHelpers.sectionSpacer(composer, 0);
-            AppUiHelpers.sectionDivider(composer, 0);
+            AppUiHelpers.StatsScreen(composer, 0);
+            AppUiHelpers.SummaryScreen(composer, 0);
             AppState appState = AppState.INSTANCE;
             V2.h_2 kmPerLitre = AppState.efficiencyEstimate();
             V2.h_2 range = AppState.estimateRange();

@@ -56,7 +56,7 @@ suspend fun fuelPriceLookup(silent: Boolean) {
         AppState.updateVehicle(Vehicle.copy(AppState.getActiveVehicle(), null, null, null, 0.0, price, 0.0, 0, 0, null, 0.0, null, 6110))
         // When the model returns no city, the searched location is stored instead.
         val cityOut = obj.optString("city").ifBlank { location }
-        AppState.savePrefs { it.putString("priceCity", cityOut) }
+        AppState.savePrefs(PricePreferenceWriter(cityOut, 1))
         if (!silent) {
             AppState.setStatusMessage("$fuelWord price set to ₹${AppUiHelpers.formatNumber(price, 2)} for $cityOut")
         }

@@ -102,7 +102,8 @@ fun ColumnScope.SettingsPage(
     // Three scale factors, 1.0, 1.12 and 1.25, which TextSizeRow offers as choices.
     val textScaleOptions = listOf(1f, 1.12f, 1.25f)
     ListItems.section(null, listOf(
-        @Composable { KeepScreenOnRow() }))
+        @Composable { KeepScreenOnRow() },
+        @Composable { row(StyleTokens.welcomeTourButtonLambda) }))
 
     ListItems.section("Speed shown", listOf(
         @Composable { SpeedUnitRow() }))
@@ -132,6 +133,7 @@ fun ColumnScope.SettingsPage(
         @Composable { BackupRow(scope, context) },
         @Composable { RestoreRow(scope, context) },
         @Composable { RestoreFromFileRow(restoreLauncher) }))
+    DriveSync.lastError.value?.let { ListItems.caption(it, AppConfig.get().error) }
     ListItems.caption("Save the backup to Google Drive. AI keys are not included in backups.")
 
     // Held in a val only so it can sit in the list next to the version row; it renders the same as

@@ -5,8 +5,6 @@
 package app.obd
 
 import android.content.Context
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
@@ -15,7 +13,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.OutlinedTextField
@@ -239,14 +236,6 @@ fun ColumnScope.renderDeviceList(
 fun renderSimilarTrip(dateFormat: SimpleDateFormat, trip: TripSummary, best: TripSummary?, current: TripSummary, nav: Navigator) =
     row(FuelEntryItem(dateFormat, trip, best, current, nav))
 
-/** The fuel-price row's "Use my location": asks for location, then looks the price up. */
-@Composable
-fun rememberSetupLauncher(): () -> Unit {
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-        AppState.refreshFuelPrice(false)
-    }
-    return remember(launcher) { { PermissionRequester(launcher as e.h_2<*>, 1).a() } }
-}
 
 /** The setup card's sections for what the car still lacks (CarSetupContent). */
 @Composable

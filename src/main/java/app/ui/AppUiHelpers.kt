@@ -12,20 +12,18 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.RemoteViews
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.materialPath
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -112,6 +110,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.jvm.internal.Ref
+import app.obd.ActionDispatcher
 import app.obd.AppButton
 import app.obd.AppNavigator
 import app.obd.AppState
@@ -131,6 +130,7 @@ import app.obd.FaultCode
 import app.obd.HintText
 import app.obd.InfoCard
 import app.obd.LookupContent
+import app.obd.PermissionRequester
 import app.obd.ResultDialogConfirm
 import app.obd.ResultDialogDismiss
 import app.obd.ResultDialogText
@@ -606,9 +606,9 @@ abstract class AppUiHelpers : I0.e_2 {
 
         @Composable
         fun rememberLaunchAction(): () -> Unit {
-            // The result callback is empty, so whatever the launched activity returns is ignored.
-            val launcher = rememberLauncherForActivityResult(h.b_2(2)) { }
-            return { launcher.launch(null) }
+            // Asks for location (PermissionRequester 1); the answer looks the price up or says why not.
+            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { ActionDispatcher(15).i(it) }
+            return { PermissionRequester(launcher as e.h_2<*>, 1).a() }
         }
 
         @Composable
@@ -1152,16 +1152,6 @@ abstract class AppUiHelpers : I0.e_2 {
             val semanticsModifier = found!! as SemanticsModifierNode
             return SemanticsNode(semanticsModifier.node, mergingEnabled, layoutNode, layoutNode.collapsedSemantics!!)
         }
-
-        /** The gap between two sections of a page. */
-        @Composable
-        @JvmStatic
-        fun sectionSpacer() = Spacer(Modifier.height(8.dp))
-
-        /** The hairline between two sections of a page. */
-        @Composable
-        @JvmStatic
-        fun sectionDivider() = HorizontalDivider(color = AppTheme.colors().divider)
 
         @Composable
         @JvmStatic

@@ -159,8 +159,13 @@ public class GarageJobsTest {
         addAiKey(screen, "AIzaGarageTestKey");
         screen.tap("Home");
         screen.tap("Use my location");
-        java.util.regex.Matcher price = java.util.regex.Pattern.compile("Fuel price\n₹([\\d.]+)/L").matcher(waitFor(screen, "₹100.00/L", false));
-        assertTrue(price.find() && Double.parseDouble(price.group(1)) >= 40 && Double.parseDouble(price.group(1)) <= 200);
+        // The lookup keeps its place and time: the setup card drops its guess, the fuel log's price card tells where.
+        waitFor(screen, "(guess)", false);
+        screen.tap("Garage");
+        screen.tap("Fuel spend");
+        java.util.regex.Matcher price = java.util.regex.Pattern.compile("₹([\\d.]+)  PER LITRE\n.+ · updated today").matcher(screen.text());
+        assertTrue(screen.text(), price.find() && Double.parseDouble(price.group(1)) >= 40 && Double.parseDouble(price.group(1)) <= 200);
+        screen.tap("Home");
 
         screen.tap("Monthly report");
         String report = screen.text();
@@ -266,6 +271,9 @@ public class GarageJobsTest {
         assertTrue(((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getKeepScreenOn());
         screen.tap("Auto-connect on launch");
         assertFalse(activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("auto_connect", true));
+        screen.tap("Show the welcome tour again");
+        assertTrue(screen.text().contains("[Skip]"));
+        screen.tap("Skip");
         // A new alert limit keeps the alert on.
         screen.back();
         screen.tap("Alerts");

@@ -22,7 +22,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import app.obd.AppState;
-import app.obd.DriveSync;
 import app.obd.TripEvent;
 import app.obd.MaintItem;
 import app.obd.TripPoint;
@@ -208,9 +207,9 @@ public class TripsTest {
         assertTrue(report, report.startsWith("%PDF") && report.contains("(Car health report) Tj"));
         screen.tap("Garage");
         screen.tap("Settings");
-        // Google sign-in signs in no one here, and Drive sync keeps what is missing as its error.
+        // Google sign-in signs in no one here, and Settings shows what is missing.
         screen.tap("Connect Google account");
-        assertTrue(String.valueOf(DriveSync.lastError.getValue()).startsWith("Google sign-in isn't set up for this app yet"));
+        assertTrue(screen.text().contains("Google sign-in isn't set up for this app yet"));
         // The backup keeps the settings as they are: auto-record off.
         screen.tap("Auto-record trips");
         screen.tap("Export and reports");
