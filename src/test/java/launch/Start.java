@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import screen.Screen;
 
@@ -21,11 +22,11 @@ import screen.Screen;
  * system property {@code actions} (separated by ';': {@code tap:TEXT}, {@code type:CAPTION=TEXT}, {@code swipe:TEXT},
  * {@code back}, {@code wait:MS}, {@code widget}, {@code car}, and what the phone and its user do: {@code allow},
  * {@code deny}, {@code pick:PATH}, {@code location:LAT,LON}, {@code ignition:off|on}, {@code accel:X,Y,Z},
- * {@code widget-tap:TEXT}, {@code drag:DX,DY}) and prints the screen after each, with the notifications posted,
- * the activities started (a chooser with what it shares) and what the other hosts show ({@link Hosts}); with
- * {@code -Delm327=PORT} the ELM327 stand-in answers on 127.0.0.1:PORT, {@code -Dbluetooth} offers it as Bluetooth
- * adapters, {@code -Dpermissions=granted} grants the manifest's permissions and {@code -Dlocation=LAT,LON} is
- * the phone's GPS fix.
+ * {@code widget-tap:TEXT}, {@code drag:DX,DY}, {@code relaunch}) and prints the screen after each, with the
+ * notifications posted, the activities started (a chooser with what it shares) and what the other hosts show
+ * ({@link Hosts}); with {@code -Delm327=PORT} the ELM327 stand-in answers on 127.0.0.1:PORT, {@code -Dbluetooth}
+ * offers it as Bluetooth adapters, {@code -Dpermissions=granted} grants the manifest's permissions and
+ * {@code -Dlocation=LAT,LON} is the phone's GPS fix.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -48,7 +49,8 @@ public class Start {
             hosts.locate(System.getProperty("location"));
         }
         Class<? extends Activity> main = Class.forName("com.pratheepan.obd.MainActivity").asSubclass(Activity.class);
-        ComponentActivity activity = (ComponentActivity) Robolectric.buildActivity(main).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(main).setup();
+        ComponentActivity activity = (ComponentActivity) controller.get();
         Screen screen = new Screen(activity, ShadowLooper::idleMainLooper);
         hosts.run();
         print("start", screen, hosts);
@@ -91,6 +93,13 @@ public class Start {
                 hosts.tapWidget(argument);
             } else if (action.startsWith("drag:")) {
                 hosts.drag(argument);
+            } else if (action.equals("relaunch")) {
+                // The user closes the app and opens it again: the activity goes, a new one comes in the same process.
+                activity.finish();
+                controller.pause().stop().destroy();
+                controller = Robolectric.buildActivity(main).setup();
+                activity = (ComponentActivity) controller.get();
+                screen = new Screen(activity, ShadowLooper::idleMainLooper);
             } else {
                 throw new IllegalArgumentException("Unknown action: " + action);
             }
