@@ -12,7 +12,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.OutlinedTextField
@@ -235,7 +234,6 @@ fun ColumnScope.renderDeviceList(
 @Composable
 fun renderSimilarTrip(dateFormat: SimpleDateFormat, trip: TripSummary, best: TripSummary?, current: TripSummary, nav: Navigator) =
     row(FuelEntryItem(dateFormat, trip, best, current, nav))
-
 
 /** The setup card's sections for what the car still lacks (CarSetupContent). */
 @Composable

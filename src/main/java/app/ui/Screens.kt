@@ -67,14 +67,12 @@ import app.obd.ScreenContent
 import app.obd.ScreenLambda2
 import app.obd.SettingsPage
 import app.obd.SettingsScreens
-import app.obd.Theme
 import app.obd.TyreLog
 import app.obd.Vehicle
 import app.obd.VehicleEditScreen
 import app.obd.VehicleInfo
 import app.obd.VehicleSettingsContent
 import app.obd.renderCaption
-import app.obd.renderCard
 import app.obd.renderLabeledValue
 import app.obd.renderSectionList
 import app.obd.renderTitle

@@ -3,7 +3,6 @@ package com.pratheepan.obd;
 import static org.junit.Assert.assertTrue;
 
 import app.obd.AppState;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,7 @@ public class DemoCarTest {
         assertTrue(text, text.matches("(?s).*Mileage now.*Fuel flow\\s+\\d+\\.\\d L/h.*Est\\. range.*"));
         // Home shows the codes the scan found on connecting.
         screen.tap("Home");
-        await(screen, "(?s).*Check engine: P0300, P0171, P0420, P0133\n.*");
+        FaultCodesTest.await(screen, "Check engine: P0300, P0171, P0420, P0133\n");
     }
 
     @Test
@@ -55,18 +54,7 @@ public class DemoCarTest {
     /** Taps the simulated car and waits for its speed on the Live tab. */
     private static Screen connect(Screen screen, String car) throws InterruptedException {
         screen.tap(car);
-        await(screen, "(?s).*\\d+\\s+km/h.*");
+        FaultCodesTest.await(screen, "\\d+\\s+km/h");
         return screen;
-    }
-
-    /** Polls the screen up to 30 s until it matches regex. */
-    private static void await(Screen screen, String regex) throws InterruptedException {
-        String text = screen.text();
-        for (int i = 0; i < 120 && !text.matches(regex); i++) {
-            Thread.sleep(250);
-            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
-            text = screen.text();
-        }
-        assertTrue(text, text.matches(regex));
     }
 }

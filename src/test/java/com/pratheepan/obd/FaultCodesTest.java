@@ -115,7 +115,7 @@ public class FaultCodesTest {
         assertTrue(text, text.contains("[P0420 Catalyst efficiency below threshold (bank 1) Permanent · clears itself after repair]"));
     }
 
-    /** Polls the screen for up to 30 s while the link works in the background (LeftoversTest's too). */
+    /** Polls the screen for up to 30 s while the link works in the background (LeftoversTest's and DemoCarTest's too). */
     static String await(Screen screen, String regex) throws InterruptedException {
         Pattern pattern = Pattern.compile(regex);
         String text = screen.text();
