@@ -93,10 +93,12 @@ public final class AiAnswerRequest extends b3.i_2 implements i3.e_2 {
                 j3.j_2.d(body, "toString(...)");
                 // On this path the key goes in x-goog-api-key, not in a Bearer header.
                 JSONArray candidates = new JSONObject(AiClient.postJson(url, body, W2.A_2.V(new V2.h_2("x-goog-api-key", this.apiKey)))).optJSONArray("candidates");
-                if (candidates == null) {
+                JSONObject firstCandidate = candidates == null ? null : candidates.optJSONObject(0);
+                JSONObject candidateContent = firstCandidate == null ? null : firstCandidate.optJSONObject("content");
+                JSONArray parts = candidateContent == null ? null : candidateContent.optJSONArray("parts");
+                if (parts == null) {
                     throw new IOException("AI returned no answer. Try again.");
                 }
-                JSONArray parts = candidates.getJSONObject(0).getJSONObject("content").getJSONArray("parts");
                 // Each index from 0 until parts.length() is mapped by JsonItemLambda and joined
                 // with an empty separator. Only the first candidate is used.
                 answer = W2.m_2.k0(W2.z_2.R(0, parts.length()), "", null, null, new JsonItemLambda(parts, 1), 30);
