@@ -17,7 +17,10 @@ suspend fun AiPromptTask() {
         "Working with ${AppState.getCarName().ifBlank { AppState.getProvider().defaultModel }}"
     } catch (e: Exception) {
         // Cancellation propagates instead of becoming a status message.
-        if (e is CancellationException) throw e
+        if (e is CancellationException) {
+            AppState.keyBusyState.value = false
+            throw e
+        }
         e.message ?: "Failed"
     }
     AppState.calibrationFills.value = message
