@@ -1096,7 +1096,6 @@ object AppState {
      * keeps the state writes on the main thread.
      */
 
-    var restJob: Job? = null
     var liveActive = false
 
     /** Live sensor readings, pid → value, decoded from the OBD poll. */
@@ -1172,7 +1171,7 @@ object AppState {
     fun resumeTrip() {
         if (!isTripActive2()) return
         tripPaused.value = false
-        restJob?.cancel()
+        restPromptJob?.cancel()
         runCatching { NotificationManagerCompat.from(getAppContext()).cancel(9001) }
         // A zero start time gives no duration, so the resume message is skipped.
         if (getPausedAt() > 0L) {
@@ -1603,7 +1602,12 @@ object AppState {
                 val vibrator = getAppContext().getSystemService("vibrator") as? Vibrator
                 // Waveform: 0 ms delay, 250 ms on, 120 ms off, 250 ms on; -1 means no repeat.
                 vibrator?.vibrate(VibrationEffect.createWaveform(longArrayOf(0L, 250L, 120L, 250L), -1))
-                ToneGenerator(5, 80).startTone(28, 400)
+                val tone = ToneGenerator(5, 80)
+                tone.startTone(28, 400)
+                scope.launch {
+                    delay(500L)
+                    tone.release()
+                }
             } catch (_: Exception) {
             }
             if (Build.VERSION.SDK_INT >= 33 &&
@@ -2887,8 +2891,9 @@ object AppState {
         if (header == null) return raw.replace(" ", "").replace("\r", "").replace("\n", "").uppercase()
         // Reset the receive filter and the request header.
         link.sendMessage("ATCRA", 3000L)
-        // Restores the default header for the current mode: 7DF, or DB33F1 with extended headers.
-        if (!extendedHeader) link.sendMessage("ATSH" + "7DF", 3000L)
+        // Restores the default header for the current mode: 7DF on CAN, 686AF1 on older protocols,
+        // or DB33F1 with extended headers.
+        if (!extendedHeader) link.sendMessage(if (canBus) "ATSH7DF" else "ATSH686AF1", 3000L)
         else link.sendMessage("ATSH" + "DB33F1", 3000L)
         return raw.replace(" ", "").replace("\r", "").replace("\n", "").uppercase()
     }
