@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import app.carui.runDriveSync as syncWithDrive
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -21,6 +22,8 @@ class ConnectIntentJob(
                 // The "connect" action runs as "backup".
                 email != null -> syncWithDrive(action.takeIf { it != "connect" } ?: "backup", email)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Failures are reported through lastError and never rethrown.
             DriveSync.lastError.value = DriveSync.toUserMessage(e)
