@@ -44,7 +44,7 @@ public final class DiagnosticsCard implements i3.f_2 {
                         if (completed == AppState.getReadinessMonitors().size() && !j3.j_2.a((Boolean) AppState.checkEngineData.getValue(), Boolean.TRUE)) {
                             List list = AppState.getAlertList();
                             boolean hasStored = false;
-                            if (list == null || !list.isEmpty()) {
+                            if (list != null && !list.isEmpty()) {
                                 Iterator iterator = list.iterator();
                                 while (iterator.hasNext()) {
                                     if (((FaultCode) iterator.next()).type.equals("Stored")) {
@@ -65,7 +65,7 @@ public final class DiagnosticsCard implements i3.f_2 {
                             if (!j3.j_2.a((Boolean) AppState.checkEngineData.getValue(), Boolean.TRUE)) {
                                 List list = AppState.getAlertList();
                                 boolean hasStored = false;
-                                if (list == null || !list.isEmpty()) {
+                                if (list != null && !list.isEmpty()) {
                                     Iterator iterator = list.iterator();
                                     while (iterator.hasNext()) {
                                         if (((FaultCode) iterator.next()).type.equals("Stored")) {
