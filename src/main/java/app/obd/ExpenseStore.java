@@ -31,24 +31,29 @@ public abstract class ExpenseStore {
             ArrayList list = new ArrayList<>(capacity);
             parsed = list;
             Iterator iterator = indices.iterator();
-            // Each entry needs id, v, d, c and a. A missing one throws and ends the loop.
+            // Each entry needs id, v, d, c and a. A missing one throws and skips that entry.
             while (((o3.d_2) iterator).f) {
-                JSONObject jsonObject = array.getJSONObject(((o3.d_2) iterator).a());
-                j3.Intrinsics.checkNotNullExpressionValue(jsonObject, "getJSONObject(...)");
-                long id = jsonObject.getLong("id");
-                long vehicleId = jsonObject.getLong("v");
-                long date = jsonObject.getLong("d");
-                String category = jsonObject.getString("c");
-                j3.Intrinsics.checkNotNullExpressionValue(category, "getString(...)");
-                double amount = jsonObject.getDouble("a");
-                // optString returns an empty string when "note" is absent, so older entries
-                // without a note still load.
-                String note = jsonObject.optString("note");
-                j3.Intrinsics.checkNotNullExpressionValue(note, "optString(...)");
-                list.add(new Expense(id, vehicleId, date, category, amount, note));
+                int index = ((o3.d_2) iterator).a();
+                try {
+                    JSONObject jsonObject = array.getJSONObject(index);
+                    j3.Intrinsics.checkNotNullExpressionValue(jsonObject, "getJSONObject(...)");
+                    long id = jsonObject.getLong("id");
+                    long vehicleId = jsonObject.getLong("v");
+                    long date = jsonObject.getLong("d");
+                    String category = jsonObject.getString("c");
+                    j3.Intrinsics.checkNotNullExpressionValue(category, "getString(...)");
+                    double amount = jsonObject.getDouble("a");
+                    // optString returns an empty string when "note" is absent, so older entries
+                    // without a note still load.
+                    String note = jsonObject.optString("note");
+                    j3.Intrinsics.checkNotNullExpressionValue(note, "optString(...)");
+                    list.add(new Expense(id, vehicleId, date, category, amount, note));
+                } catch (org.json.JSONException skipped) {
+                    // A malformed entry is skipped; the remaining entries still load.
+                }
             }
         } catch (Throwable e) {
-            // One malformed entry discards the whole list, not just that entry.
+            // An unparseable array discards the whole list.
             parsed = android.support.v4.media.session.b_2.D(e);
         }
         // Falls back to an empty list if the stored JSON cannot be parsed
