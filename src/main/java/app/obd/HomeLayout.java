@@ -27,13 +27,18 @@ public abstract class HomeLayout {
         String str = ((SharedPreferences) AppState.getStore().prefs).getString("home_order", null);
         if (str != null) {
             // Stored ids that are no longer in allCards are dropped. Cards missing from the stored
-            // string are not added back, so a saved order never shows newly introduced cards.
+            // string are appended at the end, so newly introduced cards still show.
             Iterable parts = r3.k.n0(str, new String[]{","}, 0, 6);
             ArrayList knownIds = new ArrayList();
             for (Object part : parts) {
                 // Drop ids that no longer name a card
                 if (allCards.containsKey((String) part)) {
                     knownIds.add(part);
+                }
+            }
+            for (Object key : allCards.keySet()) {
+                if (!knownIds.contains(key)) {
+                    knownIds.add(key);
                 }
             }
             defOrder = knownIds;
