@@ -311,6 +311,9 @@ public abstract class MetricRenderer {
             }
             N.e_2.T(composer, setModifier, materialized3);
             int listPage = pager.j();
+            if (listPage < 0 || listPage >= indexes.size()) {
+                listPage = 0;
+            }
             // Names are taken in indexes order, so positions in this list match the pager page
             // passed as listPage.
             ArrayList names = new ArrayList<>(W2.p_2.U(indexes));
