@@ -22,10 +22,13 @@ private suspend fun ObdQueryRunner(
         if (header.isNotBlank()) transport.sendMessage("ATSH${header.trim()}", 3000)
         // Normalised so "01 0c" becomes "010C", matching the echoed prefix checked below.
         val query = pid.command.replace(" ", "").uppercase()
-        val reply = transport.sendMessage(query, 4000)
-        // Puts back the default header for the current protocol (29-bit CAN, 11-bit CAN or K-line),
-        // so later queries aren't sent to this PID's ECU.
-        if (header.isNotBlank()) transport.sendMessage(if (!AppState.canBus) "ATSH686AF1" else if (AppState.extendedHeader) "ATSHDB33F1" else "ATSH7DF", 3000)
+        val reply = try {
+            transport.sendMessage(query, 4000)
+        } finally {
+            // Puts back the default header for the current protocol (29-bit CAN, 11-bit CAN or K-line),
+            // so later queries aren't sent to this PID's ECU.
+            if (header.isNotBlank()) transport.sendMessage(if (!AppState.canBus) "ATSH686AF1" else if (AppState.extendedHeader) "ATSHDB33F1" else "ATSH7DF", 3000)
+        }
         // A positive reply adds 0x40 to the service byte, e.g. "010C" expects "410C".
         val service = (query.take(2).toIntOrNull(16) ?: 0) + 64
         val bytes = ObdResponseParser.extractHexPayload(
