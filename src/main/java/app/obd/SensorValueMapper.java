@@ -216,7 +216,7 @@ public final class SensorValueMapper implements i3.c_2 {
                 editor4.putInt("last_health", AppState.calcScore());
                 List alertList = AppState.getAlertList();
                 // Counts the fault codes that were not entered manually
-                if (alertList == null || !alertList.isEmpty()) {
+                if (alertList != null && !alertList.isEmpty()) {
                     Iterator alerts = alertList.iterator();
                     while (alerts.hasNext()) {
                         // The ++count < 0 branch is reached only if the count overflows int.
