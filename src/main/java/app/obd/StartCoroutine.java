@@ -22,9 +22,8 @@ public final class StartCoroutine extends ContinuationImpl {
         this.result = value;
         // Marks the call as a resumption of the state machine
         this.label |= Integer.MIN_VALUE;
-        // The return value of renderContent is discarded, so the caller always sees
-        // COROUTINE_SUSPENDED.
-        this.handler.renderContent(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The return value of renderContent is passed on, so the caller sees either its
+        // result or COROUTINE_SUSPENDED.
+        return this.handler.renderContent(null, this);
     }
 }
