@@ -384,7 +384,7 @@ fun ColumnScope.ComparisonContent(nav: Navigator, first: MutableState<Long?>, se
                 if (first.value == null || second.value != null) {
                     first.value = trip.id
                     second.value = null
-                } else {
+                } else if (trip.id != first.value) {
                     second.value = trip.id
                 }
             }, currentComposer as N.q_2, 0, 28)
