@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class b_2(private val kind: Int, private val items: List<Any?>) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
-        val style = (items[value] as Number).toInt()
+        // A page past a list that just shrank (the starred-only filter) stands for the first style, as on screen.
+        val style = ((items.getOrNull(value) ?: items[0]) as Number).toInt()
         AppState.savePrefs { it.putInt("dash_style", style) }
     }
 }
