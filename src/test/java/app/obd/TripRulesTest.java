@@ -11,11 +11,13 @@ import android.net.Uri;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The rules under trip recording and the backup: integration and scores of a saved trip, and the backup round trip. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +72,21 @@ public class TripRulesTest {
         assertEquals(13.0827, last.latitude, 0);
         assertEquals(80.2707, last.longitude, 0);
         assertNull(state.getStore().readSnapshot(trip.id).points.get(0).latitude);
+    }
+
+    @Test
+    public void restStopTimeoutEndsWhenTheCarComesBack() {
+        long t0 = System.currentTimeMillis() - 60_000;
+        TripPoint point = new TripPoint(t0, 30, 1500, 85, 20, 30, 3.0, null, null);
+        record(t0, point, point, point, point, point);
+        // Engine off raises the rest prompt; the car coming back on resumes the trip, so 15 minutes later the
+        // prompt's timeout doesn't save the trip while driving.
+        state.pauseTrip();
+        state.resumeTrip();
+        ShadowLooper.idleMainLooper(16, TimeUnit.MINUTES);
+        assertTrue(state.getTrips().isEmpty());
+        assertTrue(state.isRecording());
+        state.getFuelSamples().clear();
     }
 
     @Test

@@ -168,6 +168,9 @@ public class AdapterLinkTest {
             assertTrue(screen.text(), screen.text().contains("[★]") && screen.text().contains("[Show starred only]"));
             assertEquals(1, AppState.getStore().prefs.getInt("dash_style", 0));
             assertEquals("1", AppState.getStore().prefs.getString("dash_stars", ""));
+            // Only the starred style is left, though the pager stood on its second page.
+            screen.tap("Show starred only");
+            assertTrue(screen.text(), screen.text().contains("Twin dials"));
             screen.tap("HUD");
             String text = screen.text();
             assertTrue(text, text.contains("[Mirror]") && text.contains("rpm") && !text.contains("[Home]"));
