@@ -72,7 +72,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                 layout.ScopeReceiver scopeReceiver = (layout.ScopeReceiver) receiver;
                 runtime.Composer composer = (runtime.Composer) composerObj;
                 int flags = ((Number) flagsObj).intValue();
-                intrinsics.Intrinsics.checkNotNullParameter(scopeReceiver, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeReceiver, "$this$Card");
                 // The body is skipped only when flags & 0x11 is exactly 16 and the composer
                 // reports it may skip. In that case skipToGroupEnd keeps the stored content. Any
                 // other flag combination redraws. All four cases use this same test.
@@ -98,7 +98,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                     // The key hash is written to the new node when it is first inserted, or when
                     // the stored hash differs from the current one. Otherwise the write is
                     // skipped.
-                    if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         keys.KeyHashUtils.reconcileCompoundKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     runtime.RecomposeUtils.set(composer, node.LayoutNodeCompanion.setModifier, rowModifier);
@@ -128,7 +128,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                 layout.ScopeReceiver scopeReceiver2 = (layout.ScopeReceiver) receiver;
                 runtime.Composer composer2 = (runtime.Composer) composerObj;
                 int flags2 = ((Number) flagsObj).intValue();
-                intrinsics.Intrinsics.checkNotNullParameter(scopeReceiver2, "$this$Page");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeReceiver2, "$this$Page");
                 if ((0x11 & flags2) != 16 || !composer2.getSkipping()) {
                     composer2.startReplaceGroup(-847047342);
                     CardListState cardListState = (CardListState) owner;
@@ -155,7 +155,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                     } else {
                         composer2.end(false);
                         String format = ((SimpleDateFormat) dateFormat).format(new Date(tripSummary.start));
-                        intrinsics.Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                         String from = tripSummary.from;
                         boolean isBlank = text.StringUtils.isBlank(from);
                         String to = tripSummary.to;
@@ -236,7 +236,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                             node.ComposeUpdater setLocalMap = node.LayoutNodeCompanion.setLocalMap;
                             runtime.RecomposeUtils.set(composer2, setLocalMap, boxLocals);
                             node.ComposeUpdater setKeyHash = node.LayoutNodeCompanion.setCompositeKeyHash;
-                            if (composer2.inserting || !intrinsics.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                            if (composer2.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                                 keys.KeyHashUtils.reconcileCompoundKey(boxKeyHash, composer2, boxKeyHash, setKeyHash);
                             }
                             node.ComposeUpdater setModifier = node.LayoutNodeCompanion.setModifier;
@@ -274,7 +274,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                                 }
                                 runtime.RecomposeUtils.set(composer2, setMeasurePolicy, readoutRow);
                                 runtime.RecomposeUtils.set(composer2, setLocalMap, readoutLocals);
-                                if (composer2.inserting || !intrinsics.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(readoutKeyHash))) {
+                                if (composer2.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(readoutKeyHash))) {
                                     keys.KeyHashUtils.reconcileCompoundKey(readoutKeyHash, composer2, readoutKeyHash, setKeyHash);
                                 }
                                 runtime.RecomposeUtils.set(composer2, setModifier, readoutModifier);
@@ -291,7 +291,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                                 }
                                 runtime.RecomposeUtils.set(composer2, setMeasurePolicy, speedColumn);
                                 runtime.RecomposeUtils.set(composer2, setLocalMap, speedLocals);
-                                if (composer2.inserting || !intrinsics.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(speedKeyHash))) {
+                                if (composer2.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(speedKeyHash))) {
                                     keys.KeyHashUtils.reconcileCompoundKey(speedKeyHash, composer2, speedKeyHash, setKeyHash);
                                 }
                                 runtime.RecomposeUtils.set(composer2, setModifier, speedModifier);
@@ -312,7 +312,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                                 }
                                 runtime.RecomposeUtils.set(composer2, setMeasurePolicy, rpmColumn);
                                 runtime.RecomposeUtils.set(composer2, setLocalMap, rpmLocals);
-                                if (composer2.inserting || !intrinsics.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(rpmKeyHash))) {
+                                if (composer2.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(rpmKeyHash))) {
                                     keys.KeyHashUtils.reconcileCompoundKey(rpmKeyHash, composer2, rpmKeyHash, setKeyHash);
                                 }
                                 runtime.RecomposeUtils.set(composer2, setModifier, rpmModifier);
@@ -336,7 +336,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                             }
                             runtime.RecomposeUtils.set(composer2, setMeasurePolicy, buttonsRow);
                             runtime.RecomposeUtils.set(composer2, setLocalMap, buttonsLocals);
-                            if (composer2.inserting || !intrinsics.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(buttonsKeyHash))) {
+                            if (composer2.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(buttonsKeyHash))) {
                                 keys.KeyHashUtils.reconcileCompoundKey(buttonsKeyHash, composer2, buttonsKeyHash, setKeyHash);
                             }
                             runtime.RecomposeUtils.set(composer2, setModifier, buttonsMaterialized);
@@ -472,7 +472,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                 layout.ScopeReceiver scopeReceiver3 = (layout.ScopeReceiver) receiver;
                 runtime.Composer composer3 = (runtime.Composer) composerObj;
                 int flags3 = ((Number) flagsObj).intValue();
-                intrinsics.Intrinsics.checkNotNullParameter(scopeReceiver3, "$this$Page");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeReceiver3, "$this$Page");
                 if ((0x11 & flags3) != 16 || !composer3.getSkipping()) {
                     composer3.startReplaceGroup(1437911862);
                     CardListState cardListState2 = (CardListState) owner;
@@ -491,7 +491,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                     // The Counter value indexes `presets` directly. An index outside the list
                     // throws. A "100–0" preset is titled as braking, and any other preset as
                     // "<preset> km/h".
-                    ChartMarkdownKt.renderTitle(intrinsics.Intrinsics.areEqual(presets.get(selectedPreset), "100–0") ? "100–0 km/h braking" : presets.get(counter.getIntValue()) + " km/h", null, 0L, composer3, 0, 6);
+                    ChartMarkdownKt.renderTitle(kotlin.jvm.internal.Intrinsics.areEqual(presets.get(selectedPreset), "100–0") ? "100–0 km/h braking" : presets.get(counter.getIntValue()) + " km/h", null, 0L, composer3, 0, 6);
                     // The selector labels are fixed in this order and share the Counter index with
                     // `presets`. The two lists must line up entry for entry.
                     List presetLabels = util.ListUtils.listOf(new String[]{"0–60", "0–100", "60–100", "100–0"});
@@ -574,7 +574,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                 layout.ScopeReceiver scopeReceiver4 = (layout.ScopeReceiver) receiver;
                 runtime.Composer composer4 = (runtime.Composer) composerObj;
                 int flags4 = ((Number) flagsObj).intValue();
-                intrinsics.Intrinsics.checkNotNullParameter(scopeReceiver4, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeReceiver4, "$this$Card");
                 if ((flags4 & 0x11) != 16 || !composer4.getSkipping()) {
                     runtime.CompositionLocal typographyLocal3 = material.LocalTypography.INSTANCE;
                     material.Text.text("Add an expense", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((material.Typography) composer4.consume(typographyLocal3)).inputStyle, composer4, 6, 0, 65534);
@@ -633,7 +633,7 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                     runtime.RecomposeUtils.set(composer4, node.LayoutNodeCompanion.setMeasurePolicy, fieldsRow);
                     runtime.RecomposeUtils.set(composer4, node.LayoutNodeCompanion.setLocalMap, fieldsLocals);
                     node.ComposeUpdater setKeyHash2 = node.LayoutNodeCompanion.setCompositeKeyHash;
-                    if (composer4.inserting || !intrinsics.Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(fieldsKeyHash))) {
+                    if (composer4.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(fieldsKeyHash))) {
                         keys.KeyHashUtils.reconcileCompoundKey(fieldsKeyHash, composer4, fieldsKeyHash, setKeyHash2);
                     }
                     runtime.RecomposeUtils.set(composer4, node.LayoutNodeCompanion.setModifier, fieldsModifier);

@@ -13,7 +13,7 @@ import geometry.SizeUtils;
 
 import helpers.ComposeHelpers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layers.LayerContent;
 
@@ -47,7 +47,7 @@ public final class DrawRecordLayer implements CarDetailsCallback {
         long blendMode = this.blendMode;
         DrawLayerState clipShape = this.clipShape;
         TwinLayoutScope twinLayoutScope = (TwinLayoutScope) obj;
-        Intrinsics.checkParameter(twinLayoutScope, "$this$record");
+        Intrinsics.checkNotNullParameter(twinLayoutScope, "$this$record");
         // The fill comes first so the content is drawn on top of it.
         TwinLayoutScope.fillRect(twinLayoutScope, this.layerId, 0L, 0.0f, 0, 126);
         float width = SizeUtils.getWidth(twinLayoutScope.getSize());

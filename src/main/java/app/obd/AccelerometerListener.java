@@ -23,7 +23,7 @@ public final class AccelerometerListener implements SensorEventListener {
 
   @Override
   public final void onSensorChanged(SensorEvent e) {
-    checks.Intrinsics.checkNotNullParameter(e, "e");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
     MutableTextState absG = smoothedZ;
     // Dividing by 9.81 turns m/s² into g. Starting from 0, a steady reading of 9.81 gives 0.2
     // after one event and 0.36 after two.

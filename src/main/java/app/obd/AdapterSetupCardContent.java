@@ -3,7 +3,7 @@ package app.obd;
 import android.content.Context;
 import i3.Function0;
 import i3.Function3;
-import j3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import V2.Unit;
 
 /**

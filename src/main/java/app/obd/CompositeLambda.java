@@ -30,7 +30,7 @@ import graphics.ColorUtils;
 import graphics.Gradient;
 import graphics.GraphicsLayerScope;
 import graphics.Path;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.obd.WidgetUpdater;
 import runtime.DisposableEffectScope;
 import runtime.ObservableState;

@@ -9,7 +9,7 @@ import functions.ComposableLambda0;
 import functions.ComposableLambda2;
 import graphics.ColorValue;
 import helpers.ComposeHelpers;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.compose.ComposableLambdaImpl;
 import layout.LayoutPolicy;
 import layoutkit.Arrangement;

@@ -1,6 +1,6 @@
 package app.obd;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.work.store.KeyBuilder;
 
 /**

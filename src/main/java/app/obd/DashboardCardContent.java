@@ -7,7 +7,7 @@ import V2.Pair;
 import V2.Unit;
 import i3.Function0;
 import i3.Function2;
-import j3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

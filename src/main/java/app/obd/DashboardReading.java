@@ -1,6 +1,6 @@
 package app.obd;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any reading may be null. Equality and hashing treat two nulls in the same field as matching.

@@ -11,7 +11,7 @@ import geometry.DrawArgs;
 import graphics.BlendMode;
 import graphics.ColorUtils;
 import layout.Layout;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.AppUiHelpers;
 
 /**

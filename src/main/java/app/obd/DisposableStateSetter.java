@@ -1,6 +1,6 @@
 package app.obd;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.CarDetailsCallback;
 import runtime.DisposableEffectScope;
 

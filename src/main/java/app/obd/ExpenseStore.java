@@ -36,17 +36,17 @@ public abstract class ExpenseStore {
                 int index = ((o3.d_2) iterator).a();
                 try {
                     JSONObject jsonObject = array.getJSONObject(index);
-                    j3.Intrinsics.checkNotNullExpressionValue(jsonObject, "getJSONObject(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jsonObject, "getJSONObject(...)");
                     long id = jsonObject.getLong("id");
                     long vehicleId = jsonObject.getLong("v");
                     long date = jsonObject.getLong("d");
                     String category = jsonObject.getString("c");
-                    j3.Intrinsics.checkNotNullExpressionValue(category, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(category, "getString(...)");
                     double amount = jsonObject.getDouble("a");
                     // optString returns an empty string when "note" is absent, so older entries
                     // without a note still load.
                     String note = jsonObject.optString("note");
-                    j3.Intrinsics.checkNotNullExpressionValue(note, "optString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(note, "optString(...)");
                     list.add(new Expense(id, vehicleId, date, category, amount, note));
                 } catch (org.json.JSONException skipped) {
                     // A malformed entry is skipped; the remaining entries still load.

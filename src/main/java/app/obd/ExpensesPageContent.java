@@ -1,6 +1,6 @@
 package app.obd;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.Unit;
 import functions.ComposableLambda0;
 import functions.ComposableLambda3;

@@ -4,7 +4,7 @@ import base.Unit;
 import common.Widgets;
 import app.ui.AppUiHelpers;
 import functions.ComposableLambda3;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.HorizontalArrangement;
 import layout.RowMeasurePolicy;
@@ -83,7 +83,7 @@ public final class FuelCardContent implements ComposableLambda3 {
                     NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, so an unchanged row never calls the setter.
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Utils.setKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -126,7 +126,7 @@ public final class FuelCardContent implements ComposableLambda3 {
                         RuntimeOps.update(composer, setLocals, sessionLocals);
                         // Same rule as the first row: the hash is written only on insert or
                         // change.
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), sessionKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), sessionKeyHash)) {
                             Utils.setKeyHash(sessionKeyHash, composer, sessionKeyHash, setKeyHash);
                         }
                         RuntimeOps.update(composer, setModifier, sessionModifier);

@@ -8,7 +8,7 @@ import functions.ComposableLambda2;
 import functions.ComposableLambda0;
 import runtime.Composer;
 import runtime.Empty;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one TripSummary as a stat row: start date, km/L estimate and duration. The row matching

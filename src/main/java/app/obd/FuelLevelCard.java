@@ -6,7 +6,7 @@ import app.fuel.FuelUiKt;
 import app.ui.AppUiHelpers;
 import i3.Function0;
 import i3.Function3;
-import j3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 

@@ -2,7 +2,7 @@ package app.obd;
 
 import android.support.v4.media.session.AppHelpers;
 import app.ui.AppUiHelpers;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import containers.Rows;
 import core.UnitValue;
 import core.ValuePair;
@@ -71,7 +71,7 @@ public final class FuelStatusContent implements ComposableLambda3 {
       ColumnContext column = (ColumnContext) obj;
       UiComposer composer = (UiComposer) obj2;
       ((Number) obj3).intValue();
-      NullChecks.checkParameter(column, "$this$Column");
+      Intrinsics.checkNotNullParameter(column, "$this$Column");
       FillSize fill = FillSize.INSTANCE;
       WidthModifier fullWidth = new WidthModifier(fill);
       Vehicle vehicle = this.vehicle;

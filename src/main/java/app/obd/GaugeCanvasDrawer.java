@@ -23,7 +23,7 @@ public final class GaugeCanvasDrawer implements functions.CarDetailsCallback {
     @Override
     public final java.lang.Object invoke(java.lang.Object obj) {
         drawing.TwinLayoutScope twinLayoutScope = (drawing.TwinLayoutScope) obj;
-        checks.Intrinsics.checkNotNullParameter(twinLayoutScope, "$this$Canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(twinLayoutScope, "$this$Canvas");
         // The car is drawn on a 44 x 102 grid, scaled by min and centred in the canvas.
         float min = Math.min(geometry.SizeValues.width(twinLayoutScope.getSize()) / 44.0f, geometry.SizeValues.height(twinLayoutScope.getSize()) / 102.0f);
         // Centres the scaled grid. For a 220 x 408 canvas, min = min(220/44, 408/102) = min(5, 4)

@@ -33,7 +33,7 @@ implements i3.Function1 {
             case 0: {
                 // Semicircular dial: 37 ticks from 180 to 360 degrees, every fourth one labelled
                 i0.d_2 drawScope = (i0.d_2) scope;
-                j3.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 // The centre sits at 62% of the height. The radius is the smaller of half the
                 // width and 60% of the height, minus V(10).
                 float width = f0.f_2.d(drawScope.d());
@@ -80,7 +80,7 @@ implements i3.Function1 {
             default: {
                 // Horizontal bar with an optional marker at value / 30
                 i0.d_2 drawScope = (i0.d_2) scope;
-                j3.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 float barHeight = drawScope.V(14);
                 float free = f0.f_2.b(drawScope.d()) - barHeight;
                 float two = 2;

@@ -5,7 +5,7 @@ public final class Head extends MarkdownBlock {
 
   public Head(String t) {
     super();
-    checks.Intrinsics.checkNotNullParameter(t, "t");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
     this.text = t;
   }
 
@@ -17,7 +17,7 @@ public final class Head extends MarkdownBlock {
     if (this == other) return true;
     if (!(other instanceof Head)) return false;
     Head that = (Head) other;
-    if (!checks.Intrinsics.areEqual(text, that.text)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(text, that.text)) return false;
     return true;
   }
 

@@ -7,7 +7,7 @@ import base.Tuple;
 import base.Unit;
 import functions.ComposableLambda0;
 import functions.ComposableLambda3;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.ColumnScope;
 import layout.RowMeasurePolicy;
@@ -128,7 +128,7 @@ public final class HomeContent implements ComposableLambda3 {
                         RuntimeOps.update(composer, NodeSetters.SET_MEASURE_POLICY, policy);
                         RuntimeOps.update(composer, NodeSetters.SET_LOCALS, locals);
                         NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             Utils.setKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         RuntimeOps.update(composer, NodeSetters.SET_MODIFIER, materialized);

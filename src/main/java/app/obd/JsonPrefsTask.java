@@ -27,9 +27,9 @@ public final class JsonPrefsTask implements functions.CarDetailsCallback {
         case 0: {
           SharedPreferences.Editor editor = (SharedPreferences.Editor) obj;
           JSONObject source = json;
-          checks.Intrinsics.checkNotNullParameter(editor, "$this$edit");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editor, "$this$edit");
           Iterator<String> jsonFields = source.keys();
-          checks.Intrinsics.checkNotNullExpressionValue(jsonFields, "keys(...)");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jsonFields, "keys(...)");
           while (jsonFields.hasNext()) {
             String s = jsonFields.next();
             java.lang.Object jValue = source.get(s);
@@ -63,7 +63,7 @@ public final class JsonPrefsTask implements functions.CarDetailsCallback {
         case 1: {
           String code = (String) obj;
           JSONObject entry = json.getJSONObject(code);
-          checks.Intrinsics.checkNotNull(code);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(code);
           long f = entry.getLong("f");
           long l = entry.getLong("l");
           // "c" is optional and becomes null. A missing "f" or "l" makes getLong throw
@@ -73,7 +73,7 @@ public final class JsonPrefsTask implements functions.CarDetailsCallback {
         }
         default: {
           SharedPreferences.Editor editor = (SharedPreferences.Editor) obj;
-          checks.Intrinsics.checkNotNullParameter(editor, "$this$edit");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editor, "$this$edit");
           AppState appState = AppState.INSTANCE;
           // The key depends on whichever vehicle is active when this runs.
           editor.putString("code_hist_" + AppState.getActiveVehicle().id, json.toString());

@@ -3,7 +3,7 @@ package app.obd;
 import android.view.View;
 import app.work.store.DisposeHandle;
 import runtime.EffectScope;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.CarDetailsCallback;
 
 /**

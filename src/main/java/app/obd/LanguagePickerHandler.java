@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import java.util.List;
 import V2.Unit;
 import i3.Function1;
-import j3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode picks the branch of invoke and is fixed at construction. Every branch casts its argument to

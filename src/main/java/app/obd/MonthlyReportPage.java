@@ -9,7 +9,7 @@ import functions.ComposableLambda0;
 import functions.ComposableLambda2;
 import functions.ComposableLambda3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.ContentScope;
 
@@ -75,7 +75,7 @@ public final class MonthlyReportPage implements ComposableLambda3 {
         ContentScope Page = (ContentScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Intrinsics.checkParameter(Page, "$this$Page");
+        Intrinsics.checkNotNullParameter(Page, "$this$Page");
         // Skips when bit 0 of the flags is clear, bit 4 is set and the composer allows skipping.
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -2,7 +2,7 @@ package app.obd;
 
 import android.bluetooth.BluetoothDevice;
 
-import j3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a bonded Bluetooth device. Equality and hash use name, address and device together.

@@ -28,7 +28,7 @@ public final class PanelRenderer implements i3.f_2 {
                 v.c_2 item = (v.c_2) receiver;
                 N.q_2 composer = (N.q_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                j3.Intrinsics.checkNotNullParameter(item, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
                 // The body is skipped through Q only when bit 4 of changed is set, bit 0 is clear
                 // and composer.C() holds.
                 if ((changed & 0b10001) == 0b10000 && composer.C()) {
@@ -68,7 +68,7 @@ public final class PanelRenderer implements i3.f_2 {
                 // fails.
                 u.w_2 item = (u.w_2) receiver;
                 N.q_2 composer = (N.q_2) composerArg;
-                j3.Intrinsics.checkNotNullParameter(item, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$Card");
                 if ((((Number) changedArg).intValue() & 0b10001) == 0b10000 && composer.C()) {
                     composer.Q();
                 } else {

@@ -12,7 +12,7 @@ import runtime.Empty;
 import runtime.EmptyMarker;
 import runtime.RecomposeUtils;
 import runtime.ScopeHandle;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.ComposeHelpers;
 import app.ui.AppUiHelpers;
 import core.Unit;

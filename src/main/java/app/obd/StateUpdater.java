@@ -24,7 +24,7 @@ implements functions.CarDetailsCallback {
         switch (this.kind) {
             default: {
                 String text = (String)input;
-                j3.Intrinsics.checkNotNullParameter(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 mutableTextState.setValue(text);
                 return unit;
             }
@@ -32,7 +32,7 @@ implements functions.CarDetailsCallback {
             // Input with no digits or dots stores an empty string.
             case 16: {
                 String text = (String)input;
-                j3.Intrinsics.checkNotNullParameter(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 StringBuilder builder = new StringBuilder();
                 int length = text.length();
                 int index = 0;
@@ -46,7 +46,7 @@ implements functions.CarDetailsCallback {
                     ++index;
                 }
                 String filtered = builder.toString();
-                j3.Intrinsics.checkNotNullExpressionValue(filtered, "toString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filtered, "toString(...)");
                 mutableTextState.setValue(filtered);
                 return unit;
             }
@@ -61,7 +61,7 @@ implements functions.CarDetailsCallback {
             // dropped.
             case 14: {
                 String text = (String)input;
-                j3.Intrinsics.checkNotNullParameter(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 StringBuilder builder = new StringBuilder();
                 int length = text.length();
                 int index = 0;
@@ -73,26 +73,26 @@ implements functions.CarDetailsCallback {
                     ++index;
                 }
                 String filtered = builder.toString();
-                j3.Intrinsics.checkNotNullExpressionValue(filtered, "toString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filtered, "toString(...)");
                 mutableTextState.setValue(filtered);
                 return unit;
             }
             case 13: {
                 String text = (String)input;
-                j3.Intrinsics.checkNotNullParameter(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 mutableTextState.setValue(text);
                 return unit;
             }
             case 12: {
                 String text = (String)input;
-                j3.Intrinsics.checkNotNullParameter(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 mutableTextState.setValue(text);
                 return unit;
             }
             case 11: {
                 // The map's contents are ignored. The flag is set to TRUE before the BLE scan
                 // starts, so it is already set when the scan begins.
-                j3.Intrinsics.checkNotNullParameter((Map)input, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Map)input, "it");
                 mutableTextState.setValue(Boolean.TRUE);
                 AppState appState = AppState.INSTANCE;
                 AppState.startBleScan();
@@ -100,7 +100,7 @@ implements functions.CarDetailsCallback {
             }
             case 10: {
                 String text = (String)input;
-                j3.Intrinsics.checkNotNullParameter(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 StringBuilder builder = new StringBuilder();
                 int length = text.length();
                 int index = 0;
@@ -112,13 +112,13 @@ implements functions.CarDetailsCallback {
                     ++index;
                 }
                 String filtered = builder.toString();
-                j3.Intrinsics.checkNotNullExpressionValue(filtered, "toString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filtered, "toString(...)");
                 mutableTextState.setValue(filtered);
                 return unit;
             }
             case 9: {
                 String text = (String)input;
-                j3.Intrinsics.checkNotNullParameter(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 mutableTextState.setValue(text);
                 return unit;
             }
@@ -129,7 +129,7 @@ implements functions.CarDetailsCallback {
             }
             case 7: {
                 String text = (String)input;
-                j3.Intrinsics.checkNotNullParameter(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 StringBuilder builder = new StringBuilder();
                 int length = text.length();
                 int index = 0;
@@ -141,13 +141,13 @@ implements functions.CarDetailsCallback {
                     ++index;
                 }
                 String filtered = builder.toString();
-                j3.Intrinsics.checkNotNullExpressionValue(filtered, "toString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filtered, "toString(...)");
                 mutableTextState.setValue(filtered);
                 return unit;
             }
             case 6: {
                 String text = (String)input;
-                j3.Intrinsics.checkNotNullParameter(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 mutableTextState.setValue(text);
                 return unit;
             }
@@ -159,35 +159,35 @@ implements functions.CarDetailsCallback {
             }
             case 4: {
                 String text = (String)input;
-                j3.Intrinsics.checkNotNullParameter(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 mutableTextState.setValue(text);
                 return unit;
             }
             case 3: {
                 String text = (String)input;
-                j3.Intrinsics.checkNotNullParameter(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 mutableTextState.setValue(text);
                 return unit;
             }
             case 2: {
                 String text = (String)input;
-                j3.Intrinsics.checkNotNullParameter(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 mutableTextState.setValue(text);
                 return unit;
             }
             case 1: {
                 String text = (String)input;
-                j3.Intrinsics.checkNotNullParameter(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 // Locale.ROOT keeps the result independent of the device language. Under a Turkish
                 // locale, for example, "i" would otherwise become a dotted capital.
                 String upper = text.toUpperCase(Locale.ROOT);
-                j3.Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
                 mutableTextState.setValue(r3.k.t0(14, upper));
                 return unit;
             }
             case 0: {
                 String text = (String)input;
-                j3.Intrinsics.checkNotNullParameter(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 mutableTextState.setValue(text);
                 return unit;
             }

@@ -76,7 +76,7 @@ public final class TerminalPage implements Function3 {
                     x0.h_2 setLocals = x0.i_2.d;
                     N.e_2.T(composer, setLocals, locals);
                     x0.h_2 setKeyHash = x0.i_2.f;
-                    if (composer.O_3 || !j3.Intrinsics.areEqual(composer.L(), Integer.valueOf(keyHash))) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(keyHash))) {
                         ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     x0.h_2 setModifier = x0.i_2.c;
@@ -102,7 +102,7 @@ public final class TerminalPage implements Function3 {
                     }
                     N.e_2.T(composer, setMeasurePolicy, rowPolicy);
                     N.e_2.T(composer, setLocals, rowLocals);
-                    if (composer.O_3 || !j3.Intrinsics.areEqual(composer.L(), Integer.valueOf(rowKeyHash))) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(rowKeyHash))) {
                         ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     N.e_2.T(composer, setModifier, rowModifier);
@@ -145,7 +145,7 @@ public final class TerminalPage implements Function3 {
                     }
                     N.e_2.T(composer, setMeasurePolicy, presetPolicy);
                     N.e_2.T(composer, setLocals, presetLocals);
-                    if (composer.O_3 || !j3.Intrinsics.areEqual(composer.L(), Integer.valueOf(presetKeyHash))) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(presetKeyHash))) {
                         ComposeHelpers.updateCompositeKeyHash(presetKeyHash, composer, presetKeyHash, setKeyHash);
                     }
                     N.e_2.T(composer, setModifier, presetModifier);

@@ -1,6 +1,6 @@
 package app.obd;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashUtils;
 import app.work.store.KeyBuilder;
 

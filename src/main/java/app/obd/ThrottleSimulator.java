@@ -1,7 +1,7 @@
 package app.obd;
 
 import functions.ComposableLambda0;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThrottleSimulator {
     public boolean accelerating;

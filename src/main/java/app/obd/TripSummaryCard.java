@@ -10,7 +10,7 @@ import functions.ComposableLambda3;
 
 import helpers.ComposeHelpers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.Arrangement;
 import layout.ColumnPolicies;
@@ -66,7 +66,7 @@ public final class TripSummaryCard implements ComposableLambda3 {
         ContentScope Card = (ContentScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Intrinsics.checkParameter(Card, "$this$Card");
+        Intrinsics.checkNotNullParameter(Card, "$this$Card");
         // Skips when bit 0 of the flags is clear, bit 4 is set and the composer allows skipping.
         // The whole node is then left as it was.
         if ((intValue & 17) == 16 && composer.getSkipping()) {
@@ -116,7 +116,7 @@ public final class TripSummaryCard implements ComposableLambda3 {
             ArrayList arrayList3 = new ArrayList(CollectionSizes.sizeOrDefault(arrayList2));
             for (Date date : arrayList2) {
                 String format = this.dateFormat.format(date);
-                Intrinsics.checkValue(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 arrayList3.add(StringUtils.truncate(2, format));
             }
             ChartMarkdownKt.renderLegend(arrayList, arrayList3, 6, 110, 0L, composer, 3456, 16);

@@ -6,7 +6,7 @@ import base.Unit;
 import functions.CarDetailsCallback;
 import functions.ComposableLambda3;
 import helpers.ComposeHelpers;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangement;
 import layout.CardScope;
 import layout.ColumnLayout;

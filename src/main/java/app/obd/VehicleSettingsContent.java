@@ -83,7 +83,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
 
         switch (this.branch) {
             case 0 -> {
-                checks.Checks.requireParameter(_this$PageShell, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_this$PageShell, "$this$Card");
                 // The body runs unless the change bits equal 16 and the composer allows skipping.
                 // On a skip nothing below executes, so no remembered callback is refreshed either.
                 if (($changed & 0x11) == 16 && $composer.canSkip()) {
@@ -188,7 +188,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     runtime.RecomposeUtils.set($composer, node.LayoutNodeCompanion.setLocals, currentCompositeKeyHash$iv$iv);
 
                     node.ComposeUpdater function1 = node.LayoutNodeCompanion.setKeyHash;
-                    if ($composer.inserting || !checks.Checks.same($composer.remembered(), compositeKeyHash$iv$iv)) {
+                    if ($composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual($composer.remembered(), compositeKeyHash$iv$iv)) {
                         support.ComposeHelpers.updateKeyHash(compositeKeyHash$iv$iv, $composer, compositeKeyHash$iv$iv, function1);
                     }
 
@@ -277,7 +277,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                 return unit;
             }
             case 1 -> {
-                checks.Checks.requireParameter(_this$PageShell, "$this$Page");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_this$PageShell, "$this$Page");
                 if (($changed & 0x11) == 16 && $composer.canSkip()) {
                     $composer.skipRest();
                 } else {
@@ -329,7 +329,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
             // Branch 2 lands here. Any value other than 0 or 1 would too, but only the three
             // constructors set branch.
             default -> {
-                checks.Checks.requireParameter(_this$PageShell, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_this$PageShell, "$this$Card");
                 if (($changed & 0x11) == 16 && $composer.canSkip()) {
                     $composer.skipRest();
                 } else {
@@ -377,7 +377,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
                     runtime.RecomposeUtils.set($composer, node.LayoutNodeCompanion.setLocals, currentCompositeKeyHash$iv$iv);
                     
                     node.ComposeUpdater function1 = node.LayoutNodeCompanion.setKeyHash;
-                    if ($composer.inserting || !checks.Checks.same($composer.remembered(), compositeKeyHash$iv$iv)) {
+                    if ($composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual($composer.remembered(), compositeKeyHash$iv$iv)) {
                         support.ComposeHelpers.updateKeyHash(compositeKeyHash$iv$iv, $composer, compositeKeyHash$iv$iv, function1);
                     }
                     

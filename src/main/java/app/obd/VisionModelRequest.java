@@ -21,7 +21,7 @@ import collections.EmptyList;
 import collections.MapFactory;
 import collections.Ranges;
 import collections.SingletonListFactory;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringChecks;
 
 /**

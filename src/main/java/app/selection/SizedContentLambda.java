@@ -4,7 +4,7 @@ import core.Unit;
 import functions.ComposableLambda0;
 import functions.ComposableLambda2;
 import helpers.ComposeHelpers;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Lambda;
 import layout.Arrangements;
 import layout.HorizontalArrangement;

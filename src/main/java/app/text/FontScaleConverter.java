@@ -1,6 +1,6 @@
 package app.text;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scaling.TableLookup;
 
@@ -50,9 +50,9 @@ public final class FontScaleConverter implements SpDpConverter {
     @Override
     public final String toString() {
         String arrays = Arrays.toString(this.fromSpValues);
-        Intrinsics.checkValue(arrays, "toString(this)");
+        Intrinsics.checkNotNullExpressionValue(arrays, "toString(this)");
         String arrays2 = Arrays.toString(this.toDpValues);
-        Intrinsics.checkValue(arrays2, "toString(this)");
+        Intrinsics.checkNotNullExpressionValue(arrays2, "toString(this)");
         return "FontScaleConverter{fromSpValues=" + arrays + ", toDpValues=" + arrays2 + "}";
     }
 }

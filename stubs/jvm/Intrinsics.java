@@ -1,5 +1,0 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics under an invented name; see j3.Intrinsics.
-package jvm;
-
-public class Intrinsics extends j3.Intrinsics {
-}
