@@ -50,11 +50,11 @@ class Elm327Simulator(val vehicle: ThrottleSimulator) : ChatClient {
         var target = 0.0
         var hard = false
         var coast = false
-        // The drive cycle repeats every 240 s. While running is true, t stays 0 and the state is
+        // The drive cycle repeats every 240 s. While parked is true, t stays 0 and the state is
         // always idle.
-        val t = if (vehicle.running) 0.0 else vehicle.elapsedSeconds() % 240
+        val t = if (vehicle.parked) 0.0 else vehicle.elapsedSeconds() % 240
         when {
-            vehicle.running || t < 15 -> {
+            vehicle.parked || t < 15 -> {
                 vehicle.state = "idle"
             }
 
@@ -102,41 +102,41 @@ class Elm327Simulator(val vehicle: ThrottleSimulator) : ChatClient {
         }
         // Fixed at 800 below speed 3, otherwise floored at 1100. For example, speed 40 gives 40 /
         // 19.0 * 1000 ≈ 2105.
-        vehicle.load =
+        vehicle.rpm =
             if (vehicle.speed < 3) 800.0 else
                 (vehicle.speed / listOf(7.5, 13.0, 19.0, 25.0, 31.0)[gearIx] * 1000).coerceAtLeast(
                     1100.0
                 )
-        vehicle.vacuum = if (!vehicle.active) 0.0
+        vehicle.engineLoad = if (!vehicle.ignitionOn) 0.0
         else when {
             hard -> 88.0
             coast && vehicle.speed > 5 -> 4.0
             vehicle.speed < 3 -> 22.0
             else -> 30 + 0.12 * vehicle.speed
         }
-        vehicle.longFuelTrim =
+        vehicle.throttlePosition =
             if (hard) 85.0 else if (coast || vehicle.speed < 3) 0.0 else 15 + 0.15 * vehicle.speed
         val boost = if (config.diesel) 100.0 else 25.0
         val vol = if (config.diesel) 0.6 else 0.75
-        // For example, petrol with vacuum 30 gives 25 + 0.75 * 30 = 47.5.
-        vehicle.map = boost + vol * vehicle.vacuum
-        vehicle.maf = vehicle.load / 120.0 * config.displacementL * 0.85 * vehicle.map / 88.39599999999999
-        vehicle.braking = vehicle.vacuum > 80 || (vehicle.vacuum < 8 && vehicle.speed > 5)
-        val rollingEcu = vehicle.vacuum < 8 && vehicle.speed > 5
-        // Throttle is zero when inactive or when rolling with fuel cut (vacuum below 8 above speed
+        // For example, petrol with engine load 30 gives 25 + 0.75 * 30 = 47.5.
+        vehicle.map = boost + vol * vehicle.engineLoad
+        vehicle.maf = vehicle.rpm / 120.0 * config.displacementL * 0.85 * vehicle.map / 88.39599999999999
+        vehicle.openLoop = vehicle.engineLoad > 80 || (vehicle.engineLoad < 8 && vehicle.speed > 5)
+        val rollingEcu = vehicle.engineLoad < 8 && vehicle.speed > 5
+        // Fuel flow is zero with the ignition off or when rolling with fuel cut (load below 8 above speed
         // 5).
-        vehicle.throttle = when {
-            !vehicle.active || rollingEcu -> 0.0
-            config.diesel -> (vehicle.maf * (vehicle.vacuum / 100).coerceIn(
+        vehicle.fuelRate = when {
+            !vehicle.ignitionOn || rollingEcu -> 0.0
+            config.diesel -> (vehicle.maf * (vehicle.engineLoad / 100).coerceIn(
                 0.08,
                 1.0
             ) * 3600) / 12064
             else -> (vehicle.maf * 3600) / ((if (hard) 12.5 else 14.7) * 745)
         }
 
-        vehicle.idleRpm = (vehicle.idleRpm - vehicle.throttle * dt / 3600).coerceAtLeast(0.0)
-        vehicle.targetRpm += vehicle.speed * dt / 3600
-        vehicle.initialRpm = (vehicle.initialRpm + dt * 0.5).coerceAtMost(90.0)
+        vehicle.fuelLitres = (vehicle.fuelLitres - vehicle.fuelRate * dt / 3600).coerceAtLeast(0.0)
+        vehicle.odometerKm += vehicle.speed * dt / 3600
+        vehicle.coolant = (vehicle.coolant + dt * 0.5).coerceAtMost(90.0)
 
         // Normalised so "01 0c" matches "010C".
         val cmd = obdCommandText.uppercase().replace(" ", "")
@@ -147,7 +147,7 @@ class Elm327Simulator(val vehicle: ThrottleSimulator) : ChatClient {
 
             return when (cmd) {
                 "ATZ", "ATI" -> "ELM327 v1.5"
-                "ATRV" -> "%.1fV".format(Locale.US, if (vehicle.active) 14.1 else 12.4)
+                "ATRV" -> "%.1fV".format(Locale.US, if (vehicle.ignitionOn) 14.1 else 12.4)
                 "ATDPN" -> config.protocol
                 "ATDP" -> when (config.protocol) {
                     "A7" -> "AUTO, ISO 15765-4 (CAN 29/500)"
@@ -165,7 +165,7 @@ class Elm327Simulator(val vehicle: ThrottleSimulator) : ChatClient {
             }
         }
 
-        if (!vehicle.active) return "NO DATA"
+        if (!vehicle.ignitionOn) return "NO DATA"
         if (config.ignitionOffAfterS > 0 && vehicle.elapsedSeconds() > config.ignitionOffAfterS) return "NO DATA"
         if (config.flaky && Random.nextInt(10) == 0) return "NO DATA"
         val physical = requestHeader == "7E0" || requestHeader == "DA10F1"
@@ -193,13 +193,13 @@ class Elm327Simulator(val vehicle: ThrottleSimulator) : ChatClient {
                 }
             }
 
-            // Once mode 04 has set accelerating, stored and pending codes are reported as empty
+            // Once mode 04 has set codesCleared, stored and pending codes are reported as empty
             // and PID 01 drops its flag and count.
-            cmd == "03" -> {"43 " + encodeDtcs(if (vehicle.accelerating) emptyList() else config.dtcs)}
-            cmd == "07" -> {"47 " + encodeDtcs(if (vehicle.accelerating) emptyList() else config.pendingDtcs)}
+            cmd == "03" -> {"43 " + encodeDtcs(if (vehicle.codesCleared) emptyList() else config.dtcs)}
+            cmd == "07" -> {"47 " + encodeDtcs(if (vehicle.codesCleared) emptyList() else config.pendingDtcs)}
             cmd == "0A" -> "4A 00"
             cmd == "04" -> {
-                vehicle.accelerating = true
+                vehicle.codesCleared = true
                 "44"
             }
             // 17 characters sent as their ASCII codes.
@@ -225,12 +225,12 @@ class Elm327Simulator(val vehicle: ThrottleSimulator) : ChatClient {
                     // seeded filler so every local identifier returns a stable block
                     val prng = Random(local)
                     val body = MutableList(32) { prng.nextInt(256) }
-                    body[0] = (vehicle.load / 40).toInt().coerceIn(0, 255)
+                    body[0] = (vehicle.rpm / 40).toInt().coerceIn(0, 255)
                     body[1] = vehicle.speed.toInt()
                     body[3] = vehicle.elapsedSeconds().toInt() and 0xFF
                     // Maps the fraction 0..1 onto 220..40. For example, 0.5 gives 130.
                     if (local == 0x05) body[7] =
-                        (220 - (vehicle.idleRpm / config.tankL).coerceIn(
+                        (220 - (vehicle.fuelLitres / config.tankL).coerceIn(
                             0.0,
                             1.0
                         ) * 180).toInt()
@@ -286,35 +286,35 @@ class Elm327Simulator(val vehicle: ThrottleSimulator) : ChatClient {
 
     fun pidResponse(pid: Int): List<Int>? = when (pid) {
         0x01 -> listOf(
-            (if (config.dtcs.isNotEmpty() && !vehicle.accelerating) config.dtcs.size or 0x80 else 0),
+            (if (config.dtcs.isNotEmpty() && !vehicle.codesCleared) config.dtcs.size or 0x80 else 0),
             0x07, 0xE5, 0x00
         )
 
-        0x03 -> listOf(if (vehicle.braking) 0x04 else 0x02, 0x00)
-        0x04 -> listOf((vehicle.vacuum * 2.55).toInt().coerceIn(0, 0xFF))
-        0x05 -> listOf((vehicle.initialRpm + 40).toInt())
+        0x03 -> listOf(if (vehicle.openLoop) 0x04 else 0x02, 0x00)
+        0x04 -> listOf((vehicle.engineLoad * 2.55).toInt().coerceIn(0, 0xFF))
+        0x05 -> listOf((vehicle.coolant + 40).toInt())
         0x06, 0x07 -> listOf(128)
         0x0B -> listOf(vehicle.map.toInt().coerceIn(0, 0xFF))
         // Value × 4 as high/low bytes. For example, 2105 gives 8420, sent as 20 E4.
-        0x0C -> (vehicle.load * 4).toInt().to16Bit()
+        0x0C -> (vehicle.rpm * 4).toInt().to16Bit()
         0x0D -> listOf(vehicle.speed.toInt())
         0x0E -> listOf(20 + 120)
         0x0F -> listOf(30 + 40)
         0x10 -> (vehicle.maf * 100).toInt().to16Bit()
-        0x11 -> listOf((vehicle.longFuelTrim * 2.55).toInt().coerceIn(0, 0xFF))
+        0x11 -> listOf((vehicle.throttlePosition * 2.55).toInt().coerceIn(0, 0xFF))
         0x1C -> listOf(6)
         0x1F -> vehicle.elapsedSeconds().toInt().to16Bit()
         0x21 -> 0.toInt().to16Bit()
-        0x2F -> listOf(((vehicle.idleRpm / config.tankL).coerceIn(0.0, 1.0) * 255).toInt())
+        0x2F -> listOf(((vehicle.fuelLitres / config.tankL).coerceIn(0.0, 1.0) * 255).toInt())
         0x33 -> listOf(100)
         0x42 -> 14100.toInt().to16Bit()
         0x44 -> 32768.toInt().to16Bit()
         0x46 -> listOf(70)
         0x5C -> listOf(135)
-        0x5E -> (vehicle.throttle * 20).toInt().to16Bit()
+        0x5E -> (vehicle.fuelRate * 20).toInt().to16Bit()
         0xA6 -> {
             // Four bytes, most significant first.
-            val raw = (vehicle.targetRpm * 10).toLong()
+            val raw = (vehicle.odometerKm * 10).toLong()
             listOf(
                 (raw shr 24 and 0xFF).toInt(), (raw shr 16 and 0xFF).toInt(),
                 (raw shr 8 and 0xFF).toInt(), (raw and 0xFF).toInt()

@@ -9,7 +9,7 @@ import core.Unit;
 public final class FlagSetter implements functions.CarDetailsCallback {
     public final ThrottleSimulator settings;
     public final runtime.Counter tracker;
-    public final int kind; // 0 sets running, anything else sets active
+    public final int kind; // 0 sets parked, anything else sets ignitionOn
 
     public FlagSetter(ThrottleSimulator settings, runtime.Counter tracker, int kind) {
         this.kind = kind;
@@ -24,7 +24,7 @@ public final class FlagSetter implements functions.CarDetailsCallback {
         switch (this.kind) {
             case 0: {
                 ThrottleSimulator settings = this.settings;
-                settings.running = z;
+                settings.parked = z;
                 runtime.Counter tracker = this.tracker;
                 tracker.setCount(tracker.getCount() + 1);
                 Unit unit = Unit.INSTANCE;
@@ -32,7 +32,7 @@ public final class FlagSetter implements functions.CarDetailsCallback {
             }
             default: {
                 ThrottleSimulator settings = this.settings;
-                settings.active = z;
+                settings.ignitionOn = z;
                 runtime.Counter tracker = this.tracker;
                 tracker.setCount(tracker.getCount() + 1);
                 Unit unit = Unit.INSTANCE;

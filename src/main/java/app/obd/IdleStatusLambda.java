@@ -24,7 +24,7 @@ public final class IdleStatusLambda implements i3.e_2 {
                 // is true. Only in that case does composer.Q() run instead.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
                     ThrottleSimulator throttleSimulator = this.vehicle;
-                    boolean running = throttleSimulator.running;
+                    boolean running = throttleSimulator.parked;
                     // Each variant passes its own fixed key here, so the two branches never share
                     // one.
                     composer.W(163859660);
@@ -49,7 +49,7 @@ public final class IdleStatusLambda implements i3.e_2 {
                 N.q_2 composer2 = (N.q_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.C()) {
                     ThrottleSimulator throttleSimulator2 = this.vehicle;
-                    boolean active = throttleSimulator2.active;
+                    boolean active = throttleSimulator2.ignitionOn;
                     composer2.W(163863920);
                     boolean changed2 = composer2.i(throttleSimulator2);
                     Object handler2 = composer2.L();

@@ -18,11 +18,11 @@ public final class ScaleAction implements i3.a_2 {
         switch (this.variant) {
             case 0:
                 ThrottleSimulator throttleSimulator = this.simulator;
-                throttleSimulator.idleRpm = throttleSimulator.settings.tankL * 1.0d;
+                throttleSimulator.fuelLitres = throttleSimulator.settings.tankL * 1.0d;
                 return V2.o_2.a;
             default:
                 ThrottleSimulator throttleSimulator2 = this.simulator;
-                throttleSimulator2.idleRpm = throttleSimulator2.settings.tankL * 0.25d;
+                throttleSimulator2.fuelLitres = throttleSimulator2.settings.tankL * 0.25d;
                 return V2.o_2.a;
         }
     }

@@ -4,25 +4,25 @@ import functions.ComposableLambda0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ThrottleSimulator {
-    public boolean accelerating;
-    public boolean active;
-    public boolean braking;
+    public boolean codesCleared;
+    public boolean ignitionOn;
+    public boolean openLoop;
     public final i3.a_2 clock;
-    public double decayRate;
-    public double idleRpm;
+    public double throttlePosition;
+    public double fuelLitres;
     public long lastTick;
-    public double load;
-    public double maxLoad;
-    public double maxRpm;
-    public double minLoad;
-    public double rampRate;
-    public boolean running;
+    public double rpm;
+    public double map;
+    public double coolant;
+    public double engineLoad;
+    public double maf;
+    public boolean parked;
     public final SimulatorSettings settings;
     public double speed;
     public final long startTime;
     public String state;
-    public double targetRpm;
-    public double throttle;
+    public double odometerKm;
+    public double fuelRate;
 
     public ThrottleSimulator(SimulatorSettings settings) {
         CurrentTimeMillisRef clock = CurrentTimeMillisRef.CURRENT_TIME_MILLIS;
@@ -32,19 +32,19 @@ public final class ThrottleSimulator {
         // One clock reading seeds both startTime and lastTick, so the first tick measures from
         // construction.
         this.startTime = ((Number) clock.invoke()).longValue();
-        this.active = true;
+        this.ignitionOn = true;
         // Derived from the settings, e.g. tankL 50 gives 25.
-        this.idleRpm = settings.tankL * 0.5d;
-        this.targetRpm = 18420.0d;
-        this.maxRpm = 35.0d;
+        this.fuelLitres = settings.tankL * 0.5d;
+        this.odometerKm = 18420.0d;
+        this.coolant = 35.0d;
         this.lastTick = this.startTime;
-        this.load = 800.0d;
-        this.minLoad = 20.0d;
-        this.maxLoad = 30.0d;
-        this.rampRate = 2.5d;
-        this.decayRate = 15.0d;
+        this.rpm = 800.0d;
+        this.engineLoad = 20.0d;
+        this.map = 30.0d;
+        this.maf = 2.5d;
+        this.throttlePosition = 15.0d;
         this.state = "idle";
-        this.throttle = 0.6d;
+        this.fuelRate = 0.6d;
     }
 
     public final double elapsedSeconds() {
