@@ -57,18 +57,6 @@ public final class CardListState {
         push(screen);
     }
 
-    public final void removeItem(Screen screen) {
-        push(screen);
-    }
-
-    public final void removeItems() {
-        pop();
-    }
-
-    public final void removeOldest() {
-        pop();
-    }
-
     public final void back() {
         pop();
     }

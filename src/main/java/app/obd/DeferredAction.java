@@ -24,7 +24,7 @@ public final class DeferredAction implements i3.a_2 {
                 ((i3.c_2) this.target).i(valueOf);
                 return V2.o_2.a;
             default:
-                ((CardListState) this.target).removeItem(new Graph(this.value));
+                ((CardListState) this.target).push(new Graph(this.value));
                 return V2.o_2.a;
         }
     }

@@ -21,7 +21,7 @@ public final class EventCallback implements functions.ComposableLambda0 {
         CardListState cardListState = this.viewModel;
         switch (this.action) {
             case 0:
-                cardListState.removeItems();
+                cardListState.pop();
                 return unit;
             case 1:
                 cardListState.addItem(connectRoute);
@@ -35,10 +35,10 @@ public final class EventCallback implements functions.ComposableLambda0 {
                 cardListState.addItem(new VehicleEdit(activeId));
                 return unit;
             case 3:
-                cardListState.removeItems();
+                cardListState.pop();
                 return unit;
             case 4:
-                cardListState.removeItems();
+                cardListState.pop();
                 return unit;
             case 5:
                 // This switches the tab to GARAGE before the connect route is pushed.
@@ -67,16 +67,16 @@ public final class EventCallback implements functions.ComposableLambda0 {
                 cardListState.addItem(MaintenanceRoute.INSTANCE);
                 return unit;
             case 13:
-                cardListState.removeItems();
+                cardListState.pop();
                 return unit;
             case 14:
-                cardListState.removeItems();
+                cardListState.pop();
                 return unit;
             case 15:
-                cardListState.removeItems();
+                cardListState.pop();
                 return unit;
             case 16:
-                cardListState.removeItems();
+                cardListState.pop();
                 return unit;
             case 17:
                 cardListState.addItem(connectRoute);
@@ -85,25 +85,25 @@ public final class EventCallback implements functions.ComposableLambda0 {
                 cardListState.addItem(SessionsRoute.INSTANCE);
                 return unit;
             case 19:
-                cardListState.removeItems();
+                cardListState.pop();
                 return unit;
             case 20:
-                cardListState.removeItems();
+                cardListState.pop();
                 return unit;
             case 21:
-                cardListState.removeItems();
+                cardListState.pop();
                 return unit;
             case 22:
                 cardListState.addItem(ChecklistRoute.INSTANCE);
                 return unit;
             case 23:
-                cardListState.removeItems();
+                cardListState.pop();
                 return unit;
             case 24:
-                cardListState.removeItems();
+                cardListState.pop();
                 return unit;
             case 25:
-                cardListState.removeItems();
+                cardListState.pop();
                 return unit;
             case 26:
                 cardListState.addItem(SettingsRoute.INSTANCE);

@@ -159,7 +159,7 @@ public final class FixCommand implements functions.ComposableLambda0 {
                     // The card is removed only when the two summaries have different ids.
                     if (tripId != ((TripSummary) input).id) {
                         TripId route = new TripId(tripId);
-                        ((CardListState) output).removeItem(route);
+                        ((CardListState) output).push(route);
                     }
                     return unit;
                 }
@@ -172,7 +172,7 @@ public final class FixCommand implements functions.ComposableLambda0 {
                         Tab tab = Tab.GARAGE;
                         CardListState cardList = (CardListState) output;
                         cardList.selectTab(tab);
-                        cardList.removeItem(FuelLogRoute.INSTANCE);
+                        cardList.push(FuelLogRoute.INSTANCE);
                     }
                     return unit;
                 default: {

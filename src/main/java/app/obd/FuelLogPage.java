@@ -48,7 +48,7 @@ public final class FuelLogPage implements i3.f_2 {
             boolean changed = composer.g(viewModel);
             Object object = composer.L();
             if (changed || object == N.m_2.a) {
-                // Action 25 in EventCallback calls removeItems, so this is the back step.
+                // Action 25 in EventCallback calls pop, so this is the back step.
                 object = new EventCallback(viewModel, 25);
                 composer.g0(object);
             }

@@ -21,64 +21,64 @@ public final class OnboardingClick implements functions.ComposableLambda0 {
 		CardListState cardListState = this.cardListState;
 		switch (id) {
 			case 0:
-				cardListState.removeItem(InsightsRoute.INSTANCE);
+				cardListState.push(InsightsRoute.INSTANCE);
 				return unit;
 			case 1:
 				cardListState.replaceWith(Tab.DRIVE);
 				return unit;
 			case 2:
-				cardListState.removeOldest();
+				cardListState.pop();
 				return unit;
 			case 3:
 				cardListState.replaceWith(Tab.GARAGE);
-				cardListState.removeItem(VinRoute.INSTANCE);
-				cardListState.removeItem(FuelLogRoute.INSTANCE);
+				cardListState.push(VinRoute.INSTANCE);
+				cardListState.push(FuelLogRoute.INSTANCE);
 				return unit;
 			case 4:
-				cardListState.removeOldest();
+				cardListState.pop();
 				return unit;
 			case 5:
-				cardListState.removeOldest();
+				cardListState.pop();
 				return unit;
 			case 6:
-				cardListState.removeItem(new Graph(12));
+				cardListState.push(new Graph(12));
 				return unit;
 			case 7:
 				cardListState.replaceWith(Tab.GARAGE);
-				cardListState.removeItem(InsightsRoute.INSTANCE);
+				cardListState.push(InsightsRoute.INSTANCE);
 				return unit;
 			case 8:
-				cardListState.removeItem(start);
+				cardListState.push(start);
 				return unit;
 			case 9:
-				cardListState.removeItem(RecordingRoute.INSTANCE);
+				cardListState.push(RecordingRoute.INSTANCE);
 				return unit;
 			case 10:
-				cardListState.removeItem(CatalogRoute.INSTANCE);
+				cardListState.push(CatalogRoute.INSTANCE);
 				return unit;
 			case 11:
-				cardListState.removeItem(ScanRoute.INSTANCE);
+				cardListState.push(ScanRoute.INSTANCE);
 				return unit;
 			case 12:
-				cardListState.removeOldest();
+				cardListState.pop();
 				return unit;
 			case 13:
-				cardListState.removeOldest();
+				cardListState.pop();
 				return unit;
 			case 14:
-				cardListState.removeItem(StatsRoute.INSTANCE);
+				cardListState.push(StatsRoute.INSTANCE);
 				return unit;
 			case 15:
-				cardListState.removeItem(CostRoute.INSTANCE);
+				cardListState.push(CostRoute.INSTANCE);
 				return unit;
 			case 16:
-				cardListState.removeItem(start);
+				cardListState.push(start);
 				return unit;
 			case 17:
-				cardListState.removeOldest();
+				cardListState.pop();
 				return unit;
 			case 18:
-				cardListState.removeOldest();
+				cardListState.pop();
 				return unit;
 			case 19:
 				{
@@ -87,7 +87,7 @@ public final class OnboardingClick implements functions.ComposableLambda0 {
 					AppState appState = AppState.INSTANCE;
 					if (AppState.getConnectionState() == ConnectionState.CONNECTED) {
 						cardListState.replaceWith(Tab.GARAGE);
-						cardListState.removeItem(ConnectRoute.INSTANCE);
+						cardListState.push(ConnectRoute.INSTANCE);
 					} else {
 						cardListState.replaceWith(Tab.LIVE);
 					}
@@ -121,17 +121,17 @@ public final class OnboardingClick implements functions.ComposableLambda0 {
 						return unit;
 					}
 					cardListState.replaceWith(Tab.GARAGE);
-					cardListState.removeItem(new VehicleEdit(AppState.getActiveVehicle().id));
+					cardListState.push(new VehicleEdit(AppState.getActiveVehicle().id));
 					return unit;
 				}
 			case 21:
-				cardListState.removeOldest();
+				cardListState.pop();
 				return unit;
 			case 22:
-				cardListState.removeItem(ExpensesRoute.INSTANCE);
+				cardListState.push(ExpensesRoute.INSTANCE);
 				return unit;
 			default:
-				cardListState.removeOldest();
+				cardListState.pop();
 				return unit;
 		}
 	}

@@ -25,17 +25,17 @@ public final class ReportAction implements i3.Function0 {
             case 0:
                 CardListState itemCallback = this.cardList;
                 TripId tripId = new TripId(this.trip.id);
-                itemCallback.removeItem(tripId);
+                itemCallback.push(tripId);
                 return Unit.INSTANCE;
             case 1:
                 CardListState itemCallback2 = this.cardList;
                 TripId tripId2 = new TripId(this.trip.id);
-                itemCallback2.removeItem(tripId2);
+                itemCallback2.push(tripId2);
                 return Unit.INSTANCE;
             default:
                 CardListState itemCallback3 = this.cardList;
                 TripId tripId3 = new TripId(this.trip.id);
-                itemCallback3.removeItem(tripId3);
+                itemCallback3.push(tripId3);
                 return Unit.INSTANCE;
         }
     }

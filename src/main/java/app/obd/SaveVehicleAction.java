@@ -121,7 +121,7 @@ public final class SaveVehicleAction implements i3.a_2 {
             AppState.fillVehicleDetails(query);
             AppState.setStatusMessage("Looking up " + query + " online\u2026");
         }
-        this.refresher.removeOldest();
+        this.refresher.pop();
         return V2.o_2.a;
     }
 }

@@ -25,13 +25,13 @@ class UiActionHandler(
 
             0 -> {
                 val f = secondary as FaultCode
-                (primary as CardListState).removeItem(ResponseCode(f.code))
+                (primary as CardListState).push(ResponseCode(f.code))
                 return Unit
             }
 
             1 -> {
                 val s = secondary as CodeSighting
-                (primary as CardListState).removeItem(ResponseCode(s.code))
+                (primary as CardListState).push(ResponseCode(s.code))
                 return Unit
             }
 
@@ -171,7 +171,7 @@ class UiActionHandler(
                     }
                 }
 
-                (primary as CardListState).removeOldest()
+                (primary as CardListState).pop()
                 return Unit
             }
 
@@ -248,7 +248,7 @@ class UiActionHandler(
 
             11 -> {
                 val code = (secondary as MenuEntry).code
-                (primary as CardListState).removeItem(Graph(code))
+                (primary as CardListState).push(Graph(code))
                 return Unit
             }
 
