@@ -55,7 +55,7 @@ fun MonthReportContent(
 )
 
 /** The night look: the theme is not the light one. */
-fun isNight(): Boolean = !SettingsFlags.shouldShowBanner()
+fun isNight(): Boolean = !SettingsFlags.isLightTheme()
 
 /** The label's info mark: a tap explains it (renderLabeledItem). */
 fun InfoHint(label: String, help: String?, size: Int, composer: N.q_2, changed: Int) =

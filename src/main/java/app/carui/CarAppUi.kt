@@ -885,13 +885,13 @@ fun resourceFont(resId: Int, weight: FontWeight): Font =
 suspend fun readPhotoDetails(context: Context, uri: Uri, prompt: String): JSONObject {
     // The key is checked first, so a missing key fails before the photo is encoded or any network
     // call is made.
-    if (AppState.getAdapterInfo().isBlank()) {
+    if (AppState.getApiKey().isBlank()) {
         throw Exception("Add a free AI key in Settings \u2192 AI assistant to read photos.")
     }
     val image = withContext(Dispatchers.IO) { encodePhoto(context, uri) }
     val provider = AppState.getProvider()
-    val key = AppState.getAdapterInfo()
-    val model = AppState.getCarName()
+    val key = AppState.getApiKey()
+    val model = AppState.getAiModel()
     val reply = withContext(Dispatchers.IO) { requestVision(provider, model, image, prompt, key) }
     // Keeps the text from the first '{' to the last '}', dropping any prose around the JSON;
     // "Here: {"a":1} done" gives {"a":1}. A reply with no braces makes substring throw.
@@ -1310,7 +1310,7 @@ fun AppRoot(nav: Navigator = remember { Navigator() }, startServices: Boolean = 
     // The message sheet (MessageState): estimates explained, AI fixes, alerts.
     ChartMarkdownKt.renderTopBanner(0, currentComposer as N.q_2)
     val activity = LocalContext.current as? ComponentActivity
-    val hasOverride = SettingsFlags.showIntro.value == true
+    val hasOverride = SettingsFlags.lightTheme.value == true
     LaunchedEffect(hasOverride) { applyLocale(activity, hasOverride) }
     if (!Startup.ready.value) {
         LoadingScreen()

@@ -54,7 +54,7 @@ public final class ActionDispatcher implements i3.c_2 {
                 boolean z = iIntValue == 1;
                 // The observable state is set before the preference write, so observers see the
                 // change while apply() is still writing to disk in the background.
-                SettingsFlags.showIntro.setValue(Boolean.valueOf(z));
+                SettingsFlags.lightTheme.setValue(Boolean.valueOf(z));
                 SharedPreferences.Editor editorEdit = ((SharedPreferences) AppState.getStore().prefs).edit();
                 j3.j_2.e(editorEdit, "$this$edit");
                 editorEdit.putBoolean("light2", z);
@@ -151,16 +151,16 @@ public final class ActionDispatcher implements i3.c_2 {
                 AppState.adapterInfo.setValue(trimmedInfo);
                 SharedPreferences.Editor editorEdit5 = ((SharedPreferences) AppState.getStore().prefs).edit();
                 j3.j_2.e(editorEdit5, "$this$edit");
-                // The stored value is read back through AppState.getAdapterInfo(), so this write
+                // The stored value is read back through AppState.getApiKey(), so this write
                 // must stay after the setValue above. The key uses whichever provider is current
                 // at this moment.
-                editorEdit5.putString(B.j0_2.m("key_", AppState.getProvider().name()), AppState.getAdapterInfo());
+                editorEdit5.putString(B.j0_2.m("key_", AppState.getProvider().name()), AppState.getApiKey());
                 editorEdit5.apply();
                 break;
             case 19:
-                String carModel = (String) obj;
-                j3.j_2.e(carModel, "it");
-                AppState.setAiModel(carModel);
+                String model = (String) obj;
+                j3.j_2.e(model, "it");
+                AppState.setAiModel(model);
                 break;
             case 20:
                 MileageFactor mileageFactor = (MileageFactor) obj;
@@ -184,7 +184,7 @@ public final class ActionDispatcher implements i3.c_2 {
                 j3.j_2.e(drawScope, "$this$drawBehind");
                 // Dark mode paints one solid color, and light mode paints a gradient between two
                 // fixed colors.
-                if (!SettingsFlags.shouldShowBanner()) {
+                if (!SettingsFlags.isLightTheme()) {
                     i0.d_2.P(drawScope, g0.x_2.c, 0L, 0.0f, 0, 126);
                 } else {
                     g0.x_2[] colors = new g0.x_2[2];
@@ -243,7 +243,7 @@ public final class ActionDispatcher implements i3.c_2 {
                 j3.j_2.e(drawScope2, "$this$drawBehind");
                 // Nothing is drawn outside dark mode. Each glow passes the same scaled radius to
                 // the gradient and to the draw call, which keeps the two equal.
-                if (!SettingsFlags.shouldShowBanner()) {
+                if (!SettingsFlags.isLightTheme()) {
                     long jColorOfInt = g0.O_2.c(1086964464);
                     g0.x_2[] glowColors = new g0.x_2[2];
                     glowColors[0] = new g0.x_2(jColorOfInt);

@@ -142,7 +142,7 @@ public final class ActionHandler implements functions.ComposableLambda0 {
                         BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(logFile), charset), 8192);
                         // The header row is "time," followed by the maintenance-list entries
                         // joined with commas.
-                        writer.write("time," + W2.m_2.k0(AppState.getMaintenanceList(), ",", null, null, new SensorValueMapper(18), 30) + '\n');
+                        writer.write("time," + W2.m_2.k0(AppState.getLoggerPids(), ",", null, null, new SensorValueMapper(18), 30) + '\n');
                         // The writer stays open here. AppState.logWriter holds it from now on.
                         AppState.logWriter = writer;
                         AppState.logRows.h(0);
@@ -202,7 +202,7 @@ public final class ActionHandler implements functions.ComposableLambda0 {
             }
             case 23: {
                 AppState appState = AppState.INSTANCE;
-                if (!r3.k.b0(AppState.getAdapterInfo())) {
+                if (!r3.k.b0(AppState.getApiKey())) {
                     N.k0_2 alarmFlow = AppState.alarmFlow;
                     // The flag is set to TRUE before the loader starts, so repeated calls while it
                     // is TRUE launch no second loader.

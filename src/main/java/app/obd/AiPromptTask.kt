@@ -9,12 +9,12 @@ import java.util.concurrent.CancellationException
 suspend fun AiPromptTask() {
     val message = try {
         val provider = AppState.getProvider()
-        val adapter = AppState.getAdapterInfo()
-        // A blank car name falls back to the provider's default model.
-        val model = AppState.getCarName().ifBlank { AppState.getProvider().defaultModel }
+        val adapter = AppState.getApiKey()
+        // A blank model falls back to the provider's default model.
+        val model = AppState.getAiModel().ifBlank { AppState.getProvider().defaultModel }
         AiClient.ask(provider, adapter, model, "Reply with one word.", "Say OK")
         AppState.refreshUnitPreference()
-        "Working with ${AppState.getCarName().ifBlank { AppState.getProvider().defaultModel }}"
+        "Working with ${AppState.getAiModel().ifBlank { AppState.getProvider().defaultModel }}"
     } catch (e: Exception) {
         // Cancellation propagates instead of becoming a status message.
         if (e is CancellationException) {

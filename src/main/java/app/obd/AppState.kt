@@ -179,6 +179,7 @@ object AppState {
     val accelHistory = mutableStateOf<List<Any>>(emptyList())
     @JvmField
     val aiAnswer = mutableStateOf<String?>(null)
+    @JvmField
     val aiModel = mutableStateOf("")
     val dashboardPids = mutableStateOf(listOf(12, 13, 66, 5, 47, 17, 4, 15))
     val chatHistory = mutableStateOf<List<ChatMessage>>(emptyList())
@@ -290,7 +291,7 @@ object AppState {
     fun askQuestion(question: String) {
         // The key check comes before the busy check, so a missing key is reported even while a
         // request is running.
-        if (getAdapterInfo().isBlank()) {
+        if (getApiKey().isBlank()) {
             setAiError("Add a free AI key first.")
             return
         }
@@ -326,7 +327,7 @@ object AppState {
             )
             val notification: Notification = NotificationCompat.Builder(getAppContext(), "alerts")
                 .setSmallIcon(android.R.drawable.ic_menu_mylocation)
-                .setContentTitle("Engine off \u00b7 " + formatNumber(getSpeedSample(), 1) + " km so far")
+                .setContentTitle("Engine off \u00b7 " + formatNumber(getTripDistanceKm(), 1) + " km so far")
                 .setContentText("Short stop, or have you reached your destination?")
                 .addAction(0, "Rest stop", restIntent)
                 .addAction(0, "Reached, save trip", endIntent)
@@ -591,7 +592,7 @@ object AppState {
         if (isPriceLookupRunning()) {
             return
         }
-        if (getAdapterInfo().isBlank()) {
+        if (getApiKey().isBlank()) {
             if (!quiet) {
                 fuelPriceMessage.value = "Add a free AI key to look up fuel prices."
             }
@@ -686,7 +687,7 @@ object AppState {
         aiModel.value = m.trim()
         getStore().prefs.edit {
             // The trimmed model is read back and saved under the current provider's name.
-            putString("model_" + getProvider().name, getCarName())
+            putString("model_" + getProvider().name, getAiModel())
         }
     }
 
@@ -931,7 +932,7 @@ object AppState {
         // getTripStartMillis().
         val notif = NotificationCompat.Builder(getAppContext(), "alerts")
             .setSmallIcon(android.R.drawable.ic_media_pause)
-            .setContentTitle("Rest stop · trip paused at " + formatNumber(getSpeedSample(), 1) + " km")
+            .setContentTitle("Rest stop · trip paused at " + formatNumber(getTripDistanceKm(), 1) + " km")
             .setContentText("It carries on when you drive. No fuel is counted while the engine is off.")
             .setOngoing(true).setSilent(true)
             .addAction(0, "End trip", endIntent)
@@ -1217,7 +1218,7 @@ object AppState {
 
     @JvmStatic
     fun explainCode(code: String) {
-        if (getAdapterInfo().isBlank()) {
+        if (getApiKey().isBlank()) {
             setAiError("Add a free AI key first.")
             return
         }
@@ -1261,7 +1262,7 @@ object AppState {
 
     @JvmStatic
     fun requestAiDetails(modelHint: String, overwrite: Boolean, then: ((CarSpec?) -> Unit)?) {
-        val noKey = getAdapterInfo().isBlank()
+        val noKey = getApiKey().isBlank()
         if (noKey) {
             altScanState.value = "Add a free AI key to fill details automatically."
             then?.invoke(null)
@@ -1446,7 +1447,7 @@ object AppState {
     fun sendChatMessage(text: String) {
         val msg = text.trim()
         if (msg.isBlank() || isChatBusy()) return
-        if (getAdapterInfo().isBlank()) {
+        if (getApiKey().isBlank()) {
             // Without a key, the message and the canned reply are shown but not saved.
             setChatMessages(getChatMessages() + ChatMessage(true, msg) +
                 ChatMessage(false, "Add a free AI key in Settings → AI assistant and I can answer."))
@@ -1759,7 +1760,7 @@ object AppState {
             try {
                 // At most one row every 500 ms: timestamp first, then the values. A failed write
                 // is ignored and not counted.
-                logWriter?.write("$now," + getMaintenanceList().map(SensorValueMapper(27)).joinToString(",") + "\n")
+                logWriter?.write("$now," + getLoggerPids().map(SensorValueMapper(27)).joinToString(",") + "\n")
                 logRows.intValue = logRows.intValue + 1
             } catch (_: Exception) {
             }
@@ -1916,7 +1917,7 @@ object AppState {
         estimateRange()?.let { hire.put("rangeKm", it.first) }
         estimateFuelLevel()?.let { hire.put("fuelLeftL", it.first) }
         if (isRecording()) {
-            hire.put("tripKm", getSpeedSample())
+            hire.put("tripKm", getTripDistanceKm())
                 .put("tripStart", getTripStartedAt())
                 .put("vehicleId", getActiveVehicle().id)
             // Copied under the list's lock so the filter works on a snapshot; any failure yields
@@ -2022,8 +2023,8 @@ object AppState {
         // The first matching branch wins, so the isTripActive2 title takes precedence over the
         // isTripActive one.
         val title = when {
-            isTripActive2() -> "Trip paused · ${formatNumber(getSpeedSample(), 1)} km"
-            isRecording() -> "${speed ?: "--"} km/h · ${formatNumber(getSpeedSample(), 1)} km trip"
+            isTripActive2() -> "Trip paused · ${formatNumber(getTripDistanceKm(), 1)} km"
+            isRecording() -> "${speed ?: "--"} km/h · ${formatNumber(getTripDistanceKm(), 1)} km trip"
             getConnectionState() == ConnectionState.CONNECTED -> "Connected to ${getActiveVehicle().name}"
             else -> "Reconnecting to your car"
         }
@@ -2548,7 +2549,7 @@ object AppState {
     //   fun getCachedValues(): Map<String, String>
     //   fun hasBluetoothConnectPermission(): Boolean
     //   fun currentEfficiency(): Double?
-    //   fun getAdapterInfo(): String
+    //   fun getApiKey(): String
     //   fun getAppContext(): Application
     //   fun getFuelEconomy(): Double?
     //   fun isTripActive2(): Boolean
@@ -2558,7 +2559,7 @@ object AppState {
     //   fun getPidTable(): Map<Int, Double>
     //   fun getFuelCalibration(): Double
     //   fun getTripList(): List<FuelEntry>
-    //   fun getSpeedSample(): Double
+    //   fun getTripDistanceKm(): Double
     //   fun getTotalDistance(): Double
     //   fun getEngineSpec(): CarSpec?
     //   scope, fillUpsState, carNameState, tripsState, fuelCostOverrideState, referenceValueState,
@@ -2736,7 +2737,7 @@ object AppState {
         if (economy != null) return economy
         val car = getActiveVehicle()
         // Fuel is added only while recording and only when a stored odometer exists.
-        val extra = if (isRecording() && getActiveVehicle().odometerBase > 0.0) getSpeedSample() else 0.0
+        val extra = if (isRecording() && getActiveVehicle().odometerBase > 0.0) getTripDistanceKm() else 0.0
         return car.odometerBase + extra
     }
 
@@ -2815,7 +2816,7 @@ object AppState {
     @JvmStatic
     fun submitApiKey() {
         // A blank value only sets a hint and launches nothing.
-        if (getAdapterInfo().isBlank()) {
+        if (getApiKey().isBlank()) {
             calibrationFills.value = "Paste your key first."
             return
         }
@@ -3163,7 +3164,7 @@ object AppState {
                 enabled, 0,
             )
         }
-        SettingsFlags.showIntro.value = settings.getBoolean("light2", true)
+        SettingsFlags.lightTheme.value = settings.getBoolean("light2", true)
         SettingsFlags.language.value = settings.getString("lang", "en") ?: "en"
         SettingsFlags.fontScale.value = settings.getFloat("text_scale", 1.0f)
         dashSpeed.value = settings.getInt("dash_speed_" + getActiveVehicle().id, 0)
@@ -3307,10 +3308,10 @@ object AppState {
             connectionJob?.isActive != true) stopTripService()
         else startTripService()
         // Auto-calibrate the speed from the trip ratio
-        if (fuelAverage > 3.0 && getSpeedSample() > 3.0 && !isTripActive2()) {
+        if (fuelAverage > 3.0 && getTripDistanceKm() > 3.0 && !isTripActive2()) {
             // The ratio is held within ±10%. For example, 18 / 15 = 1.2 becomes 1.10, so a
             // calibration of 1.0 moves to 1.05.
-            val fuelRatio = (fuelAverage / getSpeedSample()).coerceIn(0.90, 1.10)
+            val fuelRatio = (fuelAverage / getTripDistanceKm()).coerceIn(0.90, 1.10)
             val newCalibration = (getCalibrationSpeed() * (
                     1.0 + (fuelRatio - 1.0) * 0.5)   // Damped: only half of the correction is applied
                 ).coerceIn(0.90, 1.10)
@@ -3455,10 +3456,10 @@ object AppState {
     fun getStore(): WorkStateHolder = prefs
 
     @JvmStatic
-    fun getAdapterInfo(): String = adapterInfo.value
+    fun getApiKey(): String = adapterInfo.value
 
     @JvmStatic
-    fun getCarName(): String = aiModel.value
+    fun getAiModel(): String = aiModel.value
 
     fun setAiError(message: String?) {
         aiError.value = message
@@ -3581,7 +3582,7 @@ object AppState {
 
     // The sensors the data logger writes.
     @JvmStatic
-    fun getMaintenanceList(): List<Int> = loggerPids.value
+    fun getLoggerPids(): List<Int> = loggerPids.value
 
     // The owner's names for adapters, by address.
     @JvmStatic
@@ -3602,10 +3603,10 @@ object AppState {
 
     // The trip being recorded: distance and fuel so far.
     @JvmStatic
-    fun getSpeedSample(): Double = tripKm.value
+    fun getTripDistanceKm(): Double = tripKm.value
 
     @JvmStatic
-    fun getRangeValue(): Double = tripFuel.value
+    fun getTripFuelLitres(): Double = tripFuel.value
 
     // Where the car was parked.
     @JvmStatic
@@ -3872,7 +3873,7 @@ object AppState {
         }
         if (now - lastSaveTime > 60_000L) {
             lastSaveTime = now
-            savePrefs { it.putFloat("cur_trip_km", getSpeedSample().toFloat()).putFloat("cur_trip_fuel", getRangeValue().toFloat()) }
+            savePrefs { it.putFloat("cur_trip_km", getTripDistanceKm().toFloat()).putFloat("cur_trip_fuel", getTripFuelLitres().toFloat()) }
             runCatching { getStore().writeSnapshot(0L, TripDetail(fuelSamples.toList(), brakeSamples.toList())) }
         }
     }

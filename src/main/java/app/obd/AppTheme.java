@@ -2,7 +2,7 @@ package app.obd;
 
 /**
  * Holds the light and dark palettes, three font families and the typography, all built once in the
- * static initializer. The light or dark choice is made on each call through DarkModeState.
+ * static initializer. The light or dark choice is made on each call through SettingsFlags.isLightTheme().
  */
 public abstract class AppTheme {
     public static final ThemeColors lightColors;
@@ -46,7 +46,7 @@ public abstract class AppTheme {
             S0.b_2 density = (S0.b_2) composer.l(y0.k0_2.f);
             float fA = density.a();
             S0.c_2 scaledDensity = new S0.c_2(fA, W2.z_2.n(density.t(), 1.15f));
-            K.v_2 colorSchemeC = !SettingsFlags.shouldShowBanner() ? K.x_2.d(currentColors().accent, g0.x_2.c, currentColors().textPrimary, currentColors().background, currentColors().background, currentColors().textPrimary, currentColors().surface, currentColors().textPrimary, currentColors().surfaceVariant, currentColors().textSecondary, currentColors().error, currentColors().border, currentColors().surface, currentColors().surfaceVariant, currentColors().surfaceVariant, 1001922460, 14) : new K.v_2(currentColors().accent, g0.O_2.d(4280949248L), M.a_2.l, M.a_2.g, M.a_2.c, currentColors().textPrimary, currentColors().background, M.a_2.n, M.a_2.h, M.a_2.s, M.a_2.i, M.a_2.t, M.a_2.j, currentColors().background, currentColors().textPrimary, currentColors().surface, currentColors().textPrimary, currentColors().surfaceVariant, currentColors().textSecondary, currentColors().accent, M.a_2.d, M.a_2.b, currentColors().error, M.a_2.e, M.a_2.a, M.a_2.f, currentColors().border, M.a_2.k, M.a_2.m, M.a_2.o, M.a_2.r, currentColors().surface, currentColors().surfaceVariant, currentColors().surfaceVariant, M.a_2.p, M.a_2.q);
+            K.v_2 colorSchemeC = !SettingsFlags.isLightTheme() ? K.x_2.d(currentColors().accent, g0.x_2.c, currentColors().textPrimary, currentColors().background, currentColors().background, currentColors().textPrimary, currentColors().surface, currentColors().textPrimary, currentColors().surfaceVariant, currentColors().textSecondary, currentColors().error, currentColors().border, currentColors().surface, currentColors().surfaceVariant, currentColors().surfaceVariant, 1001922460, 14) : new K.v_2(currentColors().accent, g0.O_2.d(4280949248L), M.a_2.l, M.a_2.g, M.a_2.c, currentColors().textPrimary, currentColors().background, M.a_2.n, M.a_2.h, M.a_2.s, M.a_2.i, M.a_2.t, M.a_2.j, currentColors().background, currentColors().textPrimary, currentColors().surface, currentColors().textPrimary, currentColors().surfaceVariant, currentColors().textSecondary, currentColors().accent, M.a_2.d, M.a_2.b, currentColors().error, M.a_2.e, M.a_2.a, M.a_2.f, currentColors().border, M.a_2.k, M.a_2.m, M.a_2.o, M.a_2.r, currentColors().surface, currentColors().surfaceVariant, currentColors().surfaceVariant, M.a_2.p, M.a_2.q);
             float fFloatValue = ((Number) SettingsFlags.fontScale.getValue()).floatValue();
             K.P1_2 typography2 = typography;
             // At the default scale of 1.0 the typography is reused as is. Otherwise only styles g
@@ -108,11 +108,11 @@ public abstract class AppTheme {
     }
 
     /**
-     * Reads DarkModeState on every call, so callers pick up a mode switch without holding a
+     * Reads SettingsFlags.isLightTheme() on every call, so callers pick up a mode switch without holding a
      * palette.
      */
     public static final ThemeColors currentColors() {
-        return !SettingsFlags.shouldShowBanner() ? darkColors : lightColors;
+        return !SettingsFlags.isLightTheme() ? darkColors : lightColors;
     }
 
     /**

@@ -18,9 +18,9 @@ class AskAssistantJob(val question: String) {
                 append("Answer for this specific car using the data above when it helps. Keep it short and practical for a phone screen: a direct answer first, then a few bullets if needed. If something is unsafe, say so clearly.")
             }
             val p = AppState.getProvider()
-            // A blank car name falls back to the provider's model.
-            val carModel = AppState.getCarName().ifBlank { AppState.getProvider().defaultModel }
-            val reply = AiClient.ask(p, AppState.getAdapterInfo(), carModel, SYSTEM_PROMPT, prompt).trim()
+            // A blank model falls back to the provider's model.
+            val model = AppState.getAiModel().ifBlank { AppState.getProvider().defaultModel }
+            val reply = AiClient.ask(p, AppState.getApiKey(), model, SYSTEM_PROMPT, prompt).trim()
             AppState.refreshUnitPreference()
             // The reply is appended to a fresh copy of the log list.
             AppState.setChatMessages(AppState.getChatMessages() + ChatMessage(false, reply))

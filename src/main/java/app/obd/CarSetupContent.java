@@ -115,7 +115,7 @@ public final class CarSetupContent implements i3.f_2 {
                         null, true, 0, 0, null, null, inputColors, composer, 12583296, 12582912, 0, 4063096);
                 // When r3.k.b0 holds for the adapter info, the AI-key button takes the place of
                 // the lookup button. Each branch opens and closes its own composer.W group.
-                if (r3.k.b0(AppState.getAdapterInfo())) {
+                if (r3.k.b0(AppState.getApiKey())) {
                     composer.W(1905377689);
                     Z.o_2 buttonModifier = androidx.compose.foundation.layout.c_2.c(companionModifier, 1.0F);
                     composer.W(1905380324);

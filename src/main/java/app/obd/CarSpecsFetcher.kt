@@ -54,8 +54,8 @@ suspend fun CarSpecsFetcher(
 			append("Reply with ONLY a JSON object: {\"make\":\"\",\"model\":\"\",\"variant\":\"\",\"year\":2019,\"fuel\":\"Petrol\",\"displacement_l\":1.2,\"tank_l\":37,\"tyre_front_psi\":33,\"tyre_rear_psi\":33,\"arai_kmpl\":21.2,\"owners_kmpl\":16.5,\"owners_source\":\"short note on where owners' figure comes from\",\"notes\":\"\"}. Use null for anything you can't determine; don't guess the variant if unsure.\n")
 		}
 		val provider = AppState.getProvider()
-		val adapter = AppState.getAdapterInfo()
-		val modelName = AppState.getCarName().ifBlank { AppState.getProvider().defaultModel }
+		val adapter = AppState.getApiKey()
+		val modelName = AppState.getAiModel().ifBlank { AppState.getProvider().defaultModel }
 		val cons = AiClient.validateKey(provider, adapter, modelName, "You are a precise automotive data assistant for India. Only state figures you are confident about.", snapshot)
 		val text = cons.first
 		val webUsed = cons.second

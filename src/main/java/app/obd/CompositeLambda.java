@@ -151,7 +151,7 @@ public final class CompositeLambda implements CarDetailsCallback {
                 TwinLayoutScope.drawRect(twinLayoutScope3, new Gradient(colors, stops, gradientStart, gradientEnd, 0), 0L, 0L, 0.0f, null, 126);
                 long shade = BlendMode.shade;
                 // The top-left shade is stronger in dark mode, at alpha 0.35 against 0.06.
-                float f6 = !SettingsFlags.shouldShowBanner() ? 0.35f : 0.06f;
+                float f6 = !SettingsFlags.isLightTheme() ? 0.35f : 0.06f;
                 BlendMode[] blendModeArr2 = new BlendMode[2];
                 blendModeArr2[0] = new BlendMode(BlendMode.withAlpha(f6, shade));
                 blendModeArr2[1] = new BlendMode(BlendMode.fade);

@@ -215,7 +215,7 @@ public final class ContentBlock implements ComposableLambda2 {
                     AppState tripMonitor = AppState.INSTANCE;
                     // The toggle shows "On" only when the entry's code is present in the
                     // maintenance list. Any other code, including one never added, shows "Off".
-                    boolean z2 = AppState.getMaintenanceList().contains(menuEntry.code);
+                    boolean z2 = AppState.getLoggerPids().contains(menuEntry.code);
                     Modifier modifier3 = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 48, Float.NaN);
                     composer5.startReplaceGroup(2031491236);
                     // The click action captures both the current on/off state and the entry, so it

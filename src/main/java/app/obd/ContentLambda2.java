@@ -87,7 +87,7 @@ public final class ContentLambda2 implements i3.f_2 {
             i3.a_2 onGetKeyClick = (i3.a_2) onGetKey;
             $composer.q(false);
             Components.button(getKeyText, null, secondary, false, onGetKeyClick, $composer, 384, 10);
-            String apiKey = AppState.getAdapterInfo();
+            String apiKey = AppState.getApiKey();
             K.F1_2 fieldColors = AppComposables.resolveMaterialTextStyles($composer, 0);
             N.d0_2 keyVisible = (N.d0_2) extra;
             // extra holds the visibility state. True selects M0.I.d, while false builds a new
@@ -107,7 +107,7 @@ public final class ContentLambda2 implements i3.f_2 {
                     V.b_2.c(-124394301, new ObdMainContent(keyVisible, 5), $composer), null, null, null, false,
                     transformation, null, null, true, 0, 0, null, null, fieldColors, $composer, 806879664, 12582912, 0,
                     4046264);
-            String modelName = AppState.getCarName();
+            String modelName = AppState.getAiModel();
             String defaultModel = AppState.getProvider().defaultModel;
             $composer.W(-785208735);
             Object onModel = $composer.L();
@@ -166,7 +166,7 @@ public final class ContentLambda2 implements i3.f_2 {
             Z.o_2 chooseModifier = rowScope.a(1.0F, true);
             // "Choose model" is disabled while models are loading, and also whenever r3.k.b0 holds
             // for the stored API key.
-            boolean chooseEnabled = !(Boolean) loadingModels.getValue() && !r3.k.b0(AppState.getAdapterInfo());
+            boolean chooseEnabled = !(Boolean) loadingModels.getValue() && !r3.k.b0(AppState.getApiKey());
             $composer.W(-2029991811);
             Object onChoose = $composer.L();
             if (onChoose == empty) {
@@ -207,7 +207,7 @@ public final class ContentLambda2 implements i3.f_2 {
                 for (String item : (List<String>) W2.m_2.y0((List) models.getValue(), 12)) {
                     // When r3.k.b0 holds for the stored model, the provider's defaultModel is
                     // compared instead. The default entry is then the one marked "Selected".
-                    String current = AppState.getCarName();
+                    String current = AppState.getAiModel();
                     if (r3.k.b0(current)) {
                         current = AppState.getProvider().defaultModel;
                     }
@@ -898,7 +898,7 @@ public final class ContentLambda2 implements i3.f_2 {
                             $composer.W(1248557366);
                             // The "Add a free AI key" button appears only when r3.k.b0 holds for
                             // the stored API key.
-                            if (r3.k.b0(AppState.getAdapterInfo())) {
+                            if (r3.k.b0(AppState.getApiKey())) {
                                 ButtonTone secondary = ButtonTone.Secondary;
                                 $composer.W(1248559784);
                                 boolean keyNavigatorChanged = $composer.g(navigator);
@@ -969,7 +969,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         K.P0_2.a(questionText, onQuestionChange, fullWidth, false, false, null,
                                 ChatLambdas.placeholder, null, null, null, null, null, null, false, null, null, null,
                                 false, 0, 0, null, null, fieldColors, $composer, 1573296, 0, 0, 4194232);
-                        boolean noKey = r3.k.b0(AppState.getAdapterInfo());
+                        boolean noKey = r3.k.b0(AppState.getApiKey());
                         CardListState navigator = (CardListState) model;
                         ButtonTone secondary = ButtonTone.Secondary;
                         // Without a key the ask button is replaced by the add-key button. The chat

@@ -723,8 +723,8 @@ public abstract class DashboardKt {
             DashboardReading dashboardReading = rememberCarState(composer);
             // Throttle is scaled against 100, so 40 gives a target of 0.4.
             float fraction = animateFraction(dashboardReading.throttle, 100.0, composer);
-            boolean isDarkTheme = !SettingsFlags.shouldShowBanner();
-            // The colors follow DarkModeState.isDark(). colorTextPrimary is used only for the
+            boolean isDarkTheme = !SettingsFlags.isLightTheme();
+            // The colors follow SettingsFlags.isLightTheme(). colorTextPrimary is used only for the
             // outer node's modifier, never for text. colorAccent in light mode takes the value
             // colorTextPrimary has in dark mode.
             long colorTextPrimary = isDarkTheme ? g0.O_2.d(4294243573L) : g0.O_2.d(4279176976L);

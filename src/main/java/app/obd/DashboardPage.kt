@@ -94,7 +94,7 @@ fun ColumnScope.LivePage(nav: AppNavigator, values: SnapshotStateMap<Int, Double
     // only while recording.
     subtitleText(
         "Live",
-        if (AppState.isRecording()) "Recording · ${fmt(AppState.getSpeedSample(), 1)} km" else if (AppState.isDemoMode()) "Demo car · simulated data" else AppState.getActiveVehicle().name,
+        if (AppState.isRecording()) "Recording · ${fmt(AppState.getTripDistanceKm(), 1)} km" else if (AppState.isDemoMode()) "Demo car · simulated data" else AppState.getActiveVehicle().name,
         if (AppState.isRecording()) AppTheme.colors.bad else AppTheme.colors.fuel
     )
     val ctx = LocalContext.current
@@ -263,7 +263,7 @@ fun ColumnScope.AiCausesCard(code: String, result: CodeInsight?, nav: AppNavigat
             style = MaterialTheme.typography.bodySmall
         )
         // With a blank key, the button opens the settings page instead of calling `explain`.
-        if (AppState.getAdapterInfo().isBlank()) {
+        if (AppState.getApiKey().isBlank()) {
             primaryButton("Add a free AI key", tone = ButtonTone.Secondary) { nav.openAiSettings() }
         } else {
             primaryButton("Explain this code", Modifier.fillMaxWidth()) { AppState.explainCode(code) }

@@ -55,7 +55,7 @@ public final class DashboardScreen extends Screen {
             }
             builder.addRow(builderAddText.addText("Battery " + (d != null ? AppUiHelpers.formatNumber(d.doubleValue(), 1) : "--") + " V").build());
             Number mileage = AppComposables.computeInstantMpg();
-            Row.Builder builderAddText2 = new Row.Builder().setTitle("Mileage " + (mileage != null ? AppUiHelpers.formatNumber(mileage.doubleValue(), 1) : "--") + " km/L").addText(AppState.isRecording() ? b2.q_2.f("Recording trip · ", AppUiHelpers.formatNumber(AppState.getSpeedSample(), 1), " km") : "Not recording");
+            Row.Builder builderAddText2 = new Row.Builder().setTitle("Mileage " + (mileage != null ? AppUiHelpers.formatNumber(mileage.doubleValue(), 1) : "--") + " km/L").addText(AppState.isRecording() ? b2.q_2.f("Recording trip · ", AppUiHelpers.formatNumber(AppState.getTripDistanceKm(), 1), " km") : "Not recording");
             builder.addRow(builderAddText2.build());
             List alertList = AppState.getAlertList();
             if (alertList == null || !alertList.isEmpty()) {

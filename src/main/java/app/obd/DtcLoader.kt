@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 suspend fun dtcLoader() {
     val models = try {
         val chat = AppState.getProvider()
-        val adapter = AppState.getAdapterInfo()
+        val adapter = AppState.getApiKey()
         withContext(Dispatchers.IO) {
             ModelListFetcher(chat, adapter).fetchModels()
         }

@@ -29,8 +29,8 @@ suspend fun fuelPriceLookup(silent: Boolean) {
         // identical.
         val results = withContext(Dispatchers.IO) { SearchAll(parts) }
         val p = AppState.getProvider()
-        val model = AppState.getAdapterInfo()
-        val modelFull = if (AppState.getCarName().isBlank()) p.defaultModel else AppState.getCarName()
+        val model = AppState.getApiKey()
+        val modelFull = if (AppState.getAiModel().isBlank()) p.defaultModel else AppState.getAiModel()
         // With no search results, the prompt goes out without any web context.
         val telemetry = if (results.isNotBlank()) "Web search results from today:\n$results\n\n" else ""
         val prompt = telemetry +

@@ -63,7 +63,7 @@ public final class GaugeLabels implements i3.e_2 {
                     AppState tripMonitor = AppState.INSTANCE;
                     // Trip distance comes from AppState, not from the reading, so it can change
                     // independently of the reading passed in.
-                    DashboardKt.drawMetricValue(p0.c_2.I(AppState.getSpeedSample(), 1), "km trip", this.valueColor, this.labelColor, p0.c_2.Q(16), composer, 28080);
+                    DashboardKt.drawMetricValue(p0.c_2.I(AppState.getTripDistanceKm(), 1), "km trip", this.valueColor, this.labelColor, p0.c_2.Q(16), composer, 28080);
                 } else {
                     composer.Q();
                 }

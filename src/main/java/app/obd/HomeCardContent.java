@@ -127,7 +127,7 @@ public final class HomeCardContent implements i3.f_2 {
                     composer.q(false);
                 } else {
                     composer.W(-774112343);
-                    K.K1_2.b(AppState.getMaintenanceList().size() + " sensors selected", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer.l(K.Q1_2.a)).i, composer, 0, 0, 65534);
+                    K.K1_2.b(AppState.getLoggerPids().size() + " sensors selected", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer.l(K.Q1_2.a)).i, composer, 0, 0, 65534);
                     String label;
                     if (AppState.getConnectionState() == ConnectionState.CONNECTED) {
                         label = "Start logging";
@@ -190,14 +190,14 @@ public final class HomeCardContent implements i3.f_2 {
                     K.K1_2.b("Recording", null, titleStyle.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
                     composer.q(true);
                     AppState appState = AppState.INSTANCE;
-                    String distanceText = AppUiHelpers.formatNumber(AppState.getSpeedSample(), 1);
+                    String distanceText = AppUiHelpers.formatNumber(AppState.getTripDistanceKm(), 1);
                     ModeStyle valueStyle = t.pick();
                     ModeStyle unitStyle = t.pick();
                     FuelUiKt.sectionHeader(distanceText, "km", valueStyle.primary, 64, unitStyle.secondary, composer, 3120, 0);
                     // km/L is shown only when the range value is above 0.02, so a near-zero value
                     // never becomes the divisor. For example, 12.0 / 0.8 gives 15.0 km/L. The fuel
                     // cost is range value × fuelPrice with 0 decimals, so 0.8 × 105 gives ₹84.
-                    String summary = (AppState.getRangeValue() > 0.02d ? AppUiHelpers.formatNumber(AppState.getSpeedSample() / AppState.getRangeValue(), 1) : "--") + " km/L \u00b7 \u20b9" + AppUiHelpers.formatNumber(AppState.getRangeValue() * ((Vehicle) cardState).fuelPrice, 0) + " fuel";
+                    String summary = (AppState.getTripFuelLitres() > 0.02d ? AppUiHelpers.formatNumber(AppState.getTripDistanceKm() / AppState.getTripFuelLitres(), 1) : "--") + " km/L \u00b7 \u20b9" + AppUiHelpers.formatNumber(AppState.getTripFuelLitres() * ((Vehicle) cardState).fuelPrice, 0) + " fuel";
                     ModeStyle detailStyle = t.pick();
                     G0.M_2 textStyle2 = ((K.P1_2) composer.l(typographyLocal)).k;
                     K.K1_2.b(summary, null, detailStyle.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65530);

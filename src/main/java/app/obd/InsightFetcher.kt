@@ -9,8 +9,8 @@ import java.util.concurrent.CancellationException
  */
 suspend fun InsightFetcher(faultCode: String) {
 	try {
-		// The raw reply goes straight to parseAssessment with no trimming, hence the demand for
-		// bare JSON without markdown.
+		// parseDiagnosis reads the reply from its first { to its last }, and the demand for bare
+		// JSON without markdown keeps other braces out.
 		val question = "${AppState.buildReport2()}\nExplain fault code $faultCode for this car. " +
 			"Reply with ONLY a JSON object, no markdown, in this shape: " +
 			"{\"summary\":\"one or two plain sentences\",\"causes\":[{\"name\":\"short cause\",\"likelihood\":70}]," +
@@ -18,8 +18,8 @@ suspend fun InsightFetcher(faultCode: String) {
 			"\"verdict\":\"Drive gently · get it checked this week\",\"parts\":[\"oxygen sensor\"]}. " +
 			"Give 3 causes ordered by likelihood (0-100), 2-3 checks an owner can do at home with basic tools, and 1-3 part names (plain English, like spark plug or MAF sensor) involved."
 		val provider = AppState.getProvider()
-		val adapter = AppState.getAdapterInfo()
-		val modelName = AppState.getCarName().ifBlank { AppState.getProvider().defaultModel }
+		val adapter = AppState.getApiKey()
+		val modelName = AppState.getAiModel().ifBlank { AppState.getProvider().defaultModel }
 		val system =
 			"You are an experienced, honest car mechanic helping a car owner in India understand OBD-II scan results from a cheap ELM327 Bluetooth scanner. " +
 			"Explain in simple words. Start with cheap, simple checks before expensive parts. Never invent readings that were not given. " +

@@ -22,7 +22,7 @@ public final class LoggerPidsSaver implements functions.ComposableLambda0 {
     public final Object a() {
         boolean isAdd = this.isAdd;
         MenuEntry menuEntry = this.entry;
-        ArrayList pids = isAdd ? W2.m_2.r0(AppState.getMaintenanceList(), Integer.valueOf(menuEntry.code)) : W2.m_2.t0(AppState.getMaintenanceList(), Integer.valueOf(menuEntry.code));
+        ArrayList pids = isAdd ? W2.m_2.r0(AppState.getLoggerPids(), Integer.valueOf(menuEntry.code)) : W2.m_2.t0(AppState.getLoggerPids(), Integer.valueOf(menuEntry.code));
         AppState.loggerPids.setValue(pids);
         SharedPreferences.Editor edit = ((SharedPreferences) AppState.getStore().prefs).edit();
         j3.j_2.e(edit, "$this$edit");

@@ -436,7 +436,7 @@ public abstract class MetricRenderer {
                 redZone = 1.1F;
             }
             G0.K_2 textMeasurer = a.a_2.l0(composer);
-            long tickColor = g0.O_2.d(SettingsFlags.shouldShowBanner() ? 4285231744L : 4285624698L);
+            long tickColor = g0.O_2.d(SettingsFlags.isLightTheme() ? 4285231744L : 4285624698L);
             v0.G boxPolicy = u.q_2.e(Z.b_2.d, false);
             int hash1 = composer.P;
             N.o0_2 locals1 = composer.n();
@@ -1864,8 +1864,8 @@ public abstract class MetricRenderer {
             G0.K_2 textMeasurer = a.a_2.l0(composer);
             // Background and foreground follow the theme. foreground is a key of the draw lambda,
             // so a theme change rebuilds it.
-            long background = g0.O_2.d(SettingsFlags.shouldShowBanner() ? 4294439914L : 4279966231L);
-            long foreground = g0.O_2.d(SettingsFlags.shouldShowBanner() ? 4280228630L : 4293781206L);
+            long background = g0.O_2.d(SettingsFlags.isLightTheme() ? 4294439914L : 4279966231L);
+            long foreground = g0.O_2.d(SettingsFlags.isLightTheme() ? 4280228630L : 4293781206L);
             Z.l_2 base = Z.l_2.a;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             Z.o_2 filled = androidx.compose.foundation.a_2.b(fillMaxSize, background, g0.O_2.a);

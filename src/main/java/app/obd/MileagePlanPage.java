@@ -59,7 +59,7 @@ public final class MileagePlanPage implements i3.f_2 {
                     AppState appState = AppState.INSTANCE;
                     // Blank adapter info means there is no AI key, so the add-key button replaces
                     // the plan button.
-                    boolean noKey = r3.k.b0(AppState.getAdapterInfo());
+                    boolean noKey = r3.k.b0(AppState.getApiKey());
                     N.V0_2 mutableTextState = this.errorState;
                     if (noKey) {
                         composer2.W(248586120);

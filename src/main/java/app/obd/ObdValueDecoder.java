@@ -48,7 +48,7 @@ public final class ObdValueDecoder implements i3.c_2 {
                 AppState appState2 = AppState.INSTANCE;
                 String string = r3.k.v0(str3).toString();
                 // The value is set in AppState before the write, because the write reads it back
-                // through getAdapterInfo.
+                // through getApiKey.
                 AppState.adapterInfo.setValue(string);
                 app.work.store.WorkStateHolder store = AppState.getStore();
                 // The key depends on the current provider, so each provider keeps its own saved
@@ -56,7 +56,7 @@ public final class ObdValueDecoder implements i3.c_2 {
                 String g = KeyBuilder.concat("key_", AppState.getProvider().name());
                 SharedPreferences.Editor editor = ((SharedPreferences) store.prefs).edit();
                 j3.j_2.e(editor, "$this$edit");
-                editor.putString(g, AppState.getAdapterInfo());
+                editor.putString(g, AppState.getApiKey());
                 // apply() updates memory at once and writes to disk asynchronously, reporting no
                 // failure.
                 editor.apply();

@@ -113,7 +113,7 @@ public final class OnboardingPagerContent implements i3.g_2 {
 						i3.a_2 onOpenLink = (i3.a_2) openLink;
 						composer.q(false);
 						ListItems.button(linkLabel, fullWidth, tone, false, onOpenLink, composer, 432, 8);
-						String apiKey = AppState.getAdapterInfo();
+						String apiKey = AppState.getApiKey();
 						composer.W(-2122995090);
 						Object keyChange = composer.L();
 						if (keyChange == empty) {
@@ -128,7 +128,7 @@ public final class OnboardingPagerContent implements i3.g_2 {
 						// This group is opened even when the test button is skipped, so the
 						// q(false) after the if always has a match.
 						composer.W(-2122990117);
-						if (!r3.k.b0(AppState.getAdapterInfo())) {
+						if (!r3.k.b0(AppState.getApiKey())) {
 							N.k0_2 keyTesting = AppState.keyBusyState;
 							// The label and the enabled state read the same flag, so the button
 							// shows Testing… and is disabled while a test runs.

@@ -38,7 +38,7 @@ internal suspend fun CoroutineScope.reconnectLoop() = with(AppState) {
             combined.addAll(reportPids)
             combined.addAll(quickPids.value)
             if (isRecording() || autoTripState.value) combined.addAll(logPids)
-            if (isTripRecording()) combined.addAll(getMaintenanceList())
+            if (isTripRecording()) combined.addAll(getLoggerPids())
             combined.addAll(getAlertRules().filter { it.enabled }.map { it.pid })
             // Codes unknown to the registry are dropped silently.
             val combinedCmds = combined.mapNotNull { CommandRegistry.find(it) }

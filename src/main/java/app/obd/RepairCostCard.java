@@ -50,7 +50,7 @@ public final class RepairCostCard implements i3.f_2 {
                                 0, 0, null, ((K.P1_2) composer.l(localTypography)).l, composer, 6, 0, 65530);
                     }
                     composer.q(false);
-                    if (!r3.k.b0(AppState.getAdapterInfo())) {
+                    if (!r3.k.b0(AppState.getApiKey())) {
                         N.k0_2 bufferRecord = AppState.bufferRecord;
                         // Only the vehicle whose id matches bufferRecord shows "Estimating…".
                         // Others offer a first or a repeat estimate, depending on whether a cost

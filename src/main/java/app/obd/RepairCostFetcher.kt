@@ -12,8 +12,8 @@ suspend fun RepairCostFetcher(faultCode: String) {
 	try {
 		val description = CodeTable.describe(faultCode)
 		val provider = AppState.getProvider()
-		val adapter = AppState.getAdapterInfo()
-		val modelName = AppState.getCarName().ifBlank { AppState.getProvider().defaultModel }
+		val adapter = AppState.getApiKey()
+		val modelName = AppState.getAiModel().ifBlank { AppState.getProvider().defaultModel }
 		val car = AppState.getActiveVehicle().model.ifBlank { AppState.getActiveVehicle().make }
 		val engine = AppState.getActiveVehicle().variant
 		val carLine = "Car: $car ($engine), India."

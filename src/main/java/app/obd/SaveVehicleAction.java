@@ -117,7 +117,7 @@ public final class SaveVehicleAction implements i3.a_2 {
         boolean needsLookup = vehicle == null || !j3.j_2.a(r3.k.v0(vehicle.model).toString(), r3.k.v0((String) this.modelField.getValue()).toString()) || r3.k.b0(vehicle.spec);
         // A lookup needs a query, a reason to look up, and adapter info. Otherwise the vehicle is
         // saved without one.
-        if (!r3.k.b0(query) && needsLookup && !r3.k.b0(AppState.getAdapterInfo())) {
+        if (!r3.k.b0(query) && needsLookup && !r3.k.b0(AppState.getApiKey())) {
             AppState.fillVehicleDetails(query);
             AppState.setStatusMessage("Looking up " + query + " online\u2026");
         }

@@ -101,8 +101,8 @@ public final class ScreenContent implements i3.e_2 {
                     // One b0 test on the adapter info drives both subtitle and colour. When it is
                     // true the row reads "Not set up" in warningColor; when it is false the row
                     // shows the j0 result for the provider's d and "Google " in mutedColor.
-                    String subtitle2 = !r3.k.b0(AppState.getAdapterInfo()) ? r3.k.j0(AppState.getProvider().displayName, "Google ") : "Not set up";
-                    long aiColor = r3.k.b0(AppState.getAdapterInfo()) ? AppConfig.colors().warningColor : AppConfig.colors().mutedColor;
+                    String subtitle2 = !r3.k.b0(AppState.getApiKey()) ? r3.k.j0(AppState.getProvider().displayName, "Google ") : "Not set up";
+                    long aiColor = r3.k.b0(AppState.getApiKey()) ? AppConfig.colors().warningColor : AppConfig.colors().mutedColor;
                     composer3.W(-188453157);
                     boolean changed3 = composer3.g(garageState);
                     Object onClick3 = composer3.L();
@@ -371,7 +371,7 @@ public final class ScreenContent implements i3.e_2 {
                     AppState appState8 = AppState.INSTANCE;
                     // Uses the same b0 test and subtitle as the "AI key and model" row, but passes
                     // an icon and no colour.
-                    String subtitle6 = !r3.k.b0(AppState.getAdapterInfo()) ? r3.k.j0(AppState.getProvider().displayName, "Google ") : "Not set up";
+                    String subtitle6 = !r3.k.b0(AppState.getApiKey()) ? r3.k.j0(AppState.getProvider().displayName, "Google ") : "Not set up";
                     m0.e_2 autoAwesomeIcon = android.support.v4.media.session.b_2.J();
                     composer13.W(1855287802);
                     boolean changed13 = composer13.g(garageState);

@@ -584,9 +584,9 @@ public final class ScreenLambda2 implements Function3 {
                     // Closes the dot-and-title row. The text below sits outside it, in the card's
                     // own layout.
                     composer22.q(true);
-                    // The km figure is getSpeedSample() with one decimal, for example 12.345 shown
+                    // The km figure is getTripDistanceKm() with one decimal, for example 12.345 shown
                     // as 12.3. The second sentence depends on z3.
-                    K.K1_2.b(AppUiHelpers.formatNumber(AppState.getSpeedSample(), 1) + " km so far. " + (z3 ? "The trip carries on when you drive." : "Short stop or destination?") + " No fuel is counted while the engine is off.", null, AppTheme.currentColors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer22.l(compositionLocal5)).l, composer22, 0, 0, 65530);
+                    K.K1_2.b(AppUiHelpers.formatNumber(AppState.getTripDistanceKm(), 1) + " km so far. " + (z3 ? "The trip carries on when you drive." : "Short stop or destination?") + " No fuel is counted while the engine is off.", null, AppTheme.currentColors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer22.l(compositionLocal5)).l, composer22, 0, 0, 65530);
                     u.P_2 rowPolicy3 = u.O_2.a(u.l_2.g(8), Z.b_2.m, composer22, 6);
                     int i3 = composer22.P;
                     N.o0_2 localScope3 = composer22.n();
@@ -715,7 +715,7 @@ public final class ScreenLambda2 implements Function3 {
                     // getPausedAt().
                     K.K1_2.b(ChartMarkdownKt.formatDuration(jLongValue - AppState.getTripStartedAt()), null, AppTheme.currentColors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer24.l(compositionLocal7)).k, composer24, 0, 0, 65530);
                     composer24.q(true);
-                    double rangeBase = AppState.getRangeValue();
+                    double rangeBase = AppState.getTripFuelLitres();
                     // Fuel used in litres is the calibration factor times the range value. It
                     // feeds both the mileage and the cost below.
                     double rangeValue = AppState.getFuelCalibration() * rangeBase;
@@ -723,8 +723,8 @@ public final class ScreenLambda2 implements Function3 {
                     // Mileage is computed only above 0.02 L and 0.1 km; otherwise it stays null
                     // and shows "--". Example: 12.4 km over 0.8 L gives 15.5 km/L. With 0.01 L the
                     // result is "--" rather than a huge number or a division by zero.
-                    if (rangeValue > 0.02 && AppState.getSpeedSample() > 0.1) {
-                        numberValueOf = AppState.getSpeedSample() / rangeValue;
+                    if (rangeValue > 0.02 && AppState.getTripDistanceKm() > 0.1) {
+                        numberValueOf = AppState.getTripDistanceKm() / rangeValue;
                     } else {
                         numberValueOf = null;
                     }
@@ -747,9 +747,9 @@ public final class ScreenLambda2 implements Function3 {
                         ComposeHelpers.updateCompositeKey(i5, composer24, i5, setCompositeKey3);
                     }
                     N.e_2.T(composer24, setModifier2, modifierMaterialize5);
-                    // Two equal-weight labels share the row. The distance is getSpeedSample() with
+                    // Two equal-weight labels share the row. The distance is getTripDistanceKm() with
                     // one decimal.
-                    AppComposables.MultiLineLabel("Distance", AppUiHelpers.formatNumber(AppState.getSpeedSample(), 1), "km", rowScope11.a(1.0f, true), composer24, 390);
+                    AppComposables.MultiLineLabel("Distance", AppUiHelpers.formatNumber(AppState.getTripDistanceKm(), 1), "km", rowScope11.a(1.0f, true), composer24, 390);
                     AppComposables.MultiLineLabel("Mileage", numberValueOf != null ? AppUiHelpers.formatNumber(numberValueOf.doubleValue(), 1) : "--", "km/L", rowScope11.a(1.0f, true), composer24, 390);
                     composer24.q(true);
                     Z.o_2 modifierFillMaxWidth6 = androidx.compose.foundation.layout.c_2.c(modifierCompanion2, 1.0f);

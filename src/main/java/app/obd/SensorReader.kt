@@ -41,7 +41,7 @@ suspend fun sensorReader(chat: ChatClient) {
 
         // Runs only while idle with no stored VIN and a known adapter, and needs an odometer or a
         // plate.
-        if (!AppState.isRecording() && AppState.vin.value.isNullOrBlank() && AppState.getAdapterInfo().isNotBlank() &&
+        if (!AppState.isRecording() && AppState.vin.value.isNullOrBlank() && AppState.getApiKey().isNotBlank() &&
             (AppState.distanceState.value != null || AppState.getActiveVehicle().plate.isNotBlank())
         ) {
             AppState.fillVehicleDetails()

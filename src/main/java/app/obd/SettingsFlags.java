@@ -5,11 +5,11 @@ import runtime.RuntimeOps;
 import runtime.ValueState;
 
 /**
- * Process-wide UI flags held as observable states. Defaults: intro shown, notifications off,
+ * Process-wide UI flags held as observable states. Defaults: light theme, notifications off,
  * banner not dismissed, "en", scale 1.0.
  */
 public abstract class SettingsFlags {
-    public static final ValueState showIntro;
+    public static final ValueState lightTheme;
     public static final ValueState notificationsEnabled;
     public static final ValueState bannerDismissed;
     public static final ValueState language;
@@ -18,7 +18,7 @@ public abstract class SettingsFlags {
     static {
         Boolean on = Boolean.TRUE;
         Marker policy = Marker.STRUCTURAL;
-        showIntro = RuntimeOps.stateOf(on, policy);
+        lightTheme = RuntimeOps.stateOf(on, policy);
         Boolean off = Boolean.FALSE;
         notificationsEnabled = RuntimeOps.stateOf(off, policy);
         bannerDismissed = RuntimeOps.stateOf(off, policy);
@@ -27,11 +27,11 @@ public abstract class SettingsFlags {
     }
 
     /**
-     * The banner needs showIntro. It always shows while notifications are off. Otherwise it shows
+     * Light needs lightTheme. It is always light while notifications are off. Otherwise it is light
      * unless the adapter is connected or the banner was dismissed.
      */
-    public static boolean shouldShowBanner() {
-        if (!((Boolean) showIntro.getValue()).booleanValue()) {
+    public static boolean isLightTheme() {
+        if (!((Boolean) lightTheme.getValue()).booleanValue()) {
             return false;
         }
         if (!((Boolean) notificationsEnabled.getValue()).booleanValue()) {

@@ -179,9 +179,9 @@ public final class SettingsScreens implements i3.e_2 {
                N.e_2.T(composer, x0.i_2.c, materialized);
                // The order of this list fixes what themeIndex means: 0 is "Dark" and 1 is "Light".
                List list = W2.o_2.P(new String[]{"Dark", "Light"});
-               // Reads SettingsFlags.showIntro: true selects index 1 ("Light") and false selects
+               // Reads SettingsFlags.lightTheme: true selects index 1 ("Light") and false selects
                // index 0 ("Dark").
-               int themeIndex = ((Boolean) SettingsFlags.showIntro.getValue()).booleanValue() ? 1 : 0;
+               int themeIndex = ((Boolean) SettingsFlags.lightTheme.getValue()).booleanValue() ? 1 : 0;
                composer.W(-312567252);
                Object remembered = composer.L();
                // The callback is built only when L() returns the empty marker. After g0 stores it,

@@ -30,8 +30,8 @@ public final class TachometerDrawer implements i3.Function1 {
         float startAngle = 150f;
         float sweepAngle = 240f;
         List gradient;
-        // shouldShowBanner picks between two colour sets, here and again for the ticks and hub.
-        if (SettingsFlags.shouldShowBanner()) {
+        // isLightTheme picks between two colour sets, here and again for the ticks and hub.
+        if (SettingsFlags.isLightTheme()) {
             g0.x_2[] attrs = new g0.x_2[2];
             attrs[0] = new g0.x_2(g0.O_2.d(4294967295L));
             attrs[1] = new g0.x_2(g0.O_2.d(4293520625L));
@@ -69,7 +69,7 @@ public final class TachometerDrawer implements i3.Function1 {
                 if (isRed) {
                     tickColor = AppTheme.currentColors().danger;
                 } else {
-                    boolean isLight = SettingsFlags.shouldShowBanner();
+                    boolean isLight = SettingsFlags.isLightTheme();
                     long tickColor2;
                     if (isMajor) {
                         long majorCol = isLight ? 4281811281L : 4292138200L;
@@ -138,7 +138,7 @@ public final class TachometerDrawer implements i3.Function1 {
                 needleStart, needleEnd,
                 twinLayoutScope2.V(3), 1, null, 480);
 
-        long hubBase = SettingsFlags.shouldShowBanner() ? g0.x_2.c : g0.O_2.d(4280953390L);
+        long hubBase = SettingsFlags.isLightTheme() ? g0.x_2.c : g0.O_2.d(4280953390L);
         i0.d_2.d0(twinLayoutScope2, hubBase,
                 twinLayoutScope2.V(7),
                 W2.z_2.b(cx, cy),

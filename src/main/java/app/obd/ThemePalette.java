@@ -19,11 +19,11 @@ public enum ThemePalette {
     }
 
     /**
-     * Only SettingsFlags.shouldShowBanner() decides the scheme: true gives the light one and false
+     * Only SettingsFlags.isLightTheme() decides the scheme: true gives the light one and false
      * gives the dark one.
      */
     public final ModeStyle pick() {
-        return SettingsFlags.shouldShowBanner() ? this.lightScheme : this.darkScheme;
+        return SettingsFlags.isLightTheme() ? this.lightScheme : this.darkScheme;
     }
 
     // pick() under the names other screens call it by.

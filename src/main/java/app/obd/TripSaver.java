@@ -48,7 +48,7 @@ public final class TripSaver extends SuspendLambda implements ComposableLambda2 
         CarSpec parseCarSpec = FuelUiKt.parseCarSpec(vehicle.spec);
         AppState tripMonitor = AppState.INSTANCE;
         // Only the active vehicle triggers a lookup when its spec is incomplete
-        if (vehicle.id == AppState.getActiveVehicle().id && !StringChecks.isBlank(AppState.getAdapterInfo())) {
+        if (vehicle.id == AppState.getActiveVehicle().id && !StringChecks.isBlank(AppState.getApiKey())) {
             String model = vehicle.model;
             // A lookup runs when the model is non-blank and the spec is missing, not from web, or
             // has no tank size.

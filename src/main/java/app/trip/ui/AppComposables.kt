@@ -1003,7 +1003,7 @@ fun DriveModeScreen(onExit: () -> Unit) {
             )
             DriveStatCell(
                 formatFixed(
-                    if (AppState.isRecording()) AppState.getSpeedSample() else AppState.getDriveKm(),
+                    if (AppState.isRecording()) AppState.getTripDistanceKm() else AppState.getDriveKm(),
                     1
                 ),
                 "km this drive",

@@ -76,7 +76,7 @@ public class TripsTest {
             // The phone moves north with the car; the service hands each fix to the trip.
             latitude[0] += 0.0002;
             fix(latitude[0], 80.2);
-            return AppState.getSpeedSample() > 0.65;
+            return AppState.getTripDistanceKm() > 0.65;
         });
         screen.tap("Stop and save");
         Notification saved = posted(2001);
