@@ -3,16 +3,16 @@ package app.obd;
 import b3.ContinuationImpl;
 
 /**
- * Holds state for owner.nextTick across suspension. Resuming stores the result, sets the top bit
- * of label and calls nextTick again with this.
+ * Holds state for owner.awaitReply across suspension. Resuming stores the result, sets the top bit
+ * of label and calls awaitReply again with this.
  */
-public final class StepContinuation extends ContinuationImpl {
+public final class AwaitReplyContinuation extends ContinuationImpl {
     public final Elm327Simulator owner;
     public Object result;
     public int label;
     public Elm327Simulator simulator;
 
-    public StepContinuation(Elm327Simulator owner, ContinuationImpl completion) {
+    public AwaitReplyContinuation(Elm327Simulator owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

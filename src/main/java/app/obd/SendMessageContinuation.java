@@ -3,17 +3,17 @@ package app.obd;
 import b3.ContinuationImpl;
 
 /**
- * Holds command and state for owner.sample across suspension. Resuming stores the result, sets the
- * top bit of label and calls sample again with this.
+ * Holds command and state for owner.sendMessage across suspension. Resuming stores the result, sets the
+ * top bit of label and calls sendMessage again with this.
  */
-public final class SampleContinuation extends ContinuationImpl {
+public final class SendMessageContinuation extends ContinuationImpl {
     public final Elm327Simulator owner;
     public Object result;
     public int label;
     public String command;
     public Elm327Simulator simulator;
 
-    public SampleContinuation(Elm327Simulator owner, ContinuationImpl completion) {
+    public SendMessageContinuation(Elm327Simulator owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
