@@ -428,30 +428,6 @@ object AppState {
         }.getOrDefault("")
     }
 
-    // ---- part 2 ----
-    // This file is one section of the AppState object. It covers the fuel, battery and trip
-    // estimates, export and preference handling, and the state they read and write.
-    // Members used here but declared in the rest of the object:
-    //   fun getStore(): WorkStateHolder
-    //   fun getActiveVehicle(): Vehicle
-    //   fun getAppContext(): Application
-    //   fun getTripList(): List<TripSummary>
-    //   fun getAlerts(): List<AlertRule>
-    //   fun getFillUps(): List<FillUp>
-    //   fun computeConsumption(trip: TripSummary): Double
-    //   fun estimateFuelLevel(): Pair<Double, String>?
-    //   fun getBatteryVoltage(): Double?
-    //   fun currentEfficiency(): Double?
-    //   fun getEngineSpec(): CarSpec?
-    //   fun getApiKey(): String
-    //   fun getAiModel(): String
-    //   fun toJsonSnapshot(): String
-    //   fun isPriceLookupRunning(): Boolean
-    //   fun isDeepRequestRunning(): Boolean
-    //   fun savePrefs(block: ...)
-    //   fun setPriceLookupRunning(value: Boolean)
-    //   fun setDeepRequestRunning(value: Boolean)
-    //   fun onFuelRefill(litres: Double, value: Boolean)
     /**
      * With SupervisorJob, one failing launched task does not cancel the others in this scope.
      */
@@ -801,7 +777,6 @@ object AppState {
         }
     }
 
-    // ---- part 3 ----
     lateinit var appScope: CoroutineScope
     val driving = mutableStateOf(false)
     var lastDistance = 0.0
@@ -1087,7 +1062,6 @@ object AppState {
 
     fun getInsights(): List<String> = liveInsights.value
 
-    // ---- part 4 ----
     /**
      * App-wide state: the OBD connection, live readings, fuel and range estimates,
      * vehicles, service reminders, parking and the AI helpers.
@@ -1468,7 +1442,6 @@ object AppState {
         return getPidValues().containsKey(pid)
     }
 
-    // ---- part 5 ----
     /**
      * Process-wide singleton. app must be assigned before any method here that reaches system
      * services, prefs or notifications, or the lateinit access throws.
@@ -1956,7 +1929,6 @@ object AppState {
         tripSavedState.value = saved
     }
 
-    // ---- part 6 ----
     /**
      * App-wide state for the connected car: custom PID readings, fuel level, freeze frame data,
      * per-vehicle fuel calibration and the ongoing live notification.
@@ -2169,7 +2141,6 @@ object AppState {
 
     fun setGearText(text: String) { distanceData.value = text }
 
-    // ---- part 7 ----
     // Reads the "supported PIDs" bitmaps (01 00, 01 20, ... 01 E0). Each reply carries 32 bits and
     // the last bit of a block tells whether the next block is supported.
     @JvmStatic
@@ -2533,38 +2504,6 @@ object AppState {
 
     fun isOptionEnabled(): Boolean = optionEnabledState.value
 
-    // ---- part 8 ----
-    // Shared app state. The members below cover the fuel estimate, the battery samples,
-    // fill-up recording, notifications, the diagnostic report and the Bluetooth device list.
-    // Members used here but declared elsewhere in this object:
-    //   fun isRecording(): Boolean
-    //   fun getBluetoothAdapter(): BluetoothAdapter?
-    //   fun getConsumptionFigures(): Pair<Double, String>?
-    //   fun getStore(): WorkStateHolder
-    //   fun getTotalFuel(): Double
-    //   fun savePrefs(action)
-    //   fun getAlerts(): List<TripSummary>
-    //   fun getActiveVehicle(): Vehicle
-    //   fun getFuelSource(): String?
-    //   fun getCachedValues(): Map<String, String>
-    //   fun hasBluetoothConnectPermission(): Boolean
-    //   fun currentEfficiency(): Double?
-    //   fun getApiKey(): String
-    //   fun getAppContext(): Application
-    //   fun getFuelEconomy(): Double?
-    //   fun isTripActive2(): Boolean
-    //   fun setStatusMessage(s1: String)
-    //   fun getAlertList(): List<FaultCode>
-    //   fun getConnectionState(): ConnectionState
-    //   fun getPidTable(): Map<Int, Double>
-    //   fun getFuelCalibration(): Double
-    //   fun getTripList(): List<FuelEntry>
-    //   fun getTripDistanceKm(): Double
-    //   fun getTotalDistance(): Double
-    //   fun getEngineSpec(): CarSpec?
-    //   scope, fillUpsState, carNameState, tripsState, fuelCostOverrideState, referenceValueState,
-    //   fuelLogState, loggingState, loggedRows, tagsVersion, calibrationCount, fuelSinceFillUp,
-    //   distanceSinceFillUp, apiKeyState, keyBusyState
     private const val PREFIX_BATTERY = "batt_"
 
     var refreshJob: Job? = null
@@ -2826,31 +2765,6 @@ object AppState {
         scope.launch { AiPromptTask() }
     }
 
-    // ---- part 9 ----
-    // Part 10 of 12 of the AppState object: querying OBD PIDs, reading their values,
-    // connecting paired devices, importing backups and resetting state.
-    // Members declared in other parts and used here:
-    // fun getAppContext(): Application
-    // fun init(app: Application)
-    // fun connect(link: ChatClient, name: String, address: String, flag: Boolean, key: String)
-    // fun saveTrip()
-    // fun savePrefs(callback: CarDetailsCallback)
-    // fun recordPidSample(value: Double, pid: Int)
-    // fun getPidValues(): Map<Int, String>
-    // fun getConnectionState(): ConnectionState
-    // fun hasBluetoothConnectPermission(): Boolean
-    // fun getBluetoothAdapter(): BluetoothAdapter?
-    // fun getPairedDevices(): List<PairedDevice>
-    // fun getActiveProfileName(): String
-    // fun getMapValue(address: String, name: String): String
-    // fun setGearText(text: String)
-    // fun setTimerState(state: RecordingState)
-    // fun setConnectionState(state: ConnectionState)
-    // fun isTripRecording(): Boolean
-    // fun saveLogFile()
-    // fun isRecording(): Boolean
-    // fun updateParkLocation()
-    // fun getAlertList(): List<FaultCode>
     @JvmField
     val distanceState = mutableStateOf<String?>(null)
     @JvmField
@@ -3049,7 +2963,6 @@ object AppState {
 
     }
 
-    // ---- part 10 ----
     /**
      * initialize must run before anything reads application or prefs. Until then, lateinit access
      * throws.
@@ -3291,7 +3204,6 @@ object AppState {
         scope.launch { ObdConnectTask(link, endpoint).run() }
     }
 
-    // ---- part 11 ----
     val fuelSamples = ArrayList<TripPoint>()
     val brakeSamples = ArrayList<TripEvent>()
 

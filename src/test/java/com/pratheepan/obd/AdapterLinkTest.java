@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import screen.Screen;
 
-/** Job 3 (connect an adapter) and job 4 (live data) from MainActivity, on the ELM327 stand-in. */
+/** Connecting an adapter and its live data from MainActivity, on the ELM327 stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdapterLinkTest {
     private static final String LIVE = "(?s).*\\[\\d+ km/h [\\d,]+ rpm].*";

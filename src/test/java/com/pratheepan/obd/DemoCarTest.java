@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import screen.Screen;
 
-/** Job 3 on the demo car and a test lab car, and job 4's live values on the Live tab. */
+/** Connecting the demo car and a test lab car, and their live values on the Live tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DemoCarTest {
     /** AppState outlives a test: the next one starts disconnected. */

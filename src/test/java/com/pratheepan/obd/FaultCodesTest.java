@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import screen.Screen;
 
-/** Job 5 (custom sensors, terminal) and job 6 (fault codes) on the ELM327 stand-in over Wi-Fi. */
+/** Custom sensors, the terminal and fault codes on the ELM327 stand-in over Wi-Fi. */
 @RunWith(RobolectricTestRunner.class)
 public class FaultCodesTest {
     private Elm327Server server;

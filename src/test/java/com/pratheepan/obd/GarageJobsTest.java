@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import screen.Screen;
 import services.Services;
 
-/** Jobs 7, 9, 10, 11, 12 and 15 from the start: AI mechanic, fuel, expenses, maintenance and tyres, vehicles, settings. */
+/** From the start: AI mechanic, fuel, expenses, maintenance and tyres, vehicles, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class GarageJobsTest {
     private ComponentActivity activity;

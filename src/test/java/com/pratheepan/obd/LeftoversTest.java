@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 import screen.Screen;
 
 /**
- * The Live tab's all-sensors page with custom sensors (jobs 4, 5), Disconnect (job 3), drive mode and the battery
- * optimisation request (jobs 4, 15), on the ELM327 stand-in over Wi-Fi.
+ * The Live tab's all-sensors page with custom sensors, Disconnect, drive mode and the battery
+ * optimisation request, on the ELM327 stand-in over Wi-Fi.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeftoversTest {

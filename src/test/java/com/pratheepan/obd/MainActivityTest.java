@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import screen.Screen;
 
-/** Jobs 1 and 2: the start, the tabs, a route pushed and popped, onboarding shown once. */
+/** The start, the tabs, a route pushed and popped, onboarding shown once. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static Screen start() {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import screen.Screen;
 
-/** Jobs 18 to 20, each started by its host as Android would: the widget, the Android Auto dashboard, the floating gauge. */
+/** The jobs outside the activity, each started by its host as Android would: the widget, the Android Auto dashboard, the floating gauge. */
 @RunWith(RobolectricTestRunner.class)
 public class OutsideJobsTest {
     /** Polls [text] for up to 30 s (background work runs in real time) until it matches [pattern]. */

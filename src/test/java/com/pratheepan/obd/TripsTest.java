@@ -50,7 +50,7 @@ import screen.Screen;
 import services.Services;
 
 /**
- * Jobs 8 (trips), 13 (data logger), 14 (export and backup), 16 (alerts and notifications) and 17 (parking), each from
+ * Trips, the data logger, export and backup, alerts and notifications, and parking, each from
  * MainActivity on the demo car or the ELM327 stand-in, with the trip service and the notification actions run as
  * Android runs them.
  */
