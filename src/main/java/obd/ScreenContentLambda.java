@@ -379,7 +379,6 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                             ChartMarkdownKt.renderCard(null, null, 0, FuelLogComposables.noRouteCardContent, composer2, 3072, 7);
                             composer2.end(false);
                         }
-                        AppState tripMonitor = AppState.INSTANCE;
                         double consumption = AppState.computeConsumption(tripSummary);
                         TripSummary tripSummary2;
                         app.fuel.FuelUiKt.toneChip(ThemePalette.Citrus, androidx.compose.foundation.layout.c_2.c(element, 1.0F), 0, null, ui.compose.ComposableLambdas.push(-1424836749, new FuelStatsCard(tripSummary2 = tripSummary, consumption), composer2), composer2, 24630, 12);
@@ -524,7 +523,6 @@ public final class ScreenContentLambda implements functions.ComposableLambda3 {
                         ChartMarkdownKt.renderSectionList("Runs", runItems, composer3, 6);
                     }
                     composer3.end(false);
-                    AppState tripMonitor2 = AppState.INSTANCE;
                     // Compares enum ordinals, so the choice depends on the declaration order of
                     // the engine-state enum. Ordinals 1 and 2 show Cancel, and every other state
                     // shows the arm button.

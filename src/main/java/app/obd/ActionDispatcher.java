@@ -49,7 +49,6 @@ public final class ActionDispatcher implements i3.c_2 {
                 return String.valueOf(((Integer) obj).intValue() * 40);
             case 9:
                 int iIntValue = ((Integer) obj).intValue();
-                AppState appState = AppState.INSTANCE;
                 // Only 1 counts as on. Every other value, including 0 and 2, stores false.
                 boolean z = iIntValue == 1;
                 // The observable state is set before the preference write, so observers see the
@@ -64,7 +63,6 @@ public final class ActionDispatcher implements i3.c_2 {
             // then persist the same boolean under its own key.
             case 10:
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
-                AppState appState2 = AppState.INSTANCE;
                 Boolean boolValueOf = Boolean.valueOf(zBooleanValue);
                 AppState.autoConnectState.setValue(boolValueOf);
                 SharedPreferences.Editor editorEdit2 = ((SharedPreferences) AppState.getStore().prefs).edit();
@@ -74,7 +72,6 @@ public final class ActionDispatcher implements i3.c_2 {
                 break;
             case 11:
                 boolean zBooleanValue2 = ((Boolean) obj).booleanValue();
-                AppState appState3 = AppState.INSTANCE;
                 Boolean boolValueOf2 = Boolean.valueOf(zBooleanValue2);
                 AppState.autoTripState.setValue(boolValueOf2);
                 SharedPreferences.Editor editorEdit3 = ((SharedPreferences) AppState.getStore().prefs).edit();
@@ -139,14 +136,12 @@ public final class ActionDispatcher implements i3.c_2 {
                 return r3.r_2.N(strReplaceAll, " ", "");
             case 17:
                 int iIntValue2 = ((Integer) obj).intValue();
-                AppState appState4 = AppState.INSTANCE;
                 // The integer is used directly as the lookup key into AiProvider.ENTRIES.
                 AppState.setProvider((AiProvider) AiProvider.ENTRIES.get(iIntValue2));
                 break;
             case 18:
                 String adapterText = (String) obj;
                 j3.j_2.e(adapterText, "it");
-                AppState appState5 = AppState.INSTANCE;
                 String trimmedInfo = r3.k.v0(adapterText).toString();
                 AppState.adapterInfo.setValue(trimmedInfo);
                 SharedPreferences.Editor editorEdit5 = ((SharedPreferences) AppState.getStore().prefs).edit();
@@ -197,7 +192,6 @@ public final class ActionDispatcher implements i3.c_2 {
                 break;
             case 25:
                 j3.j_2.e((N.J_2) obj, "$this$DisposableEffect");
-                AppState appState6 = AppState.INSTANCE;
                 Boolean bool2 = Boolean.TRUE;
                 // The flag is set to true when the effect starts, and the ClearFlagAction is
                 // returned from the effect.
@@ -206,7 +200,6 @@ public final class ActionDispatcher implements i3.c_2 {
             case 26:
                 PairedDevice pairedDevice = (PairedDevice) obj;
                 j3.j_2.e(pairedDevice, "d");
-                AppState appState7 = AppState.INSTANCE;
                 // A device qualifies if any one test passes, checked in this order: its name
                 // passes isElmAdapterName, its address is already in the cached values, or the
                 // active profile name equals "bt:" followed by the address.

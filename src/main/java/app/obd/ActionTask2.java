@@ -100,7 +100,6 @@ public final class ActionTask2 implements functions.ComposableLambda0 {
       default: {
         ((MutableTextState) fourth).setValue(Boolean.TRUE);
         String list = util.ListUtils.joinToString((List) first, "; ", null, null, new ActionDispatcher(20), 30);
-        AppState appState3 = AppState.INSTANCE;
         core.ConsumptionFigures figures = (core.ConsumptionFigures) second;
         String actualLabel = figures != null ? app.ui.AppUiHelpers.formatNumber(((Number) figures.first).doubleValue(), 1) : "unknown";
         CarSpec carSpec = (CarSpec) third;

@@ -23,12 +23,10 @@ public final class AlertSettingSetter implements functions.CarDetailsCallback {
         switch (this.kind) {
             case 0:
                 boolean enabled = ((Boolean) arg).booleanValue();
-                AppState appState = AppState.INSTANCE;
                 AppState.updateAlert(AlertRule.copy(alertRule, 0.0d, enabled, 63));
                 return unit;
             case 1:
                 boolean enabled2 = ((Boolean) arg).booleanValue();
-                AppState appState2 = AppState.INSTANCE;
                 AppState.updateAlert(AlertRule.copy(alertRule, 0.0d, enabled2, 63));
                 return unit;
             default:

@@ -34,7 +34,6 @@ public final class BackupFailureLogger extends SuspendLambda implements Composab
     @Override // coroutines.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         b_2.X(obj);
-        AppState appState = AppState.INSTANCE;
         // A throwable with no message makes the text end in "null".
         AppState.setStatusMessage("Backed up, but the web dashboard copy failed: " + error.getMessage());
         return Unit.INSTANCE;

@@ -42,7 +42,6 @@ public final class CarSetupContent implements i3.f_2 {
         } else {
             K.K1_2.b("Finish setting up your car", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, K.X_2.j(composer).h, composer, 6, 0, 65534);
-            AppState tripMonitor = AppState.INSTANCE;
             ConnectionState connectionState = AppState.getConnectionState();
             // Flags are read into locals once so the intro text and the sections below agree
             // within one pass.

@@ -187,7 +187,6 @@ public final class ChartRenderer implements functions.CarDetailsCallback {
                 return V2.o_2.a;
             case 4:
                 int intValue = (Integer) obj;
-                AppState appState = AppState.INSTANCE;
                 // The refill amount is read from the pair at the tapped index. The holder callback
                 // runs only after the refill is recorded.
                 AppState.setFuelLevel(((Number) ((V2.h_2) ((List) values).get(intValue)).e).doubleValue(), true);
@@ -200,10 +199,8 @@ public final class ChartRenderer implements functions.CarDetailsCallback {
                 return label;
             default:
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) obj;
-                AppState appState2 = AppState.INSTANCE;
                 // One entry per active vehicle id.
                 StringBuilder sb = new StringBuilder("fuel_src_");
-                AppState appState3 = AppState.INSTANCE;
                 sb.append(AppState.getActiveVehicle().id);
                 String str2 = sb.toString();
                 String str3 = (String) values;

@@ -39,7 +39,6 @@ public final class ChatHistoryLoader extends b3.i_2 implements i3.e_2 {
     public final Object l(Object obj) {
         Object obj2;
         android.support.v4.media.session.b_2.X(obj);
-        AppState tripMonitor = AppState.INSTANCE;
         WorkStateHolder store = AppState.getStore();
         // The key is per vehicle, e.g. "chat_7" for vehicle id 7.
         String str = "chat_" + AppState.getActiveVehicle().id;

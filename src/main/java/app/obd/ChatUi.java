@@ -116,7 +116,6 @@ public abstract class ChatUi {
         if ((dirty & 3) == 2 && composer.C()) {
             composer.Q();
         } else {
-            AppState appState = AppState.INSTANCE;
             Long vehicleId = AppState.getActiveVehicle().id;
             composer.W(1216806219);
             // Built only when the slot holds the empty marker N.m_2.a, so the same load block is

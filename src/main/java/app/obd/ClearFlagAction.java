@@ -3,7 +3,6 @@ package app.obd;
 public final class ClearFlagAction implements N.I {
     @Override
     public final void a() {
-        AppState state = AppState.INSTANCE;
         // Sets activeVehicleState to false on every call, whatever it held before.
         AppState.activeVehicleState.setValue(false);
     }

@@ -9,7 +9,6 @@ public final class ClearSelection implements N.I {
 
     @Override
     public final void a() {
-        AppState appState = AppState.INSTANCE;
         N.k0_2 observableState = AppState.watchedPid;
         Integer num = (Integer) observableState.getValue();
         // Clears watchedPid only while it still holds this id, so a newer value is left alone.

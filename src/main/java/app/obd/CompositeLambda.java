@@ -90,7 +90,6 @@ public final class CompositeLambda implements CarDetailsCallback {
                 return unit;
             case 4:
                 int intValue = (Integer) obj;
-                AppState appState = AppState.INSTANCE;
                 long j2 = ((TripSummary) obj3).id;
                 String tag = null;
                 // Index 0 means "no tag" and removes the key. Index n maps to tripCategories[n-1],
@@ -199,14 +198,12 @@ public final class CompositeLambda implements CarDetailsCallback {
                 return unit;
             case 9:
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) obj;
-                AppState appState4 = AppState.INSTANCE;
                 // Stored per active vehicle as "kwp|7E0|21" followed by block, pos, score and
                 // weight. block is appended directly after 21 with no separator.
                 editor.putString("fuel_src_" + AppState.getActiveVehicle().id, "kwp|7E0|21" + ((Source) obj3).block + '|' + ((Source) obj3).pos + '|' + ((Source) obj3).a + '|' + ((Source) obj3).b);
                 return unit;
             case 10:
                 SharedPreferences.Editor editor2 = (SharedPreferences.Editor) obj;
-                AppState appState5 = AppState.INSTANCE;
                 String str = "alt_src_" + AppState.getActiveVehicle().id;
                 Map map = (Map) obj3;
                 LinkedHashMap linkedHashMap = new LinkedHashMap(MapFactory.mapCapacity(map.size()));
@@ -216,7 +213,6 @@ public final class CompositeLambda implements CarDetailsCallback {
                     linkedHashMap.put(String.valueOf(((Number) entry.getKey()).intValue()), entry.getValue());
                 }
                 editor2.putString(str, new JSONObject(linkedHashMap).toString());
-                AppState appState6 = AppState.INSTANCE;
                 // The scan time in epoch milliseconds is saved next to the result under a
                 // per-vehicle key.
                 editor2.putLong("alt_scan_" + AppState.getActiveVehicle().id, System.currentTimeMillis());

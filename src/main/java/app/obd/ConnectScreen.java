@@ -63,7 +63,6 @@ public final class ConnectScreen implements i3.f_2 {
             composer.q(false);
             ChartMarkdownKt.renderTitle("Connect", "ELM327 adapter over Bluetooth or Wi-Fi", 0L, composer, 54, 4);
             composer.W(1628120614);
-            AppState tripMonitor = AppState.INSTANCE;
             ConnectionState connectionState = AppState.getConnectionState();
             ConnectionState connectionState2 = ConnectionState.CONNECTING;
             // The readiness card shows only while connecting or after an error.

@@ -212,7 +212,6 @@ public final class ContentBlock implements ComposableLambda2 {
                     composer5.skipToGroupEnd();
                 } else {
                     MenuEntry menuEntry = (MenuEntry) obj4;
-                    AppState tripMonitor = AppState.INSTANCE;
                     // The toggle shows "On" only when the entry's code is present in the
                     // maintenance list. Any other code, including one never added, shows "Off".
                     boolean z2 = AppState.getLoggerPids().contains(menuEntry.code);
@@ -447,7 +446,6 @@ public final class ContentBlock implements ComposableLambda2 {
                     composer11.skipToGroupEnd();
                 } else {
                     Modifier modifier4 = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 56, Float.NaN);
-                    AppState tripMonitor2 = AppState.INSTANCE;
                     // The row stays clickable in every connection state except CONNECTING, so a
                     // second tap cannot start another connect while one is in progress.
                     boolean enabled = AppState.getConnectionState() != ConnectionState.CONNECTING;

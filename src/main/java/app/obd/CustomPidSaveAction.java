@@ -39,7 +39,6 @@ public final class CustomPidSaveAction implements ComposableLambda0 {
             default:
                 // A blank text value saves nothing and leaves busyState as it was.
                 if (!StringChecks.isBlank((String) mutableTextState2.getValue())) {
-                    AppState tripMonitor = AppState.INSTANCE;
                     Iterable iterable = AppState.getPidQueue();
                     // Replace any stored entry with the same id by the edited one
                     ArrayList arrayList = new ArrayList();

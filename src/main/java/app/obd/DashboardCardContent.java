@@ -252,7 +252,6 @@ public final class DashboardCardContent implements Function2 {
                 } else {
                     Locale locale2 = Locale.getDefault();
                     DateFormat dateFormat2 = new SimpleDateFormat("EEE h:mm a", locale2);
-                    AppState appState = AppState.INSTANCE;
                     // The subtitle is built from whatever parkTimeState holds, with pattern "EEE
                     // h:mm a", for example a short weekday then "6:05 PM".
                     String parkedLabel = KeyBuilder.join("parked ", dateFormat2.format(new Date(((Number) AppState.parkTimeState.getValue()).longValue())));

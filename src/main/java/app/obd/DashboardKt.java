@@ -1384,7 +1384,6 @@ public abstract class DashboardKt {
      */
     public static final DashboardReading rememberCarState(N.q_2 composer) {
         composer.W(587316111);
-        AppState _tripMonitor = AppState.INSTANCE;
         X.x_2 carState = AppState.pidValues;
         // Each lookup is cast to Double, so a stored value of any other type throws
         // ClassCastException here.

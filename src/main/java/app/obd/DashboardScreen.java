@@ -32,7 +32,6 @@ public final class DashboardScreen extends Screen {
 
     @Override // androidx.car.app.Screen
     public Template onGetTemplate() {
-        AppState appState = AppState.INSTANCE;
         X.x_2 pidMap = AppState.pidValues;
         Pane.Builder builder = new Pane.Builder();
         // Any state other than CONNECTED shows only the hint row.

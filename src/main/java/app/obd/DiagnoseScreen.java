@@ -74,7 +74,6 @@ public final class DiagnoseScreen implements i3.f_2 {
                 if (tab != 1) {
                     composer.W(1722586641);
                     composer.W(-2022643935);
-                    AppState tripMonitor = AppState.INSTANCE;
                     if (((Boolean) AppState.selfTestRunningState.getValue()).booleanValue()) {
                         UiComponents.renderCard(null, null, 0, ComposableCache.composable4, composer, 3072, 7);
                     }
@@ -114,7 +113,6 @@ public final class DiagnoseScreen implements i3.f_2 {
                         }
                         UiComponents.renderCard(null, null, 6, V.b_2.c(-964500176, new DiagnosticsCard(failedCount, 1), composer), composer, 3456, 3);
                         composer.W(-2022606829);
-                        AppState tripMonitor2 = AppState.INSTANCE;
                         Iterable iterable = AppState.getSelfTestResults();
                         // Sized to the log length, with one list item per result in log order.
                         int size = W2.p_2.U(iterable);
@@ -140,7 +138,6 @@ public final class DiagnoseScreen implements i3.f_2 {
                     composer.q(false);
                 } else {
                     composer.W(1721408052);
-                    AppState tripMonitor3 = AppState.INSTANCE;
                     // With no monitors, only the readiness card is shown, and it gets the premium
                     // flag.
                     if (AppState.getReadinessMonitors().isEmpty()) {
@@ -167,7 +164,6 @@ public final class DiagnoseScreen implements i3.f_2 {
                         }
                         UiComponents.renderCard(null, null, 6, V.b_2.c(-905709345, new DiagnosticsCard(readyCount, 0), composer), composer, 3456, 3);
                         composer.W(-2022650312);
-                        AppState tripMonitor4 = AppState.INSTANCE;
                         Iterable iterable2 = AppState.getReadinessMonitors();
                         int size2 = W2.p_2.U(iterable2);
                         ArrayList arrayList2 = new ArrayList(size2);
@@ -189,7 +185,6 @@ public final class DiagnoseScreen implements i3.f_2 {
                 // holds.
                 UiComponents.renderCard(null, null, 0, V.b_2.c(2104339980, new ScanCardContent(premium, simpleDateFormat, cardListState, this.onDelete), composer), composer, 3072, 7);
                 composer.W(-2022832018);
-                AppState tripMonitor5 = AppState.INSTANCE;
                 // Shown only when there are no alerts and batteryData has a value. A null value
                 // hides it even when the alert list is empty.
                 if (AppState.getAlertList().isEmpty() && ((Long) AppState.batteryData.getValue()) != null) {
@@ -210,7 +205,6 @@ public final class DiagnoseScreen implements i3.f_2 {
                     UiComponents.renderSectionList(null, arrayList3, composer, 6);
                 }
                 composer.q(false);
-                AppState tripMonitor6 = AppState.INSTANCE;
                 Boolean fuelLow = AppState.isFuelLow();
                 composer.W(-2022786740);
                 // Null means the fuel state is unknown, and the card is left out.

@@ -59,7 +59,6 @@ public final class DiagnosticsCard implements i3.f_2 {
                         }
                         // A stored code (or unfinished self-checks) falls through to the state re-read below
                         if (status == null) {
-                            AppState tripMonitor2 = AppState.INSTANCE;
                             // checkEngineData being TRUE outranks everything: the status is then
                             // the fix message whatever the alert list holds.
                             if (!j3.j_2.a((Boolean) AppState.checkEngineData.getValue(), Boolean.TRUE)) {
@@ -88,7 +87,6 @@ public final class DiagnosticsCard implements i3.f_2 {
                         }
                         N.W0_2 compositionLocal = K.Q1_2.a;
                         G0.M_2 titleStyle = ((K.P1_2) composer.l(compositionLocal)).h;
-                        AppState tripMonitor3 = AppState.INSTANCE;
                         // Only the ready message shows in the ok colour.
                         K.K1_2.b(status, null, status.equals("Ready for a PUC test") ? AppTheme.currentColors().ok : AppTheme.currentColors().warning, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);

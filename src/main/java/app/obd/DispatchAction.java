@@ -18,7 +18,6 @@ public final class DispatchAction implements i3.Function0 {
         switch (this.actionIndex) {
             case 0:
                 android.support.v4.media.session.b_2.W();
-                AppState tripMonitor = AppState.INSTANCE;
                 AppState.setFuelLevel(((Number) target.e).doubleValue(), true);
                 return unit;
             default:

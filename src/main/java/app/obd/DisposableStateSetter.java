@@ -16,7 +16,6 @@ public final class DisposableStateSetter implements CarDetailsCallback {
         // On entering the effect, publishes value into AppState.watchedPid; the returned
         // ClearSelection, built from the same value, is what runs on dispose.
         Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
-        AppState appState = AppState.INSTANCE;
         int i = this.value;
         Integer boxedValue = Integer.valueOf(i);
         AppState.watchedPid.setValue(boxedValue);

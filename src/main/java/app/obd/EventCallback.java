@@ -30,7 +30,6 @@ public final class EventCallback implements functions.ComposableLambda0 {
             // tab is switched to GARAGE before the selection is pushed.
             case 2:
                 cardListState.replaceWith(Tab.GARAGE);
-                AppState appState = AppState.INSTANCE;
                 Long activeId = AppState.getActiveVehicle().id;
                 cardListState.addItem(new VehicleEdit(activeId));
                 return unit;

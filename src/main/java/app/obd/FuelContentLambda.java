@@ -115,7 +115,6 @@ public final class FuelContentLambda implements i3.f_2 {
                     ChartMarkdownKt.renderCard(null, null, 8, V.b_2.c(-326806085, new RepairCostCard((String) this.code, 0), $composer), $composer, 3456, 3);
                     AppUiHelpers.SearchLinksSection((CardListState) this.vehicle, (String) this.code, c.description, (CodeInsight) this.diagnosis, $composer, 0);
                     $composer.W(127929792);
-                    AppState appState = AppState.INSTANCE;
                     // An empty PID table hides the freeze frame section whatever code is selected.
                     if (!AppState.getPidTable().isEmpty()) {
                         N.k0_2 selectedCode = AppState.freezeFrameDtc;

@@ -59,7 +59,6 @@ public final class FuelEconomyCard implements i3.f_2 {
             Double speed = (Double) readings.get(13);
             // A missing speed counts as 0.0, and anything below 3.0 counts as not moving.
             boolean moving = (speed != null ? speed.doubleValue() : 0.0d) >= 3.0d;
-            AppState appState = AppState.INSTANCE;
             // While AppState.isTimerRunning() holds, the first column reads "Coasting" and the
             // second reads "Fuel cut" in the alert color.
             String title = AppState.isTimerRunning() ? "Coasting" : "Mileage now";

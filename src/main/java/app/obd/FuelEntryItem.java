@@ -42,7 +42,6 @@ public final class FuelEntryItem implements ComposableLambda2 {
             Date date = new Date(tripSummary.start);
             String format = this.dateFormat.format(date);
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-            AppState appState = AppState.INSTANCE;
             String concat = AppUiHelpers.formatNumber(AppState.tripKmPerLitreEstimate(tripSummary), 1).concat(" km/L");
             // Highlighting depends on TripSummary.equals, so any entry equal to firstEntry is
             // coloured, not only that same instance.

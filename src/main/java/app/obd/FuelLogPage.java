@@ -62,7 +62,6 @@ public final class FuelLogPage implements i3.f_2 {
             ListItems.renderSectionList(null, summaryItems, composer, 6);
             AppUiHelpers.StatsScreen(composer, 0);
             AppUiHelpers.SummaryScreen(composer, 0);
-            AppState appState = AppState.INSTANCE;
             V2.h_2 kmPerLitre = AppState.efficiencyEstimate();
             V2.h_2 range = AppState.estimateRange();
             ListItems.renderFooter(V.b_2.c(-1232670430, new ContentLambda2(kmPerLitre, 8, range), composer), composer, 6);

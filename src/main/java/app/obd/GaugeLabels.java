@@ -60,7 +60,6 @@ public final class GaugeLabels implements i3.e_2 {
                     // Economy is the only value here with one decimal place.
                     DashboardKt.drawMetricValue(DashboardKt.formatValue(reading.kmpl, 1), "km/L", this.valueColor, this.labelColor, p0.c_2.Q(16), composer, 28080);
                     DashboardKt.drawMetricValue(DashboardKt.formatValue(reading.coolant, 0).concat("\u00b0C"), "coolant", this.valueColor, this.labelColor, p0.c_2.Q(16), composer, 28080);
-                    AppState tripMonitor = AppState.INSTANCE;
                     // Trip distance comes from AppState, not from the reading, so it can change
                     // independently of the reading passed in.
                     DashboardKt.drawMetricValue(p0.c_2.I(AppState.getTripDistanceKm(), 1), "km trip", this.valueColor, this.labelColor, p0.c_2.Q(16), composer, 28080);

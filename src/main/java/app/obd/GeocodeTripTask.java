@@ -29,7 +29,6 @@ public final class GeocodeTripTask extends b3.i_2 implements i3.e_2 {
     public final Object l(Object result) {
         try {
             android.support.v4.media.session.b_2.X(result);
-            AppState appState = AppState.INSTANCE;
             ArrayList points = this.points;
             Double startLatitude = ((TripPoint) W2.m_2.e0(points)).latitude;
             j3.j_2.b(startLatitude);

@@ -50,7 +50,6 @@ public abstract class HomeLayout {
         // Order and hidden are observable state, so composables reading them recompose when they
         // change.
         order = N.e_2.M(defOrder, N.X_2.i);
-        AppState appState2 = AppState.INSTANCE;
         String str2 = ((SharedPreferences) AppState.getStore().prefs).getString("home_hidden", "");
         j3.j_2.b(str2);
         Iterable hiddenParts = r3.k.n0(str2, new String[]{","}, 0, 6);

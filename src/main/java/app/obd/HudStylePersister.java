@@ -9,7 +9,6 @@ public final class HudStylePersister implements x3.f_2 {
     @Override
     public final Object b(Object value, Z2.d_2 continuation) {
         int i = ((Number) value).intValue();
-        AppState appState = AppState.INSTANCE;
         ((SharedPreferences) AppState.getStore().prefs).edit().putInt("hud_style", i).apply();
         return V2.o_2.a;
     }

@@ -37,14 +37,12 @@ public final class JsonItemLambda implements i3.c_2 {
                 case 2:
                     SharedPreferences.Editor then$iv = (SharedPreferences.Editor) p1;
                     j3.j_2.e(then$iv, "$this$edit");
-                    AppState state = AppState.INSTANCE;
                     // One key per active vehicle id, so a save overwrites what that vehicle had
                     // stored under this prefix.
                     then$iv.putString("chat_" + AppState.getActiveVehicle().id, jSONArray.toString());
                     return unit;
                 default:
                     SharedPreferences.Editor then$ivx = (SharedPreferences.Editor) p1;
-                    AppState state2 = AppState.INSTANCE;
                     then$ivx.putString("batt_" + AppState.getActiveVehicle().id, jSONArray.toString());
                     return unit;
             }

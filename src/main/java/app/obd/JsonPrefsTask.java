@@ -74,7 +74,6 @@ public final class JsonPrefsTask implements functions.CarDetailsCallback {
         default: {
           SharedPreferences.Editor editor = (SharedPreferences.Editor) obj;
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editor, "$this$edit");
-          AppState appState = AppState.INSTANCE;
           // The key depends on whichever vehicle is active when this runs.
           editor.putString("code_hist_" + AppState.getActiveVehicle().id, json.toString());
           return core.Unit.INSTANCE;

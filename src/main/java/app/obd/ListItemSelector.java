@@ -28,7 +28,6 @@ public final class ListItemSelector implements functions.CarDetailsCallback {
         int intValue = (Integer) obj;
         switch (i) {
             case 0:
-                AppState appState = AppState.INSTANCE;
                 int intValue2 = ((Number) list.get(intValue)).intValue();
                 Integer valueOf = Integer.valueOf(intValue2);
                 // The live state changes first. apply() then writes the preference in the
@@ -46,7 +45,6 @@ public final class ListItemSelector implements functions.CarDetailsCallback {
                 // Label made of the sample voltage and its time, formatted with the device locale.
                 return p0.c_2.I(((BatterySample) list.get(intValue)).voltage, 2) + " V · " + new SimpleDateFormat("d MMM h:mm a", Locale.getDefault()).format(new Date(((BatterySample) list.get(intValue)).time));
             case 3:
-                AppState appState2 = AppState.INSTANCE;
                 float floatValue = ((Number) list.get(intValue)).floatValue();
                 Float scale = Float.valueOf(floatValue);
                 SettingsFlags.fontScale.setValue(scale);
@@ -55,7 +53,6 @@ public final class ListItemSelector implements functions.CarDetailsCallback {
                 editor2.apply();
                 return unit;
             case 4:
-                AppState appState3 = AppState.INSTANCE;
                 AppState.setFuelLevel(((Number) ((V2.h_2) list.get(intValue)).e).doubleValue(), true);
                 return unit;
             default:

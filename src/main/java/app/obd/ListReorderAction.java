@@ -36,16 +36,13 @@ public final class ListReorderAction implements i3.Function0 {
                 if (indexOf > 0) {
                     arrayList.remove(indexOf);
                     arrayList.add(indexOf - 1, Integer.valueOf(i));
-                    AppState appState2 = AppState.INSTANCE;
                     AppState.setGauges(arrayList);
                 }
                 return unit;
             case 1:
-                AppState appState3 = AppState.INSTANCE;
                 AppState.setGauges(W2.m_2.r0(list, i));
                 return unit;
             default:
-                AppState appState4 = AppState.INSTANCE;
                 AppState.setGauges(W2.m_2.t0(list, i));
                 return unit;
         }

@@ -26,7 +26,6 @@ public final class LocationUpdateCoroutine extends b3.i_2 implements i3.e_2 {
     @Override
     public final Object l(Object obj) {
         android.support.v4.media.session.b_2.X(obj);
-        AppState obdManager = AppState.INSTANCE;
         TripEvent point = this.location;
         Double latitude = point.latitude;
         j3.j_2.b(latitude);

@@ -56,7 +56,6 @@ public final class MileagePlanPage implements i3.f_2 {
                     N.W0_2 localTypography = K.Q1_2.a;
                     K.K1_2.b("Personal mileage plan", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer2.l(localTypography)).i, composer2, 6, 0, 65534);
                     K.K1_2.b("AI reads your driving data and car details and suggests the changes that will help most.", null, AppTheme.colors().secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer2.l(localTypography)).l, composer2, 6, 0, 65530);
-                    AppState appState = AppState.INSTANCE;
                     // Blank adapter info means there is no AI key, so the add-key button replaces
                     // the plan button.
                     boolean noKey = r3.k.b0(AppState.getApiKey());
@@ -143,7 +142,6 @@ public final class MileagePlanPage implements i3.f_2 {
                         }
                     }
                     if (str2 == null) {
-                        AppState appState2 = AppState.INSTANCE;
                         // Falls back to displayName when the nickname is blank.
                         str2 = AppState.getActiveVehicle().name;
                         if (r3.k.b0(str2)) {

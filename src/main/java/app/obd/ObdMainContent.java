@@ -214,7 +214,6 @@ public final class ObdMainContent implements i3.e_2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.C()) {
                     composer.Q();
                 } else {
-                    AppState appState = AppState.INSTANCE;
                     // The subtitle joins the fuelPriceOverrideState value and
                     // calibrationState2.g() with ":". A null value is printed as "null".
                     String address = ((String) AppState.wifiHost.getValue()) + ":" + AppState.wifiPort.g();

@@ -37,7 +37,6 @@ public final class ObdValueDecoder implements i3.c_2 {
                 return unit;
             case 3:
                 int intValue = (Integer) obj;
-                AppState appState = AppState.INSTANCE;
                 // An index outside AiProvider.ENTRIES throws rather than being clamped.
                 AiProvider exportSource = (AiProvider) AiProvider.ENTRIES.get(intValue);
                 AppState.setProvider(exportSource);
@@ -45,7 +44,6 @@ public final class ObdValueDecoder implements i3.c_2 {
             case 4:
                 String str3 = (String) obj;
                 j3.j_2.e(str3, "it");
-                AppState appState2 = AppState.INSTANCE;
                 String string = r3.k.v0(str3).toString();
                 // The value is set in AppState before the write, because the write reads it back
                 // through getApiKey.

@@ -12,7 +12,6 @@ public final class OnboardingCoroutine extends b3.c_2 {
 		// The sign bit marks a resume, so load continues this continuation rather than starting
 		// anew.
 		label |= 0x80000000;
-		AppState appState = AppState.INSTANCE;
 		return AppState.readFuelLevel(null, this);
 	}
 

@@ -82,7 +82,6 @@ public final class OnboardingPagerContent implements i3.g_2 {
 							names.add(r3.k.j0(provider.displayName, "Google "));
 						}
 						c3.a_2 entries = AiProvider.ENTRIES;
-						AppState appState = AppState.INSTANCE;
 						int selectedIndex = entries.indexOf(AppState.getProvider());
 						composer.W(-2123006585);
 						Object providerSelect = composer.L();

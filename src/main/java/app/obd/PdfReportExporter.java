@@ -47,7 +47,6 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
         // and PDF errors therefore reach the caller as they are.
         try {
             android.support.v4.media.session.b_2.X(obj);
-            AppState appState = AppState.INSTANCE;
             Context appContext = AppState.getAppContext();
             PdfDocument pdfDocument = new PdfDocument();
             // Page number, current page, canvas and vertical position are shared with the drawing helpers.

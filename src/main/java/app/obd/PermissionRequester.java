@@ -32,7 +32,6 @@ public final class PermissionRequester implements functions.ComposableLambda0 {
                 // Only missing permissions are collected. POST_NOTIFICATIONS is added only on API
                 // 33 or higher, and only when W2.n_2.h returns a non-zero value.
                 ArrayList arrayList = new ArrayList();
-                AppState tripMonitor = AppState.INSTANCE;
                 if (!AppState.hasLocationPermission()) {
                     arrayList.add("android.permission.ACCESS_FINE_LOCATION");
                 }
@@ -51,7 +50,6 @@ public final class PermissionRequester implements functions.ComposableLambda0 {
                 }
                 break;
             case 3:
-                AppState tripMonitor3 = AppState.INSTANCE;
                 if (AppState.hasScanPermission()) {
                     AppState.startBleScan();
                     break;

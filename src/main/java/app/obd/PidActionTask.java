@@ -20,7 +20,6 @@ public final class PidActionTask implements functions.ComposableLambda0 {
         CustomPid p2 = this.car;
         switch (this.kind) {
             case 0:
-                AppState monitor = AppState.INSTANCE;
                 TextStateUpdater updater = new TextStateUpdater(p1, 13);
                 ChatClient connection = AppState.connection;
                 // Without a connection only the message is shown and no read is started.
@@ -32,7 +31,6 @@ public final class PidActionTask implements functions.ComposableLambda0 {
                 return p0;
             default:
                 long id = p2.id;
-                AppState tripMonitor = AppState.INSTANCE;
                 Iterable $this$filterNotTo$iv$iv = AppState.getPidQueue();
                 Collection destination$iv$iv = new ArrayList();
                 Iterator it = $this$filterNotTo$iv$iv.iterator();

@@ -22,7 +22,6 @@ public final class PidLoadContinuation extends SuspendingContinuation {
         this.result = result;
         // Flag the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        AppState tripMonitor = AppState.INSTANCE;
         // Re-enters readFuelPids with this continuation, so it resumes from the saved state.
         return AppState.readFuelPids(null, this);
     }

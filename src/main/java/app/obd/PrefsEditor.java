@@ -29,7 +29,6 @@ public final class PrefsEditor implements i3.c_2 {
                 return unit;
             default:
                 j3.j_2.e(editor, "$this$edit");
-                AppState appState = AppState.INSTANCE;
                 // Totals are narrowed to float for storage, so very large values lose precision.
                 editor.putFloat("since_fuel_" + vehicleId, (float) AppState.getTotalFuel());
                 editor.putFloat("since_km_" + vehicleId, (float) AppState.getTotalDistance());

@@ -36,7 +36,6 @@ public final class PricePreferenceWriter implements i3.c_2 {
                 return unit;
             default:
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) obj;
-                AppState tripMonitor = AppState.INSTANCE;
                 // Place and time both use the vehicle id in their keys, so each vehicle keeps its
                 // own pair. The time is the current wall clock in milliseconds.
                 String str = "price_place_" + AppState.getActiveVehicle().id;

@@ -76,7 +76,6 @@ public final class ReadinessCard implements ComposableLambda3 {
                 } else {
                     // Accent colour marks a recent clear. The plain text colour is used otherwise.
                     Text.b(condition ? "Codes were cleared recently" : "Codes not cleared recently", null, condition ? AppTheme.currentColors().accent : AppTheme.currentColors().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(LocalTypography.key)).i, composer2, 0, 0, 65530);
-                    AppState appState = AppState.INSTANCE;
                     Double distance = (Double) AppState.status.getValue();
                     // A missing distance is shown as 0 rather than leaving the sentence without a
                     // number.

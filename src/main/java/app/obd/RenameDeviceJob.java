@@ -36,7 +36,6 @@ implements i3.e_2 {
     @Override
     public final Object l(Object result) {
         android.support.v4.media.session.b_2.X(result);
-        AppState appState = AppState.INSTANCE;
         Iterator iterator = AppState.getTrips().iterator();
         long targetId = this.targetId;
         TripSummary match = null;

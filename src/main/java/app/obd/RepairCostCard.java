@@ -30,7 +30,6 @@ public final class RepairCostCard implements i3.f_2 {
                     N.W0_2 localTypography = K.Q1_2.a;
                     K.K1_2.b("Repair cost", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, ((K.P1_2) composer.l(localTypography)).i, composer, 6, 0, 65534);
-                    AppState appState = AppState.INSTANCE;
                     String str = vehicleId;
                     String storedCost = AppState.getStoredCost(str);
                     composer.W(-1304555235);

@@ -27,7 +27,6 @@ public final class ResetOnStartJob extends b3.i_2 implements i3.e_2 {
     public final Object l(Object obj) {
         android.support.v4.media.session.b_2.X(obj);
         if (this.$resetOnStart) {
-            AppState appState = AppState.INSTANCE;
             AppState.refreshFuelPriceIfStale();
         }
         return V2.o_2.a;

@@ -25,7 +25,6 @@ public final class ReturnTrueCoroutine extends SuspendLambda implements Composab
     @Override // coroutines.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         b_2.X(obj);
-        AppState appState = AppState.INSTANCE;
         return AppState.createExportZip(true);
     }
 

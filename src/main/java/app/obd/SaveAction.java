@@ -155,7 +155,6 @@ public final class SaveAction implements functions.ComposableLambda0 {
                     }
                     MaintItem oilReminder = (MaintItem) found;
                     if (oilReminder != null) {
-                        AppState instance = AppState.INSTANCE;
                         AppState.saveMaintenanceItem(MaintItem.copy(oilReminder, AppState.getOdometer(), System.currentTimeMillis(), 31));
                     }
                 }

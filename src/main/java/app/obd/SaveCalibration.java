@@ -13,7 +13,6 @@ public final class SaveCalibration implements i3.c_2 {
     public final Object i(Object arg) {
         SharedPreferences.Editor editor = (SharedPreferences.Editor) arg;
         j3.j_2.e(editor, "$this$edit");
-        AppState appState = AppState.INSTANCE;
         // Both keys use the active vehicle id, and PrefsEditor kind 0 removes them again during
         // fuel calibration reset.
         editor.putFloat("cal_fuel_" + AppState.getActiveVehicle().id, (float) this.fuelValue);

@@ -44,7 +44,6 @@ public final class SaveSyncPrefsCoroutine extends SuspendLambda implements Compo
         if (str != null) {
             DriveSync.userEmail.setValue(str);
         }
-        AppState appState = AppState.INSTANCE;
         // g_last is read back from the state just set, so preferences and state hold the same
         // time.
         SharedPreferences.Editor editor = ((SharedPreferences) AppState.getStore().prefs).edit().putLong("g_last", ((Number) observableState.getValue()).longValue());

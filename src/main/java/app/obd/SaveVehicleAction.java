@@ -75,7 +75,6 @@ public final class SaveVehicleAction implements i3.a_2 {
         Double parsedRatio = r3.q_2.K(ratioText);
         double ratio = parsedRatio != null ? parsedRatio.doubleValue() : 37.0d;
         String unit = (String) this.unitField.getValue();
-        AppState tripMonitor = AppState.INSTANCE;
         Iterator it = AppState.getVehicles().iterator();
         // Find the stored entry of the vehicle being edited to carry over its spec
         while (true) {
@@ -98,7 +97,6 @@ public final class SaveVehicleAction implements i3.a_2 {
             spec = "";
         }
         Vehicle updated = new Vehicle(id, name, model, fuelType, consumption, price, tax, tank, seats, notes, ratio, unit, spec);
-        AppState monitor = AppState.INSTANCE;
         AppState.updateVehicle(updated);
         // Activates the saved vehicle by the same id that was just written.
         AppState.setActiveVehicle(id);

@@ -33,7 +33,6 @@ public final class ScanCardContent implements i3.f_2 {
         if ((changed & 17) == 16 && composer.C()) {
             composer.Q();
         } else {
-            AppState obdManager = AppState.INSTANCE;
             // lightOn has three states: TRUE, FALSE, or null when no reading exists. The icon tint
             // and the status text below both branch on all three.
             Boolean lightOn = (Boolean) AppState.checkEngineData.getValue();

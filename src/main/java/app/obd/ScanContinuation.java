@@ -15,7 +15,6 @@ public final class ScanContinuation extends b3.c_2 {
         // The sign bit in label marks a resumed call before scan is re-entered with a null
         // session.
         this.label |= Integer.MIN_VALUE;
-        AppState obdManager = AppState.INSTANCE;
         return AppState.scan(null, this);
     }
 }

@@ -69,7 +69,6 @@ public final class ScreenContent implements i3.e_2 {
             case 1:
                 N.q_2 composer2 = (N.q_2) composerObj;
                 if ((((Number) flags).intValue() & 3) != 2 || !composer2.C()) {
-                    AppState appState = AppState.INSTANCE;
                     BatterySample batterySample = (BatterySample) W2.m_2.m0(AppState.loadBatterySamples());
                     // This is the default subtitle. It is replaced only when a sample exists and
                     // concat returns non-null, giving text of the form "last start <voltage> V"
@@ -97,7 +96,6 @@ public final class ScreenContent implements i3.e_2 {
             case 2:
                 N.q_2 composer3 = (N.q_2) composerObj;
                 if ((((Number) flags).intValue() & 3) != 2 || !composer3.C()) {
-                    AppState appState2 = AppState.INSTANCE;
                     // One b0 test on the adapter info drives both subtitle and colour. When it is
                     // true the row reads "Not set up" in warningColor; when it is false the row
                     // shows the j0 result for the provider's d and "Google " in mutedColor.
@@ -151,7 +149,6 @@ public final class ScreenContent implements i3.e_2 {
             case 5:
                 N.q_2 composer6 = (N.q_2) composerObj;
                 if ((((Number) flags).intValue() & 3) != 2 || !composer6.C()) {
-                    AppState appState3 = AppState.INSTANCE;
                     String aiKeyText = AppState.getVin();
                     // The subtitle falls back in order. It is "VIN and ECU" when getAiKeyText() is
                     // null, the raw text when VinDecoder gives no label, and the decoded label
@@ -180,7 +177,6 @@ public final class ScreenContent implements i3.e_2 {
             case 6:
                 N.q_2 composer7 = (N.q_2) composerObj;
                 if ((((Number) flags).intValue() & 3) != 2 || !composer7.C()) {
-                    AppState appState4 = AppState.INSTANCE;
                     // While recording, the row reads "Recording" in activeColor. Otherwise it
                     // shows the number of log files in mutedColor, for example "0 logs" when there
                     // are none.
@@ -202,7 +198,6 @@ public final class ScreenContent implements i3.e_2 {
             case 7:
                 N.q_2 composer8 = (N.q_2) composerObj;
                 if ((((Number) flags).intValue() & 3) != 2 || !composer8.C()) {
-                    AppState appState5 = AppState.INSTANCE;
                     // The subtitle is the PID queue length as digits, for example "4" for four
                     // queued entries. The default case shows the same text with a different
                     // handler.
@@ -255,7 +250,6 @@ public final class ScreenContent implements i3.e_2 {
             case 10:
                 N.q_2 composer11 = (N.q_2) composerObj;
                 if ((((Number) flags).intValue() & 3) != 2 || !composer11.C()) {
-                    AppState appState6 = AppState.INSTANCE;
                     // Falls back to "Name and connection" when f0 over the cached values returns
                     // null.
                     String adapterName = (String) W2.m_2.f0((Iterable) AppState.getCachedValues().values());
@@ -279,7 +273,6 @@ public final class ScreenContent implements i3.e_2 {
             case 11:
                 N.q_2 composer12 = (N.q_2) composerObj;
                 if ((((Number) flags).intValue() & 3) != 2 || !composer12.C()) {
-                    AppState appState7 = AppState.INSTANCE;
                     List trips = AppState.getAlertRules();
                     // Counts rules whose enabled flag is set. An empty list leaves 0, shown as "0
                     // on", and three enabled rules give "3 on".
@@ -368,7 +361,6 @@ public final class ScreenContent implements i3.e_2 {
             case 12:
                 N.q_2 composer13 = (N.q_2) composerObj;
                 if ((((Number) flags).intValue() & 3) != 2 || !composer13.C()) {
-                    AppState appState8 = AppState.INSTANCE;
                     // Uses the same b0 test and subtitle as the "AI key and model" row, but passes
                     // an icon and no colour.
                     String subtitle6 = !r3.k.b0(AppState.getApiKey()) ? r3.k.j0(AppState.getProvider().displayName, "Google ") : "Not set up";
@@ -466,7 +458,6 @@ public final class ScreenContent implements i3.e_2 {
             case 15:
                 N.q_2 composer16 = (N.q_2) composerObj;
                 if ((((Number) flags).intValue() & 3) != 2 || !composer16.C()) {
-                    AppState appState9 = AppState.INSTANCE;
                     // The odometer is formatted with argument 0 and wrapped as "VIN, ECU, odometer
                     // <value> km".
                     String vehicleText = app.util.ComposeHelpers.concat("VIN, ECU, odometer ", app.ui.AppUiHelpers.formatNumber(AppState.getOdometer(), 0), " km");
@@ -554,7 +545,6 @@ public final class ScreenContent implements i3.e_2 {
             default:
                 N.q_2 composer21 = (N.q_2) composerObj;
                 if ((((Number) flags).intValue() & 3) != 2 || !composer21.C()) {
-                    AppState appState10 = AppState.INSTANCE;
                     String subtitle7 = String.valueOf(AppState.getPidQueue().size());
                     composer21.W(-464477784);
                     boolean changed21 = composer21.g(garageState);

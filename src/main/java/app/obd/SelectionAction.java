@@ -24,7 +24,6 @@ public final class SelectionAction implements functions.ComposableLambda0 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                AppState appState = AppState.INSTANCE;
                 // The entry at the selected index is passed to refreshLiveData along with true.
                 AppState.refreshLiveData((Double) m_2.h0(this.list, this.state.g()), true);
                 return o_2.a;
@@ -32,7 +31,6 @@ public final class SelectionAction implements functions.ComposableLambda0 {
                 // The selected index must be within the list, or get() throws.
                 String str = (String) this.list.get(this.state.g());
                 j_2.e(str, "mode");
-                AppState appState2 = AppState.INSTANCE;
                 // A mode change only applies while connected. It then arms the timer and clears
                 // the average window, the distance flow and timerArmed.
                 if (AppState.getConnectionState() == ConnectionState.CONNECTED) {

@@ -144,7 +144,6 @@ public final class SensorValueMapper implements i3.c_2 {
             case 22:
                 SharedPreferences.Editor editor2 = (SharedPreferences.Editor) obj;
                 j3.j_2.e(editor2, "$this$edit");
-                AppState appState = AppState.INSTANCE;
                 editor2.remove("fuel_src_" + AppState.getActiveVehicle().id);
                 StringBuilder sb = new StringBuilder("kwp_snaps_");
                 sb.append(AppState.getActiveVehicle().id);
@@ -157,7 +156,6 @@ public final class SensorValueMapper implements i3.c_2 {
             case 24:
                 SharedPreferences.Editor editor3 = (SharedPreferences.Editor) obj;
                 j3.j_2.e(editor3, "$this$edit");
-                AppState appState3 = AppState.INSTANCE;
                 StringBuilder sb2 = new StringBuilder("day_fuel_");
                 sb2.append(AppState.getActiveVehicle().id);
                 sb2.append("_");
@@ -212,7 +210,6 @@ public final class SensorValueMapper implements i3.c_2 {
                 return result;
             case 28:
                 SharedPreferences.Editor editor4 = (SharedPreferences.Editor) obj;
-                AppState appState4 = AppState.INSTANCE;
                 editor4.putInt("last_health", AppState.calcScore());
                 List alertList = AppState.getAlertList();
                 // Counts the fault codes that were not entered manually

@@ -101,7 +101,6 @@ public final class SheetContent implements Function3 {
                     long j = modeStyle.color;
                     K.K1_2.b("Spent today", null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer2, 6, 0, 65530);
                     u.q_2.a(u.w_2.b(columnScope2, companion), composer2, 0);
-                    AppState tripMonitor = AppState.INSTANCE;
                     // d is the litres used today, because the line below labels it L. The cost is
                     // shown with zero decimals after a rupee sign.
                     FuelUiKt.sectionHeader("₹".concat(AppUiHelpers.formatNumber(AppState.fuelCostFor(((Number) pair.d).doubleValue()), 0)), "", tabletKey.pick().accent, 36, 0L, composer2, 3120, 16);

@@ -49,7 +49,6 @@ public final class SortKeyComparator implements Comparator {
                 return E_2.o(((TyreLog) obj2).date, ((TyreLog) obj).date);
             case 9:
                 PairedDevice pairedDevice = (PairedDevice) obj2;
-                AppState appState = AppState.INSTANCE;
                 // A device is flagged when its name is an ELM adapter name or contains "BLE". Here
                 // the third argument is true, where the model-name cases pass false.
                 Boolean valueOf = Boolean.valueOf(AppState.isElmAdapterName(pairedDevice.name) || k.S(pairedDevice.name, "BLE", true));
@@ -68,7 +67,6 @@ public final class SortKeyComparator implements Comparator {
                 return E_2.o(((MileageFactor) obj2).impact, ((MileageFactor) obj).impact);
             case 13:
                 PairedDevice pairedDevice3 = (PairedDevice) obj2;
-                AppState appState2 = AppState.INSTANCE;
                 // Unlike key 9, a device is also flagged when its address is a key in
                 // AppState.getCachedValues().
                 Boolean valueOf2 = Boolean.valueOf(AppState.isElmAdapterName(pairedDevice3.name) || AppState.getCachedValues().containsKey(pairedDevice3.address));

@@ -94,7 +94,6 @@ implements functions.CarDetailsCallback {
                 // starts, so it is already set when the scan begins.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Map)input, "it");
                 mutableTextState.setValue(Boolean.TRUE);
-                AppState appState = AppState.INSTANCE;
                 AppState.startBleScan();
                 return unit;
             }

@@ -21,7 +21,6 @@ public final class StringActionTask implements i3.Function0 {
         String str = this.value;
         switch (this.kind) {
             case 0:
-                AppState appState = AppState.INSTANCE;
                 AppState.sendChatMessage(str);
                 return unit;
             case 1:
@@ -33,18 +32,15 @@ public final class StringActionTask implements i3.Function0 {
                 HomeLayout.moveHomeItem(1, str);
                 return unit;
             case 3:
-                AppState appState2 = AppState.INSTANCE;
                 // The key leaves removedKeys before refreshEntry runs, so the refresh no longer
                 // sees it as removed.
                 AppState.removedKeys.remove(str);
                 AppState.explainCode(str);
                 return unit;
             case 4:
-                AppState appState3 = AppState.INSTANCE;
                 AppState.explainCode(str);
                 return unit;
             case 5:
-                AppState appState4 = AppState.INSTANCE;
                 // Only submit when a code is already linked and no submission is pending
                 if (!r3.k.b0(AppState.getApiKey())) {
                     N.k0_2 pendingCode = AppState.bufferRecord;
@@ -57,11 +53,9 @@ public final class StringActionTask implements i3.Function0 {
                 }
                 return unit;
             case 6:
-                AppState appState5 = AppState.INSTANCE;
                 AppState.sendCommand(str);
                 return unit;
             default:
-                AppState appState6 = AppState.INSTANCE;
                 AppState.setAiModel(str);
                 return unit;
         }

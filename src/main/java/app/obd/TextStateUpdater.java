@@ -56,7 +56,6 @@ public final class TextStateUpdater implements functions.CarDetailsCallback {
                 // The state changes before the preference is saved, and apply() writes in the
                 // background.
                 state.setValue(bool);
-                AppState appState = AppState.INSTANCE;
                 ((SharedPreferences) AppState.getStore().prefs).edit().putBoolean("web_live", webLive).apply();
                 return unit;
             case 5:
@@ -105,7 +104,6 @@ public final class TextStateUpdater implements functions.CarDetailsCallback {
                 Boolean bool2 = (Boolean) arg;
                 boolean driveMode = bool2.booleanValue();
                 state.setValue(bool2);
-                AppState appState2 = AppState.INSTANCE;
                 ((SharedPreferences) AppState.getStore().prefs).edit().putBoolean("drive_mode", driveMode).apply();
                 return unit;
             case 15:

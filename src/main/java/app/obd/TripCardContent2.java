@@ -220,7 +220,6 @@ public final class TripCardContent2 implements i3.Function3 {
                 }
             }
             composer.q(false);
-            AppState appState = AppState.INSTANCE;
             N.h0_2 fillUpCount = AppState.alertFlow;
             // The text and colour switch to the calibrated wording once at least one fill-up has
             // been counted.

@@ -46,7 +46,6 @@ public final class TripSaver extends SuspendLambda implements ComposableLambda2 
         }
         // A null parse result counts as an incomplete spec in the check below.
         CarSpec parseCarSpec = FuelUiKt.parseCarSpec(vehicle.spec);
-        AppState tripMonitor = AppState.INSTANCE;
         // Only the active vehicle triggers a lookup when its spec is incomplete
         if (vehicle.id == AppState.getActiveVehicle().id && !StringChecks.isBlank(AppState.getApiKey())) {
             String model = vehicle.model;

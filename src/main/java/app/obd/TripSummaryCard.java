@@ -99,7 +99,6 @@ public final class TripSummaryCard implements ComposableLambda3 {
         Text.render("This week", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65534);
         ArrayList arrayList = this.trips;
         String formatNumber = AppUiHelpers.formatNumber(ListUtils.sum(arrayList), 0);
-        AppState appState = AppState.INSTANCE;
         double d3 = this.cost;
         // The efficiency suffix needs a cost above 0.1, so zero or tiny costs never reach the
         // division. For example, trips summing 240 with cost 16 add " · 15 km/L", formatted with
