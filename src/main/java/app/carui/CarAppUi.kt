@@ -1086,7 +1086,7 @@ fun InsightsScreen(nav: Navigator) {
         comparison = null
     }
     val tripCount = AppState.getTrips().size
-    val faultCount = AppState.getAlertList().size
+    val faultCount = AppState.getFaultCodes().size
     // Tips are rebuilt only when the trip or fault count changes; new live PID values, tyre checks
     // or maintenance progress alone do not refresh them.
     val tips = remember(tripCount, faultCount) {
@@ -1205,7 +1205,7 @@ fun InsightsScreen(nav: Navigator) {
                 )
             }
         }
-        val fuellingCodes = AppState.getAlertList().filter {
+        val fuellingCodes = AppState.getFaultCodes().filter {
             it.code.startsWith("P01") || it.code.startsWith("P02") || it.code.startsWith("P03") || it.code.startsWith("P04")
         }
         if (!fuellingCodes.isEmpty()) {
@@ -1655,7 +1655,7 @@ fun collectActions(element: EmittableWithChildren): LinkedHashMap<String, Mutabl
 @Composable
 @JvmName("TripSummarySection")
 fun LiveTripScreen(nav: Navigator) {
-    val sim = AppState.cachedVin.value
+    val sim = AppState.testDriveProfile.value
     val elapsed = remember { mutableIntStateOf(0) }
     // The test lab: the test car's state refreshes once a second; the ticker restarts when the car changes.
     LaunchedEffect(sim) { TickCounter(sim, elapsed).run() }

@@ -143,7 +143,7 @@ public final class ActionDispatcher implements i3.c_2 {
                 String adapterText = (String) obj;
                 j3.j_2.e(adapterText, "it");
                 String trimmedInfo = r3.k.v0(adapterText).toString();
-                AppState.adapterInfo.setValue(trimmedInfo);
+                AppState.apiKeyState.setValue(trimmedInfo);
                 SharedPreferences.Editor editorEdit5 = ((SharedPreferences) AppState.getStore().prefs).edit();
                 j3.j_2.e(editorEdit5, "$this$edit");
                 // The stored value is read back through AppState.getApiKey(), so this write
@@ -195,7 +195,7 @@ public final class ActionDispatcher implements i3.c_2 {
                 Boolean bool2 = Boolean.TRUE;
                 // The flag is set to true when the effect starts, and the ClearFlagAction is
                 // returned from the effect.
-                AppState.activeVehicleState.setValue(bool2);
+                AppState.pollAllPids.setValue(bool2);
                 return new ClearFlagAction();
             case 26:
                 PairedDevice pairedDevice = (PairedDevice) obj;

@@ -71,7 +71,7 @@ public final class ActionHandler implements functions.ComposableLambda0 {
                 break;
             }
             case 6: {
-                Elm327Simulator refresher = AppState.dataRefresher;
+                Elm327Simulator refresher = AppState.testDriveSimulator;
                 // With no refresher this case does nothing.
                 if (refresher != null) {
                     refresher.dropPending = true;
@@ -123,14 +123,14 @@ public final class ActionHandler implements functions.ComposableLambda0 {
             }
             case 18: {
                 AppState appState = AppState.INSTANCE;
-                AppState.setGearList(empty);
+                AppState.setTerminalLines(empty);
                 break;
             }
             case 19: {
                 AppState appState = AppState.INSTANCE;
                 // A log opens only while connected and not recording a trip. Otherwise this case
                 // does nothing.
-                if (AppState.getConnectionState() == ConnectionState.CONNECTED && !AppState.isTripRecording()) {
+                if (AppState.getConnectionState() == ConnectionState.CONNECTED && !AppState.isLogging()) {
                     try {
                         File file = new File(AppState.getAppContext().getFilesDir(), "logs");
                         // The mkdirs() result is ignored, so an existing logs directory is fine.
@@ -157,7 +157,7 @@ public final class ActionHandler implements functions.ComposableLambda0 {
             }
             case 20: {
                 AppState appState = AppState.INSTANCE;
-                AppState.cachedVin.setValue(null);
+                AppState.testDriveProfile.setValue(null);
                 appState.resetState();
                 SharedPreferences sharedPreferences = (SharedPreferences) AppState.getStore().prefs;
                 // A stored 0 is read as no previous vehicle.
@@ -203,11 +203,11 @@ public final class ActionHandler implements functions.ComposableLambda0 {
             case 23: {
                 AppState appState = AppState.INSTANCE;
                 if (!r3.k.b0(AppState.getApiKey())) {
-                    N.k0_2 alarmFlow = AppState.alarmFlow;
+                    N.k0_2 modelsLoading = AppState.modelsLoading;
                     // The flag is set to TRUE before the loader starts, so repeated calls while it
                     // is TRUE launch no second loader.
-                    if (!((Boolean) alarmFlow.getValue()).booleanValue()) {
-                        alarmFlow.setValue(Boolean.TRUE);
+                    if (!((Boolean) modelsLoading.getValue()).booleanValue()) {
+                        modelsLoading.setValue(Boolean.TRUE);
                         u3.D_2.u(AppState.scope, null, null, new DtcLoader(2, null), 3);
                     }
                 }
@@ -217,7 +217,7 @@ public final class ActionHandler implements functions.ComposableLambda0 {
                 AppState appState = AppState.INSTANCE;
                 Vehicle activeVehicle = AppState.getActiveVehicle();
                 AppState.savePrefs(new PrefsEditor(activeVehicle.id, 0));
-                AppState.alertFlow.h(0);
+                AppState.calibratedFillCount.h(0);
                 break;
             }
             case 25:

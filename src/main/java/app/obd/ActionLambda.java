@@ -17,12 +17,12 @@ public final class ActionLambda implements functions.ComposableLambda0 {
         // values.
         switch (this.caseIndex) {
             case 0:
-                MessageState.showMessage("Connection error", (String) AppState.distanceData.getValue(), null);
+                MessageState.showMessage("Connection error", (String) AppState.connectionMessage.getValue(), null);
                 return unit;
             case 1:
                 // The explanation shows only while fewer than 4 gear-history entries exist. After
                 // that the action does nothing.
-                String str = AppState.getRefreshedList().size() < 4 ? "Gear is worked out from speed and RPM. It gets accurate after a few drives through every gear; until then it can be one gear off, and it's blank while the clutch is in." : null;
+                String str = AppState.getLearnedGearRatios().size() < 4 ? "Gear is worked out from speed and RPM. It gets accurate after a few drives through every gear; until then it can be one gear off, and it's blank while the clutch is in." : null;
                 if (str != null) {
                     MessageState.showMessage("Gear is an estimate", str, null);
                 }

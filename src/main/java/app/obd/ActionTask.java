@@ -87,7 +87,7 @@ public final class ActionTask implements i3.Function0 {
                 // throwable is caught into result instead of escaping.
                 try {
                     Uri uri = Uri.parse(
-                            "google.navigation:q=" + AppState.getTankCapacity() + "," + AppState.getLastFuelPrice() + "&mode=w"
+                            "google.navigation:q=" + AppState.getParkLatitude() + "," + AppState.getParkLongitude() + "&mode=w"
                     );
                     context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     result = V2.o_2.a;
@@ -98,7 +98,7 @@ public final class ActionTask implements i3.Function0 {
                 // Fall back to a plain geo: URI if starting navigation failed.
                 if (V2.k.a(result) != null) {
                     try {
-                        Uri uri2 = Uri.parse( "geo:" + AppState.getTankCapacity() + "," + AppState.getLastFuelPrice() + "?q=" + AppState.getTankCapacity() + "," + AppState.getLastFuelPrice() + "(My car)");
+                        Uri uri2 = Uri.parse( "geo:" + AppState.getParkLatitude() + "," + AppState.getParkLongitude() + "?q=" + AppState.getParkLatitude() + "," + AppState.getParkLongitude() + "(My car)");
                         context.startActivity(new Intent(Intent.ACTION_VIEW, uri2));
                     } catch (Throwable ignored) {
                         b_2.D(ignored);

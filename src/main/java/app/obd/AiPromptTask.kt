@@ -13,7 +13,7 @@ suspend fun AiPromptTask() {
         // A blank model falls back to the provider's default model.
         val model = AppState.getAiModel().ifBlank { AppState.getProvider().defaultModel }
         AiClient.ask(provider, adapter, model, "Reply with one word.", "Say OK")
-        AppState.refreshUnitPreference()
+        AppState.onAiReplyOk()
         "Working with ${AppState.getAiModel().ifBlank { AppState.getProvider().defaultModel }}"
     } catch (e: Exception) {
         // Cancellation propagates instead of becoming a status message.
@@ -23,9 +23,9 @@ suspend fun AiPromptTask() {
         }
         e.message ?: "Failed"
     }
-    AppState.calibrationFills.value = message
+    AppState.keyTestMessage.value = message
     AppState.keyBusyState.value = false
     // Success is recognised by the "Working" prefix set above.
-    if (AppState.calibrationFills.value?.startsWith("Working") == true)
+    if (AppState.keyTestMessage.value?.startsWith("Working") == true)
         AppState.setAiError(null)
 }

@@ -96,9 +96,9 @@ object AppState {
     var lastPriceCheck = 0L
     lateinit var application: Application
     var lastIgnitionTime = 0L
-    var fuelAverage = 0.0
+    var gpsTripKm = 0.0
     var link: ChatClient? = null
-    var fuelLevel = 0.0
+    var restVolts = 0.0
     var connectionJob: Job? = null
     var lastRequestMillis = 0L
     var lastParkCheck = 0L
@@ -109,7 +109,7 @@ object AppState {
     var lastConnectTime: Long = 0
     var gearSampleCount = 0
     var distanceKm = 0.0
-    var restStopShown = false
+    var suppressReconnect = false
     var lastSpeedTime = 0L
     var lastAlertTime = 0L
 
@@ -125,7 +125,7 @@ object AppState {
     val connectionState = mutableStateOf(ConnectionState.DISCONNECTED)
     val adapterName = mutableStateOf("")
     @JvmField
-    val statusTextFlow = mutableStateOf("")
+    val obdProtocol = mutableStateOf("")
     val autoReconnect = mutableStateOf(false)
     @JvmField
     val protocolName = mutableStateOf("")
@@ -313,7 +313,7 @@ object AppState {
     // Asks the driver whether the engine stop is a rest stop or the end of the trip.
     fun promptEngineOff() {
         // The prompt is only raised during a trip that is not already in a rest stop.
-        if (isRecording() && !isTripActive2()) {
+        if (isRecording() && !isTripPaused()) {
             restPromptShown.value = true
             // Distinct request codes and actions keep the two PendingIntents from replacing each
             // other; a mutability flag is required on Android 12 and later.
@@ -734,7 +734,7 @@ object AppState {
     fun setProvider(p: AiProvider) {
         aiProviderState.value = p
         // Each provider keeps its own key and model, and both default to empty.
-        adapterInfo.value = getStore().prefs.getString("key_" + p.name, "") ?: ""
+        apiKeyState.value = getStore().prefs.getString("key_" + p.name, "") ?: ""
         aiModel.value = getStore().prefs.getString("model_" + p.name, "") ?: ""
         getStore().prefs.edit {
             putString("provider", p.name)
@@ -781,10 +781,10 @@ object AppState {
     val driving = mutableStateOf(false)
     var lastDistance = 0.0
     @JvmField
-    var dataRefresher: Elm327Simulator? = null
+    var testDriveSimulator: Elm327Simulator? = null
     var lastBatteryAt = 0L
     var lastCycles = 0
-    var fuelTankL: Double = 0.0
+    var crankMinVolts: Double = 0.0
     var lastFillVehicleId: Long = 0
 
 
@@ -793,7 +793,7 @@ object AppState {
      */
     val cpuTotal = mutableStateOf(0L)
     val cpuIdle = mutableStateOf(0L)
-    val fuelLog = mutableStateOf<Set<Int>>(emptySet())
+    val carSupportedPids = mutableStateOf<Set<Int>>(emptySet())
     val error = mutableStateOf<Any?>(null)
     val aiReply = mutableStateOf<Any?>(null)
     val modelName = mutableStateOf<Any?>(null)
@@ -804,16 +804,16 @@ object AppState {
     val lastReading = mutableStateOf<Any?>(null)
     val photoAnalysing = mutableStateOf(false)
     @JvmField
-    val faultCodesData = mutableStateOf<Any?>(null)
+    val warmUpsSinceCleared = mutableStateOf<Any?>(null)
     @JvmField
-    val alarmFlow = mutableStateOf<Any?>(false)
+    val modelsLoading = mutableStateOf<Any?>(false)
     val carCalibration = mutableStateOf<Triple<Double, String, String>?>(null)
     val liveInsights = mutableStateOf<List<String>>(emptyList())
     val rideTerms = mutableStateOf<Triple<Double, Double, Double>?>(null)
-    val canBusState = mutableStateOf(false)
+    val faultScanRunning = mutableStateOf(false)
     val messages = mutableIntStateOf(0)
     @JvmField
-    val freezeFrameReadings = mutableStateMapOf<Long, Double>()
+    val customPidReadings = mutableStateMapOf<Long, Double>()
     val loadVersion = mutableIntStateOf(0)
     val driveStateFlow = mutableStateOf<Any?>(null)
     @JvmField
@@ -822,16 +822,16 @@ object AppState {
     val dayFuelState = mutableStateOf(0.0)
     val recentSamples = ArrayDeque<Triple<Long, Double, Double>>()
     @JvmField
-    val distanceData = mutableStateOf("")
+    val connectionMessage = mutableStateOf("")
     val batteryFlow = mutableStateOf<Any?>(null)
     @JvmField
     val dayIdleFuelState = mutableStateOf(0.0)
     val alertChannelContext = mutableStateOf<Any?>(null)
     @JvmField
-    val alertFlow = mutableIntStateOf(0)
+    val calibratedFillCount = mutableIntStateOf(0)
     val logFlow = mutableStateOf<Any?>(null)
     @JvmField
-    val batteryData = mutableStateOf<Any?>(null)
+    val lastFaultScanAt = mutableStateOf<Any?>(null)
 
     // Plain-text summary of the active car, its codes and its current readings.
     fun summaryText(): String {
@@ -844,17 +844,17 @@ object AppState {
         sb.append("Odometer: ${formatNumber(getOdometer(), 0)} km\n")
         // The line is left out while the state is null, which is kept apart from OFF.
         checkEngineData.value?.let { lit -> sb.append("Check engine light: ${if (lit) "ON" else "OFF"}\n") }
-        if (getAlertList().isEmpty()) sb.append("Fault codes: none\n")
+        if (getFaultCodes().isEmpty()) sb.append("Fault codes: none\n")
         else {
             sb.append("Fault codes:\n")
-            getAlertList().forEach { c2 ->
+            getFaultCodes().forEach { c2 ->
                 sb.append("- ${c2.code} (${c2.type.lowercase()}): ${c2.description}\n")
             }
         }
-        if (getPidTable().isNotEmpty()) {
+        if (getFreezeFrameValues().isNotEmpty()) {
             sb.append("Freeze frame:\n")
             // Freeze-frame PIDs that PidLookup does not know are skipped without output.
-            getPidTable().entries.forEach { (pid, v) ->
+            getFreezeFrameValues().entries.forEach { (pid, v) ->
                 CommandRegistry.find(pid)?.let { s -> sb.append("- ${s.name}: ${formatNumber(v, s.order)} ${s.subtitle}\n") }
             }
         }
@@ -887,7 +887,7 @@ object AppState {
     fun fuelCostFor(litres: Double): Double = litres * getActiveVehicle().fuelPrice
 
     @JvmStatic
-    fun getMeasuredPids(): Set<Int> = fuelLog.value
+    fun getMeasuredPids(): Set<Int> = carSupportedPids.value
 
     @JvmStatic
     fun notifyRestStop() {
@@ -1016,7 +1016,7 @@ object AppState {
             // This is true when PID 0x2F is among the measured PIDs or when a learned fuel source exists.
             put("fuelMeasured", (getMeasuredPids().contains(0x2F) || getFuelSource() != null))
             put("fuelCalibrated", hasCalibratedFuel())
-            put("calFills", alertFlow.intValue)
+            put("calFills", calibratedFillCount.intValue)
             getFuelEstimate()?.let { put("kmpl", it.first).put("kmplSource", it.second) }
             put("tankL", tankCapacity()).put("odometer", getOdometer())
             // -1 means no value is stored, as with "health" above.
@@ -1030,7 +1030,7 @@ object AppState {
                         .put("ownersSource", it.ownersSource))
             }
             // Last parking position, only when both coordinates are known.
-            if (getTankCapacity() != null && getLastFuelPrice() != null) put("park", SafeJsonObject().put("lat", getTankCapacity()!!.toDouble()).put("lon", getLastFuelPrice()!!.toDouble()).put("time", parkTimeState.value))
+            if (getParkLatitude() != null && getParkLongitude() != null) put("park", SafeJsonObject().put("lat", getParkLatitude()!!.toDouble()).put("lon", getParkLongitude()!!.toDouble()).put("time", parkTimeState.value))
             // The last 30 engine starts with their raw voltages.
             put("starts", JSONArray().apply {
                 // This keeps the last 30 entries in list order.
@@ -1129,11 +1129,11 @@ object AppState {
         o.put("fuelCalibrated", hasCalibratedFuel())
         o.put("speedFactor", getCalibrationSpeed())
         // Distance/fuel since the last fill.
-        o.put("fuelSinceFill", getTotalFuel())
-        o.put("kmSinceFill", getTotalDistance())
+        o.put("fuelSinceFill", getFuelSinceFill())
+        o.put("kmSinceFill", getKmSinceFill())
         o.put("fuelLeft", estimateFuelLevel()?.first)
         o.put("range", estimateRange()?.first)
-        o.put("learnedGears", JSONArray(getRefreshedList()))
+        o.put("learnedGears", JSONArray(getLearnedGearRatios()))
         o.put("estimates", JSONObject()
             .put("fuel", estimateFuelLevel()?.second)
             .put("range", estimateRange()?.second))
@@ -1144,7 +1144,7 @@ object AppState {
 
     /** Ends a rest pause and reports how long it lasted. */
     fun resumeTrip() {
-        if (!isTripActive2()) return
+        if (!isTripPaused()) return
         tripPaused.value = false
         restPromptJob?.cancel()
         runCatching { NotificationManagerCompat.from(getAppContext()).cancel(9001) }
@@ -1238,7 +1238,7 @@ object AppState {
     fun requestAiDetails(modelHint: String, overwrite: Boolean, then: ((CarSpec?) -> Unit)?) {
         val noKey = getApiKey().isBlank()
         if (noKey) {
-            altScanState.value = "Add a free AI key to fill details automatically."
+            carDetailsMessage.value = "Add a free AI key to fill details automatically."
             then?.invoke(null)
             return
         }
@@ -1246,7 +1246,7 @@ object AppState {
         // calls it with null.
         if (isAiDetailsBusy()) return
         setAiDetailsBusy(true)
-        altScanState.value = null
+        carDetailsMessage.value = null
         val decoded = getVin()?.let { VinDecoder.decode(it) }
         scope.launch { CarSpecsFetcher(modelHint, then, overwrite, decoded) }
     }
@@ -1356,12 +1356,12 @@ object AppState {
         if (getFillUps().any { it.vehicleId == getActiveVehicle().id }) {
             // Clamped to the tank, so using more than a tankful since the fill reports 0 rather
             // than a negative level.
-            return Pair((tank - getTotalFuel()).coerceIn(0.0, tank), "since last fill-up")
+            return Pair((tank - getFuelSinceFill()).coerceIn(0.0, tank), "since last fill-up")
         }
         // Read so observers recompute when it changes.
         fuelRevision.value
         if (getStore().prefs.getBoolean("fuel_set_" + getActiveVehicle().id, false)) {
-            return Pair((tank - getTotalFuel()).coerceIn(0.0, tank), "from the level you set")
+            return Pair((tank - getFuelSinceFill()).coerceIn(0.0, tank), "from the level you set")
         }
         return null
     }
@@ -1397,7 +1397,7 @@ object AppState {
         activeVehicleId.value = id
         getStore().prefs.edit { putLong("active_vehicle", id) }
         loadAltSources()
-        lastAiPrompt = ""
+        dailyTotalsDay = ""
     }
 
     /** Guesses the current gear from the speed/rpm ratio. */
@@ -1405,7 +1405,7 @@ object AppState {
     fun estimateGearNumber(): Int? {
         val speed = pidValues[13]
         val rpm = pidValues[12]
-        val learned = getRefreshedList()
+        val learned = getLearnedGearRatios()
         // Below 4 km/h or 700 rpm there is no usable ratio, so no gear is guessed.
         if (speed == null || rpm == null || speed < 4.0 || rpm < 700.0) return null
         // Ratio is km/h per 1000 rpm. For example, 50 km/h at 2000 rpm gives 25. The nearest
@@ -1439,7 +1439,7 @@ object AppState {
         // An empty supported set answers true for every pid. Otherwise custom PIDs count as
         // supported too.
         if (getMeasuredPids().isEmpty() || getMeasuredPids().contains(pid)) return true
-        return getPidValues().containsKey(pid)
+        return getAltPidHeaders().containsKey(pid)
     }
 
     /**
@@ -1463,15 +1463,15 @@ object AppState {
     var lastResponseTime: Long = 0
     var kwpMode: Boolean = false
     @JvmField
-    val calibrationFills: MutableState<String?>
+    val keyTestMessage: MutableState<String?>
     @JvmField
     val troubleCodes: MutableState<List<FaultCode>>
     val statusMessage: MutableState<String>
-    val gearListFlow: MutableState<List<Any?>>
+    val terminalLinesState: MutableState<List<Any?>>
     @JvmField
-    val adapterInfo: MutableState<String>
+    val apiKeyState: MutableState<String>
     val perfRuns: MutableState<List<PerfRun>>
-    val fuelEconomyState: MutableState<Double?>
+    val carOdometerState: MutableState<Double?>
     val fuelConsumptionFlow: MutableState<Any?>
     @JvmField
     val perfMode: MutableState<String>
@@ -1481,10 +1481,10 @@ object AppState {
     @JvmField
     val perfSamples: MutableState<List<Pair<Double, Double>>>
     val autoConnectLog: MutableState<Any?>
-    val durationFlow: MutableState<Any?>
+    val readinessMonitorsState: MutableState<Any?>
     val alertLastFired: HashMap<String, Long>
     @JvmField
-    val consumptionState: MutableState<Any?>
+    val obdStandardState: MutableState<Any?>
     val fuelLevelState: MutableState<Any?>
     val batteryText: MutableState<Any?>
     val eventsLog: MutableState<Any?>
@@ -1494,16 +1494,16 @@ object AppState {
     val dtcFlow: MutableState<Any?>
     val reminderState: MutableState<Any?>
     @JvmField
-    var lastAiPrompt: String = ""
+    var dailyTotalsDay: String = ""
     val voltageHistory: ArrayDeque<Any?>
-    val timerRunningState: MutableState<Boolean>
-    val idleFlow: MutableState<Any?>
+    val coastingState: MutableState<Boolean>
+    val selfTestResultsState: MutableState<Any?>
     @JvmField
-    val cachedVin: MutableState<ThrottleSimulator?>
+    val testDriveProfile: MutableState<ThrottleSimulator?>
     @JvmField
-    val bufferRecord = mutableStateOf<String?>(null)
+    val costEstimateCode = mutableStateOf<String?>(null)
     @JvmField
-    val distanceRecord: MutableState<Any?>
+    val sensorScanMessage: MutableState<Any?>
     val ignitionOffState: MutableState<Boolean>
     val rawPids: List<Any?>
     val sampleCounter: MutableIntState
@@ -1512,26 +1512,26 @@ object AppState {
     val fuelSetCount: MutableState<Int>
     val loadingState: MutableState<Any?>
     val tripSavedState: MutableState<Boolean>
-    val onlineState: MutableState<Boolean>
+    val chatBusy: MutableState<Boolean>
     val fillTimeState: MutableState<Any?>
 
     init {
-        calibrationFills = mutableStateOf(null)
+        keyTestMessage = mutableStateOf(null)
         troubleCodes = mutableStateOf(emptyList())
         statusMessage = mutableStateOf("")
-        gearListFlow = mutableStateOf(emptyList())
-        adapterInfo = mutableStateOf("")
+        terminalLinesState = mutableStateOf(emptyList())
+        apiKeyState = mutableStateOf("")
         perfRuns = mutableStateOf(emptyList())
-        fuelEconomyState = mutableStateOf(null)
+        carOdometerState = mutableStateOf(null)
         fuelConsumptionFlow = mutableStateOf(null)
         perfMode = mutableStateOf("0\u2013100")
         timerStateFlow = mutableStateOf(RecordingState.IDLE)
         perfResult = mutableStateOf(null)
         perfSamples = mutableStateOf(emptyList())
         autoConnectLog = mutableStateOf(null)
-        durationFlow = mutableStateOf(emptyList<Monitor>())
+        readinessMonitorsState = mutableStateOf(emptyList<Monitor>())
         alertLastFired = HashMap()
-        consumptionState = mutableStateOf(null)
+        obdStandardState = mutableStateOf(null)
         fuelLevelState = mutableStateOf(null)
         batteryText = mutableStateOf(null)
         eventsLog = mutableStateOf(null)
@@ -1539,10 +1539,10 @@ object AppState {
         dtcFlow = mutableStateOf(null)
         reminderState = mutableStateOf(null)
         voltageHistory = ArrayDeque()
-        timerRunningState = mutableStateOf(false)
-        idleFlow = mutableStateOf(emptyList<TestResult>())
-        cachedVin = mutableStateOf(null)
-        distanceRecord = mutableStateOf(null)
+        coastingState = mutableStateOf(false)
+        selfTestResultsState = mutableStateOf(emptyList<TestResult>())
+        testDriveProfile = mutableStateOf(null)
+        sensorScanMessage = mutableStateOf(null)
         ignitionOffState = mutableStateOf(false)
         rawPids = emptyList()
         sampleCounter = mutableIntStateOf(0)
@@ -1551,7 +1551,7 @@ object AppState {
         fuelSetCount = mutableStateOf(0)
         loadingState = mutableStateOf(null)
         tripSavedState = mutableStateOf(false)
-        onlineState = mutableStateOf(false)
+        chatBusy = mutableStateOf(false)
         fillTimeState = mutableStateOf(null)
     }
     fun checkAlerts() {
@@ -1607,7 +1607,7 @@ object AppState {
     @JvmStatic
     fun calcScore(): Int {
         var score = 100
-        for (code in getAlertList()) {
+        for (code in getFaultCodes()) {
             score -= when {
                 // Pending is checked first, so a pending code costs 4 whatever its severity.
                 code.isPending() -> 4
@@ -1629,13 +1629,13 @@ object AppState {
     }
 
     fun setChatBusy(online: Boolean) {
-        onlineState.value = online
+        chatBusy.value = online
     }
 
     fun fuelPercentOf(first: String, second: String): Double? = parseFuelPercent(first, second)
 
     @JvmStatic
-    fun getFuelEconomy(): Double? = fuelEconomyState.value
+    fun getCarOdometerKm(): Double? = carOdometerState.value
 
     fun getRecentSamples2(windowMs: Long, pid: Int): List<Pair<Long, Double>> {
         val list = cache[pid] ?: return emptyList()
@@ -1662,7 +1662,7 @@ object AppState {
             val store = getStore()
             val key = "kwp_snaps_" + getActiveVehicle().id
             if (store.prefs.contains(key)) {
-                refreshLiveData(level, true)
+                relearnFuelGauge(level, true)
             }
         }
         val capacity = tankCapacity()
@@ -1692,21 +1692,21 @@ object AppState {
             ignitionOffState.value = true
             if (isRecording()) pauseTrip()
             updateParkLocation()
-            if (lastAiPrompt.isNotEmpty()) {
+            if (dailyTotalsDay.isNotEmpty()) {
                 savePrefs(SensorValueMapper(24))
             }
             // Stale readings are dropped and scan timers reset, so the next response starts a full
             // rescan.
             pidValues.clear()
             lastConnectTime = 0L
-            setGearText("Ignition off \u00b7 waiting for the car")
+            setConnectionMessage("Ignition off \u00b7 waiting for the car")
             lastScanTime = 0L
             altScanTime = 0L
         } else if (isIgnitionOff() && now - lastResponseTime < 3000L) {
             ignitionOffState.value = false
-            setGearText("Connected")
-            setStatusMessage(if (isTripActive2()) "Car is back on \u00b7 trip continues" else "Car is back on")
-            if (isTripActive2()) {
+            setConnectionMessage("Connected")
+            setStatusMessage(if (isTripPaused()) "Car is back on \u00b7 trip continues" else "Car is back on")
+            if (isTripPaused()) {
                 resumeTrip()
             }
         }
@@ -1714,16 +1714,16 @@ object AppState {
 
     @JvmStatic
     fun isChatBusy(): Boolean {
-        return onlineState.value
+        return chatBusy.value
     }
 
-    fun isTripActive2(): Boolean {
+    fun isTripPaused(): Boolean {
         return tripPaused.value
     }
 
     @JvmStatic
-    fun setGearList(list: List<Any?>) {
-        gearListFlow.value = list
+    fun setTerminalLines(list: List<Any?>) {
+        terminalLinesState.value = list
     }
 
     fun logWriteTick() {
@@ -1741,15 +1741,15 @@ object AppState {
     }
 
     @JvmStatic
-    fun isTimerRunning(): Boolean {
-        return timerRunningState.value
+    fun isCoasting(): Boolean {
+        return coastingState.value
     }
 
     fun startTripService() {
         // && binds tighter than ||, so this starts the service below API 34, or with
         // Bluetooth-connect permission while no trip is active, or with location permission. Start
         // failures are swallowed.
-        if (Build.VERSION.SDK_INT < 34 || hasBluetoothConnectPermission() && !isTripActive2() || hasLocationPermission()) try {
+        if (Build.VERSION.SDK_INT < 34 || hasBluetoothConnectPermission() && !isTripPaused() || hasLocationPermission()) try {
             ContextCompat.startForegroundService(
                 getAppContext(),
                 Intent(getAppContext(), TripService::class.java)
@@ -1825,10 +1825,10 @@ object AppState {
     }
 
     @JvmStatic
-    fun getAlertList(): List<FaultCode> = troubleCodes.value
+    fun getFaultCodes(): List<FaultCode> = troubleCodes.value
 
     @JvmStatic
-    fun getRefreshedList(): List<Double> {
+    fun getLearnedGearRatios(): List<Double> {
         val store = getStore()
         val key = "gears_${getActiveVehicle().id}"
         val s = store.prefs.getString(key, null)
@@ -1846,7 +1846,7 @@ object AppState {
     suspend fun fetchSample(client: ChatClient, definition: MenuEntry) {
         // Custom PIDs that the car does not report itself are read through their own definition
         // instead of mode 01.
-        if (!getMeasuredPids().contains(definition.code) && getPidValues().containsKey(definition.code)) {
+        if (!getMeasuredPids().contains(definition.code) && getAltPidHeaders().containsKey(definition.code)) {
             readPidValue(client, definition)
             return
         }
@@ -1874,7 +1874,7 @@ object AppState {
 
         val hire = SafeJsonObject()
         hire.put("time", System.currentTimeMillis())
-            .put("driving", isRecording() && !isTripActive2())
+            .put("driving", isRecording() && !isTripPaused())
             .put("connected", getConnectionState() == ConnectionState.CONNECTED)
         (lastLatitude ?: getLastKnownLatitude())?.let { hire.put("lat", it) }
         (lastLongitude ?: getLastKnownLongitude())?.let { hire.put("lon", it) }
@@ -1934,12 +1934,12 @@ object AppState {
      * per-vehicle fuel calibration and the ongoing live notification.
      */
     private val _scope = CoroutineScope(Dispatchers.Default)
-    private val _pidTable = mutableStateOf<Map<Int, Double>>(emptyMap())
+    private val _freezeFrameValues = mutableStateOf<Map<Int, Double>>(emptyMap())
     @JvmField
     val freezeFrameDtc = mutableStateOf<String?>(null)
     val altSources = mutableStateOf<Map<Int, String>>(emptyMap())
     private val _vehicleFlow = mutableStateOf(false)
-    private val _engineRunning = mutableStateOf(false)
+    private val _aiDetailsBusy = mutableStateOf(false)
 
     /** True on CAN links, where the functional header 7DF is the default. */
     var canBus = false
@@ -1955,7 +1955,7 @@ object AppState {
      * errors propagate. Afterwards the default header is restored if any PID changed it.
      */
     @JvmStatic
-    suspend fun readFuelPids(client: ChatClient) {
+    suspend fun readCustomPids(client: ChatClient) {
         val pids = getPidQueue()
         // With no PIDs nothing is sent, not even the header reset.
         if (pids.isEmpty()) return
@@ -1969,7 +1969,7 @@ object AppState {
                     val mode = "%02X".format(cmd.substring(0, 2).toInt(16) + 0x40)
                     // If the expected echo is not found, only this PID is skipped.
                     val hex = ObdResponseParser.extractHexPayload(raw, mode + cmd.substring(2)) ?: return@forEach
-                    evaluateExpression(cp.formula, hex)?.let { freezeFrameReadings[cp.id] = it.toDouble() }
+                    evaluateExpression(cp.formula, hex)?.let { customPidReadings[cp.id] = it.toDouble() }
                 }
             } catch (e: IOException) {
                 // Link failures abort the whole poll; any other error skips just this PID.
@@ -1992,10 +1992,10 @@ object AppState {
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
         )
         val speed = getAdjustedSpeed()?.toInt()
-        // The first matching branch wins, so the isTripActive2 title takes precedence over the
+        // The first matching branch wins, so the isTripPaused title takes precedence over the
         // isTripActive one.
         val title = when {
-            isTripActive2() -> "Trip paused · ${formatNumber(getTripDistanceKm(), 1)} km"
+            isTripPaused() -> "Trip paused · ${formatNumber(getTripDistanceKm(), 1)} km"
             isRecording() -> "${speed ?: "--"} km/h · ${formatNumber(getTripDistanceKm(), 1)} km trip"
             getConnectionState() == ConnectionState.CONNECTED -> "Connected to ${getActiveVehicle().name}"
             else -> "Reconnecting to your car"
@@ -2057,7 +2057,7 @@ object AppState {
     }
 
     @JvmStatic
-    fun getPidTable() = _pidTable.value
+    fun getFreezeFrameValues() = _freezeFrameValues.value
 
     /**
      * Pushes the live snapshot to the web, at most once every 30 seconds, when `web_live` is on,
@@ -2077,7 +2077,7 @@ object AppState {
         }
     }
 
-    fun setAiDetailsBusy(on: Boolean) { _engineRunning.value = on }
+    fun setAiDetailsBusy(on: Boolean) { _aiDetailsBusy.value = on }
 
     /**
      * Reads the freeze frame over service 02: the DTC that stored it, then the frame's values.
@@ -2086,7 +2086,7 @@ object AppState {
     @JvmStatic
     suspend fun loadFreezeFrame(client: ChatClient, hasLink: Boolean) {
         if (!hasLink) {
-            _pidTable.value = emptyMap()
+            _freezeFrameValues.value = emptyMap()
             freezeFrameDtc.value = null
             return
         }
@@ -2110,7 +2110,7 @@ object AppState {
             val bytes = ObdResponseParser.extractHexPayload(raw, "42%02X00".format(pid))
             if (bytes != null && bytes.size >= def.iconRes) readings[pid] = def.onClick(bytes)
         }
-        _pidTable.value = readings
+        _freezeFrameValues.value = readings
     }
 
     /** Fuel calibration factor of the active vehicle, falling back to the automatic one. */
@@ -2132,14 +2132,14 @@ object AppState {
         altSources.value = (try { JSONObject(getStore().prefs.getString("alt_src_${getActiveVehicle().id}", "{}")!!).let { j -> j.keys().asSequence().associate { it.toInt() to j.getString(it) } } } catch (e: Throwable) { emptyMap<Int, String>() })
         val p = getStore(); val id = getActiveVehicle().id
         // Counters missing from the store start at 0.
-        alertFlow.intValue = p.prefs.getInt("cal_fills_$id", 0)
+        calibratedFillCount.intValue = p.prefs.getInt("cal_fills_$id", 0)
         fuelUsedState.value = p.prefs.getFloat("since_fuel_$id", 0f).toDouble()
         fillDistanceState.value = p.prefs.getFloat("since_km_$id", 0f).toDouble()
         carDistanceState.value = p.prefs.getFloat("total_km_$id", 0f).toDouble()
         carFuelState.value = p.prefs.getFloat("total_fuel_$id", 0f).toDouble()
     }
 
-    fun setGearText(text: String) { distanceData.value = text }
+    fun setConnectionMessage(text: String) { connectionMessage.value = text }
 
     // Reads the "supported PIDs" bitmaps (01 00, 01 20, ... 01 E0). Each reply carries 32 bits and
     // the last bit of a block tells whether the next block is supported.
@@ -2174,8 +2174,8 @@ object AppState {
     // Loads the per-car totals of the current calendar day once the day changes.
     fun loadDailyTotals() {
         val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
-        if (today == lastAiPrompt) return
-        lastAiPrompt = today
+        if (today == dailyTotalsDay) return
+        dailyTotalsDay = today
         val store = getStore()
         val prefs = store.prefs as SharedPreferences
         dayFuelState.value = prefs.getFloat("day_fuel_${getActiveVehicle().id}_$today", 0.0f).toDouble()
@@ -2250,7 +2250,7 @@ object AppState {
 
     @JvmStatic
     fun getAdjustedSpeed(): Double? =
-        pidValues[13]?.let { (dashSpeed.value / 100.0 + 1) * it }
+        pidValues[13]?.let { (speedOffsetPercent.value / 100.0 + 1) * it }
 
     fun syncExternalSelection() {
         val requested = ExternalSelection.value ?: return
@@ -2284,11 +2284,11 @@ object AppState {
                 // Trapezoidal integration of distance and fuel since the previous sample
                 val km = (lastSpeedKmh + speedKmh) / 2 * seconds / 3600.0
                 val litres = (lastFuelRateLph + fuelLph) / 2 * seconds / 3600.0
-                fillDistanceState.value = getTotalDistance() + km
-                fuelUsedState.value = getTotalFuel() + litres
+                fillDistanceState.value = getKmSinceFill() + km
+                fuelUsedState.value = getFuelSinceFill() + litres
                 driveKmState.value += km
                 driveFuelState.value += litres
-                if (isRecording() && !isTripActive2()) {
+                if (isRecording() && !isTripPaused()) {
                     tripKm.value += km
                     tripFuel.value += litres
                 }
@@ -2319,7 +2319,7 @@ object AppState {
                 } else {
                     kmPerLitreState.value
                 }
-                timerRunningState.value = speedKmh >= 3.0 && fuelLph < 0.05
+                coastingState.value = speedKmh >= 3.0 && fuelLph < 0.05
 
                 val gearSpeed = pidValues[13] ?: 0.0
                 val rpm = pidValues[12] ?: 0.0
@@ -2383,7 +2383,7 @@ object AppState {
                 val tick = now / 1000 % 15
                 if (tick == 0L) {
                     savePrefs { editor ->
-                        val key = "${getActiveVehicle().id}_$lastAiPrompt"
+                        val key = "${getActiveVehicle().id}_$dailyTotalsDay"
                         editor.putFloat("day_fuel_$key", dayFuelState.value.toFloat())
                         editor.putFloat("day_idle_$key", dayIdleFuelState.value.toFloat())
                         editor.putFloat("day_km_$key", dayKmState.value.toFloat())
@@ -2408,7 +2408,7 @@ object AppState {
         lastFuelRateLph = fuelLph
     }
 
-    fun statusText(): String = statusTextFlow.value
+    fun statusText(): String = obdProtocol.value
 
     // PIDs: 94 fuel rate, 16 MAF, 12 rpm, 11 intake pressure, 15 intake temperature,
     // 68 commanded equivalence ratio, 3 fuel system status, 82 ethanol percentage, 4 engine load.
@@ -2423,8 +2423,8 @@ object AppState {
 
     fun updateOdometer(km: Double) {
         // Must be read before the assignment, or it is never true.
-        val firstReading = getFuelEconomy() == null
-        fuelEconomyState.value = km
+        val firstReading = getCarOdometerKm() == null
+        carOdometerState.value = km
         if (firstReading) {
             // Maintenance items and the car profile without a start odometer take the first reading
             val unset = getMaintenance().filter { it.vehicleId == getActiveVehicle().id && it.lastKm < 1.0 }
@@ -2568,7 +2568,7 @@ object AppState {
     }
 
     @JvmStatic
-    fun checkFillUp(y: TripSummary, v1: TripDetail) {
+    fun fillTripPlaces(y: TripSummary, v1: TripDetail) {
         // A trip with fewer than two located points is not processed.
         val points = v1.points.filter { it.latitude != null && it.longitude != null }
         if (points.size < 2) return
@@ -2597,15 +2597,15 @@ object AppState {
         // Rounds to the nearest 1,000 km. Example: 12,499 becomes 12,000 and 12,500 becomes
         // 13,000.
         sb.appendLine("Odometer: about ${formatNumber(Math.round(getOdometer() / 1000.0) * 1000.0, 0)} km")
-        if (getAlertList().isNotEmpty()) {
+        if (getFaultCodes().isNotEmpty()) {
             sb.appendLine("All fault codes:")
-            getAlertList().sortedWith(SortKeyComparator(15)).forEach { f ->
+            getFaultCodes().sortedWith(SortKeyComparator(15)).forEach { f ->
                 sb.appendLine("- ${f.code} (${f.type.lowercase()}): ${f.description}")
             }
         }
-        if (getPidTable().isNotEmpty()) {
+        if (getFreezeFrameValues().isNotEmpty()) {
             sb.appendLine("Freeze frame:")
-            getPidTable().entries.sortedWith(SortKeyComparator(16)).forEach { (pid, rawValue) ->
+            getFreezeFrameValues().entries.sortedWith(SortKeyComparator(16)).forEach { (pid, rawValue) ->
                 CommandRegistry.find(pid)?.let { sb.appendLine("- ${it.name}: ${formatNumber(rawValue, it.order)} ${it.subtitle}") }
             }
         }
@@ -2672,7 +2672,7 @@ object AppState {
 
     @JvmStatic
     fun getOdometer(): Double {
-        val economy = getFuelEconomy()
+        val economy = getCarOdometerKm()
         if (economy != null) return economy
         val car = getActiveVehicle()
         // Fuel is added only while recording and only when a stored odometer exists.
@@ -2693,27 +2693,27 @@ object AppState {
         val all = getFillUps().filter { it.vehicleId == entry.vehicleId }
         val known = all.maxByOrNull { f -> f.date }
         val entryId = entry.id
-        if (known != null && !isTripActive2() && entry.vehicleId == getActiveVehicle().id) {
+        if (known != null && !isTripPaused() && entry.vehicleId == getActiveVehicle().id) {
             val d = entry.odometer - known.odometer
             // This is tracked distance over odometer distance. It must fall in 0.8..1.25, meaning
             // the app saw most of the driving. Example: 480 km tracked over 500 km gives 0.96.
-            val ratio = if (d > 0.0) getTotalDistance() / d else 0.0
+            val ratio = if (d > 0.0) getKmSinceFill() / d else 0.0
             // A missing "full_" flag counts as full here, but at the snapshot check below a
             // missing flag counts as not full.
             if (getStore().prefs.getBoolean("full_$entryId", true) &&
                 getStore().prefs.getBoolean("full_${known.id}", true) &&
-                getTotalFuel() > 3.0 && ratio in 0.8..1.25 && entry.litres > 3.0
+                getFuelSinceFill() > 3.0 && ratio in 0.8..1.25 && entry.litres > 3.0
             ) {
                 // Example: 40 L filled against 36 gives 1.111. The new factor is ((0.111 * 0.6) +
                 // 1) * the old factor, so only 60% of the gap is applied per fill-up. The message
                 // then shows (1/1.111 - 1) * 100, about -10%.
-                val serviceFactor = (entry.litres / getTotalFuel()).coerceIn(0.6, 1.6)
+                val serviceFactor = (entry.litres / getFuelSinceFill()).coerceIn(0.6, 1.6)
                 val newFactor = (((serviceFactor - 1) * 0.6 + 1) * getFuelCalibration()).coerceIn(0.5, 2.0)
-                alertFlow.intValue += 1
+                calibratedFillCount.intValue += 1
                 savePrefs(SaveCalibration(newFactor))
                 setStatusMessage(
                     "Mileage calibrated: app estimate was ${formatNumber((1 / serviceFactor - 1) * 100, 0)}% off, now corrected")
-            } else if (getTotalFuel() > 0.5) {
+            } else if (getFuelSinceFill() > 0.5) {
                 setStatusMessage("Fill-up saved. To calibrate, keep the app connected on every drive between full-tank fill-ups.")
             }
         }
@@ -2756,19 +2756,19 @@ object AppState {
     fun submitApiKey() {
         // A blank value only sets a hint and launches nothing.
         if (getApiKey().isBlank()) {
-            calibrationFills.value = "Paste your key first."
+            keyTestMessage.value = "Paste your key first."
             return
         }
         keyBusyState.value = true
         // The earlier message is cleared before the new request starts.
-        calibrationFills.value = null
+        keyTestMessage.value = null
         scope.launch { AiPromptTask() }
     }
 
     @JvmField
-    val distanceState = mutableStateOf<String?>(null)
+    val calibrationIdState = mutableStateOf<String?>(null)
     @JvmField
-    val batteryState = mutableStateOf<String?>(null)
+    val ecuNameState = mutableStateOf<String?>(null)
 
     /**
      * Sends [command] to the adapter, first pointing the request header at [header]
@@ -2814,9 +2814,9 @@ object AppState {
     }
 
     suspend fun readPidValue(link: ChatClient, info: MenuEntry) {
-        // Only codes listed in getPidValues are read; the mapped value is used as the request
+        // Only codes listed in getAltPidHeaders are read; the mapped value is used as the request
         // header.
-        val range = getPidValues()[info.code] ?: return
+        val range = getAltPidHeaders()[info.code] ?: return
         // For example, code 0x0D gives "F40D", so the request is "22F40D" and a positive reply
         // starts with "62F40D".
         val code = "F4" + "%02X".format(info.code)
@@ -2848,8 +2848,8 @@ object AppState {
         if (getConnectionState() != ConnectionState.DISCONNECTED) return
         if (getActiveProfileName().isEmpty() || getActiveProfileName() == "demo") return
         if (getActiveProfileName() == "sim") {
-            val p = cachedVin.value as ThrottleSimulator? ?: return
-            val sim = Elm327Simulator(p).also { dataRefresher = it }
+            val p = testDriveProfile.value as ThrottleSimulator? ?: return
+            val sim = Elm327Simulator(p).also { testDriveSimulator = it }
             connect(sim, "Test car", "sim", false, "sim")
             return
         }
@@ -2917,7 +2917,7 @@ object AppState {
     }
 
     fun resetState() {
-        restStopShown = true
+        suppressReconnect = true
         val timeout = connectionJob
         timeout?.cancel()
         pollJob?.cancel()
@@ -2926,12 +2926,12 @@ object AppState {
         // closed below.
         if (getConnectionState() == ConnectionState.CONNECTED) {
             updateParkLocation()
-            if (lastAiPrompt.isNotEmpty()) {
+            if (dailyTotalsDay.isNotEmpty()) {
                 savePrefs(SensorValueMapper(24))
             }
         }
         // Logs and trips are saved before their job is cancelled.
-        if (isTripRecording()) saveLogFile()
+        if (isLogging()) saveLogFile()
         if (isRecording()) saveTrip()
         val tJob = refreshJob
         tJob?.cancel()
@@ -2942,24 +2942,24 @@ object AppState {
         pidValues.clear()
         cache.clear()
         batteryVoltage.value = null
-        fuelLog.value = emptySet()
+        carSupportedPids.value = emptySet()
         vin.value = null
-        distanceState.value = null
-        batteryState.value = null
-        consumptionState.value = null
-        fuelLogsState.value = null
-        statusTextFlow.value = ""
+        calibrationIdState.value = null
+        ecuNameState.value = null
+        obdStandardState.value = null
+        carFuelTypeState.value = null
+        obdProtocol.value = ""
         adapterName.value = ""
         checkEngineData.value = null
-        durationFlow.value = v_2.d
-        _pidTable.value = emptyMap()
-        idleFlow.value = v_2.d
+        readinessMonitorsState.value = v_2.d
+        _freezeFrameValues.value = emptyMap()
+        selfTestResultsState.value = v_2.d
         freezeFrameDtc.value = null
         // Only manual alerts are kept across a reset.
-        troubleCodes.value = getAlertList().filter { it.type == "Manual" }
+        troubleCodes.value = getFaultCodes().filter { it.type == "Manual" }
         setTimerState(RecordingState.IDLE)
         setConnectionState(ConnectionState.DISCONNECTED)
-        setGearText("")
+        setConnectionMessage("")
 
     }
 
@@ -2993,7 +2993,7 @@ object AppState {
     val alerts = mutableStateOf<List<AlertRule>>(emptyList())
 
     @JvmField
-    val dashSpeed = mutableStateOf(0)
+    val speedOffsetPercent = mutableStateOf(0)
     @JvmField
     val lastDevice = mutableStateOf("")
     @JvmField
@@ -3047,7 +3047,7 @@ object AppState {
             AiProvider.valueOf(settings.getString("provider", "GEMINI") ?: "GEMINI")
         }.getOrDefault(AiProvider.GEMINI)
         // The key and model are stored per provider, so this must run after provider is set.
-        adapterInfo.value = settings.getString("key_" + getProvider().name, "") ?: ""
+        apiKeyState.value = settings.getString("key_" + getProvider().name, "") ?: ""
         aiModel.value = settings.getString("model_" + getProvider().name, "") ?: ""
         // Entries that are not integers are dropped, so "5,x,12" gives [5, 12]. With no saved
         // value, the list stays empty.
@@ -3080,7 +3080,7 @@ object AppState {
         SettingsFlags.lightTheme.value = settings.getBoolean("light2", true)
         SettingsFlags.language.value = settings.getString("lang", "en") ?: "en"
         SettingsFlags.fontScale.value = settings.getFloat("text_scale", 1.0f)
-        dashSpeed.value = settings.getInt("dash_speed_" + getActiveVehicle().id, 0)
+        speedOffsetPercent.value = settings.getInt("dash_speed_" + getActiveVehicle().id, 0)
         autoConnectState.value = settings.getBoolean("auto_connect", true)
         autoTripState.value = settings.getBoolean("auto_trip", true)
         lastDevice.value = settings.getString("last_device", "") ?: ""
@@ -3199,7 +3199,7 @@ object AppState {
         deviceAddress.value = address
         // The parameter shadows the property, so this is needed.
         this.connected.value = connected
-        setGearText("Connecting to $name\u2026")
+        setConnectionMessage("Connecting to $name\u2026")
         // The link is opened on the background scope, and the call returns immediately.
         scope.launch { ObdConnectTask(link, endpoint).run() }
     }
@@ -3220,10 +3220,10 @@ object AppState {
             connectionJob?.isActive != true) stopTripService()
         else startTripService()
         // Auto-calibrate the speed from the trip ratio
-        if (fuelAverage > 3.0 && getTripDistanceKm() > 3.0 && !isTripActive2()) {
+        if (gpsTripKm > 3.0 && getTripDistanceKm() > 3.0 && !isTripPaused()) {
             // The ratio is held within ±10%. For example, 18 / 15 = 1.2 becomes 1.10, so a
             // calibration of 1.0 moves to 1.05.
-            val fuelRatio = (fuelAverage / getTripDistanceKm()).coerceIn(0.90, 1.10)
+            val fuelRatio = (gpsTripKm / getTripDistanceKm()).coerceIn(0.90, 1.10)
             val newCalibration = (getCalibrationSpeed() * (
                     1.0 + (fuelRatio - 1.0) * 0.5)   // Damped: only half of the correction is applied
                 ).coerceIn(0.90, 1.10)
@@ -3308,7 +3308,7 @@ object AppState {
             getStore().writeSnapshot(refuelTs, detail)
             trips.value = listOf(summary).plus(getTrips())
             getStore().saveList("trips.json", getTrips(), VehicleJsonCodec(11))
-            if (getFuelEconomy() == null) {
+            if (getCarOdometerKm() == null) {
                 val updatedVehicle =
                     Vehicle.copy(getActiveVehicle(), null, null, null, 0.0, 0.0, getActiveVehicle().odometerBase + summary.distanceKm, 0, 0, null, 0.0, null, 6078)
                 updateVehicle(updatedVehicle)
@@ -3340,7 +3340,7 @@ object AppState {
                 }
             }
             // Surface the saved trip as a notification.
-            if (!isTripActive2()) {
+            if (!isTripPaused()) {
                 val km = summary.distanceKm
                 if (km > 0.5) {
                     postNotification(
@@ -3352,7 +3352,7 @@ object AppState {
                     )
                 }
             }
-            checkFillUp(summary, detail)
+            fillTripPlaces(summary, detail)
             CoroutineScope(Dispatchers.Default).launch { ApplicationSetup(getAppContext()) }
             scope.launch { StartupTask().run() }
         } else setStatusMessage("Trip too short to save")
@@ -3368,7 +3368,7 @@ object AppState {
     fun getStore(): WorkStateHolder = prefs
 
     @JvmStatic
-    fun getApiKey(): String = adapterInfo.value
+    fun getApiKey(): String = apiKeyState.value
 
     @JvmStatic
     fun getAiModel(): String = aiModel.value
@@ -3398,27 +3398,27 @@ object AppState {
     @JvmField
     val models = mutableStateOf<List<String>>(emptyList())
 
-    val importState = mutableStateOf<String?>(null)
+    val modelListError = mutableStateOf<String?>(null)
 
     // The live poll reads every measured PID while a screen that lists them all is open.
     @JvmField
-    val activeVehicleState = mutableStateOf(false)
+    val pollAllPids = mutableStateOf(false)
 
     @JvmStatic
     fun getActiveProfileName(): String = lastDevice.value
 
     // Fuel used and distance driven since the last fill-up.
     @JvmStatic
-    fun getTotalFuel(): Double = fuelUsedState.value ?: 0.0
+    fun getFuelSinceFill(): Double = fuelUsedState.value ?: 0.0
 
     @JvmStatic
-    fun getTotalDistance(): Double = fillDistanceState.value ?: 0.0
+    fun getKmSinceFill(): Double = fillDistanceState.value ?: 0.0
 
     // The fuel type the car reports (PID 0x51).
     @JvmField
-    val fuelLogsState = mutableStateOf<String?>(null)
+    val carFuelTypeState = mutableStateOf<String?>(null)
 
-    // The on-board self-test (mode 06) results, kept in idleFlow, and why there are none.
+    // The on-board self-test (mode 06) results, kept in selfTestResultsState, and why there are none.
     @JvmField
     val selfTestMessageState = mutableStateOf<String?>(null)
     @JvmField
@@ -3426,18 +3426,18 @@ object AppState {
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun getSelfTestResults(): List<TestResult> = idleFlow.value as List<TestResult>
+    fun getSelfTestResults(): List<TestResult> = selfTestResultsState.value as List<TestResult>
 
-    // The car details lookup's message; the lookup itself runs while _engineRunning is set.
+    // The car details lookup's message; the lookup itself runs while _aiDetailsBusy is set.
     @JvmField
-    val altScanState = mutableStateOf<String?>(null)
+    val carDetailsMessage = mutableStateOf<String?>(null)
 
     @JvmStatic
-    fun isAiDetailsBusy(): Boolean = _engineRunning.value
+    fun isAiDetailsBusy(): Boolean = _aiDetailsBusy.value
 
     // PIDs read through a mode 22 request instead of mode 01, with the ECU header for each.
     @JvmStatic
-    fun getPidValues(): Map<Int, String> = altSources.value
+    fun getAltPidHeaders(): Map<Int, String> = altSources.value
 
     @JvmStatic
     fun isPriceLookupRunning(): Boolean = priceLoading.value
@@ -3500,10 +3500,10 @@ object AppState {
     @JvmStatic
     fun getCachedValues(): Map<String, String> = adapterNames.value
 
-    // The readiness monitors from PID 01, kept in durationFlow.
+    // The readiness monitors from PID 01, kept in readinessMonitorsState.
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun getReadinessMonitors(): List<Monitor> = durationFlow.value as List<Monitor>
+    fun getReadinessMonitors(): List<Monitor> = readinessMonitorsState.value as List<Monitor>
 
     fun isIgnitionOff(): Boolean = ignitionOffState.value
 
@@ -3522,10 +3522,10 @@ object AppState {
 
     // Where the car was parked.
     @JvmStatic
-    fun getTankCapacity(): Double? = parkLatState.value
+    fun getParkLatitude(): Double? = parkLatState.value
 
     @JvmStatic
-    fun getLastFuelPrice(): Double? = parkLonState.value
+    fun getParkLongitude(): Double? = parkLonState.value
 
     @JvmStatic
     fun getBatteryVoltage(): Double? = batteryVoltage.value
@@ -3575,11 +3575,11 @@ object AppState {
 
     // Driving, as the snapshot's "driving" says: a trip is recording and not paused at a stop.
     @JvmStatic
-    fun isDriving(): Boolean = isRecording() && !isTripActive2()
+    fun isDriving(): Boolean = isRecording() && !isTripPaused()
 
     // The data logger is writing rows.
     @JvmStatic
-    fun isTripRecording(): Boolean = loggingActive.value
+    fun isLogging(): Boolean = loggingActive.value
 
     // A sensor search or a fuel gauge search is talking to the car.
     val altScanRunning = mutableStateOf(false)
@@ -3607,13 +3607,13 @@ object AppState {
         parseExtendedPercent(command, response)
             ?: Regex("412F([0-9A-F]{2})").find(response)?.let { it.groupValues[1].toInt(16) * 100.0 / 255 }
 
-    // A fault code scan runs while canBusState is set.
+    // A fault code scan runs while faultScanRunning is set.
     @JvmStatic
-    fun isScanning(): Boolean = canBusState.value
+    fun isScanning(): Boolean = faultScanRunning.value
 
     @JvmStatic
     suspend fun scan(connection: ChatClient) {
-        canBusState.value = true
+        faultScanRunning.value = true
         FaultScanTask(connection).run()
     }
 
@@ -3627,7 +3627,7 @@ object AppState {
 
     // The terminal's lines.
     @JvmStatic
-    fun getRouteData(): List<Any?> = gearListFlow.value
+    fun getTerminalLines(): List<Any?> = terminalLinesState.value
 
     // Distance driven since the codes were cleared (PID 0x31).
     @JvmField
@@ -3671,7 +3671,7 @@ object AppState {
     var lastUpdateMillis = 0L
 
     // When the engine last started; the battery log is keyed by it.
-    var tripStartTime2 = 0L
+    var engineStartTime = 0L
 
     // AI explanations by fault code, and the codes whose explanation was dismissed.
     @JvmField
@@ -3706,7 +3706,7 @@ object AppState {
 
     // A new trip: its start is kept so that a restart resumes it, and the trip service runs.
     fun onTripStarted() {
-        fuelAverage = 0.0
+        gpsTripKm = 0.0
         savePrefs { it.putLong("cur_trip", getTripStartedAt()) }
         startTripService()
     }
@@ -3730,17 +3730,17 @@ object AppState {
     suspend fun readVoltage(conn: ChatClient) {
         val volts = ObdResponseParser.extractDouble(conn.sendMessage("ATRV", 2000L)) ?: return
         if ((pidValues[12] ?: 0.0) > 400.0 || volts >= 13.0) {
-            if (tripStartTime2 == 0L) {
-                tripStartTime2 = System.currentTimeMillis()
+            if (engineStartTime == 0L) {
+                engineStartTime = System.currentTimeMillis()
                 scope.launch { BatteryLogJob(scope)() }
             }
         } else {
-            tripStartTime2 = 0L
-            if (volts >= fuelLevel - 0.5) {
-                fuelLevel = volts
-                fuelTankL = volts
+            engineStartTime = 0L
+            if (volts >= restVolts - 0.5) {
+                restVolts = volts
+                crankMinVolts = volts
             } else {
-                fuelTankL = minOf(fuelTankL, volts)
+                crankMinVolts = minOf(crankMinVolts, volts)
             }
         }
     }
@@ -3753,7 +3753,7 @@ object AppState {
     }
 
     // One point a second for the trip being recorded, with events for hard braking, hard
-    // acceleration and speeding; the GPS distance goes to fuelAverage for the speed calibration.
+    // acceleration and speeding; the GPS distance goes to gpsTripKm for the speed calibration.
     // Every minute the trip so far is stored, so a restart can resume it.
     fun updateTrip() {
         val now = System.currentTimeMillis()
@@ -3780,7 +3780,7 @@ object AppState {
             if (lat != null && lon != null && point.latitude != null && point.longitude != null) {
                 val metres = FloatArray(1)
                 Location.distanceBetween(lat, lon, point.latitude, point.longitude, metres)
-                fuelAverage += metres[0] / 1000.0
+                gpsTripKm += metres[0] / 1000.0
             }
         }
         if (now - lastSaveTime > 60_000L) {
@@ -3799,7 +3799,7 @@ object AppState {
     // Reads the fuel gauge again, with the tank at targetLevel when it is known. With stopPolling
     // the live poll waits meanwhile and starts again afterwards.
     @JvmStatic
-    fun refreshLiveData(targetLevel: Double?, stopPolling: Boolean) {
+    fun relearnFuelGauge(targetLevel: Double?, stopPolling: Boolean) {
         val conn = connection ?: return
         if (isAltScanRunning()) return
         setAltScanRunning(true)
@@ -3811,14 +3811,14 @@ object AppState {
     @JvmStatic
     fun sendCommand(command: String) {
         val conn = connection ?: return
-        setGearList(getRouteData() + "> $command")
+        setTerminalLines(getTerminalLines() + "> $command")
         scope.launch { CommandReplyTask(conn, command).run() }
     }
 
     // Fills in a trip's places from its stored route when they are missing.
     fun refreshTrip(tripId: Long) {
         val trip = getTrips().firstOrNull { it.id == tripId } ?: return
-        if (trip.from.isBlank()) getStore().readSnapshot(tripId)?.let { checkFillUp(trip, it) }
+        if (trip.from.isBlank()) getStore().readSnapshot(tripId)?.let { fillTripPlaces(trip, it) }
     }
 
     fun deleteTrip(tripId: Long) {
@@ -3846,7 +3846,7 @@ object AppState {
     }
 
     // An AI answer arrived, so the key works and no AI error stands.
-    fun refreshUnitPreference() {
+    fun onAiReplyOk() {
         setAiError(null)
     }
 
@@ -3855,15 +3855,15 @@ object AppState {
     }
 
     // The logger's sensor choice shows only while it is not writing a log.
-    fun hasSensorsToLog(): Boolean = isTripRecording()
+    fun hasSensorsToLog(): Boolean = isLogging()
 
     // The live page warns about fault codes and a weak battery.
-    fun needsAttention(): Boolean = getAlertList().isNotEmpty() || !getBatteryStatus().second
+    fun needsAttention(): Boolean = getFaultCodes().isNotEmpty() || !getBatteryStatus().second
 
     // Reads again which PIDs the car supports.
     fun refreshSupportedPids() {
         val conn = connection ?: return
-        scope.launch { runCatching { fuelLog.value = querySupportedPids(conn) } }
+        scope.launch { runCatching { carSupportedPids.value = querySupportedPids(conn) } }
     }
 
     // ---- CarAppUi (app/carui/CarAppUi.kt): the names its screens read, on the state above ----
@@ -3874,7 +3874,7 @@ object AppState {
     fun isBuiltIn(pid: Int): Boolean = pid in getMeasuredPids()
 
     /** PIDs read from another control unit, with the header each is read through. */
-    fun customEntries(): Map<Int, String> = getPidValues()
+    fun customEntries(): Map<Int, String> = getAltPidHeaders()
 
     /** The PID open on its detail screen. */
     val selectedKey get() = watchedPid

@@ -21,7 +21,7 @@ class AskAssistantJob(val question: String) {
             // A blank model falls back to the provider's model.
             val model = AppState.getAiModel().ifBlank { AppState.getProvider().defaultModel }
             val reply = AiClient.ask(p, AppState.getApiKey(), model, SYSTEM_PROMPT, prompt).trim()
-            AppState.refreshUnitPreference()
+            AppState.onAiReplyOk()
             // The reply is appended to a fresh copy of the log list.
             AppState.setChatMessages(AppState.getChatMessages() + ChatMessage(false, reply))
         } catch (e: Exception) {

@@ -14,13 +14,13 @@ internal class BatteryLogJob(scope: CoroutineScope) {
         val d: Double? = AppState.getBatteryVoltage()
         // A missing gauge reading is stored as 0.0.
         val d1: Double = d ?: 0.0
-        val s1: Double = AppState.fuelLevel
-        if ((9.0 <= s1) && (s1 <= 16.0) && ((AppState.fuelTankL < AppState.fuelLevel))) {
+        val s1: Double = AppState.restVolts
+        if ((9.0 <= s1) && (s1 <= 16.0) && ((AppState.crankMinVolts < AppState.restVolts))) {
             val array: JSONArray = runCatching {
                 // An unreadable or malformed saved value starts a fresh empty list.
                 JSONArray((AppState.getStore().prefs as SharedPreferences).getString("batt_" + AppState.getActiveVehicle().id, "[]"))
             }.getOrDefault(JSONArray())
-            array.put(JSONObject().put("t", AppState.tripStartTime2).put("r", AppState.fuelLevel).put("c", AppState.fuelTankL).put("u", d1))
+            array.put(JSONObject().put("t", AppState.engineStartTime).put("r", AppState.restVolts).put("c", AppState.crankMinVolts).put("u", d1))
             // Keep only the newest 40 readings.
             val array3: JSONArray = JSONArray()
             // With 45 entries, copying starts at index 5, so indexes 5 to 44 are kept.
@@ -30,10 +30,10 @@ internal class BatteryLogJob(scope: CoroutineScope) {
                 array3.put(array.get(i))
             }
             AppState.savePrefs(JsonItemLambda(array3, 3))
-            val t1: Double = AppState.fuelTankL
+            val t1: Double = AppState.crankMinVolts
             if (t1 < 9.6) {
-                // The last argument changes once per 86,400,000 ms day of tripStartTime2.
-                AppState.postNotification(5002, "Battery is weak", "It dropped to " + AppUiHelpers.formatNumber(t1, 1) + " V while starting. Get it tested before it fails.", "alerts", "crank_" + AppState.tripStartTime2 / 86400000L)
+                // The last argument changes once per 86,400,000 ms day of engineStartTime.
+                AppState.postNotification(5002, "Battery is weak", "It dropped to " + AppUiHelpers.formatNumber(t1, 1) + " V while starting. Get it tested before it fails.", "alerts", "crank_" + AppState.engineStartTime / 86400000L)
             }
         }
     }

@@ -193,7 +193,7 @@ fun showDeviceScreen(navigator: Navigator) {
 @Composable
 fun showStatusCard(navigator: Navigator) {
     val vehicle = AppState.getActiveVehicle()
-    val codeAlerts = AppState.getAlertList().filter { it.type != "Manual" }
+    val codeAlerts = AppState.getFaultCodes().filter { it.type != "Manual" }
     val serviceDue = AppState.getMaintenance()
         .filter { it.vehicleId == vehicle.id }
         .map { it to AppState.buildServiceStatus(it) }
@@ -218,7 +218,7 @@ fun showStatusCard(navigator: Navigator) {
             onPrimary = onAction
         )
     } else if (vehicle.fuel.isNotBlank() &&
-        (AppState.getFuelEconomy() != null || !(vehicle.odometerBase < 1.0)) &&
+        (AppState.getCarOdometerKm() != null || !(vehicle.odometerBase < 1.0)) &&
         AppState.priceNote() != null
     ) {
         when {
@@ -293,7 +293,7 @@ fun showSimilarTrips(navigator: Navigator, detail: TripSummary) {
 fun showFuelPrompt(navigator: Navigator) {
     val vehicle = AppState.getActiveVehicle()
     val needsFuelType = vehicle.fuel.isBlank()
-    val needsEconomy = AppState.getFuelEconomy() == null && vehicle.odometerBase < 1.0
+    val needsEconomy = AppState.getCarOdometerKm() == null && vehicle.odometerBase < 1.0
     // read so the card recomposes when the stored data changes
     AppState.fuelRevision.value
     // Fuel level counts as known from a live reading, any fuel log for this vehicle, or the saved
@@ -334,7 +334,7 @@ fun showFuelPrompt(navigator: Navigator) {
 @Composable
 fun showHealthHeader(navigator: Navigator) {
     val live = AppState.getConnectionState()
-    val faultCount = AppState.getAlertList().count { it.type != "Manual" }
+    val faultCount = AppState.getFaultCodes().count { it.type != "Manual" }
     val battery = AppState.getBatteryStatus()
     val batteryText = battery.first
     val batteryOk = battery.second
@@ -343,7 +343,7 @@ fun showHealthHeader(navigator: Navigator) {
     // battery check, so health text only ever comes from a connected session.
     val (summary, tint) = when {
         live == ConnectionState.CONNECTING -> {
-            val d = AppState.distanceData.value.ifBlank { "Connecting…" }
+            val d = AppState.connectionMessage.value.ifBlank { "Connecting…" }
             d to appColors().accent
         }
 

@@ -151,9 +151,9 @@ public final class CarSetupContent implements i3.f_2 {
                     ListItems.renderButton(lookupLabel, buttonModifier, null, lookupEnabled, onLookup, composer, 48, 4);
                     composer.q(false);
                 }
-                // A non-null altScanState message is shown under the button in the error colour. A
+                // A non-null carDetailsMessage message is shown under the button in the error colour. A
                 // null message draws nothing but still passes through the W/q pair.
-                String lookupMessage = (String) AppState.altScanState.getValue();
+                String lookupMessage = (String) AppState.carDetailsMessage.getValue();
                 composer.W(1905391456);
                 if (lookupMessage != null) {
                     long errorColor = AppTheme.currentColors().error;

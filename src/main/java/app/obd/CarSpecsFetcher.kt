@@ -47,8 +47,8 @@ suspend fun CarSpecsFetcher(
 			AppState.getVin()?.let { append("- VIN: ").append(it).append('\n') }
 			vehicleInfo?.maker?.let { append("- Maker (from VIN): ").append(it).append('\n') }
 			vehicleInfo?.year?.let { append("- Model year (from VIN): ").append(it.toString()).append('\n') }
-			AppState.fuelLogsState.value?.let { append("- Fuel (from OBD): ").append(it).append('\n') }
-			AppState.distanceState.value?.let { append("- ECU calibration ID: ").append(it).append('\n') }
+			AppState.carFuelTypeState.value?.let { append("- Fuel (from OBD): ").append(it).append('\n') }
+			AppState.calibrationIdState.value?.let { append("- ECU calibration ID: ").append(it).append('\n') }
 			if (!ownerNote.isBlank()) append("- Owner says: ").append(ownerNote).append('\n')
 			append("Search the web for: ARAI certified mileage (km/l), typical real-world mileage reported by owners in India (Team-BHP, CarDekho, CarWale, Autocar India owner reviews), fuel tank capacity, engine displacement, recommended cold tyre pressure front and rear in psi.\n")
 			append("Reply with ONLY a JSON object: {\"make\":\"\",\"model\":\"\",\"variant\":\"\",\"year\":2019,\"fuel\":\"Petrol\",\"displacement_l\":1.2,\"tank_l\":37,\"tyre_front_psi\":33,\"tyre_rear_psi\":33,\"arai_kmpl\":21.2,\"owners_kmpl\":16.5,\"owners_source\":\"short note on where owners' figure comes from\",\"notes\":\"\"}. Use null for anything you can't determine; don't guess the variant if unsure.\n")
@@ -59,7 +59,7 @@ suspend fun CarSpecsFetcher(
 		val cons = AiClient.validateKey(provider, adapter, modelName, "You are a precise automotive data assistant for India. Only state figures you are confident about.", snapshot)
 		val text = cons.first
 		val webUsed = cons.second
-		AppState.refreshUnitPreference()
+		AppState.onAiReplyOk()
 		// Cut the JSON object out of the reply and mark whether web data backed it
 		val stripped = runCatching {
 			// Keeps the text from the first '{' to the last '}', dropping prose or fences around
@@ -75,7 +75,7 @@ suspend fun CarSpecsFetcher(
 		val spec = stripped?.let { parseCarSpec(it) }
 		// Bad JSON or a failed parse shows a message and hands the callback null.
 		if (spec == null) {
-			AppState.altScanState.value = "Couldn't read the car details from the AI. Try again or type your model."
+			AppState.carDetailsMessage.value = "Couldn't read the car details from the AI. Try again or type your model."
 			callback?.invoke(null)
 			return
 		}
@@ -89,7 +89,7 @@ suspend fun CarSpecsFetcher(
 		// Rethrown so cancellation propagates; other errors become a status message and a null
 		// callback.
 		if (e is CancellationException) throw e
-		AppState.altScanState.value = friendlyAiError(e.message)
+		AppState.carDetailsMessage.value = friendlyAiError(e.message)
 		callback?.invoke(null)
 	} finally {
 		// Runs on every outcome, including cancel.

@@ -16,7 +16,7 @@ internal class ClearCodesJob(private val client: ChatClient, completion: Continu
                 val archListOf: ArrayList<FaultCode> = ArrayList<FaultCode>()
                 // Only alerts of type "Manual" survive. All others are dropped along with the
                 // cleared codes.
-                for (code: FaultCode in AppState.getAlertList()) {
+                for (code: FaultCode in AppState.getFaultCodes()) {
                     if (code.type == "Manual") {
                         archListOf.add(code)
                     }

@@ -8,14 +8,14 @@ import java.util.concurrent.CancellationException
 internal class CommandReplyTask(private val connection: ChatClient, private val command: String) {
     suspend fun run() {
         try {
-            val log = AppState.getRouteData()
+            val log = AppState.getTerminalLines()
             val reply = connection.sendMessage(command, 5000)
-            AppState.setGearList(log + reply.ifBlank { "(no reply)" })
+            AppState.setTerminalLines(log + reply.ifBlank { "(no reply)" })
         } catch (e: Exception) {
             // Cancellation is rethrown so the coroutine still stops. Only real failures are
             // written to the list as errors.
             if (e is CancellationException) throw e
-            AppState.setGearList(AppState.getRouteData() + "Error: ${e.message}")
+            AppState.setTerminalLines(AppState.getTerminalLines() + "Error: ${e.message}")
         }
     }
 }

@@ -31,7 +31,7 @@ public final class ConsumptionCardContent implements i3.f_2 {
                 if ((changed & 0x11) == 16 && composer2.C()) {
                     composer2.Q();
                 } else {
-                    N.h0_2 fillUps = AppState.alertFlow;
+                    N.h0_2 fillUps = AppState.calibratedFillCount;
                     int fillUpCount = fillUps.g();
                     String sinceFillUp = "";
                     // Example: 1 fill-up gives "Calibrated with 1 fill-up", 3 give "Calibrated
@@ -50,8 +50,8 @@ public final class ConsumptionCardContent implements i3.f_2 {
                     // only when the active vehicle has an entry in the list
                     for (Object trip : trips) {
                         if (((TripSummary) trip).vehicleId == AppState.getActiveVehicle().id) {
-                            sinceFillUp = "Since the last fill-up: " + AppUiHelpers.formatNumber(AppState.getTotalDistance(), 1) + " km driven, about "
-                                    + AppUiHelpers.formatNumber(AppState.getTotalFuel(), 1) + " L used (estimated). ";
+                            sinceFillUp = "Since the last fill-up: " + AppUiHelpers.formatNumber(AppState.getKmSinceFill(), 1) + " km driven, about "
+                                    + AppUiHelpers.formatNumber(AppState.getFuelSinceFill(), 1) + " L used (estimated). ";
                             break;
                         }
                     }
@@ -70,7 +70,7 @@ public final class ConsumptionCardContent implements i3.f_2 {
                     composer2.q(false);
                     // The reset link is offered only after at least one fill-up. Its
                     // ClickActions(24) handler is built only when composer2.L() returns N.m_2.a.
-                    if (AppState.alertFlow.g() > 0) {
+                    if (AppState.calibratedFillCount.g() > 0) {
                         long danger = AppTheme.colors().danger;
                         G0.M_2 resetStyle = ((K.P1_2) composer2.l(typography)).l;
                         composer2.W(639086831);

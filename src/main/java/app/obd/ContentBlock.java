@@ -568,7 +568,7 @@ public final class ContentBlock implements ComposableLambda2 {
                     String str4 = customPid.name;
                     // Until a reading for this PID id is present, the value shows "…". Once
                     // present, it shows two decimals.
-                    Double d = (Double) AppState.freezeFrameReadings.get(customPid.id);
+                    Double d = (Double) AppState.customPidReadings.get(customPid.id);
                     String strFormatNumber = "…";
                     if (d != null) {
                         strFormatNumber = AppUiHelpers.formatNumber(d.doubleValue(), 2);

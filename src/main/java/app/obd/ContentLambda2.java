@@ -161,7 +161,7 @@ public final class ContentLambda2 implements i3.f_2 {
             i3.a_2 onTestClick = (i3.a_2) onTest;
             $composer.q(false);
             Components.button(testText, testModifier, null, testEnabled, onTestClick, $composer, 24576, 4);
-            N.k0_2 loadingModels = AppState.alarmFlow;
+            N.k0_2 loadingModels = AppState.modelsLoading;
             String chooseText = ((Boolean) loadingModels.getValue()).booleanValue() ? "Loading\u2026" : "Choose model";
             Z.o_2 chooseModifier = rowScope.a(1.0F, true);
             // "Choose model" is disabled while models are loading, and also whenever r3.k.b0 holds
@@ -264,7 +264,7 @@ public final class ContentLambda2 implements i3.f_2 {
                 $composer.q(true);
             }
             $composer.q(false);
-            String status = (String) AppState.calibrationFills.getValue();
+            String status = (String) AppState.keyTestMessage.getValue();
             $composer.W(-785167208);
             // A null status draws nothing. Statuses for which r3.r_2.O(status, "Working") holds
             // use the good colour, and all others use the bad colour.
@@ -696,7 +696,7 @@ public final class ContentLambda2 implements i3.f_2 {
                 Components.button(lookUpText, null, null, lookUpEnabled, onLookUpClick, $composer, 24576, 6);
             }
             $composer.q(false);
-            String error = (String) AppState.altScanState.getValue();
+            String error = (String) AppState.carDetailsMessage.getValue();
             if (error != null) {
                 K.K1_2.b(error, null, AppTheme.colors().bad, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, ((K.P1_2) $composer.l(K.Q1_2.a)).l, $composer, 0, 0, 65530);

@@ -57,8 +57,8 @@ class DashboardContent : (Any?, Any?) -> Any, V2.c_2 {
                 } else {
                     val pid = first as CustomPid
                     val title = pid.name
-                    // A pid with no reading in freezeFrameReadings shows its fallbackText instead.
-                    val liveValue = AppState.freezeFrameReadings[pid.id]
+                    // A pid with no reading in customPidReadings shows its fallbackText instead.
+                    val liveValue = AppState.customPidReadings[pid.id]
                     val valueText = if (liveValue != null) p0.c_2.I(liveValue.toDouble(), 2) else pid.fallbackText
                     composer.W(-976293093)
                     // Only pid is a key. The holders in second and third are captured when the

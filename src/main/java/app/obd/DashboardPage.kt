@@ -501,7 +501,7 @@ private fun ColumnScope.BatteryOptimizationCard(context: Context) = body(Adapter
 
 private object LiveCards {
     val attentionNotice: @Composable ColumnScope.() -> Unit = {
-        val codes = AppState.getAlertList().size
+        val codes = AppState.getFaultCodes().size
         val battery = AppState.getBatteryStatus()
         renderTitle(
             "Needs attention",

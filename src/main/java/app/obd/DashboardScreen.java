@@ -56,7 +56,7 @@ public final class DashboardScreen extends Screen {
             Number mileage = AppComposables.computeInstantMpg();
             Row.Builder builderAddText2 = new Row.Builder().setTitle("Mileage " + (mileage != null ? AppUiHelpers.formatNumber(mileage.doubleValue(), 1) : "--") + " km/L").addText(AppState.isRecording() ? b2.q_2.f("Recording trip · ", AppUiHelpers.formatNumber(AppState.getTripDistanceKm(), 1), " km") : "Not recording");
             builder.addRow(builderAddText2.build());
-            List alertList = AppState.getAlertList();
+            List alertList = AppState.getFaultCodes();
             if (alertList == null || !alertList.isEmpty()) {
                 Iterator it = alertList.iterator();
                 while (true) {

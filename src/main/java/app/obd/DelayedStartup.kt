@@ -5,5 +5,5 @@ import kotlinx.coroutines.delay
 suspend fun DelayedStartup() {
   // Runs once, and the refresh only starts after 1.5 seconds.
   delay(1500L)
-  AppState.refreshLiveData(1.0, false)
+  AppState.relearnFuelGauge(1.0, false)
 }

@@ -185,16 +185,16 @@ public final class DiagnoseScreen implements i3.f_2 {
                 // holds.
                 UiComponents.renderCard(null, null, 0, V.b_2.c(2104339980, new ScanCardContent(premium, simpleDateFormat, cardListState, this.onDelete), composer), composer, 3072, 7);
                 composer.W(-2022832018);
-                // Shown only when there are no alerts and batteryData has a value. A null value
+                // Shown only when there are no alerts and lastFaultScanAt has a value. A null value
                 // hides it even when the alert list is empty.
-                if (AppState.getAlertList().isEmpty() && ((Long) AppState.batteryData.getValue()) != null) {
+                if (AppState.getFaultCodes().isEmpty() && ((Long) AppState.lastFaultScanAt.getValue()) != null) {
                     UiComponents.renderCard(null, null, 0, ComposableCache.composable1, composer, 3072, 7);
                 }
                 composer.q(false);
                 composer.W(-2022825782);
-                if (!AppState.getAlertList().isEmpty()) {
+                if (!AppState.getFaultCodes().isEmpty()) {
                     composer.W(-2022824171);
-                    Iterable iterable3 = AppState.getAlertList();
+                    Iterable iterable3 = AppState.getFaultCodes();
                     int size3 = W2.p_2.U(iterable3);
                     ArrayList arrayList3 = new ArrayList(size3);
                     Iterator it5 = iterable3.iterator();

@@ -42,7 +42,7 @@ public final class DiagnosticsCard implements i3.f_2 {
                         // getTrips2().size()), checkEngineData not TRUE, and no alert of type
                         // "Stored". If any of these fails, status stays null.
                         if (completed == AppState.getReadinessMonitors().size() && !j3.j_2.a((Boolean) AppState.checkEngineData.getValue(), Boolean.TRUE)) {
-                            List list = AppState.getAlertList();
+                            List list = AppState.getFaultCodes();
                             boolean hasStored = false;
                             if (list != null && !list.isEmpty()) {
                                 Iterator iterator = list.iterator();
@@ -62,7 +62,7 @@ public final class DiagnosticsCard implements i3.f_2 {
                             // checkEngineData being TRUE outranks everything: the status is then
                             // the fix message whatever the alert list holds.
                             if (!j3.j_2.a((Boolean) AppState.checkEngineData.getValue(), Boolean.TRUE)) {
-                                List list = AppState.getAlertList();
+                                List list = AppState.getFaultCodes();
                                 boolean hasStored = false;
                                 if (list != null && !list.isEmpty()) {
                                     Iterator iterator = list.iterator();

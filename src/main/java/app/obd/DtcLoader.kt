@@ -16,12 +16,12 @@ suspend fun dtcLoader() {
         // Rethrow cancellation so the caller's scope still stops; other failures only publish
         // their message.
         if (e is CancellationException) throw e
-        AppState.importState.value = e.message
+        AppState.modelListError.value = e.message
         emptyList()
     }
     // Reached on success and failure alike, so an empty list is published after an error.
     AppState.models.value = models
-    AppState.alarmFlow.value = false
+    AppState.modelsLoading.value = false
 }
 
 /** [dtcLoader] as a job to launch. */

@@ -23,7 +23,7 @@ class FaultScanTask(private val connection: ChatClient) {
             val freezeFrameBytes = ObdResponseParser.findResponseByMode(1, freezeFrameResponse)
             AppState.checkEngineData.value = freezeFrameBytes
                 ?.let { bytes -> (bytes[0].toInt() and 128) != 0 }
-            AppState.durationFlow.value = freezeFrameBytes?.let { readinessMonitors(it) } ?: emptyList<Monitor>()
+            AppState.readinessMonitorsState.value = freezeFrameBytes?.let { readinessMonitors(it) } ?: emptyList<Monitor>()
 
             // Collect stored (Mode 03), pending (Mode 07), and permanent (Mode 0A) DTCs
             val storedResponse = connection.sendMessage("03", DTC_TIMEOUT_MS)
@@ -43,7 +43,7 @@ class FaultScanTask(private val connection: ChatClient) {
             val permanentCodes = rawPermanentCodes.filter { it !in storedCodes && it !in pendingCodes }
 
             // Collect manually entered codes that the car doesn't already report
-            val manualCodes = AppState.getAlertList()
+            val manualCodes = AppState.getFaultCodes()
                 .filter { it.type == "Manual" && it.code !in storedCodes && it.code !in pendingCodes && it.code !in permanentCodes }
 
             val combinedAlerts = buildList {
@@ -75,11 +75,11 @@ class FaultScanTask(private val connection: ChatClient) {
                 // Only the first data byte is used.
                 distanceBytes?.firstOrNull()?.toDouble()
             } else null
-            AppState.faultCodesData.value = odometerValue
+            AppState.warmUpsSinceCleared.value = odometerValue
 
             AppState.loadFreezeFrame(connection, !storedCodes.isEmpty())
 
-            AppState.batteryData.value = System.currentTimeMillis()
+            AppState.lastFaultScanAt.value = System.currentTimeMillis()
 
             // Manual codes are left out, so only codes reported by the vehicle count as active for
             // pruning.
@@ -90,7 +90,7 @@ class FaultScanTask(private val connection: ChatClient) {
             AppState.updateCodeHistory(activeCodes)
 
             // Post a notification for each fault code that wasn't entered manually
-            for (fault in AppState.getAlertList().filter { it.type != "Manual" && !AppState.isTripActive2() }) {
+            for (fault in AppState.getFaultCodes().filter { it.type != "Manual" && !AppState.isTripPaused() }) {
                 // Only the low 8 bits of the hash are used, so ids stay within 4000..4255 and two
                 // codes can share an id.
                 val notificationId = 4000 + (fault.code.hashCode() and 255)
@@ -118,7 +118,7 @@ class FaultScanTask(private val connection: ChatClient) {
         } finally {
             // This runs on success, failure and cancellation alike, so the bus state is always
             // cleared.
-            AppState.canBusState.value = false
+            AppState.faultScanRunning.value = false
         }
     }
 }

@@ -62,15 +62,15 @@ public final class FixCommand implements functions.ComposableLambda0 {
                                     message = "Engine size set";
                                     break;
                                 case "probe_fuel":
-                                    AppState.refreshLiveData(null, true);
+                                    AppState.relearnFuelGauge(null, true);
                                     message = "Trying the fuel gauge (about 20 s)";
                                     break;
                                 case "reset_fuel_calibration": {
                                     Vehicle current = AppState.getActiveVehicle();
                                     // PrefsEditor kind 0 removes cal_fuel, cal_speed and cal_fills
-                                    // for this vehicle before alertFlow and auto_fuel are cleared.
+                                    // for this vehicle before calibratedFillCount and auto_fuel are cleared.
                                     AppState.savePrefs(new PrefsEditor(current.id, 0));
-                                    AppState.alertFlow.h(0);
+                                    AppState.calibratedFillCount.h(0);
                                     ((SharedPreferences) AppState.getStore().prefs).edit()
                                             .remove("auto_fuel_" + vehicleId).apply();
                                     message = "Fuel calibration reset";
@@ -81,7 +81,7 @@ public final class FixCommand implements functions.ComposableLambda0 {
                                     // dash_speed_<vehicle id>, so the offset survives a restart.
                                     int pct = fix.getInt("pct");
                                     Integer boxed = pct;
-                                    AppState.dashSpeed.setValue(boxed);
+                                    AppState.speedOffsetPercent.setValue(boxed);
                                     SharedPreferences.Editor editor =
                                             ((SharedPreferences) AppState.getStore().prefs).edit();
                                     AppState state = AppState.INSTANCE;

@@ -116,12 +116,12 @@ public final class FuelContentLambda implements i3.f_2 {
                     AppUiHelpers.SearchLinksSection((CardListState) this.vehicle, (String) this.code, c.description, (CodeInsight) this.diagnosis, $composer, 0);
                     $composer.W(127929792);
                     // An empty PID table hides the freeze frame section whatever code is selected.
-                    if (!AppState.getPidTable().isEmpty()) {
+                    if (!AppState.getFreezeFrameValues().isEmpty()) {
                         N.k0_2 selectedCode = AppState.freezeFrameDtc;
                         // Freeze frame is shown when no code is selected or it belongs to this code
                         if (((String) selectedCode.getValue()) == null || j3.j_2.a((String) selectedCode.getValue(), (String) this.code)) {
                             $composer.W(127934741);
-                            Map<?, ?> $this$mapNotNull$iv = AppState.getPidTable();
+                            Map<?, ?> $this$mapNotNull$iv = AppState.getFreezeFrameValues();
                             ArrayList<V.a_2> destination$iv$iv = new ArrayList<>();
                             // Keys are read as int PIDs and values as doubles. A PID with no
                             // CommandRegistry.find entry is dropped, so the list can end up

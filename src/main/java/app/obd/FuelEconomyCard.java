@@ -59,9 +59,9 @@ public final class FuelEconomyCard implements i3.f_2 {
             Double speed = (Double) readings.get(13);
             // A missing speed counts as 0.0, and anything below 3.0 counts as not moving.
             boolean moving = (speed != null ? speed.doubleValue() : 0.0d) >= 3.0d;
-            // While AppState.isTimerRunning() holds, the first column reads "Coasting" and the
+            // While AppState.isCoasting() holds, the first column reads "Coasting" and the
             // second reads "Fuel cut" in the alert color.
-            String title = AppState.isTimerRunning() ? "Coasting" : "Mileage now";
+            String title = AppState.isCoasting() ? "Coasting" : "Mileage now";
             String mileageText;
             if (mileage != null) {
                 double doubleValue = mileage.doubleValue();
@@ -89,15 +89,15 @@ public final class FuelEconomyCard implements i3.f_2 {
             J1.b_2 shape = g0.O_2.a;
             u.q_2.a(androidx.compose.foundation.a_2.b(dividerModifier, dividerColor, shape), composer, 0);
             N.k0_2 averageSpeed = AppState.avgFuelRateState;
-            double flow = !(((Number) averageSpeed.getValue()).doubleValue() > 0.0d) && !AppState.isTimerRunning()
+            double flow = !(((Number) averageSpeed.getValue()).doubleValue() > 0.0d) && !AppState.isCoasting()
                     ? fuelRate
                     : ((Number) averageSpeed.getValue()).doubleValue();
             // The value is shown only while CONNECTED. Any other connection state shows "--"
             // whatever flow holds.
-            AppComposables.LabelWithSubtitle(AppState.isTimerRunning() ? "Fuel cut" : "Fuel flow",
+            AppComposables.LabelWithSubtitle(AppState.isCoasting() ? "Fuel cut" : "Fuel flow",
                     AppState.getConnectionState() == ConnectionState.CONNECTED ? AppUiHelpers.formatNumber(flow, 1)
                             : "--",
-                    "L/h", AppState.isTimerRunning() ? AppTheme.currentColors().alert : palette.pick().color,
+                    "L/h", AppState.isCoasting() ? AppTheme.currentColors().alert : palette.pick().color,
                     rowScope.a(1.0F, true), FuelUiKt.fuelUseNote(), null, composer, 384, 64);
             u.q_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.e(
                     androidx.compose.foundation.layout.c_2.l(modifier, dividerWidth), dividerHeight),

@@ -43,7 +43,7 @@ suspend fun fuelPriceLookup(silent: Boolean) {
             userPrompt = prompt,
         )
         val reply = res.first
-        AppState.refreshUnitPreference()
+        AppState.onAiReplyOk()
         // Keeps only the text from the first "{" to the last "}", dropping any surrounding prose.
         // With no brace, substring throws and the catch below handles it.
         val obj = JSONObject(reply.substring(reply.indexOf('{'), reply.lastIndexOf('}') + 1))

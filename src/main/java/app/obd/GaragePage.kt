@@ -166,7 +166,7 @@ fun ColumnScope.MaintenancePage(
 
     ListItems.title("Maintenance",
         subtitle = "Odometer ${formatNumber(AppState.getOdometer(), 0)} km" +
-            if (AppState.getFuelEconomy() != null) " · from car" else "")
+            if (AppState.getCarOdometerKm() != null) " · from car" else "")
 
     // Each item is paired with its status once, and the sort is ascending on the status pair's
     // first component. Items from other vehicles are dropped before buildServiceStatus is called.

@@ -82,7 +82,7 @@ public final class HomeCardContent implements i3.f_2 {
                 N.q_2 composer = (N.q_2) composerArg;
                 if ((((Number) changedArg).intValue() & 17) == 16 && composer.C()) {
                     composer.Q();
-                } else if (AppState.isTripRecording()) {
+                } else if (AppState.isLogging()) {
                     composer.W(-774444725);
                     Z.f_2 verticalAlignment = Z.b_2.n;
                     u.P_2 rowPolicy = u.O_2.a(u.l_2.g(8), verticalAlignment, composer, 54);

@@ -303,7 +303,7 @@ public final class HomeContent implements ComposableLambda3 {
                         composer.startGroup(496152447);
                         // The price row needs a last fuel price and onAddFuel false. This makes it
                         // exclusive with the share row.
-                        if (AppState.getLastFuelPrice() != null && !onAddFuel) {
+                        if (AppState.getParkLongitude() != null && !onAddFuel) {
                             arrayList.add(ComposableLambdas.remember(-2076642496, new DashboardCardContent(columnScope, 4, context), composer));
                         }
                         composer.end(false);

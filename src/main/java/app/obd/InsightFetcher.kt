@@ -31,7 +31,7 @@ suspend fun InsightFetcher(faultCode: String) {
 		// Same per-vehicle key scheme as the cost cache, with an insight_ prefix.
 		editor.putString("insight_${AppState.getActiveVehicle().id}_$faultCode", reply)
 		editor.apply()
-		AppState.refreshUnitPreference()
+		AppState.onAiReplyOk()
 	} catch (e: Exception) {
 		// Rethrown so a cancelled fetch stops instead of showing an error.
 		if (e is CancellationException) throw e

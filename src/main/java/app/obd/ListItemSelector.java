@@ -32,7 +32,7 @@ public final class ListItemSelector implements functions.CarDetailsCallback {
                 Integer valueOf = Integer.valueOf(intValue2);
                 // The live state changes first. apply() then writes the preference in the
                 // background.
-                AppState.dashSpeed.setValue(valueOf);
+                AppState.speedOffsetPercent.setValue(valueOf);
                 SharedPreferences.Editor editor = ((SharedPreferences) AppState.getStore().prefs).edit();
                 // The key includes the active vehicle id, so each vehicle keeps its own dash
                 // speed.

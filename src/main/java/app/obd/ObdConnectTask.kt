@@ -17,7 +17,7 @@ internal class ObdConnectTask(
         try {
             connection.awaitReply()
             AppState.connection = connection
-            AppState.setGearText("Setting up the adapter…")
+            AppState.setConnectionMessage("Setting up the adapter…")
             // ATZ resets the adapter. The last non-blank line of its reply is taken as the adapter
             // name.
             val name = connection.sendMessage("ATZ", 5000L).lines().map { it.trim() }.findLast { it.isNotEmpty() }
@@ -27,7 +27,7 @@ internal class ObdConnectTask(
             // the adapter pick the protocol automatically.
             listOf("ATE0", "ATL0", "ATS0", "ATH0", "ATAT1", "ATSP0").forEach { connection.sendMessage(it, 2000L) }
             // The first PID request shows whether the car itself answers, not just the adapter.
-            AppState.setGearText("Talking to the car… (ignition must be on)")
+            AppState.setConnectionMessage("Talking to the car… (ignition must be on)")
             // The long timeout leaves room for the automatic protocol search on this first
             // request.
             val probe = connection.sendMessage("0100", 12000L)
@@ -44,9 +44,9 @@ internal class ObdConnectTask(
                 throw IOException(msg)
             }
             val supported = AppState.querySupportedPids(connection)
-            AppState.fuelLog.value = supported
+            AppState.carSupportedPids.value = supported
             val protocol = connection.sendMessage("ATDP", 3000L).trim().removePrefix("AUTO,").trim()
-            AppState.statusTextFlow.value = protocol
+            AppState.obdProtocol.value = protocol
             // ATDPN gives the protocol number ("A" marks auto-detect): 6 to C are CAN, 7 and 9 its 29-bit variants.
             val pn = connection.sendMessage("ATDPN", 3000L)
                 .trim().uppercase().removePrefix("A")
@@ -57,10 +57,10 @@ internal class ObdConnectTask(
             // ISO 14230 (KWP2000) is protocol 4 or 5.
             AppState.kwpMode = pn.isNotEmpty() && pn[0] in "45"
             AppState.setConnectionState(ConnectionState.CONNECTED)
-            AppState.setGearText("Connected")
+            AppState.setConnectionMessage("Connected")
             AppState.ignitionTime = System.currentTimeMillis()
             AppState.driving.value = false
-            if (!AppState.isTripActive2()) AppState.startTripService()
+            if (!AppState.isTripPaused()) AppState.startTripService()
             AppState.driveKmState.value = 0.0
             AppState.driveFuelState.value = 0.0
             AppState.lastIgnitionTime = 0
@@ -68,7 +68,7 @@ internal class ObdConnectTask(
             AppState.getStore().prefs.edit().putString("last_device", device).apply()
             AppState.startCollection()
             AppState.connection?.let { c -> AppState.scope.launch { SensorReader(c).run() } }
-            if (!AppState.isTripActive2()) AppState.scope.launch { BatteryAlertTask().run() }
+            if (!AppState.isTripPaused()) AppState.scope.launch { BatteryAlertTask().run() }
             AppState.onConnected()
         } catch (e: Exception) {
             // Cancellation propagates unchanged. Any other failure closes the link, clears the
@@ -77,7 +77,7 @@ internal class ObdConnectTask(
             connection.close()
             AppState.connection = null
             AppState.setConnectionState(ConnectionState.ERROR)
-            AppState.setGearText(e.message ?: "Connection failed")
+            AppState.setConnectionMessage(e.message ?: "Connection failed")
         }
     }
 }

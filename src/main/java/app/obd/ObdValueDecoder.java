@@ -47,7 +47,7 @@ public final class ObdValueDecoder implements i3.c_2 {
                 String string = r3.k.v0(str3).toString();
                 // The value is set in AppState before the write, because the write reads it back
                 // through getApiKey.
-                AppState.adapterInfo.setValue(string);
+                AppState.apiKeyState.setValue(string);
                 app.work.store.WorkStateHolder store = AppState.getStore();
                 // The key depends on the current provider, so each provider keeps its own saved
                 // value; changing the provider first redirects this write.

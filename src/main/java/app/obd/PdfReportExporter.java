@@ -130,13 +130,13 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
             if (aiKeyText != null) {
                 AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "VIN", aiKeyText);
             }
-            String fuel = (String) AppState.fuelLogsState.getValue();
+            String fuel = (String) AppState.carFuelTypeState.getValue();
             if (fuel != null) {
                 AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "Fuel", fuel);
             }
-            N.k0_2 statusTextFlow = AppState.statusTextFlow;
-            if (!r3.k.b0((String) statusTextFlow.getValue())) {
-                AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "OBD protocol", (String) statusTextFlow.getValue());
+            N.k0_2 obdProtocol = AppState.obdProtocol;
+            if (!r3.k.b0((String) obdProtocol.getValue())) {
+                AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "OBD protocol", (String) obdProtocol.getValue());
             }
             Boolean isFuelLow = AppState.isFuelLow();
             // A null from isFuelLow omits this row. A null distance prints as 0, for example "No,
@@ -159,10 +159,10 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
             }
             AppUiHelpers.drawSectionHeader(cursorY, canvasRef, headingPaint, dividerPaint, pdfDocument, pageRef, pageNumber, "Fault codes");
             // An empty list prints the placeholder text, and the loop below then runs zero times.
-            if (AppState.getAlertList().isEmpty()) {
+            if (AppState.getFaultCodes().isEmpty()) {
                 AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, "No fault codes found.", null, 3072);
             }
-            for (FaultCode dtcCode : (List<FaultCode>) AppState.getAlertList()) {
+            for (FaultCode dtcCode : (List<FaultCode>) AppState.getFaultCodes()) {
                 AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, dtcCode.code + "  " + dtcCode.description, headingPaint, 2048);
                 CodeTable codeTable = CodeTable.INSTANCE;
                 String strLookupStatus = CodeTable.statusLabel(dtcCode.code, dtcCode.isPending());
@@ -186,7 +186,7 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                 // Adds a 4-point gap after each fault code block.
                 cursorY.element += 4.0f;
             }
-            if (!AppState.getPidTable().isEmpty()) {
+            if (!AppState.getFreezeFrameValues().isEmpty()) {
                 String adapterName = (String) AppState.freezeFrameDtc.getValue();
                 String suffix = adapterName != null ? " · ".concat(adapterName) : null;
                 // With no adapter name the header reads "Freeze frame"; otherwise it reads "Freeze
@@ -195,7 +195,7 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                     suffix = "";
                 }
                 AppUiHelpers.drawSectionHeader(cursorY, canvasRef, headingPaint, dividerPaint, pdfDocument, pageRef, pageNumber, "Freeze frame".concat(suffix));
-                for (Map.Entry entry : AppState.getPidTable().entrySet()) {
+                for (Map.Entry entry : AppState.getFreezeFrameValues().entrySet()) {
                     int pid = ((Number) entry.getKey()).intValue();
                     double value = ((Number) entry.getValue()).doubleValue();
                     MenuEntry pidInfo = CommandRegistry.find(pid);

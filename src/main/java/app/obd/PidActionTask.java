@@ -45,7 +45,7 @@ public final class PidActionTask implements functions.ComposableLambda0 {
                 }
                 AppState.customPids.setValue((List) destination$iv$iv);
                 // Clears any stored readings kept for the deleted id.
-                AppState.freezeFrameReadings.remove(Long.valueOf(id));
+                AppState.customPidReadings.remove(Long.valueOf(id));
                 // Uses the kind-4 writer so the saved file matches what kind 7 reads back.
                 AppState.getStore().saveList("custom_pids.json", AppState.getPidQueue(), new VehicleJsonCodec(4));
                 p1.setValue(null);

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.Iterator;
 
 /**
- * Holds readFuelPids' locals and progress label across suspension points.
+ * Holds readCustomPids' locals and progress label across suspension points.
  */
 public final class PidLoadContinuation extends SuspendingContinuation {
     public AppState repository;
@@ -22,8 +22,8 @@ public final class PidLoadContinuation extends SuspendingContinuation {
         this.result = result;
         // Flag the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        // Re-enters readFuelPids with this continuation, so it resumes from the saved state.
-        return AppState.readFuelPids(null, this);
+        // Re-enters readCustomPids with this continuation, so it resumes from the saved state.
+        return AppState.readCustomPids(null, this);
     }
 
     public PidLoadContinuation(Continuation continuation) {

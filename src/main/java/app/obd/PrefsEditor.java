@@ -30,8 +30,8 @@ public final class PrefsEditor implements i3.c_2 {
             default:
                 j3.j_2.e(editor, "$this$edit");
                 // Totals are narrowed to float for storage, so very large values lose precision.
-                editor.putFloat("since_fuel_" + vehicleId, (float) AppState.getTotalFuel());
-                editor.putFloat("since_km_" + vehicleId, (float) AppState.getTotalDistance());
+                editor.putFloat("since_fuel_" + vehicleId, (float) AppState.getFuelSinceFill());
+                editor.putFloat("since_km_" + vehicleId, (float) AppState.getKmSinceFill());
                 return unit;
         }
     }

@@ -80,7 +80,7 @@ public final class ReadinessCard implements ComposableLambda3 {
                     // A missing distance is shown as 0 rather than leaving the sentence without a
                     // number.
                     String formatNumber = AppUiHelpers.formatNumber(distance != null ? distance.doubleValue() : 0.0d, 0);
-                    Number number = (Double) AppState.faultCodesData.getValue();
+                    Number number = (Double) AppState.warmUpsSinceCleared.getValue();
                     // The warm-up clause is left out entirely when there is no count. For example,
                     // if formatting gives "120" and "3", the text reads "120 km and 3 warm-ups
                     // since the last clear."
@@ -135,7 +135,7 @@ public final class ReadinessCard implements ComposableLambda3 {
                         ChartMarkdownKt.renderSpacer(AppTheme.currentColors().error, 10, composer3, 48, 0);
                     }
                     composer3.q(false);
-                    Text.b(condition ? (String) AppState.distanceData.getValue() : "Couldn't connect", null, condition ? AppTheme.currentColors().textPrimary : AppTheme.currentColors().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(LocalTypography.key)).i, composer3, 0, 0, 65530);
+                    Text.b(condition ? (String) AppState.connectionMessage.getValue() : "Couldn't connect", null, condition ? AppTheme.currentColors().textPrimary : AppTheme.currentColors().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(LocalTypography.key)).i, composer3, 0, 0, 65530);
                     // Closes the status row opened above. The steps and buttons below are siblings
                     // of that row, not children.
                     composer3.q(true);

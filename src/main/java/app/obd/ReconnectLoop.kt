@@ -38,7 +38,7 @@ internal suspend fun CoroutineScope.reconnectLoop() = with(AppState) {
             combined.addAll(reportPids)
             combined.addAll(quickPids.value)
             if (isRecording() || autoTripState.value) combined.addAll(logPids)
-            if (isTripRecording()) combined.addAll(getLoggerPids())
+            if (isLogging()) combined.addAll(getLoggerPids())
             combined.addAll(getAlertRules().filter { it.enabled }.map { it.pid })
             // Codes unknown to the registry are dropped silently.
             val combinedCmds = combined.mapNotNull { CommandRegistry.find(it) }
@@ -65,7 +65,7 @@ internal suspend fun CoroutineScope.reconnectLoop() = with(AppState) {
                     // Falls back to the last voltage when the ATRV reply yields no number.
                     val voltage = ObdResponseParser.extractDouble(conn.sendMessage("ATRV", timeoutMs = 3000L)) ?: getBatteryVoltage()
                     batteryVoltage.value = voltage
-                    if (activeVehicleState.value) {
+                    if (pollAllPids.value) {
                         val watchdogSet = getMeasuredPids()
                         // Excludes PIDs already read this cycle so none is fetched twice.
                         val remaining = CommandRegistry.all.filter { it.code in watchdogSet && it.code !in combined }
@@ -78,7 +78,7 @@ internal suspend fun CoroutineScope.reconnectLoop() = with(AppState) {
                     // ── Read PID 0xA6 every 30th cycle and apply the fresh value ──
                     if (idleCycle % 30 == 0 && 0xA6 in getMeasuredPids()) {
                         fetchSample(conn, CommandRegistry.find(0xA6)!!)
-                        if (!isTripActive2()) {
+                        if (!isTripPaused()) {
                             pidValues[0xA6]?.let { updateOdometer(it) }
                         }
                     }
@@ -101,18 +101,18 @@ internal suspend fun CoroutineScope.reconnectLoop() = with(AppState) {
                 driving.value = false
                 startAltScan(false)
             }
-            if (activeVehicleState.value && idleCycle % 6 == 0) {
-                readFuelPids(conn)
+            if (pollAllPids.value && idleCycle % 6 == 0) {
+                readCustomPids(conn)
             }
             // ── Write driving log tick ──────────────────────────────────────
-            if (isTripRecording()) logWriteTick()
+            if (isLogging()) logWriteTick()
             checkDrivingState()
             if (isRecording()) { updateTrip(); syncLiveToWeb() }
             checkAlerts()
             // ── Bump the tick counter for observers ──
             historyVersion.intValue = historyVersion.intValue + 1
             // ── Refresh notification every 5s ─────────────────────────
-            if (!isTripActive2()) {
+            if (!isTripPaused()) {
                 val now = System.currentTimeMillis()
                 if (now - lastUpdateMillis >= 5000L) {
                     lastUpdateMillis = now
@@ -130,9 +130,9 @@ internal suspend fun CoroutineScope.reconnectLoop() = with(AppState) {
         // A Disconnect cancels the poll before it closes the link: that is no drop to reconnect after.
         ensureActive()
         val msg = e.message
-        restStopShown = false
+        suppressReconnect = false
         updateParkLocation()
-        if (isTripRecording()) saveLogFile()
+        if (isLogging()) saveLogFile()
         if (isRecording()) promptEngineOff()
         // Logs and notifications above run first, while the state they read is still intact.
         connection?.close()

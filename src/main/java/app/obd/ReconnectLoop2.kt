@@ -13,7 +13,7 @@ suspend fun ReconnectLoop2() {
       return
     }
     // Stops retrying once a rest stop has been shown.
-    if (AppState.getConnectionState() == ConnectionState.DISCONNECTED && AppState.restStopShown) {
+    if (AppState.getConnectionState() == ConnectionState.DISCONNECTED && AppState.suppressReconnect) {
       return
     }
     AppState.setConnectionState(ConnectionState.DISCONNECTED)
@@ -22,7 +22,7 @@ suspend fun ReconnectLoop2() {
     AppState.connectionJob = null
     AppState.reconnectSavedDevice()
     AppState.connectionJob = coroutineContext[Job]
-    AppState.setGearText("Reconnecting… (try $attempt)")
+    AppState.setConnectionMessage("Reconnecting… (try $attempt)")
     // Polls every 500 ms with no time limit while connecting.
     while (AppState.getConnectionState() == ConnectionState.CONNECTING) {
       delay(500L)
@@ -36,6 +36,6 @@ suspend fun ReconnectLoop2() {
     // attempt is at least 2 here, so later waits are always 15 seconds.
     delay(if (attempt == 1) 3000L else 15000L)
   }
-  AppState.setGearText("Couldn't reconnect. Is the ignition on?")
+  AppState.setConnectionMessage("Couldn't reconnect. Is the ignition on?")
   AppState.stopTripService()
 }

@@ -60,7 +60,7 @@ implements i3.e_2 {
                 editor.apply();
                 TripDetail tripSnapshot = AppState.getStore().readSnapshot(targetId);
                 if (tripSnapshot != null) {
-                    AppState.checkFillUp(match, tripSnapshot);
+                    AppState.fillTripPlaces(match, tripSnapshot);
                 }
             }
         }

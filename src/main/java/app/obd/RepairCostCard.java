@@ -50,16 +50,16 @@ public final class RepairCostCard implements i3.f_2 {
                     }
                     composer.q(false);
                     if (!r3.k.b0(AppState.getApiKey())) {
-                        N.k0_2 bufferRecord = AppState.bufferRecord;
-                        // Only the vehicle whose id matches bufferRecord shows "Estimating…".
+                        N.k0_2 costEstimateCode = AppState.costEstimateCode;
+                        // Only the vehicle whose id matches costEstimateCode shows "Estimating…".
                         // Others offer a first or a repeat estimate, depending on whether a cost
                         // is stored.
-                        String label = j3.j_2.a((String) bufferRecord.getValue(), str) ? "Estimating…"
+                        String label = j3.j_2.a((String) costEstimateCode.getValue(), str) ? "Estimating…"
                                 : AppState.getStoredCost(str) != null ? "Estimate again" : "Estimate repair cost";
                         ButtonTone buttonTone = ButtonTone.Secondary;
-                        // Any non-null bufferRecord disables this button on every card, not just
+                        // Any non-null costEstimateCode disables this button on every card, not just
                         // on the vehicle being estimated.
-                        boolean enabled = ((String) bufferRecord.getValue()) == null;
+                        boolean enabled = ((String) costEstimateCode.getValue()) == null;
                         composer.W(-1304543034);
                         boolean keyChanged = composer.g(str);
                         Object rememberedValue = composer.L();

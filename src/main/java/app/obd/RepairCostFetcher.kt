@@ -41,7 +41,7 @@ suspend fun RepairCostFetcher(faultCode: String) {
 		AppState.setStatusMessage(friendlyAiError(e.message))
 	} finally {
 		// Runs on success, failure and cancel, so this code's loading marker is always cleared.
-		AppState.bufferRecord.value = null
+		AppState.costEstimateCode.value = null
 	}
 }
 

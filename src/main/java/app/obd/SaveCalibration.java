@@ -16,7 +16,7 @@ public final class SaveCalibration implements i3.c_2 {
         // Both keys use the active vehicle id, and PrefsEditor kind 0 removes them again during
         // fuel calibration reset.
         editor.putFloat("cal_fuel_" + AppState.getActiveVehicle().id, (float) this.fuelValue);
-        editor.putInt("cal_fills_" + AppState.getActiveVehicle().id, AppState.alertFlow.g());
+        editor.putInt("cal_fills_" + AppState.getActiveVehicle().id, AppState.calibratedFillCount.g());
         return V2.o_2.a;
     }
 }

@@ -103,13 +103,13 @@ public final class ScanCardContent implements i3.f_2 {
                 status = this.connected ? "Scanning…" : "Connect to scan your car";
             }
             K.K1_2.b(status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer.l(K.Q1_2.a)).h, composer, 0, 0, 65534);
-            Long lastScan = (Long) AppState.batteryData.getValue();
+            Long lastScan = (Long) AppState.lastFaultScanAt.getValue();
             composer.W(-1078889390);
             // The summary line appears only after a scan time has been recorded. Before that, the
             // card shows just the status text.
             if (lastScan != null) {
                 long longValue = lastScan.longValue();
-                List codes = AppState.getAlertList();
+                List codes = AppState.getFaultCodes();
                 int stored;
                 // An empty list gives 0 without iterating. The status match is exact and
                 // case-sensitive: only "Stored" counts.
@@ -129,7 +129,7 @@ public final class ScanCardContent implements i3.f_2 {
                 }
                 // Pending codes are counted with isPending() in a separate pass, so one code can
                 // add to both counts.
-                List pendingCodes = AppState.getAlertList();
+                List pendingCodes = AppState.getFaultCodes();
                 int pending;
                 if (pendingCodes != null && pendingCodes.isEmpty()) {
                     pending = 0;
@@ -213,7 +213,7 @@ public final class ScanCardContent implements i3.f_2 {
             // pending. The loop stops at the first match.
             boolean hasCodes = false;
             if (this.connected) {
-                List codes = AppState.getAlertList();
+                List codes = AppState.getFaultCodes();
                 if (codes == null || !codes.isEmpty()) {
                     for (FaultCode code : (List<FaultCode>) codes) {
                         if (code.type.equals("Stored") || code.isPending()) {

@@ -180,8 +180,8 @@ public final class ScreenContent implements i3.e_2 {
                     // While recording, the row reads "Recording" in activeColor. Otherwise it
                     // shows the number of log files in mutedColor, for example "0 logs" when there
                     // are none.
-                    String subtitle4 = AppState.isTripRecording() ? "Recording" : AppState.listLogFiles().size() + " logs";
-                    long loggerColor = AppState.isTripRecording() ? AppConfig.colors().activeColor : AppConfig.colors().mutedColor;
+                    String subtitle4 = AppState.isLogging() ? "Recording" : AppState.listLogFiles().size() + " logs";
+                    long loggerColor = AppState.isLogging() ? AppConfig.colors().activeColor : AppConfig.colors().mutedColor;
                     composer7.W(1855302046);
                     boolean changed7 = composer7.g(garageState);
                     Object onClick7 = composer7.L();

@@ -364,9 +364,9 @@ public final class ScreenLambda2 implements Function3 {
                     K.K1_2.b("Hidden sensors", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer13.l(compositionLocal3)).i, composer13, 6, 0, 65534);
                     K.K1_2.b("When parked with the ignition on, the app quietly asks the engine and gearbox computers for sensors your car didn't list, using read-only requests. Found ones show up everywhere like normal sensors.", null, AppTheme.currentColors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer13.l(compositionLocal3)).l, composer13, 6, 0, 65530);
                     composer13.W(-1788907203);
-                    // Skipped entirely when getPidValues() is empty, so no "Found:" line appears.
-                    if (!AppState.getPidValues().isEmpty()) {
-                        Iterable iterable = (Iterable) AppState.getPidValues().keySet();
+                    // Skipped entirely when getAltPidHeaders() is empty, so no "Found:" line appears.
+                    if (!AppState.getAltPidHeaders().isEmpty()) {
+                        Iterable iterable = (Iterable) AppState.getAltPidHeaders().keySet();
                         ArrayList arrayList = new ArrayList<>();
                         for (Number number : (Iterable<Number>) iterable) {
                             // Keys with no registry entry, or an entry whose name is null, are
@@ -388,7 +388,7 @@ public final class ScreenLambda2 implements Function3 {
                     composer13.q(false);
                     // A null value draws no line. The W/q(false) pair around it is still emitted
                     // either way.
-                    String str2 = (String) AppState.distanceRecord.getValue();
+                    String str2 = (String) AppState.sensorScanMessage.getValue();
                     composer13.W(-1788901241);
                     if (str2 != null) {
                         K.K1_2.b(str2, null, AppTheme.currentColors().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer13.l(K.Q1_2.a)).o, composer13, 0, 0, 65530);

@@ -24,8 +24,8 @@ public final class SelectionAction implements functions.ComposableLambda0 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                // The entry at the selected index is passed to refreshLiveData along with true.
-                AppState.refreshLiveData((Double) m_2.h0(this.list, this.state.g()), true);
+                // The entry at the selected index is passed to relearnFuelGauge along with true.
+                AppState.relearnFuelGauge((Double) m_2.h0(this.list, this.state.g()), true);
                 return o_2.a;
             default:
                 // The selected index must be within the list, or get() throws.

@@ -30,7 +30,7 @@ suspend fun selfTestLoader(chat: ChatClient) {
             val rawLine = chat.sendMessage("06%02X".format(testId), 4000)
             result.addAll(ObdDiagnostics.parseSensorData(testId, rawLine))
         }
-        AppState.idleFlow.value = result
+        AppState.selfTestResultsState.value = result
         if (result.isEmpty()) AppState.selfTestMessageState.value = "This car doesn't report self-test results."
     } catch (e: Exception) {
         if (e is CancellationException) throw e

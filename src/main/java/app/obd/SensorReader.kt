@@ -11,23 +11,23 @@ suspend fun sensorReader(chat: ChatClient) {
 
         val odoLine = chat.sendMessage("0904", 5000)
         val odo = ObdResponseParser.parseAsciiResponse(4, odoLine)
-        AppState.distanceState.value = odo
+        AppState.calibrationIdState.value = odo
 
         val batLine = chat.sendMessage("090A", 5000)
         val bat = ObdResponseParser.parseAsciiResponse(10, batLine)
-        AppState.batteryState.value = bat
+        AppState.ecuNameState.value = bat
 
         if (AppState.isPidSupported(0x1C)) {
             val fuelLine = chat.sendMessage("011C", 3000)
             val fuelRaw = ObdResponseParser.findResponseByMode(0x1C, fuelLine)
             // Only the first data byte is used; no response or no bytes leaves the value null.
-            AppState.consumptionState.value = fuelRaw?.firstOrNull()?.let { CommandRegistry.obdStandardName(it) }
+            AppState.obdStandardState.value = fuelRaw?.firstOrNull()?.let { CommandRegistry.obdStandardName(it) }
         }
 
         if (AppState.getMeasuredPids().contains(0x51)) {
             val fuelLine2 = chat.sendMessage("0151", 3000)
             val fuelRaw2 = ObdResponseParser.findResponseByMode(0x51, fuelLine2)
-            AppState.fuelLogsState.value = fuelRaw2?.firstOrNull()?.let { CommandRegistry.fuelTypeName(it) }
+            AppState.carFuelTypeState.value = fuelRaw2?.firstOrNull()?.let { CommandRegistry.fuelTypeName(it) }
         }
 
         // PID A6 is only sampled while no trip is running
@@ -42,7 +42,7 @@ suspend fun sensorReader(chat: ChatClient) {
         // Runs only while idle with no stored VIN and a known adapter, and needs an odometer or a
         // plate.
         if (!AppState.isRecording() && AppState.vin.value.isNullOrBlank() && AppState.getApiKey().isNotBlank() &&
-            (AppState.distanceState.value != null || AppState.getActiveVehicle().plate.isNotBlank())
+            (AppState.calibrationIdState.value != null || AppState.getActiveVehicle().plate.isNotBlank())
         ) {
             AppState.fillVehicleDetails()
         }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 class SensorScanJob(private val connection: ChatClient, private val stopWhenDone: Boolean) {
     suspend fun run() {
-        val found = AppState.getPidValues().toMutableMap()
+        val found = AppState.getAltPidHeaders().toMutableMap()
         try {
             delay(300)
             val scanned = CommandRegistry.all.filter {
@@ -14,7 +14,7 @@ class SensorScanJob(private val connection: ChatClient, private val stopWhenDone
                 it.code % 32 != 0 && it.code !in AppState.getMeasuredPids() && it.code !in found
             }
             scanned.forEachIndexed { i, sensor ->
-                AppState.distanceRecord.value = "Checking ${sensor.name} (${i + 1} of ${scanned.size})"
+                AppState.sensorScanMessage.value = "Checking ${sensor.name} (${i + 1} of ${scanned.size})"
                 // Ask each ECU in turn; the first one that answers with a usable value wins.
                 for (ecu in listOf("7E0", "7E1")) {
                     val didHex = "F4%02X".format(sensor.code)
@@ -39,14 +39,14 @@ class SensorScanJob(private val connection: ChatClient, private val stopWhenDone
             AppState.savePrefs(CompositeLambda(10, found))
             AppState.altSources.value = found
             val names = found.keys.mapNotNull { CommandRegistry.find(it)?.name }
-            AppState.distanceRecord.value =
+            AppState.sensorScanMessage.value =
                 if (names.isEmpty()) "No extra sensors found. Your car shares everything it can through the standard request."
                 else "Found ${names.size}: ${names.joinToString(", ")}"
             if (names.isNotEmpty()) AppState.setStatusMessage("Found ${names.size} more sensor${if (names.size > 1) "s" else ""} on your car")
         } catch (e: Exception) {
             // Cancellation is rethrown so it is never reported as "Stopped".
             if (e is CancellationException) throw e
-            AppState.distanceRecord.value = "Stopped: ${e.message}"
+            AppState.sensorScanMessage.value = "Stopped: ${e.message}"
         } finally {
             // This runs on success, failure and cancellation alike.
             AppState.setAltScanRunning(false)

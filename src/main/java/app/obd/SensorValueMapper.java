@@ -159,19 +159,19 @@ public final class SensorValueMapper implements i3.c_2 {
                 StringBuilder sb2 = new StringBuilder("day_fuel_");
                 sb2.append(AppState.getActiveVehicle().id);
                 sb2.append("_");
-                // Keys join the vehicle id and AppState.lastAiPrompt with "_". All three values
+                // Keys join the vehicle id and AppState.dailyTotalsDay with "_". All three values
                 // are narrowed to float.
-                sb2.append(AppState.lastAiPrompt);
+                sb2.append(AppState.dailyTotalsDay);
                 editor3.putFloat(sb2.toString(), (float) ((Number) AppState.dayFuelState.getValue()).doubleValue());
                 StringBuilder sb3 = new StringBuilder("day_idle_");
                 sb3.append(AppState.getActiveVehicle().id);
                 sb3.append("_");
-                sb3.append(AppState.lastAiPrompt);
+                sb3.append(AppState.dailyTotalsDay);
                 editor3.putFloat(sb3.toString(), (float) ((Number) AppState.dayIdleFuelState.getValue()).doubleValue());
                 StringBuilder sb4 = new StringBuilder("day_km_");
                 sb4.append(AppState.getActiveVehicle().id);
                 sb4.append("_");
-                sb4.append(AppState.lastAiPrompt);
+                sb4.append(AppState.dailyTotalsDay);
                 editor3.putFloat(sb4.toString(), (float) ((Number) AppState.dayKmState.getValue()).doubleValue());
                 return unit;
             case 25:
@@ -211,7 +211,7 @@ public final class SensorValueMapper implements i3.c_2 {
             case 28:
                 SharedPreferences.Editor editor4 = (SharedPreferences.Editor) obj;
                 editor4.putInt("last_health", AppState.calcScore());
-                List alertList = AppState.getAlertList();
+                List alertList = AppState.getFaultCodes();
                 // Counts the fault codes that were not entered manually
                 if (alertList != null && !alertList.isEmpty()) {
                     Iterator alerts = alertList.iterator();

@@ -263,7 +263,7 @@ public final class SettingsScreens implements i3.e_2 {
                AppState appState = AppState.INSTANCE;
                // Turns the stored offset into a list position, for example 5 gives index 2
                // ("+5%"). An offset not in the list, such as 4, gives -1.
-               int selected = offsets.indexOf(((Number) AppState.dashSpeed.getValue()).intValue());
+               int selected = offsets.indexOf(((Number) AppState.speedOffsetPercent.getValue()).intValue());
                // A stored offset that is not one of the four choices shows as "Actual" rather than
                // leaving nothing selected.
                if (selected < 0) {
@@ -460,7 +460,7 @@ public final class SettingsScreens implements i3.e_2 {
             if ((((Number) changedObject).intValue() & 3) == 2 && composer.C()) {
                composer.Q();
             } else {
-               String value = (String) AppState.batteryState.getValue();
+               String value = (String) AppState.ecuNameState.getValue();
                // A null ECU name shows as "Not reported". Calibration ID, OBD standard and fuel
                // type follow the same rule.
                ListItemsKt.valueRow("ECU name", value == null ? "Not reported" : value, null, 0L, null, null, composer,
@@ -474,7 +474,7 @@ public final class SettingsScreens implements i3.e_2 {
                composer.Q();
             } else {
                AppState appState = AppState.INSTANCE;
-               String value = (String) AppState.distanceState.getValue();
+               String value = (String) AppState.calibrationIdState.getValue();
                ListItemsKt.valueRow("Calibration ID", value == null ? "Not reported" : value, null, 0L, null, null,
                      composer, 6, 60);
             }
@@ -485,7 +485,7 @@ public final class SettingsScreens implements i3.e_2 {
             if ((((Number) changedObject).intValue() & 3) == 2 && composer.C()) {
                composer.Q();
             } else {
-               String value = (String) AppState.consumptionState.getValue();
+               String value = (String) AppState.obdStandardState.getValue();
                ListItemsKt.valueRow("OBD standard", value == null ? "Not reported" : value, null, 0L, null, null,
                      composer, 6, 60);
             }
@@ -497,7 +497,7 @@ public final class SettingsScreens implements i3.e_2 {
                composer.Q();
             } else {
                AppState appState = AppState.INSTANCE;
-               String value = (String) AppState.fuelLogsState.getValue();
+               String value = (String) AppState.carFuelTypeState.getValue();
                ListItemsKt.valueRow("Fuel type", value == null ? "Not reported" : value, null, 0L, null, null,
                      composer, 6, 60);
             }
@@ -509,7 +509,7 @@ public final class SettingsScreens implements i3.e_2 {
                composer.Q();
             } else {
                AppState appState = AppState.INSTANCE;
-               String value = (String) AppState.statusTextFlow.getValue();
+               String value = (String) AppState.obdProtocol.getValue();
                ListItemsKt.valueRow("Protocol", r3.k.b0(value) ? "--" : value, null, 0L, null, null, composer, 6, 60);
             }
             return unit;
@@ -548,7 +548,7 @@ public final class SettingsScreens implements i3.e_2 {
                // The number always comes from getOdometer. The sub-label only says where it came
                // from: "From car" when carOdometer is non-null, and "Estimated" otherwise.
                ListItemsKt.valueRow("Odometer", AppUiHelpers.formatNumber(AppState.getOdometer(), 0), "km", 0L,
-                     AppState.getFuelEconomy() != null ? "From car" : "Estimated", null, composer, 390, 40);
+                     AppState.getCarOdometerKm() != null ? "From car" : "Estimated", null, composer, 390, 40);
             }
             return unit;
          }

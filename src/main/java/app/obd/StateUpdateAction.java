@@ -84,7 +84,7 @@ implements functions.ComposableLambda0 {
                     AppState.setStatusMessage("Codes look like P0300, C1234, B0001 or U0100");
                     break;
                 }
-                List codes = AppState.getAlertList();
+                List codes = AppState.getFaultCodes();
                 boolean alreadyListed = false;
                 if (codes == null || !codes.isEmpty()) {
                     for (Object entry : codes) {
@@ -98,7 +98,7 @@ implements functions.ComposableLambda0 {
                 // afterwards.
                 if (!alreadyListed) {
                     // New codes are appended at the end with source "Manual".
-                    ArrayList arrayList = W2.m_2.t0(AppState.getAlertList(), new FaultCode(code, CodeTable.describe(code), "Manual"));
+                    ArrayList arrayList = W2.m_2.t0(AppState.getFaultCodes(), new FaultCode(code, CodeTable.describe(code), "Manual"));
                     AppState.troubleCodes.setValue(arrayList);
                 }
                 state.setValue("");

@@ -43,7 +43,7 @@ public final class StringActionTask implements i3.Function0 {
             case 5:
                 // Only submit when a code is already linked and no submission is pending
                 if (!r3.k.b0(AppState.getApiKey())) {
-                    N.k0_2 pendingCode = AppState.bufferRecord;
+                    N.k0_2 pendingCode = AppState.costEstimateCode;
                     // pendingCode is set before the task launches, so repeated calls do nothing
                     // until it is null again.
                     if ((String) pendingCode.getValue() == null) {

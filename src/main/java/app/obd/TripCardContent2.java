@@ -220,7 +220,7 @@ public final class TripCardContent2 implements i3.Function3 {
                 }
             }
             composer.q(false);
-            N.h0_2 fillUpCount = AppState.alertFlow;
+            N.h0_2 fillUpCount = AppState.calibratedFillCount;
             // The text and colour switch to the calibrated wording once at least one fill-up has
             // been counted.
             K.K1_2.b(fillUpCount.g() > 0 ? "Calibrated with your fill-ups" : "Estimate. Log full-tank fill-ups to calibrate",

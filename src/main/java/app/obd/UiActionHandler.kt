@@ -75,11 +75,11 @@ class UiActionHandler(
                 AppState.savePrefs(SensorValueMapper(21))
                 AppState.loadAltSources()
 
-                AppState.cachedVin.value = ThrottleSimulator(sim)
+                AppState.testDriveProfile.value = ThrottleSimulator(sim)
 
-                AppState.cachedVin.value?.let {
+                AppState.testDriveProfile.value?.let {
                     val connection = Elm327Simulator(it)
-                    AppState.dataRefresher = connection
+                    AppState.testDriveSimulator = connection
                     AppState.connect(
                         connection,
                         "Test car",

@@ -802,7 +802,7 @@ abstract class AppUiHelpers : I0.e_2 {
         ) {
             // A code not among the current faults still gets a screen, built from the code table
             // with source "Manual".
-            val fault = AppState.getAlertList().firstOrNull { it.code == code }
+            val fault = AppState.getFaultCodes().firstOrNull { it.code == code }
                 ?: FaultCode(code, CodeTable.describe(code), "Manual")
             val cache = AppState.insightCache
             var insight: CodeInsight? = cache[code]

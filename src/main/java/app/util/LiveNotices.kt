@@ -13,7 +13,7 @@ import app.obd.renderCard
  */
 @Composable
 fun LiveNotices() {
-    if (AppState.isTripActive2()) {
+    if (AppState.isTripPaused()) {
         renderCard { notice(ScreenLambda2.restStopCard) }
     } else if (AppState.isIgnitionOff()) {
         renderCard { notice(ScreenLambda2.ignitionOffCard) }

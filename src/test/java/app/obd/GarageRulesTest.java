@@ -28,7 +28,7 @@ public class GarageRulesTest {
         AppState.INSTANCE.initializeOnce(RuntimeEnvironment.getApplication());
         car = AppState.getActiveVehicle().id;
         AppState.fuelLogs.setValue(new ArrayList<>());
-        AppState.INSTANCE.getFuelEconomyState().setValue(null);
+        AppState.INSTANCE.getCarOdometerState().setValue(null);
         AppState.INSTANCE.getFuelUsedState().setValue(0.0);
         AppState.INSTANCE.getFillDistanceState().setValue(0.0);
         AppState.pidValues.clear();
@@ -86,7 +86,7 @@ public class GarageRulesTest {
 
     @Test
     public void serviceProgressByDistanceAndTime() {
-        AppState.INSTANCE.getFuelEconomyState().setValue(42000.0);
+        AppState.INSTANCE.getCarOdometerState().setValue(42000.0);
         long now = System.currentTimeMillis();
         V2.Pair due = AppState.buildServiceStatus(new MaintItem(1, car, "Oil", 15000, 0, 30000, now));
         assertEquals(0.8, (Double) due.d, 1e-9);

@@ -53,7 +53,7 @@ public class LinkRulesTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
                 .putString("last_device", "wifi").putString("wifi_host", "127.0.0.1").putInt("wifi_port", closedPort).commit();
         AppState.INSTANCE.initializeOnce(RuntimeEnvironment.getApplication());
-        AppState.INSTANCE.setRestStopShown(false);
+        AppState.INSTANCE.setSuppressReconnect(false);
         AppState.INSTANCE.setConnectionState(ConnectionState.ERROR);
         Job loop = BuildersKt.launch(AppState.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> ReconnectLoop2Kt.ReconnectLoop2(continuation));
@@ -64,11 +64,11 @@ public class LinkRulesTest {
             // The refused connection fails in real time; the loop's waits pass on the main looper's clock.
             Thread.sleep(5);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            assertFalse(((String) AppState.distanceData.getValue()).contains("try 11"));
+            assertFalse(((String) AppState.connectionMessage.getValue()).contains("try 11"));
         }
         // The first try after 3 s, nine more 15 s apart (each after half a second's wait for its refusal).
         assertTrue(String.valueOf(seconds), seconds >= 138 && seconds <= 150);
-        assertEquals("Couldn't reconnect. Is the ignition on?", AppState.distanceData.getValue());
+        assertEquals("Couldn't reconnect. Is the ignition on?", AppState.connectionMessage.getValue());
         assertFalse(AppState.getConnectionState() == ConnectionState.CONNECTED);
     }
 

@@ -984,7 +984,7 @@ fun DriveModeScreen(onExit: () -> Unit) {
             )
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = u.l_2.f) {
-            val economyText = if (AppState.isTimerRunning()) {
+            val economyText = if (AppState.isCoasting()) {
                 "Fuel cut"
             } else if (economy != null) {
                 if (economy >= 99.0) "99+" else formatFixed(economy, 1)
@@ -993,8 +993,8 @@ fun DriveModeScreen(onExit: () -> Unit) {
             }
             DriveStatCell(
                 economyText,
-                if (AppState.isTimerRunning()) "coasting" else "km/L now",
-                if (AppState.isTimerRunning()) AppTheme.colors().idle else AppTheme.colors().accent
+                if (AppState.isCoasting()) "coasting" else "km/L now",
+                if (AppState.isCoasting()) AppTheme.colors().idle else AppTheme.colors().accent
             )
             DriveStatCell(
                 if (range != null) formatFixed(range.first, 0) else "--",
