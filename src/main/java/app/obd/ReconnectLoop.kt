@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import com.pratheepan.obd.TripService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -119,7 +120,7 @@ internal suspend fun CoroutineScope.reconnectLoop() = with(AppState) {
                     if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(getAppContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                         // Same null tag and id 7 replace the previous notification; failures are
                         // ignored.
-                        runCatching { NotificationManagerCompat.from(getAppContext()).notify(null, 7, buildLiveNotification()) }
+                        runCatching { NotificationManagerCompat.from(getAppContext()).notify(null, TripService.LIVE_NOTIFICATION, buildLiveNotification()) }
                     }
                 }
             }
