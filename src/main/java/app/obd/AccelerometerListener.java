@@ -36,7 +36,7 @@ public final class AccelerometerListener implements SensorEventListener {
     float gsq = (float) Math.sqrt(absValue * absValue + liveValue * liveValue);
     // The peak only ever rises here. Any reset has to happen elsewhere.
     if (gsq > ((Number) peakG.getValue()).floatValue()) {
-      peakG.setValue((float) gsq);
+      peakG.setValue(gsq);
     }
   }
 

@@ -54,7 +54,7 @@ public final class ActionDispatcher implements i3.c_2 {
                 // The observable state is set before the preference write, so observers see the
                 // change while apply() is still writing to disk in the background.
                 SettingsFlags.lightTheme.setValue(Boolean.valueOf(z));
-                SharedPreferences.Editor editorEdit = ((SharedPreferences) AppState.getStore().prefs).edit();
+                SharedPreferences.Editor editorEdit = AppState.getStore().prefs.edit();
                 j3.j_2.e(editorEdit, "$this$edit");
                 editorEdit.putBoolean("light2", z);
                 editorEdit.apply();
@@ -65,7 +65,7 @@ public final class ActionDispatcher implements i3.c_2 {
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
                 Boolean boolValueOf = Boolean.valueOf(zBooleanValue);
                 AppState.autoConnectState.setValue(boolValueOf);
-                SharedPreferences.Editor editorEdit2 = ((SharedPreferences) AppState.getStore().prefs).edit();
+                SharedPreferences.Editor editorEdit2 = AppState.getStore().prefs.edit();
                 j3.j_2.e(editorEdit2, "$this$edit");
                 editorEdit2.putBoolean("auto_connect", zBooleanValue);
                 editorEdit2.apply();
@@ -74,7 +74,7 @@ public final class ActionDispatcher implements i3.c_2 {
                 boolean zBooleanValue2 = ((Boolean) obj).booleanValue();
                 Boolean boolValueOf2 = Boolean.valueOf(zBooleanValue2);
                 AppState.autoTripState.setValue(boolValueOf2);
-                SharedPreferences.Editor editorEdit3 = ((SharedPreferences) AppState.getStore().prefs).edit();
+                SharedPreferences.Editor editorEdit3 = AppState.getStore().prefs.edit();
                 j3.j_2.e(editorEdit3, "$this$edit");
                 editorEdit3.putBoolean("auto_trip", zBooleanValue2);
                 editorEdit3.apply();
@@ -84,7 +84,7 @@ public final class ActionDispatcher implements i3.c_2 {
                 DriveSync driveSync = DriveSync.INSTANCE;
                 Boolean boolValueOf3 = Boolean.valueOf(zBooleanValue3);
                 DriveSync.autoBackup.setValue(boolValueOf3);
-                ((SharedPreferences) AppState.getStore().prefs).edit().putBoolean("g_auto", zBooleanValue3).apply();
+                AppState.getStore().prefs.edit().putBoolean("g_auto", zBooleanValue3).apply();
                 break;
             case 13:
                 Object[] objArr = new Object[1];
@@ -144,7 +144,7 @@ public final class ActionDispatcher implements i3.c_2 {
                 j3.j_2.e(adapterText, "it");
                 String trimmedInfo = r3.k.v0(adapterText).toString();
                 AppState.apiKeyState.setValue(trimmedInfo);
-                SharedPreferences.Editor editorEdit5 = ((SharedPreferences) AppState.getStore().prefs).edit();
+                SharedPreferences.Editor editorEdit5 = AppState.getStore().prefs.edit();
                 j3.j_2.e(editorEdit5, "$this$edit");
                 // The stored value is read back through AppState.getApiKey(), so this write
                 // must stay after the setValue above. The key uses whichever provider is current

@@ -67,7 +67,7 @@ public final class ActionHandler implements functions.ComposableLambda0 {
                 DriveSync accountState = DriveSync.INSTANCE;
                 DriveSync.userEmail.setValue(null);
                 AppState appState = AppState.INSTANCE;
-                ((SharedPreferences) AppState.getStore().prefs).edit().remove("g_email").apply();
+                AppState.getStore().prefs.edit().remove("g_email").apply();
                 break;
             }
             case 6: {
@@ -159,7 +159,7 @@ public final class ActionHandler implements functions.ComposableLambda0 {
                 AppState appState = AppState.INSTANCE;
                 AppState.testDriveProfile.setValue(null);
                 appState.resetState();
-                SharedPreferences sharedPreferences = (SharedPreferences) AppState.getStore().prefs;
+                SharedPreferences sharedPreferences = AppState.getStore().prefs;
                 // A stored 0 is read as no previous vehicle.
                 long previousId = sharedPreferences.getLong("sim_prev_vehicle", 0L);
                 // Switching back needs the active id to equal 9000000001L, a nonzero stored id,
@@ -181,7 +181,7 @@ public final class ActionHandler implements functions.ComposableLambda0 {
                     }
                 }
                 AppState.lastDevice.setValue("");
-                SharedPreferences.Editor editor = ((SharedPreferences) AppState.getStore().prefs).edit();
+                SharedPreferences.Editor editor = AppState.getStore().prefs.edit();
                 editor.remove("last_device");
                 editor.apply();
                 break;

@@ -1,7 +1,5 @@
 package app.obd;
 
-import android.content.SharedPreferences;
-
 // Nullary actions and value factories, selected by the case index.
 public final class ActionLambda implements functions.ComposableLambda0 {
     public final int caseIndex;
@@ -17,7 +15,7 @@ public final class ActionLambda implements functions.ComposableLambda0 {
         // values.
         switch (this.caseIndex) {
             case 0:
-                MessageState.showMessage("Connection error", (String) AppState.connectionMessage.getValue(), null);
+                MessageState.showMessage("Connection error", AppState.connectionMessage.getValue(), null);
                 return unit;
             case 1:
                 // The explanation shows only while fewer than 4 gear-history entries exist. After
@@ -37,7 +35,7 @@ public final class ActionLambda implements functions.ComposableLambda0 {
                 return 5;
             case 5:
                 Defaults.defaultFlag.setValue(Boolean.TRUE);
-                ((SharedPreferences) AppState.getStore().prefs).edit().putBoolean("onboarded", true).apply();
+                AppState.getStore().prefs.edit().putBoolean("onboarded", true).apply();
                 return unit;
             case 6:
                 AppState.submitApiKey();

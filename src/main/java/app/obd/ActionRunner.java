@@ -63,7 +63,7 @@ public final class ActionRunner implements functions.ComposableLambda0 {
             default: {
                 T2.b_2 settingsState = (T2.b_2) obj;
                 settingsState.O0();
-                T2.i_2 emptyState = (T2.i_2) x0.f_2.i(settingsState, T2.j_2.a);
+                T2.i_2 emptyState = x0.f_2.i(settingsState, T2.j_2.a);
                 j3.j_2.e(emptyState, "value");
                 // The state is replaced, and u set, only when the new value differs.
                 if (!j3.j_2.a(settingsState.A, emptyState)) {

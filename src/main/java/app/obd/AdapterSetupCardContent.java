@@ -29,10 +29,10 @@ public final class AdapterSetupCardContent implements Function3 {
                 if ((((Number) obj3).intValue() & 17) == 16 && composer.C()) {
                     composer.Q();
                 } else {
-                    G0.M_2 textStyle = ((K.P1_2) composer.l(K.Q1_2.a)).i;
+                    G0.M_2 textStyle = composer.l(K.Q1_2.a).i;
                     N.q_2 composer2 = composer;
                     K.K1_2.b("Renaming the adapter itself", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 6, 0, 65534);
-                    K.K1_2.b("Cheap ELM327 clones have a fixed Bluetooth name (usually OBDII) that can't be changed. The name above is used everywhere in this app. To change it in Android too, open Bluetooth settings, tap the gear next to the adapter and choose Rename.", null, AppTheme.currentColors().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer2.l(K.Q1_2.a)).l, composer2, 6, 0, 65530);
+                    K.K1_2.b("Cheap ELM327 clones have a fixed Bluetooth name (usually OBDII) that can't be changed. The name above is used everywhere in this app. To change it in Android too, open Bluetooth settings, tap the gear next to the adapter and choose Rename.", null, AppTheme.currentColors().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2.l(K.Q1_2.a).l, composer2, 6, 0, 65530);
                     N.q_2 buttonComposer = composer2;
                     ButtonTone buttonTone = ButtonTone.Secondary;
                     composer2.W(1852865414);
@@ -56,7 +56,7 @@ public final class AdapterSetupCardContent implements Function3 {
                 if ((((Number) obj3).intValue() & 17) == 16 && composer3.C()) {
                     composer3.Q();
                 } else {
-                    K.K1_2.b("Bluetooth is off", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer3.l(K.Q1_2.a)).i, composer3, 6, 0, 65534);
+                    K.K1_2.b("Bluetooth is off", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3.l(K.Q1_2.a).i, composer3, 6, 0, 65534);
                     composer3.W(-1061607199);
                     // This branch builds its handler with action 5, while mode 0 uses 3, even
                     // though both buttons carry the same label.
@@ -88,12 +88,12 @@ public final class AdapterSetupCardContent implements Function3 {
                 if ((intValue & 19) == 18 && composer4.C()) {
                     composer4.Q();
                 } else {
-                    G0.M_2 textStyle2 = ((K.P1_2) composer4.l(K.Q1_2.a)).i;
+                    G0.M_2 textStyle2 = composer4.l(K.Q1_2.a).i;
                     N.q_2 composer5 = composer4;
                     K.K1_2.b("Stay connected when the phone is locked", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer5, 6, 0, 65534);
                     long color = AppTheme.currentColors().textMuted;
                     N.q_2 composer6 = composer5;
-                    K.K1_2.b("Allow the app to run without battery limits so locking the screen or switching apps never drops the adapter.", null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer5.l(K.Q1_2.a)).l, composer6, 6, 0, 65530);
+                    K.K1_2.b("Allow the app to run without battery limits so locking the screen or switching apps never drops the adapter.", null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5.l(K.Q1_2.a).l, composer6, 6, 0, 65530);
                     N.q_2 composer7 = composer6;
                     composer6.W(-1415774523);
                     // (intValue & 14) == 4 is true when the scope bits say the scope changed.

@@ -34,7 +34,7 @@ public final class AutoConnectCoroutine extends b3.i_2 implements i3.e_2 {
             AppState obdManager = AppState.INSTANCE;
             // autoConnect is read when the body runs, not at launch, so switching it off before
             // then prevents the connect.
-            if (((Boolean) AppState.autoConnectState.getValue()).booleanValue()) {
+            if (AppState.autoConnectState.getValue().booleanValue()) {
                 obdManager.reconnectSavedDevice();
             }
         }

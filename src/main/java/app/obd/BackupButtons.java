@@ -32,7 +32,7 @@ public final class BackupButtons implements i3.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
                     composer.Q();
                 } else {
-                    String value = (String) DriveSync.syncStatus.getValue();
+                    String value = DriveSync.syncStatus.getValue();
                     // Shows the current sync status when there is one, and otherwise the fixed
                     // label.
                     String label = value == null ? "Back up now" : value;

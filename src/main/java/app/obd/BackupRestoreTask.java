@@ -38,14 +38,14 @@ public final class BackupRestoreTask implements Function0 {
                 {
                     // Backup and restore start only while DriveSync.syncStatus is null, so a tap
                     // while it names a job does nothing. Connect has no such check.
-                    if ((String) DriveSync.syncStatus.getValue() == null) {
+                    if (DriveSync.syncStatus.getValue() == null) {
                         DriveActions.launch(scope, input, context, launcher, "backup");
                     }
                     return unit;
                 }
             default:
                 {
-                    if ((String) DriveSync.syncStatus.getValue() == null) {
+                    if (DriveSync.syncStatus.getValue() == null) {
                         DriveActions.launch(scope, input, context, launcher, "restore");
                     }
                     return unit;

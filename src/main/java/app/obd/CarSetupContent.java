@@ -153,7 +153,7 @@ public final class CarSetupContent implements i3.f_2 {
                 }
                 // A non-null carDetailsMessage message is shown under the button in the error colour. A
                 // null message draws nothing but still passes through the W/q pair.
-                String lookupMessage = (String) AppState.carDetailsMessage.getValue();
+                String lookupMessage = AppState.carDetailsMessage.getValue();
                 composer.W(1905391456);
                 if (lookupMessage != null) {
                     long errorColor = AppTheme.currentColors().error;
@@ -315,7 +315,7 @@ public final class CarSetupContent implements i3.f_2 {
                 // Closes the price row. The message below belongs to the column, which is closed
                 // at the second q(true).
                 composer.q(true);
-                String locationMessage = (String) AppState.fuelPriceMessage.getValue();
+                String locationMessage = AppState.fuelPriceMessage.getValue();
                 composer.W(1905439424);
                 if (locationMessage != null) {
                     K.K1_2.b(locationMessage, null, AppTheme.currentColors().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -376,7 +376,7 @@ public final class CarSetupContent implements i3.f_2 {
                 ListItems.renderSelectorRow(labels, -1, onSelect, composer, 432);
                 K.K1_2.b("Range then counts down from the fuel the engine uses. Logging a fill-up makes it exact.",
                         null, AppTheme.currentColors().tertiaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((K.P1_2) composer.l(K.Q1_2.a)).o, composer, 6, 0, 65530);
+                        composer.l(K.Q1_2.a).o, composer, 6, 0, 65530);
                 composer.q(true);
             }
         }

@@ -291,7 +291,7 @@ public abstract class ChartMarkdownKt {
                 composer.W(-1146956367);
                 if (!r3.k.b0(title)) {
                     K.K1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ((K.P1_2) composer.l(K.Q1_2.a)).i, composer, 0, 0, 65534);
+                            composer.l(K.Q1_2.a).i, composer, 0, 0, 65534);
                 }
                 composer.q(false);
                 N.X_2 empty = N.m_2.a;
@@ -357,7 +357,7 @@ public abstract class ChartMarkdownKt {
                     composer.q(false);
                     K.K1_2.b(W2.m_2.k0(summaryIndices, "  \u00b7  ", null, null, summaryFormatter, 30), null,
                             AppConfig.colors().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ((K.P1_2) composer.l(K.Q1_2.a)).o, composer, 0, 0, 65530);
+                            composer.l(K.Q1_2.a).o, composer, 0, 0, 65530);
                     composer.q(false);
                 } else if ("pie".equals(type) || "donut".equals(type) || "share".equals(type)) {
                     composer.W(-1195747187);
@@ -498,7 +498,7 @@ public abstract class ChartMarkdownKt {
                         axisLabels[2] = W2.m_2.l0(labels);
                         for (String axisLabel : (List<String>) (List) W2.o_2.P(axisLabels)) {
                             K.K1_2.b(axisLabel, null, AppConfig.colors().textMuted, 0L, null, null, null, 0L, null, null,
-                                    0L, 0, false, 0, 0, null, ((K.P1_2) composer.l(K.Q1_2.a)).o, composer, 0, 0, 65530);
+                                    0L, 0, false, 0, 0, null, composer.l(K.Q1_2.a).o, composer, 0, 0, 65530);
                         }
                         composer.q(false);
                         composer.q(true);
@@ -552,7 +552,7 @@ public abstract class ChartMarkdownKt {
                             u.q_2.a(androidx.compose.foundation.a_2.b(W2.E_2.n(androidx.compose.foundation.layout.c_2.i(base,
                                     8), A.e_2.a), ((g0.x_2) colors.get(index % colors.size())).a, rectangle), composer, 0);
                             K.K1_2.b(name, null, AppConfig.colors().textSecondary, 0L, null, null, null, 0L, null, null,
-                                    0L, 0, false, 0, 0, null, ((K.P1_2) composer.l(K.Q1_2.a)).o, composer, 0, 0, 65530);
+                                    0L, 0, false, 0, 0, null, composer.l(K.Q1_2.a).o, composer, 0, 0, 65530);
                             composer.q(true);
                             index = nextIndex;
                         }
@@ -563,7 +563,7 @@ public abstract class ChartMarkdownKt {
                         // The unit is trimmed for display, after the blank check above.
                         K.K1_2.b(B.j0_2.m("Unit: ", r3.k.v0(unit).toString()), null, AppConfig.colors().textMuted, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((K.P1_2) composer.l(K.Q1_2.a)).o, composer, 0, 0, 65530);
+                                composer.l(K.Q1_2.a).o, composer, 0, 0, 65530);
                     }
                     composer.q(false);
                     composer.q(true);
@@ -591,7 +591,7 @@ public abstract class ChartMarkdownKt {
         if (((((changed & 6) == 0 ? (composer.g(text) ? 4 : 2) | changed : changed) | 0x30) & 0x13) != 18
                 || !composer.C()) {
             Z.l_2 base = Z.l_2.a;
-            G0.M_2 bodyLarge = ((K.P1_2) composer.l(K.Q1_2.a)).k;
+            G0.M_2 bodyLarge = composer.l(K.Q1_2.a).k;
             long lineHeight = p0.c_2.Q(22);
             G0.M_2 paragraphStyle = G0.M_2.a(bodyLarge, AppConfig.colors().textSecondary, 0L, null, null, 0L, lineHeight,
                     null, null, 16646142);
@@ -837,7 +837,7 @@ public abstract class ChartMarkdownKt {
                 if (block instanceof Head) {
                     composer.W(840593336);
                     String heading = ((Head) block).text;
-                    G0.M_2 titleStyle = ((K.P1_2) composer.l(K.Q1_2.a)).i;
+                    G0.M_2 titleStyle = composer.l(K.Q1_2.a).i;
                     long headingColor = AppConfig.colors().textPrimary;
                     // Headings get 8 of top padding, except a heading that opens the text.
                     K.K1_2.b(heading,
@@ -895,7 +895,7 @@ public abstract class ChartMarkdownKt {
                                 b2.q_2.l(badgeHash, composer, badgeHash, setHash);
                             }
                             N.e_2.T(composer, setModifier, badgeMaterialized);
-                            G0.M_2 labelStyle = ((K.P1_2) composer.l(K.Q1_2.a)).o;
+                            G0.M_2 labelStyle = composer.l(K.Q1_2.a).o;
                             long numberColor = AppConfig.colors().textPrimary;
                             K.K1_2.b(item.note, null, numberColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, labelStyle, composer, 0, 0, 65530);
@@ -974,7 +974,7 @@ public abstract class ChartMarkdownKt {
                             }
                             G0.f_2 firstText = parseMarkdownText(firstCell);
                             G0.f_2 plainFirst = new G0.f_2(firstText.a, null, 6);
-                            G0.M_2 titleStyle = ((K.P1_2) composer.l(K.Q1_2.a)).i;
+                            G0.M_2 titleStyle = composer.l(K.Q1_2.a).i;
                             K.K1_2.c(plainFirst, null, AppConfig.colors().textPrimary, 0L, null, null, null, 0L, null, null,
                                     0L, 0, false, 0, 0, null, null, titleStyle, composer, 0, 0, 131066);
                             composer.W(-1268260362);
@@ -1006,7 +1006,7 @@ public abstract class ChartMarkdownKt {
                                     // row Filter | 20 | (blank) give a card titled Filter with
                                     // "Cost" above 20. The blank Note cell is skipped entirely.
                                     if (columnName != null && header.size() > 2) {
-                                        G0.M_2 labelStyle = ((K.P1_2) composer.l(K.Q1_2.a)).o;
+                                        G0.M_2 labelStyle = composer.l(K.Q1_2.a).o;
                                         K.K1_2.b(columnName, null, AppConfig.colors().textMuted, 0L, null, null, null, 0L, null,
                                                 null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
                                     }
@@ -1170,7 +1170,7 @@ public abstract class ChartMarkdownKt {
                 }
                 N.e_2.T(composer, x0.i_2.c, materialized);
                 K.K1_2.b("Collecting data\u2026", null, AppConfig.colors().textMuted, 0L, null, null, null, 0L, null, null, 0L,
-                        0, false, 0, 0, null, ((K.P1_2) composer.l(K.Q1_2.a)).l, composer, 6, 0, 65530);
+                        0, false, 0, 0, null, composer.l(K.Q1_2.a).l, composer, 6, 0, 65530);
                 composer.q(true);
                 composer.q(false);
                 N.s0_2 scope = composer.u();
@@ -1473,7 +1473,7 @@ public abstract class ChartMarkdownKt {
             long tint = AppConfig.colors().accent;
             K.T_2.a(arrowIcon, null, androidx.compose.foundation.layout.c_2.i(base, 24), tint, composer, 432, 0);
             K.K1_2.b(Localizer.translate(label), null, AppConfig.colors().accent, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, ((K.P1_2) composer.l(K.Q1_2.a)).k, composer, 0, 0, 65530);
+                    false, 0, 0, null, composer.l(K.Q1_2.a).k, composer, 0, 0, 65530);
             composer.q(true);
         }
         N.s0_2 scope = composer.u();
@@ -1684,7 +1684,7 @@ public abstract class ChartMarkdownKt {
             // font scale that shrinks when the label does not fit
             N.d0_2 fontScale = (N.d0_2) scaleHolder;
             composer.q(false);
-            G0.M_2 labelStyle = ((K.P1_2) composer.l(K.Q1_2.a)).m;
+            G0.M_2 labelStyle = composer.l(K.Q1_2.a).m;
             String translated = Localizer.translate(text);
             long textColor = enabled ? contentColor : AppConfig.colors().textMuted;
             long fontSize = labelStyle.a.b;
@@ -1919,7 +1919,7 @@ public abstract class ChartMarkdownKt {
                 }
                 return;
             }
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = composer.l(AndroidCompositionLocals_androidKt.b);
             composer.W(326837953);
             int messageReset = jsonFlags == 4 ? 1 : 0;
             Object messageHolder = composer.L();
@@ -2131,7 +2131,7 @@ public abstract class ChartMarkdownKt {
             }
             composer.r();
             String translated = Localizer.translate(text);
-            G0.M_2 captionStyle = ((K.P1_2) composer.l(K.Q1_2.a)).l;
+            G0.M_2 captionStyle = composer.l(K.Q1_2.a).l;
             K.K1_2.b(translated, androidx.compose.foundation.layout.a_2.j(Z.l_2.a, 4, 0.0F, 2), color, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, dirty << 3 & 0x380 | 0x30, 0, 65528);
         }
@@ -2977,7 +2977,7 @@ public abstract class ChartMarkdownKt {
         } else {
             String translated = Localizer.translate(text);
             long color = AppConfig.colors().textSecondary;
-            G0.M_2 hintStyle = ((K.P1_2) composer.l(K.Q1_2.a)).l;
+            G0.M_2 hintStyle = composer.l(K.Q1_2.a).l;
             K.K1_2.b(translated, androidx.compose.foundation.layout.a_2.l(Z.l_2.a, 16, 0.0F, 0.0F, 0, 6), color, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 48, 0, 65528);
         }
@@ -3071,7 +3071,7 @@ public abstract class ChartMarkdownKt {
                 }
                 N.e_2.T(composer, x0.i_2.c, segmentMaterialized);
                 K.K1_2.b(Localizer.translate(item), null, selected ? AppConfig.colors().textPrimary : AppConfig.colors().textSecondary,
-                        0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((K.P1_2) composer.l(K.Q1_2.a)).n,
+                        0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer.l(K.Q1_2.a).n,
                         composer, 0, 3072, 57338);
                 composer.q(true);
                 index = nextIndex;

@@ -81,7 +81,7 @@ public abstract class ChatUi {
             // RichText.render.
             if (fromUser) {
                 composer.W(1822493175);
-                G0.M_2 bodyStyle = ((K.P1_2) composer.l(K.Q1_2.a)).k;
+                G0.M_2 bodyStyle = composer.l(K.Q1_2.a).k;
                 K.K1_2.b(message.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                         65534);
             } else {
@@ -220,7 +220,7 @@ public abstract class ChatUi {
                 composer.W(-1970317788);
                 // Each chip's click block is rebuilt only when its suggestion text changes.
                 for (String suggestion : (List<String>) suggestions) {
-                    G0.M_2 chipStyle = ((K.P1_2) composer.l(K.Q1_2.a)).m;
+                    G0.M_2 chipStyle = composer.l(K.Q1_2.a).m;
                     Z.o_2 chipModifier = app.fuel.FuelUiKt.withCardBorder(base, 18);
                     composer.W(-543107543);
                     boolean textChanged = composer.g(suggestion);

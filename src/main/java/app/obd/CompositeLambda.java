@@ -95,9 +95,9 @@ public final class CompositeLambda implements CarDetailsCallback {
                 // Index 0 means "no tag" and removes the key. Index n maps to tripCategories[n-1],
                 // so 2 stores the second category.
                 if (intValue != 0) {
-                    tag = (String) AppState.tripCategories.get(intValue - 1);
+                    tag = AppState.tripCategories.get(intValue - 1);
                 }
-                SharedPreferences.Editor tagEditor = ((SharedPreferences) AppState.getStore().prefs).edit();
+                SharedPreferences.Editor tagEditor = AppState.getStore().prefs.edit();
                 Intrinsics.checkNotNullParameter(tagEditor, "$this$edit");
                 if (tag == null) {
                     tagEditor.remove("tag_" + j2);

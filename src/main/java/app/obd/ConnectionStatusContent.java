@@ -80,14 +80,14 @@ public final class ConnectionStatusContent implements i3.e_2 {
             // The title line comes from getMapValue for this address and name, and the address is
             // shown beneath it.
             String mapValue = AppState.getMapValue(state.address, state.name);
-            K.P1_2 typography = (K.P1_2) composer2.l(K.Q1_2.a);
+            K.P1_2 typography = composer2.l(K.Q1_2.a);
             N.q_2 composer3 = composer2;
             K.K1_2.b(mapValue, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.i, composer2, 0, 0, 65534);
-            K.K1_2.b(state.address, null, AppTheme.currentColors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, G0.M_2.a(((K.P1_2) composer3.l(K.Q1_2.a)).l, 0L, 0L, null, AppTheme.navStyles, 0L, 0L, null, null, 16777183), composer3, 0, 0, 65530);
+            K.K1_2.b(state.address, null, AppTheme.currentColors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, G0.M_2.a(composer3.l(K.Q1_2.a).l, 0L, 0L, null, AppTheme.navStyles, 0L, 0L, null, null, 16777183), composer3, 0, 0, 65530);
             // Closes the column. The q(true) below closes the row. Each must match one node start
             // above.
             composer3.q(true);
-            K.K1_2.b("Connect", null, AppTheme.currentColors().accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer3.l(K.Q1_2.a)).k, composer3, 6, 0, 65530);
+            K.K1_2.b("Connect", null, AppTheme.currentColors().accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3.l(K.Q1_2.a).k, composer3, 6, 0, 65530);
             composer3.q(true);
         }
         return V2.o_2.a;

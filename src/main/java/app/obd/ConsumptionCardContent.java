@@ -40,7 +40,7 @@ public final class ConsumptionCardContent implements i3.f_2 {
                     String status = fillUpCount > 0
                             ? "Calibrated with " + fillUps.g() + " fill-up" + (fillUps.g() > 1 ? "s" : "")
                             : "Not calibrated yet";
-                    G0.M_2 statusStyle = ((K.P1_2) composer2.l(K.Q1_2.a)).i;
+                    G0.M_2 statusStyle = composer2.l(K.Q1_2.a).i;
                     K.K1_2.b(status, null, fillUps.g() > 0 ? AppTheme.colors().good : AppTheme.colors().warning, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, statusStyle, composer2, 0, 0, 65530);
                     // sinceFillUp stays empty unless a trip matches, and the efficiency line is

@@ -262,12 +262,12 @@ public final class ContentBlock implements ComposableLambda2 {
                     composer6.skipToGroupEnd();
                 } else {
                     AppUpdater appUpdater = AppUpdater.INSTANCE;
-                    if (((Boolean) AppUpdater.checking.getValue()).booleanValue()) {
+                    if (AppUpdater.checking.getValue().booleanValue()) {
                         spaceAfter = "Checking…";
                     } else {
                         spaceAfter = "Check for updates";
                     }
-                    Release release = (Release) AppUpdater.updateInfo.getValue();
+                    Release release = AppUpdater.updateInfo.getValue();
                     String versionNote;
                     // With no release, or if the concatenation yields null, the subtitle falls
                     // back to an empty string rather than null.
@@ -568,7 +568,7 @@ public final class ContentBlock implements ComposableLambda2 {
                     String str4 = customPid.name;
                     // Until a reading for this PID id is present, the value shows "…". Once
                     // present, it shows two decimals.
-                    Double d = (Double) AppState.customPidReadings.get(customPid.id);
+                    Double d = AppState.customPidReadings.get(customPid.id);
                     String strFormatNumber = "…";
                     if (d != null) {
                         strFormatNumber = AppUiHelpers.formatNumber(d.doubleValue(), 2);

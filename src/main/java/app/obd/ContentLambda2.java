@@ -70,7 +70,7 @@ public final class ContentLambda2 implements i3.f_2 {
             $composer.q(false);
             Components.renderSelectorRow(providerNames, selectedIndex, onSelected, $composer, 384);
             K.K1_2.b(AppState.getProvider().description, null, AppTheme.colors().textMuted, 0L, null, null, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) $composer.l(K.Q1_2.a)).l, $composer, 0, 0, 65530);
+                    null, null, 0L, 0, false, 0, 0, null, $composer.l(K.Q1_2.a).l, $composer, 0, 0, 65530);
             String getKeyText = b2.q_2.f("Get a free ", AppState.getProvider().displayName, " key");
             ButtonTone secondary = ButtonTone.Secondary;
             $composer.W(-785228978);
@@ -264,14 +264,14 @@ public final class ContentLambda2 implements i3.f_2 {
                 $composer.q(true);
             }
             $composer.q(false);
-            String status = (String) AppState.keyTestMessage.getValue();
+            String status = AppState.keyTestMessage.getValue();
             $composer.W(-785167208);
             // A null status draws nothing. Statuses for which r3.r_2.O(status, "Working") holds
             // use the good colour, and all others use the bad colour.
             if (status != null) {
                 K.K1_2.b(status, null, r3.r_2.O(status, "Working") ? AppTheme.colors().good : AppTheme.colors().bad,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((K.P1_2) $composer.l(K.Q1_2.a)).l, $composer, 0, 0, 65530);
+                        $composer.l(K.Q1_2.a).l, $composer, 0, 0, 65530);
             }
             $composer.q(false);
             Components.renderCaption(b2.q_2.f("Leave the model empty to use ", AppState.getProvider().defaultModel,
@@ -559,7 +559,7 @@ public final class ContentLambda2 implements i3.f_2 {
             if (own == null) {
                 K.K1_2.b("Your car: drive about 20 km (or log two full-tank fill-ups) and your own figure appears here.",
                         null, AppTheme.colors().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, ((K.P1_2) $composer.l(K.Q1_2.a)).l, $composer, 6, 0, 65530);
+                        null, $composer.l(K.Q1_2.a).l, $composer, 6, 0, 65530);
             }
             $composer.q(false);
             // This finds the largest figure value in a single pass. The first element seeds the
@@ -656,14 +656,14 @@ public final class ContentLambda2 implements i3.f_2 {
                         : b2.q_2.f("You're ", p0.c_2.I(-deviation, 0),
                         "% below what most owners get. See what's affecting it below."), null,
                         deviation >= -5.0 ? AppTheme.colors().good : AppTheme.colors().accent, 0L, null, null, null,
-                        0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) $composer.l(K.Q1_2.a)).k, $composer, 0, 0,
+                        0L, null, null, 0L, 0, false, 0, 0, null, $composer.l(K.Q1_2.a).k, $composer, 0, 0,
                         65530);
             }
             $composer.q(false);
             $composer.W(248524357);
             if (own != null) {
                 K.K1_2.b("Your figure is " + own.e + ".", null, AppTheme.colors().textFaint, 0L, null, null, null, 0L,
-                        null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) $composer.l(K.Q1_2.a)).o, $composer, 0, 0,
+                        null, null, 0L, 0, false, 0, 0, null, $composer.l(K.Q1_2.a).o, $composer, 0, 0,
                         65530);
             }
             $composer.q(false);
@@ -676,7 +676,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         !r3.k.b0(ownerNote) ? b2.q_2.f(" Owners: ", ownerNote, ".") : "", " ",
                         reference.web ? "Found by web search." : "From the AI's knowledge, may be out of date."),
                         null, AppTheme.colors().textFaint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, ((K.P1_2) $composer.l(K.Q1_2.a)).o, $composer, 0, 0, 65530);
+                        null, $composer.l(K.Q1_2.a).o, $composer, 0, 0, 65530);
             }
             $composer.q(false);
             $composer.W(248539820);
@@ -696,10 +696,10 @@ public final class ContentLambda2 implements i3.f_2 {
                 Components.button(lookUpText, null, null, lookUpEnabled, onLookUpClick, $composer, 24576, 6);
             }
             $composer.q(false);
-            String error = (String) AppState.carDetailsMessage.getValue();
+            String error = AppState.carDetailsMessage.getValue();
             if (error != null) {
                 K.K1_2.b(error, null, AppTheme.colors().bad, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, ((K.P1_2) $composer.l(K.Q1_2.a)).l, $composer, 0, 0, 65530);
+                        null, $composer.l(K.Q1_2.a).l, $composer, 0, 0, 65530);
             }
         }
         return V2.o_2.a;
@@ -715,7 +715,7 @@ public final class ContentLambda2 implements i3.f_2 {
         } else {
             ThemePalette theme = ThemePalette.Sea;
             ModeStyle palette = theme.palette();
-            G0.M_2 titleStyle = ((K.P1_2) $composer.l(K.Q1_2.a)).n;
+            G0.M_2 titleStyle = $composer.l(K.Q1_2.a).n;
             long labelColor = palette.secondary;
             K.K1_2.b("Mileage", null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, $composer, 6, 0, 65530);
@@ -894,7 +894,7 @@ public final class ContentLambda2 implements i3.f_2 {
                             N.e_2.T($composer, x0.i_2.c, columnModifier);
                             K.K1_2.b("The AI sees your car's details, live readings, fault codes, trips, mileage and service status, so you can ask about your car specifically.",
                                     null, AppTheme.colors().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0,
-                                    false, 0, 0, null, ((K.P1_2) $composer.l(K.Q1_2.a)).l, $composer, 6, 0, 65530);
+                                    false, 0, 0, null, $composer.l(K.Q1_2.a).l, $composer, 6, 0, 65530);
                             $composer.W(1248557366);
                             // The "Add a free AI key" button appears only when r3.k.b0 holds for
                             // the stored API key.
@@ -1016,7 +1016,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         $composer.q(false);
                         Components.button("Chat with the AI mechanic", chatWidth, secondary, false, onChatClick,
                                 $composer, 438, 8);
-                        String error = (String) AppState.aiError.getValue();
+                        String error = AppState.aiError.getValue();
                         $composer.W(-1513214066);
                         // An error adds both the error text and a button that opens the AI
                         // settings.
@@ -1036,7 +1036,7 @@ public final class ContentLambda2 implements i3.f_2 {
                                     390, 10);
                         }
                         $composer.q(false);
-                        String answer = (String) AppState.aiAnswer.getValue();
+                        String answer = AppState.aiAnswer.getValue();
                         // The divider, answer and warning footnote appear together, and only once
                         // an answer exists.
                         if (answer != null) {
@@ -1120,7 +1120,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         $composer.q(false);
                         Components.button(updateText, fullWidth, secondary, updateEnabled, onUpdateClick, $composer,
                                 432, 0);
-                        String error = (String) AppState.fuelPriceMessage.getValue();
+                        String error = AppState.fuelPriceMessage.getValue();
                         if (error != null) {
                             K.K1_2.b(error, null, AppTheme.colors().bad, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, ((K.P1_2) $composer.l(typography)).l, $composer, 0, 0, 65530);
@@ -1348,7 +1348,7 @@ public final class ContentLambda2 implements i3.f_2 {
                         $composer.Q();
                     } else {
                         K.K1_2.b("Speed", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((K.P1_2) $composer.l(K.Q1_2.a)).i, $composer, 6, 0, 65534);
+                                $composer.l(K.Q1_2.a).i, $composer, 6, 0, 65534);
                         ArrayList samples = (ArrayList) model;
                         ArrayList speeds = new ArrayList<>(W2.p_2.U(samples));
                         for (TripPoint sample : (ArrayList<TripPoint>) samples) {

@@ -398,7 +398,7 @@ public final class DashboardCardContent implements Function2 {
                 } else {
                     MenuEntry menuEntry = (MenuEntry) obj4;
                     String str10 = menuEntry.name;
-                    Double d = (Double) AppState.pidValues.get(menuEntry.code);
+                    Double d = AppState.pidValues.get(menuEntry.code);
                     // A PID with no value yet in pidValues shows an ellipsis instead of a number.
                     // Present values use the entry's own decimals.
                     String valueText = d != null ? AppUiHelpers.formatNumber(d.doubleValue(), menuEntry.order) : "\u2026";

@@ -783,7 +783,7 @@ public abstract class DashboardKt {
             // The gear-letter loop runs inside its own composer.W group, closed by the
             // composer.q(false) after the loop.
             composer.W(-1925603810);
-            for (String label : (List<String>) W2.o_2.P(new String[]{"P", "R", "N", "D"})) {
+            for (String label : W2.o_2.P(new String[]{"P", "R", "N", "D"})) {
                 boolean highlight = isDrivingGear ? j3.j_2.a(label, "D") : j3.j_2.a(label, "P");
                 drawLabelText(label, p0.c_2.Q(16), highlight ? colorAccent : colorRedOrange, L0.x_2.l, null, composer, 3120, 16);
             }

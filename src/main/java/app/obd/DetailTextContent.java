@@ -28,7 +28,7 @@ public final class DetailTextContent implements i3.e_2 {
                 else {
                     // The bullet and space are added here, so text should not carry its own.
                     String bullet = "\u2022 " + this.text;
-                    G0.M_2 style = ((K.P1_2) composer.l(K.Q1_2.a)).k;
+                    G0.M_2 style = composer.l(K.Q1_2.a).k;
                     K.K1_2.b(bullet, androidx.compose.foundation.layout.a_2.i(Z.l_2.a, 16, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65532);
                 }
                 return V2.o_2.a;

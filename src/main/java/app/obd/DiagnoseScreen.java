@@ -74,11 +74,11 @@ public final class DiagnoseScreen implements i3.f_2 {
                 if (tab != 1) {
                     composer.W(1722586641);
                     composer.W(-2022643935);
-                    if (((Boolean) AppState.selfTestRunningState.getValue()).booleanValue()) {
+                    if (AppState.selfTestRunningState.getValue().booleanValue()) {
                         UiComponents.renderCard(null, null, 0, ComposableCache.composable4, composer, 3072, 7);
                     }
                     composer.q(false);
-                    String str = (String) AppState.selfTestMessageState.getValue();
+                    String str = AppState.selfTestMessageState.getValue();
                     composer.W(-2022634686);
                     if (str != null) {
                         UiComponents.renderCard(null, null, 0, V.b_2.c(384140033, new RepairCostCard(str, 1), composer), composer, 3072, 7);

@@ -41,7 +41,7 @@ public final class DiagnosticsCard implements i3.f_2 {
                         // "Ready" needs every trip check finished (completed equal to
                         // getTrips2().size()), checkEngineData not TRUE, and no alert of type
                         // "Stored". If any of these fails, status stays null.
-                        if (completed == AppState.getReadinessMonitors().size() && !j3.j_2.a((Boolean) AppState.checkEngineData.getValue(), Boolean.TRUE)) {
+                        if (completed == AppState.getReadinessMonitors().size() && !j3.j_2.a(AppState.checkEngineData.getValue(), Boolean.TRUE)) {
                             List list = AppState.getFaultCodes();
                             boolean hasStored = false;
                             if (list != null && !list.isEmpty()) {
@@ -61,7 +61,7 @@ public final class DiagnosticsCard implements i3.f_2 {
                         if (status == null) {
                             // checkEngineData being TRUE outranks everything: the status is then
                             // the fix message whatever the alert list holds.
-                            if (!j3.j_2.a((Boolean) AppState.checkEngineData.getValue(), Boolean.TRUE)) {
+                            if (!j3.j_2.a(AppState.checkEngineData.getValue(), Boolean.TRUE)) {
                                 List list = AppState.getFaultCodes();
                                 boolean hasStored = false;
                                 if (list != null && !list.isEmpty()) {

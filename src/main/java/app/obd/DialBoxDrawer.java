@@ -61,7 +61,7 @@ public final class DialBoxDrawer implements ComposableLambda3 {
         // Uses the value arc's end angle, so the dot sits on its tip; it is drawn in trackColor.
         long indicatorDotCenter = DashboardKt.polarToOffset(
                 (135.0F + fractionAngle),
-                (float) radius, dialRadius.packedValue
+                radius, dialRadius.packedValue
         );
         long indicatorDotColor = trackColor;
         TwinLayoutScope.drawCircle(dialBox, indicatorDotColor, indicatorCenterDotRadius, indicatorDotCenter, null, 120);

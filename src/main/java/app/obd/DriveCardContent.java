@@ -67,7 +67,7 @@ public final class DriveCardContent implements i3.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
                     composer.Q();
                 } else {
-                    String value = (String) AppState.elmVersion.getValue();
+                    String value = AppState.elmVersion.getValue();
                     ChartMarkdownKt.renderStatRow("Chip", r3.k.b0(value) ? "--" : value, null, 0L, null, null, composer, 6, 60);
                 }
                 return unit;
@@ -77,7 +77,7 @@ public final class DriveCardContent implements i3.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
                     composer.Q();
                 } else {
-                    String value = (String) AppState.protocolName.getValue();
+                    String value = AppState.protocolName.getValue();
                     ChartMarkdownKt.renderStatRow("Protocol", r3.k.b0(value) ? "--" : value, null, 0L, null, null, composer, 6, 60);
                 }
                 return unit;

@@ -24,7 +24,7 @@ public abstract class ExpenseStore {
         Object parsed;
         try {
             // A missing key defaults to "[]", which yields an empty list.
-            String stored = ((SharedPreferences) AppState.getStore().prefs).getString("expenses", "[]");
+            String stored = AppState.getStore().prefs.getString("expenses", "[]");
             JSONArray array = new JSONArray(stored);
             o3.c_2 indices = W2.z_2.R(0, array.length());
             int capacity = W2.p_2.U(indices);
@@ -67,7 +67,7 @@ public abstract class ExpenseStore {
 
     public static final void saveExpenses() {
         try {
-            SharedPreferences.Editor editor = ((SharedPreferences) AppState.getStore().prefs).edit();
+            SharedPreferences.Editor editor = AppState.getStore().prefs.edit();
             JSONArray jSONArray = new JSONArray();
             Iterator iterator = ExpenseStore.getExpenses().iterator();
             while (iterator.hasNext()) {

@@ -71,7 +71,7 @@ public final class FixCommand implements functions.ComposableLambda0 {
                                     // for this vehicle before calibratedFillCount and auto_fuel are cleared.
                                     AppState.savePrefs(new PrefsEditor(current.id, 0));
                                     AppState.calibratedFillCount.h(0);
-                                    ((SharedPreferences) AppState.getStore().prefs).edit()
+                                    AppState.getStore().prefs.edit()
                                             .remove("auto_fuel_" + vehicleId).apply();
                                     message = "Fuel calibration reset";
                                     break;
@@ -83,7 +83,7 @@ public final class FixCommand implements functions.ComposableLambda0 {
                                     Integer boxed = pct;
                                     AppState.speedOffsetPercent.setValue(boxed);
                                     SharedPreferences.Editor editor =
-                                            ((SharedPreferences) AppState.getStore().prefs).edit();
+                                            AppState.getStore().prefs.edit();
                                     AppState state = AppState.INSTANCE;
                                     // Looks up the active vehicle again instead of using
                                     // vehicleId; the two only differ if the active vehicle changed
@@ -103,7 +103,7 @@ public final class FixCommand implements functions.ComposableLambda0 {
                                     message = "Reconnecting\u2026";
                                     break;
                                 case "relearn_gears":
-                                    ((SharedPreferences) AppState.getStore().prefs).edit()
+                                    AppState.getStore().prefs.edit()
                                             .remove("gears_" + vehicleId).apply();
                                     message = "Gears will be relearned on your next drives";
                                     break;

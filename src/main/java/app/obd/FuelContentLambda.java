@@ -172,7 +172,7 @@ public final class FuelContentLambda implements i3.f_2 {
                 // Same skip rule as the page: only ($changed & 17) == 16 together with C() true
                 // skips the card.
                 if (($changed & 17) != 16 || !$this$Card.C()) {
-                    K.K1_2.b("Add a fill-up", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) $this$Card.l(K.Q1_2.a)).i, $this$Card, 6, 0, 65534);
+                    K.K1_2.b("Add a fill-up", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $this$Card.l(K.Q1_2.a).i, $this$Card, 6, 0, 65534);
                     u.P_2 rowMeasurePolicy = u.O_2.a(u.l_2.g(8), Z.b_2.m, $this$Card, 6);
                     int resultingModifier2 = $this$Card.P;
                     N.o0_2 currentCompositionLocalScope2 = $this$Card.n();

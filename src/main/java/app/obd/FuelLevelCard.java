@@ -234,7 +234,7 @@ public final class FuelLevelCard implements Function3 {
                     N.e_2.T(composer, x0.i_2.c, chipMaterialized);
                     K.K1_2.b((String) level.first, null, selected ? theme.colors().onAccent : theme.colors().accent, 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ((K.P1_2) composer.l(K.Q1_2.a)).m, composer, 0, 0, 65530);
+                            composer.l(K.Q1_2.a).m, composer, 0, 0, 65530);
                     composer.q(true);
                 }
                 composer.q(false);

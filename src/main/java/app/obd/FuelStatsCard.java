@@ -28,7 +28,7 @@ public final class FuelStatsCard implements i3.f_2 {
         } else {
             // All colours come from ThemePalette.Citrus.pick(), read afresh at each use.
             ThemePalette driveMode = ThemePalette.Citrus;
-            K.K1_2.b("Distance", null, driveMode.pick().muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer.l(K.Q1_2.a)).n, composer, 6, 0, 65530);
+            K.K1_2.b("Distance", null, driveMode.pick().muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.l(K.Q1_2.a).n, composer, 6, 0, 65530);
             Z.o_2 fullWidth = androidx.compose.foundation.layout.c_2.c(Z.l_2.a, 1.0f);
             Z.f_2 verticalAlignment = Z.b_2.o;
             u.P_2 rowPolicy = u.O_2.a(u.l_2.a, verticalAlignment, composer, 48);
@@ -97,12 +97,12 @@ public final class FuelStatsCard implements i3.f_2 {
             String str = this.litres > 0.01d ? AppUiHelpers.formatNumber(tripSummary.distanceKm / this.litres, 1) : "--";
             String str2 = str + " km/L";
             long economyColor = driveMode.pick().accent;
-            K.K1_2.b(str2, null, economyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer.l(K.Q1_2.a)).k, composer, 0, 0, 65530);
+            K.K1_2.b(str2, null, economyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.l(K.Q1_2.a).k, composer, 0, 0, 65530);
             // The cost uses the active vehicle's fuelPrice at draw time, not a price stored with
             // the trip. For example, 3.5 L at 100 gives ₹350 with no decimals.
             String fuelCost = b2.q_2.f("\u20b9", AppUiHelpers.formatNumber(this.litres * AppState.getActiveVehicle().fuelPrice, 0), " fuel");
             long costColor = driveMode.pick().accent;
-            G0.M_2 textStyle = ((K.P1_2) composer.l(K.Q1_2.a)).k;
+            G0.M_2 textStyle = composer.l(K.Q1_2.a).k;
             K.K1_2.b(fuelCost, null, costColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
             composer.q(true);
             composer.q(true);

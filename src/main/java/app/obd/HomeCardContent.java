@@ -127,7 +127,7 @@ public final class HomeCardContent implements i3.f_2 {
                     composer.q(false);
                 } else {
                     composer.W(-774112343);
-                    K.K1_2.b(AppState.getLoggerPids().size() + " sensors selected", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer.l(K.Q1_2.a)).i, composer, 0, 0, 65534);
+                    K.K1_2.b(AppState.getLoggerPids().size() + " sensors selected", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.l(K.Q1_2.a).i, composer, 0, 0, 65534);
                     String label;
                     if (AppState.getConnectionState() == ConnectionState.CONNECTED) {
                         label = "Start logging";
@@ -295,7 +295,7 @@ public final class HomeCardContent implements i3.f_2 {
                 } else {
                     ThemePalette t = ThemePalette.Ember;
                     ModeStyle titleStyle = t.pick();
-                    G0.M_2 textStyle = ((K.P1_2) composer.l(K.Q1_2.a)).n;
+                    G0.M_2 textStyle = composer.l(K.Q1_2.a).n;
                     K.K1_2.b("Score this week", null, titleStyle.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 6, 3072, 57338);
                     Integer score = (Integer) cardState;
                     // A null score is shown as "--".
@@ -351,7 +351,7 @@ public final class HomeCardContent implements i3.f_2 {
                 if ((((Number) changedArg).intValue() & 17) == 16 && composer.C()) {
                     composer.Q();
                 } else {
-                    K.K1_2.b("Allow Bluetooth", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer.l(K.Q1_2.a)).i, composer, 6, 0, 65534);
+                    K.K1_2.b("Allow Bluetooth", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.l(K.Q1_2.a).i, composer, 6, 0, 65534);
                     ChartMarkdownKt.renderCaption("The app needs permission to talk to your paired adapter.", 0L, composer, 6, 2);
                     composer.W(-1061614973);
                     e.h_2 launcher = (e.h_2) cardState;

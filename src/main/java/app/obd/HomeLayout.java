@@ -1,7 +1,5 @@
 package app.obd;
 
-import android.content.SharedPreferences;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,7 +22,7 @@ public abstract class HomeLayout {
         allCards = cards;
         List defOrder;
         AppState appState = AppState.INSTANCE;
-        String str = ((SharedPreferences) AppState.getStore().prefs).getString("home_order", null);
+        String str = AppState.getStore().prefs.getString("home_order", null);
         if (str != null) {
             // Stored ids that are no longer in allCards are dropped. Cards missing from the stored
             // string are appended at the end, so newly introduced cards still show.
@@ -50,7 +48,7 @@ public abstract class HomeLayout {
         // Order and hidden are observable state, so composables reading them recompose when they
         // change.
         order = N.e_2.M(defOrder, N.X_2.i);
-        String str2 = ((SharedPreferences) AppState.getStore().prefs).getString("home_hidden", "");
+        String str2 = AppState.getStore().prefs.getString("home_hidden", "");
         j3.j_2.b(str2);
         Iterable hiddenParts = r3.k.n0(str2, new String[]{","}, 0, 6);
         ArrayList hiddenIds = new ArrayList();
@@ -87,6 +85,6 @@ public abstract class HomeLayout {
      */
     public static void saveHomeLayout() {
         AppState appState = AppState.INSTANCE;
-        ((SharedPreferences) AppState.getStore().prefs).edit().putString("home_order", W2.m_2.k0((List) order.getValue(), ",", null, null, null, 62)).putString("home_hidden", W2.m_2.k0((Iterable) (Set) hidden.getValue(), ",", null, null, null, 62)).apply();
+        AppState.getStore().prefs.edit().putString("home_order", W2.m_2.k0((List) order.getValue(), ",", null, null, null, 62)).putString("home_hidden", W2.m_2.k0((Iterable) (Set) hidden.getValue(), ",", null, null, null, 62)).apply();
     }
 }

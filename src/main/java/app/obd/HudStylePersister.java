@@ -1,7 +1,5 @@
 package app.obd;
 
-import android.content.SharedPreferences;
-
 /** Saves each emitted HUD style index to preferences. */
 public final class HudStylePersister implements x3.f_2 {
     public static final HudStylePersister INSTANCE = new HudStylePersister();
@@ -9,7 +7,7 @@ public final class HudStylePersister implements x3.f_2 {
     @Override
     public final Object b(Object value, Z2.d_2 continuation) {
         int i = ((Number) value).intValue();
-        ((SharedPreferences) AppState.getStore().prefs).edit().putInt("hud_style", i).apply();
+        AppState.getStore().prefs.edit().putInt("hud_style", i).apply();
         return V2.o_2.a;
     }
 }

@@ -45,10 +45,10 @@ public final class JsonPrefsTask implements functions.CarDetailsCallback {
                   + "|total_km)_.*|cur_trip_fuel|cur_trip_km|park_lat|park_lon|text_scale")) {
                 editor.putFloat(s, ((Number) jValue).floatValue());
               } else {
-                editor.putInt(s, (int) ((Number) jValue).intValue());
+                editor.putInt(s, ((Number) jValue).intValue());
               }
             } else if (jValue instanceof Long) {
-              editor.putLong(s, (long) ((Number) jValue).longValue());
+              editor.putLong(s, ((Number) jValue).longValue());
             } else if (jValue instanceof Double) {
               // Doubles are narrowed to float, so precision beyond float is lost.
               editor.putFloat(s, (float) ((Number) jValue).doubleValue());

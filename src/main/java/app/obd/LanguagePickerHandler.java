@@ -55,7 +55,7 @@ public final class LanguagePickerHandler implements functions.CarDetailsCallback
                 // writes to disk asynchronously, so a crash right after may lose the stored value
                 // while the UI already shows the new language.
                 SettingsFlags.language.setValue(language);
-                SharedPreferences.Editor edit = ((SharedPreferences) AppState.getStore().prefs).edit();
+                SharedPreferences.Editor edit = AppState.getStore().prefs.edit();
                 Intrinsics.checkNotNullParameter(edit, "$this$edit");
                 edit.putString("lang", language);
                 edit.apply();

@@ -33,7 +33,7 @@ public final class ListItemSelector implements functions.CarDetailsCallback {
                 // The live state changes first. apply() then writes the preference in the
                 // background.
                 AppState.speedOffsetPercent.setValue(valueOf);
-                SharedPreferences.Editor editor = ((SharedPreferences) AppState.getStore().prefs).edit();
+                SharedPreferences.Editor editor = AppState.getStore().prefs.edit();
                 // The key includes the active vehicle id, so each vehicle keeps its own dash
                 // speed.
                 editor.putInt("dash_speed_" + AppState.getActiveVehicle().id, intValue2);
@@ -48,7 +48,7 @@ public final class ListItemSelector implements functions.CarDetailsCallback {
                 float floatValue = ((Number) list.get(intValue)).floatValue();
                 Float scale = Float.valueOf(floatValue);
                 SettingsFlags.fontScale.setValue(scale);
-                SharedPreferences.Editor editor2 = ((SharedPreferences) AppState.getStore().prefs).edit();
+                SharedPreferences.Editor editor2 = AppState.getStore().prefs.edit();
                 editor2.putFloat("text_scale", floatValue);
                 editor2.apply();
                 return unit;

@@ -24,7 +24,7 @@ public final class LoggerPidsSaver implements functions.ComposableLambda0 {
         MenuEntry menuEntry = this.entry;
         ArrayList pids = isOn ? W2.m_2.r0(AppState.getLoggerPids(), Integer.valueOf(menuEntry.code)) : W2.m_2.t0(AppState.getLoggerPids(), Integer.valueOf(menuEntry.code));
         AppState.loggerPids.setValue(pids);
-        SharedPreferences.Editor edit = ((SharedPreferences) AppState.getStore().prefs).edit();
+        SharedPreferences.Editor edit = AppState.getStore().prefs.edit();
         j3.j_2.e(edit, "$this$edit");
         edit.putString("logger_pids", W2.m_2.k0(pids, ",", null, null, null, 62));
         edit.apply();

@@ -122,7 +122,7 @@ public final class MaintenanceCards implements Function3 {
                     composer.Q();
                     return Unit.INSTANCE;
                 }
-                K.K1_2.b("Log pressures (psi)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2)composer.l(K.Q1_2.a)).i, composer, 6, 0, 65534);
+                K.K1_2.b("Log pressures (psi)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.l(K.Q1_2.a).i, composer, 6, 0, 65534);
                 // One spacing value of 8 is used for both the front row and the rear row.
                 float spacing = 8;
                 u.i_2 arrangement = u.l_2.g(spacing);

@@ -1,7 +1,5 @@
 package app.obd;
 
-import android.content.SharedPreferences;
-
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.ArrayList;
@@ -147,7 +145,7 @@ public abstract class MetricRenderer {
             // remembered state is used and the stored string is not read again.
             if (starredValue == empty) {
                 AppState state = AppState.INSTANCE;
-                String string = ((SharedPreferences) AppState.getStore().prefs).getString("dash_stars", "");
+                String string = AppState.getStore().prefs.getString("dash_stars", "");
                 j3.j_2.b(string);
                 // The stored value is comma-separated style indexes such as "0,3,8". Entries for
                 // which r3.r_2.Q returns null are skipped instead of failing.
@@ -203,7 +201,7 @@ public abstract class MetricRenderer {
             // dash_style holds a style index, and its position in indexes is the pager page. A
             // style hidden by the filter gives -1, and the pager then opens on the first shown
             // style.
-            int selected = indexes.indexOf(((SharedPreferences) AppState.getStore().prefs).getInt("dash_style", 0));
+            int selected = indexes.indexOf(AppState.getStore().prefs.getInt("dash_style", 0));
             if (selected < 0) {
                 selected = 0;
             }
@@ -1299,7 +1297,7 @@ public abstract class MetricRenderer {
             composer.Q();
         } else {
             AppState state = AppState.INSTANCE;
-            int savedStyle = ((SharedPreferences) AppState.getStore().prefs).getInt("hud_style", 0);
+            int savedStyle = AppState.getStore().prefs.getInt("hud_style", 0);
             ArrayList styles = allHudStyles;
             int startPage = W2.z_2.q(savedStyle, 0, W2.o_2.O(styles));
             composer.W(-958371055);
@@ -2107,7 +2105,7 @@ public abstract class MetricRenderer {
             // dirty << 3 & 0x380 moves the color slot from 0x70 to position 2, where K.K1_2.b
             // takes its color. Text's slot passes through as is.
             K.K1_2.b(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    ((K.P1_2) composer.l(K.Q1_2.a)).n, composer, dirty & 0xe | dirty << 3 & 0x380, 3072, 57338);
+                    composer.l(K.Q1_2.a).n, composer, dirty & 0xe | dirty << 3 & 0x380, 3072, 57338);
         }
         N.s0_2 scope = composer.u();
         if (scope != null) {

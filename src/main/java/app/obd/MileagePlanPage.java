@@ -101,7 +101,7 @@ public final class MileagePlanPage implements i3.f_2 {
                     // Results appear only once the flag in errorState is true. The error text and
                     // the markdown are each skipped when null.
                     if ((Boolean) mutableTextState.getValue()) {
-                        String str4 = (String) AppState.aiError.getValue();
+                        String str4 = AppState.aiError.getValue();
                         // Every W group must end with q(false). The null check sits inside, so the
                         // group count stays the same either way.
                         composer2.W(248609833);
@@ -109,7 +109,7 @@ public final class MileagePlanPage implements i3.f_2 {
                             K.K1_2.b(str4, null, AppTheme.colors().errorText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer2.l(localTypography)).l, composer2, 0, 0, 65530);
                         }
                         composer2.q(false);
-                        String str5 = (String) AppState.aiAnswer.getValue();
+                        String str5 = AppState.aiAnswer.getValue();
                         if (str5 != null) {
                             ChartMarkdownKt.renderMarkdown(str5, null, composer2, 0);
                         }

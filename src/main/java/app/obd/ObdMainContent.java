@@ -178,7 +178,7 @@ public final class ObdMainContent implements i3.e_2 {
                     // runs StateUpdateAction(state, 14).
                     String label = ((Boolean) state.getValue()).booleanValue() ? "Hide" : "Show";
                     long accentColor = AppConfig.currentColors().accent;
-                    G0.M_2 textStyle = ((K.P1_2) composer.l(K.Q1_2.a)).l;
+                    G0.M_2 textStyle = composer.l(K.Q1_2.a).l;
                     composer.W(-2030009928);
                     Object remembered = composer.L();
                     if (remembered == empty) {
@@ -216,7 +216,7 @@ public final class ObdMainContent implements i3.e_2 {
                 } else {
                     // The subtitle joins the fuelPriceOverrideState value and
                     // calibrationState2.g() with ":". A null value is printed as "null".
-                    String address = ((String) AppState.wifiHost.getValue()) + ":" + AppState.wifiPort.g();
+                    String address = AppState.wifiHost.getValue() + ":" + AppState.wifiPort.g();
                     m0.e_2 cachedIconB = l3.a_2.b;
                     // The icon is built only while l3.a_2.b is null. After that the static field
                     // is reused by every render and by any other reader of that field.

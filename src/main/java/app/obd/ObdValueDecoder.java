@@ -52,7 +52,7 @@ public final class ObdValueDecoder implements i3.c_2 {
                 // The key depends on the current provider, so each provider keeps its own saved
                 // value; changing the provider first redirects this write.
                 String g = KeyBuilder.concat("key_", AppState.getProvider().name());
-                SharedPreferences.Editor editor = ((SharedPreferences) store.prefs).edit();
+                SharedPreferences.Editor editor = store.prefs.edit();
                 j3.j_2.e(editor, "$this$edit");
                 editor.putString(g, AppState.getApiKey());
                 // apply() updates memory at once and writes to disk asynchronously, reporting no

@@ -117,7 +117,7 @@ public final class OnboardingClick implements functions.ComposableLambda0 {
 						}
 						// With three vehicles and the active one at index 2, (2 + 1) % 3 picks
 						// index 0.
-						AppState.setActiveVehicle(((Vehicle) AppState.getVehicles().get((index + 1) % AppState.getVehicles().size())).id);
+						AppState.setActiveVehicle(AppState.getVehicles().get((index + 1) % AppState.getVehicles().size()).id);
 						return unit;
 					}
 					cardListState.replaceWith(Tab.GARAGE);

@@ -95,7 +95,7 @@ public final class OnboardingPagerContent implements i3.g_2 {
 						composer.q(false);
 						ListItems.renderSelectorRow(names, selectedIndex, onProviderSelected, composer, 384);
 						K.K1_2.b(AppState.getProvider().description, null, AppTheme.colors().muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-								null, ((K.P1_2) composer.l(K.Q1_2.a)).l, composer, 0, 0, 65530);
+								null, composer.l(K.Q1_2.a).l, composer, 0, 0, 65530);
 						String linkLabel = b2.q_2.f("Get a free ", AppState.getProvider().displayName, " key");
 						Z.o_2 fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
 						ButtonTone tone = ButtonTone.Secondary;
@@ -184,7 +184,7 @@ public final class OnboardingPagerContent implements i3.g_2 {
 				} else {
 					composer.W(-1391013989);
 					K.K1_2.b("Connect your car", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-							null, ((K.P1_2) composer.l(K.Q1_2.a)).d, composer, 6, 0, 65534);
+							null, composer.l(K.Q1_2.a).d, composer, 6, 0, 65534);
 					F2.a_2.s("1", "Find the OBD port", "Usually under the steering wheel, near your knees.", composer, 438);
 					F2.a_2.s("2", "Plug in the adapter", "Turn the ignition on. The engine can stay off.", composer, 438);
 					F2.a_2.s("3", "Pair over Bluetooth",
@@ -196,7 +196,7 @@ public final class OnboardingPagerContent implements i3.g_2 {
 			} else {
 				composer.W(-1391868225);
 				K.K1_2.b("What you can do", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-						((K.P1_2) composer.l(K.Q1_2.a)).d, composer, 6, 0, 65534);
+						composer.l(K.Q1_2.a).d, composer, 6, 0, 65534);
 				F2.a_2.i(p0.c_2.O(), "Read and clear fault codes",
 						"Plain-language meaning, how serious it is, and checks you can do yourself.", composer, 432);
 				F2.a_2.i(a.a_2.X(), "Live dashboards and HUD",

@@ -107,7 +107,7 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                     captionPaint, 2048);
             AppUiHelpers.drawSectionHeader(cursorY, canvasRef, headingPaint, dividerPaint, pdfDocument, pageRef, pageNumber, "Summary");
             AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "Health score", AppState.calcScore() + " / 100");
-            Boolean checkEngine = (Boolean) AppState.checkEngineData.getValue();
+            Boolean checkEngine = AppState.checkEngineData.getValue();
             String checkEngineText;
             // The check engine value has three states: TRUE gives "On", FALSE gives "Off", and
             // null gives "Not read". The throw covers any non-null value that matches neither.
@@ -122,7 +122,7 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                 checkEngineText = "Not read";
             }
             AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "Check engine light", checkEngineText);
-            AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "Battery", (String) AppState.getBatteryStatus().getFirst());
+            AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "Battery", AppState.getBatteryStatus().getFirst());
             AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "Odometer", AppUiHelpers.formatNumber(AppState.getOdometer(), 0).concat(" km"));
             String aiKeyText = AppState.getVin();
             // The VIN, Fuel and OBD protocol rows are drawn only when their value is present. A
@@ -130,7 +130,7 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
             if (aiKeyText != null) {
                 AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "VIN", aiKeyText);
             }
-            String fuel = (String) AppState.carFuelTypeState.getValue();
+            String fuel = AppState.carFuelTypeState.getValue();
             if (fuel != null) {
                 AppUiHelpers.drawTextRow(canvasRef, cursorY, bodyPaint, pdfDocument, pageRef, pageNumber, "Fuel", fuel);
             }
@@ -147,11 +147,11 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                 String distance;
                 String prefix;
                 if (booleanValue) {
-                    Double status = (Double) AppState.status.getValue();
+                    Double status = AppState.status.getValue();
                     distance = AppUiHelpers.formatNumber(status != null ? status.doubleValue() : fallback, 0);
                     prefix = "Yes, ";
                 } else {
-                    Double status = (Double) AppState.status.getValue();
+                    Double status = AppState.status.getValue();
                     distance = AppUiHelpers.formatNumber(status != null ? status.doubleValue() : fallback, 0);
                     prefix = "No, ";
                 }
@@ -162,12 +162,12 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
             if (AppState.getFaultCodes().isEmpty()) {
                 AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, "No fault codes found.", null, 3072);
             }
-            for (FaultCode dtcCode : (List<FaultCode>) AppState.getFaultCodes()) {
+            for (FaultCode dtcCode : AppState.getFaultCodes()) {
                 AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, dtcCode.code + "  " + dtcCode.description, headingPaint, 2048);
                 CodeTable codeTable = CodeTable.INSTANCE;
                 String strLookupStatus = CodeTable.statusLabel(dtcCode.code, dtcCode.isPending());
                 AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, dtcCode.type + " · " + strLookupStatus, captionPaint, 2048);
-                CodeInsight repairInfo = (CodeInsight) AppState.insightCache.get(dtcCode.code);
+                CodeInsight repairInfo = AppState.insightCache.get(dtcCode.code);
                 if (repairInfo != null) {
                     if (!r3.k.b0(repairInfo.summary)) {
                         AppUiHelpers.drawWrappedText(bodyPaint, canvasRef, cursorY, pdfDocument, pageRef, pageNumber, repairInfo.summary, null, 3072);
@@ -187,7 +187,7 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                 cursorY.element += 4.0f;
             }
             if (!AppState.getFreezeFrameValues().isEmpty()) {
-                String adapterName = (String) AppState.freezeFrameDtc.getValue();
+                String adapterName = AppState.freezeFrameDtc.getValue();
                 String suffix = adapterName != null ? " · ".concat(adapterName) : null;
                 // With no adapter name the header reads "Freeze frame"; otherwise it reads "Freeze
                 // frame · " followed by the name.
@@ -227,7 +227,7 @@ public final class PdfReportExporter extends b3.i_2 implements i3.e_2 {
                     }
                 }
             }
-            String aiNotes = (String) AppState.aiAnswer.getValue();
+            String aiNotes = AppState.aiAnswer.getValue();
             if (aiNotes != null) {
                 AppUiHelpers.drawSectionHeader(cursorY, canvasRef, headingPaint, dividerPaint, pdfDocument, pageRef, pageNumber, "AI notes");
                 Iterator lines = ((List<String>) r3.k.e0(aiNotes)).iterator();

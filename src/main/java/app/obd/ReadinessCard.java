@@ -76,7 +76,7 @@ public final class ReadinessCard implements ComposableLambda3 {
                 } else {
                     // Accent colour marks a recent clear. The plain text colour is used otherwise.
                     Text.b(condition ? "Codes were cleared recently" : "Codes not cleared recently", null, condition ? AppTheme.currentColors().accent : AppTheme.currentColors().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(LocalTypography.key)).i, composer2, 0, 0, 65530);
-                    Double distance = (Double) AppState.status.getValue();
+                    Double distance = AppState.status.getValue();
                     // A missing distance is shown as 0 rather than leaving the sentence without a
                     // number.
                     String formatNumber = AppUiHelpers.formatNumber(distance != null ? distance.doubleValue() : 0.0d, 0);
@@ -135,7 +135,7 @@ public final class ReadinessCard implements ComposableLambda3 {
                         ChartMarkdownKt.renderSpacer(AppTheme.currentColors().error, 10, composer3, 48, 0);
                     }
                     composer3.q(false);
-                    Text.b(condition ? (String) AppState.connectionMessage.getValue() : "Couldn't connect", null, condition ? AppTheme.currentColors().textPrimary : AppTheme.currentColors().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(LocalTypography.key)).i, composer3, 0, 0, 65530);
+                    Text.b(condition ? AppState.connectionMessage.getValue() : "Couldn't connect", null, condition ? AppTheme.currentColors().textPrimary : AppTheme.currentColors().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(LocalTypography.key)).i, composer3, 0, 0, 65530);
                     // Closes the status row opened above. The steps and buttons below are siblings
                     // of that row, not children.
                     composer3.q(true);

@@ -1,7 +1,5 @@
 package app.obd;
 
-import android.content.SharedPreferences;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -180,7 +178,7 @@ public final class SaveAction implements functions.ComposableLambda0 {
                 // fill-up's first and third fields, tying the two together.
                 long now = System.currentTimeMillis();
                 AppState appState = AppState.INSTANCE;
-                ((SharedPreferences) AppState.getStore().prefs).edit()
+                AppState.getStore().prefs.edit()
                         .putBoolean("full_" + now, (Boolean) second.getValue()).apply();
                 Double costValue = r3.q_2.K((String) third.getValue());
                 // Without a cost, cost is fuelPrice times litres, e.g. 20 L at 105.0 gives 2100.0;

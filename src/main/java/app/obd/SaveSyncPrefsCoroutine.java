@@ -46,7 +46,7 @@ public final class SaveSyncPrefsCoroutine extends SuspendLambda implements Compo
         }
         // g_last is read back from the state just set, so preferences and state hold the same
         // time.
-        SharedPreferences.Editor editor = ((SharedPreferences) AppState.getStore().prefs).edit().putLong("g_last", ((Number) observableState.getValue()).longValue());
+        SharedPreferences.Editor editor = AppState.getStore().prefs.edit().putLong("g_last", ((Number) observableState.getValue()).longValue());
         if (str != null) {
             editor.putString("g_email", str);
         }

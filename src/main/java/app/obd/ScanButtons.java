@@ -47,7 +47,7 @@ public final class ScanButtons implements i3.e_2 {
             default:
                 N.q_2 composer2 = (N.q_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.C()) {
-                    if (!((Boolean) AppState.scanning.getValue()).booleanValue()) {
+                    if (!AppState.scanning.getValue().booleanValue()) {
                         str = "Find Bluetooth LE adapters";
                     }
                     m0.e_2 bluetoothIcon = AppComposables.getBluetoothIcon();

@@ -35,7 +35,7 @@ public final class ScanCardContent implements i3.f_2 {
         } else {
             // lightOn has three states: TRUE, FALSE, or null when no reading exists. The icon tint
             // and the status text below both branch on all three.
-            Boolean lightOn = (Boolean) AppState.checkEngineData.getValue();
+            Boolean lightOn = AppState.checkEngineData.getValue();
             u.P_2 rowPolicy = u.O_2.a(u.l_2.g(12), Z.b_2.n, composer, 54);
             int rowKey = composer.P;
             N.o0_2 rowLocals = composer.n();
@@ -102,7 +102,7 @@ public final class ScanCardContent implements i3.f_2 {
                 // otherwise a prompt to connect.
                 status = this.connected ? "Scanning…" : "Connect to scan your car";
             }
-            K.K1_2.b(status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer.l(K.Q1_2.a)).h, composer, 0, 0, 65534);
+            K.K1_2.b(status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.l(K.Q1_2.a).h, composer, 0, 0, 65534);
             Long lastScan = (Long) AppState.lastFaultScanAt.getValue();
             composer.W(-1078889390);
             // The summary line appears only after a scan time has been recorded. Before that, the
@@ -146,7 +146,7 @@ public final class ScanCardContent implements i3.f_2 {
                 Date date = new Date(longValue);
                 // Example: 2 stored and 1 pending give "2 stored, 1 pending · " followed by the
                 // scan time formatted with dateFormat.
-                K.K1_2.b(stored + " stored, " + pending + " pending · " + this.dateFormat.format(date), null, AppTheme.colors().secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer.l(K.Q1_2.a)).l, composer, 0, 0, 65530);
+                K.K1_2.b(stored + " stored, " + pending + " pending · " + this.dateFormat.format(date), null, AppTheme.colors().secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.l(K.Q1_2.a).l, composer, 0, 0, 65530);
             }
             composer.q(false);
             composer.q(true);

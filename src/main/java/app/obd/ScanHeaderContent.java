@@ -44,7 +44,7 @@ public final class ScanHeaderContent implements i3.e_2 {
         } else {
             // Density is read once here and handed to ScanHeaderBody, so the body never reads it
             // itself.
-            float density = S0.g_2.b(((S0.g_2) composer.l(z1.f_2.a_3)).a);
+            float density = S0.g_2.b(composer.l(z1.f_2.a_3).a);
             K1.e_2 base = K1.e_2.a;
             z1.l_2 modifier = W2.z_2.j(new G1.s_2(base).d(new G1.l_2(base)), new b2.p_2(2131230818, 3)).d(new B1.z_2(new K1.c_2(28))).d(new G1.n_2(android.support.v4.media.session.b_2.b0(18f), android.support.v4.media.session.b_2.b0(16f), android.support.v4.media.session.b_2.b0(18f), android.support.v4.media.session.b_2.b0(16f))).d(new A1.b_2(new A1.g_2(F2.a_2.X(new A1.d_2[0]))));
             F2.a_2.b(modifier, 0, 0, V.b_2.c(500032022, new FuelStatusContent((style.ColorValue) title, progress, settings, (core.ValuePair) range, info, count, total, (style.ColorValue) subtitle, (style.ColorValue) detail, value, (style.ColorValue) caption, density, (text.TextAttribute) icon), composer), composer, 3072);

@@ -2,8 +2,6 @@ package app.obd;
 
 import app.ui.AppUiHelpers;
 
-import java.util.List;
-
 /**
  * One callback type serves two places. Variant 0 draws the alerts page, and any other value draws
  * the row of HUD, 0–100 and Sensors buttons. Both read the same GarageState.
@@ -49,7 +47,7 @@ implements i3.f_2 {
                 composer.q(false);
                 ChartMarkdownKt.renderBackHeader("Garage", onBack, composer, 6);
                 ChartMarkdownKt.renderTitle("Alerts", "Beep, vibrate and notify while connected", 0L, composer, 54, 4);
-                for (AlertRule alertRule : (List<AlertRule>)AppState.getAlertRules()) {
+                for (AlertRule alertRule : AppState.getAlertRules()) {
                     String key = alertRule.key;
                     composer.W(-394371465);
                     boolean keyChanged = composer.g(key);

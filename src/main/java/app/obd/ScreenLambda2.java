@@ -164,7 +164,7 @@ public final class ScreenLambda2 implements Function3 {
                 if ((iIntValue6 & 17) == 16 && composer6.C()) {
                     composer6.Q();
                 } else {
-                    K.K1_2.b("Connect with the engine off, then start it. The app records how far the voltage dips while cranking. After a few starts you'll see the trend here.", null, AppTheme.currentColors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer6.l(K.Q1_2.a)).l, composer6, 6, 0, 65530);
+                    K.K1_2.b("Connect with the engine off, then start it. The app records how far the voltage dips while cranking. After a few starts you'll see the trend here.", null, AppTheme.currentColors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6.l(K.Q1_2.a).l, composer6, 6, 0, 65530);
                 }
                 return unit;
             case 6:
@@ -335,7 +335,7 @@ public final class ScreenLambda2 implements Function3 {
                     // card.
                     Iterator it = ((List) AppState.fuelGaugeLog.getValue()).iterator();
                     while (it.hasNext()) {
-                        K.K1_2.b((String) it.next(), null, AppTheme.currentColors().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, G0.M_2.a(((K.P1_2) composer11.l(K.Q1_2.a)).o, 0L, 0L, null, AppTheme.navStyles, 0L, 0L, null, null, 16777183), composer11, 0, 0, 65530);
+                        K.K1_2.b((String) it.next(), null, AppTheme.currentColors().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, G0.M_2.a(composer11.l(K.Q1_2.a).o, 0L, 0L, null, AppTheme.navStyles, 0L, 0L, null, null, 16777183), composer11, 0, 0, 65530);
                     }
                 }
                 return unit;
@@ -383,7 +383,7 @@ public final class ScreenLambda2 implements Function3 {
                                 arrayList.add(name);
                             }
                         }
-                        K.K1_2.b("Found: ".concat(W2.m_2.k0(arrayList, null, null, null, null, 63)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer13.l(K.Q1_2.a)).l, composer13, 0, 0, 65534);
+                        K.K1_2.b("Found: ".concat(W2.m_2.k0(arrayList, null, null, null, null, 63)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13.l(K.Q1_2.a).l, composer13, 0, 0, 65534);
                     }
                     composer13.q(false);
                     // A null value draws no line. The W/q(false) pair around it is still emitted
@@ -391,7 +391,7 @@ public final class ScreenLambda2 implements Function3 {
                     String str2 = (String) AppState.sensorScanMessage.getValue();
                     composer13.W(-1788901241);
                     if (str2 != null) {
-                        K.K1_2.b(str2, null, AppTheme.currentColors().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer13.l(K.Q1_2.a)).o, composer13, 0, 0, 65530);
+                        K.K1_2.b(str2, null, AppTheme.currentColors().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13.l(K.Q1_2.a).o, composer13, 0, 0, 65530);
                     }
                     composer13.q(false);
                     // Shows "Searching…" while isSyncing() is true. The enable flag below disables
@@ -484,7 +484,7 @@ public final class ScreenLambda2 implements Function3 {
                 if ((iIntValue19 & 17) == 16 && composer19.C()) {
                     composer19.Q();
                 } else {
-                    K.K1_2.b("No GPS route for this trip. Allow location for future trips to see them on a map.", null, AppTheme.currentColors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer19.l(K.Q1_2.a)).l, composer19, 6, 0, 65530);
+                    K.K1_2.b("No GPS route for this trip. Allow location for future trips to see them on a map.", null, AppTheme.currentColors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19.l(K.Q1_2.a).l, composer19, 6, 0, 65530);
                 }
                 return unit;
             case 20:
@@ -929,7 +929,7 @@ public final class ScreenLambda2 implements Function3 {
             }
             composer.q(false);
             long accentColor = AppTheme.currentColors().accent;
-            G0.M_2 resetStyle = ((K.P1_2) composer.l(K.Q1_2.a)).m;
+            G0.M_2 resetStyle = composer.l(K.Q1_2.a).m;
             composer.W(164079289);
             Object objRememberedValue4 = composer.L();
             if (objRememberedValue4 == policyHolder) {

@@ -193,7 +193,7 @@ public final class SensorValueMapper implements i3.c_2 {
                 pidKey.intValue();
                 // A PID with no stored value gives "". Without a CommandRegistry entry, the plain Double
                 // text is used instead of the entry's decimals.
-                Number pidValue = (Double) AppState.pidValues.get(pidKey);
+                Number pidValue = AppState.pidValues.get(pidKey);
                 if (pidValue != null) {
                     double doubleValue = pidValue.doubleValue();
                     MenuEntry pidEntry = CommandRegistry.find(pidKey);

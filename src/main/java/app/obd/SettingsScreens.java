@@ -1,7 +1,5 @@
 package app.obd;
 
-import android.content.SharedPreferences;
-
 import app.ui.AppUiHelpers;
 
 import java.util.Collection;
@@ -144,7 +142,7 @@ public final class SettingsScreens implements i3.e_2 {
                AppState appState = AppState.INSTANCE;
                // The status value can be null, and then the row shows the placeholder instead of a
                // number. A non-null value is passed to formatNumber with 0 as its second argument.
-               Number value = (Double) AppState.status.getValue();
+               Number value = AppState.status.getValue();
                ListItemsKt.valueRow("Since codes cleared",
                      value != null ? AppUiHelpers.formatNumber(value.doubleValue(), 0) : placeholder, "km", 0L,
                      null, null, composer, 390, 56);
@@ -207,7 +205,7 @@ public final class SettingsScreens implements i3.e_2 {
                // Colour and style are read again on every pass, so a theme change takes effect the
                // next time this runs.
                long mutedColor = AppTheme.currentColors().secondaryText;
-               G0.M_2 textStyle = ((K.P1_2) composer.l(K.Q1_2.a)).l;
+               G0.M_2 textStyle = composer.l(K.Q1_2.a).l;
                K.K1_2.b("Live and HUD always stay dark so the screen doesn't glare while you drive.",
                      androidx.compose.foundation.layout.a_2.i(modifierCompanion, 16, 12), mutedColor, 0L, null, null,
                      null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 65528);
@@ -283,7 +281,7 @@ public final class SettingsScreens implements i3.e_2 {
                ListItemsKt.renderSelectorRow(labels, selected, onSelect, composer, 390);
                K.K1_2.b("Car speedometers read a little high by law. Pick the one that matches your dashboard; distance and mileage always use true speed.",
                      null, AppTheme.currentColors().secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                     0, 0, null, ((K.P1_2) composer.l(K.Q1_2.a)).l, composer, 6, 0, 65530);
+                     0, 0, null, composer.l(K.Q1_2.a).l, composer, 6, 0, 65530);
                composer.q(true);
             }
             return unit;
@@ -296,7 +294,7 @@ public final class SettingsScreens implements i3.e_2 {
                AppState appState = AppState.INSTANCE;
                // Unboxes the stored value directly, so autoConnect must never hold null here. The
                // same applies to autoRecord and autoBackupEnabled below.
-               boolean checked = (Boolean) AppState.autoConnectState.getValue();
+               boolean checked = AppState.autoConnectState.getValue();
                composer.W(935044661);
                Object remembered = composer.L();
                if (remembered == empty) {
@@ -316,7 +314,7 @@ public final class SettingsScreens implements i3.e_2 {
                composer.Q();
             } else {
                AppState appState = AppState.INSTANCE;
-               boolean checked = (Boolean) AppState.autoTripState.getValue();
+               boolean checked = AppState.autoTripState.getValue();
                composer.W(-1852365550);
                Object remembered = composer.L();
                if (remembered == empty) {
@@ -357,7 +355,7 @@ public final class SettingsScreens implements i3.e_2 {
                composer.Q();
             } else {
                DriveSync backup = DriveSync.INSTANCE;
-               String value = (String) DriveSync.userEmail.getValue();
+               String value = DriveSync.userEmail.getValue();
                // A missing account name shows as an empty value, not as "Not reported" like the
                // ECU rows.
                ListItemsKt.valueRow("Account", value == null ? "" : value, null, 0L, null, null, composer, 6, 60);
@@ -370,7 +368,7 @@ public final class SettingsScreens implements i3.e_2 {
                composer.Q();
             } else {
                DriveSync backup = DriveSync.INSTANCE;
-               boolean checked = (Boolean) DriveSync.autoBackup.getValue();
+               boolean checked = DriveSync.autoBackup.getValue();
                composer.W(1476858702);
                Object remembered = composer.L();
                if (remembered == empty) {
@@ -396,7 +394,7 @@ public final class SettingsScreens implements i3.e_2 {
                   // The "web_live" preference, which defaults to true, is read only when this
                   // state is first remembered. Later passes take the value from the remembered
                   // state, not from the preferences.
-                  remembered = N.e_2.M(((SharedPreferences) AppState.getStore().prefs).getBoolean("web_live", true),
+                  remembered = N.e_2.M(AppState.getStore().prefs.getBoolean("web_live", true),
                         N.X_2.i);
                   composer.g0(remembered);
                }
@@ -460,7 +458,7 @@ public final class SettingsScreens implements i3.e_2 {
             if ((((Number) changedObject).intValue() & 3) == 2 && composer.C()) {
                composer.Q();
             } else {
-               String value = (String) AppState.ecuNameState.getValue();
+               String value = AppState.ecuNameState.getValue();
                // A null ECU name shows as "Not reported". Calibration ID, OBD standard and fuel
                // type follow the same rule.
                ListItemsKt.valueRow("ECU name", value == null ? "Not reported" : value, null, 0L, null, null, composer,
@@ -474,7 +472,7 @@ public final class SettingsScreens implements i3.e_2 {
                composer.Q();
             } else {
                AppState appState = AppState.INSTANCE;
-               String value = (String) AppState.calibrationIdState.getValue();
+               String value = AppState.calibrationIdState.getValue();
                ListItemsKt.valueRow("Calibration ID", value == null ? "Not reported" : value, null, 0L, null, null,
                      composer, 6, 60);
             }
@@ -497,7 +495,7 @@ public final class SettingsScreens implements i3.e_2 {
                composer.Q();
             } else {
                AppState appState = AppState.INSTANCE;
-               String value = (String) AppState.carFuelTypeState.getValue();
+               String value = AppState.carFuelTypeState.getValue();
                ListItemsKt.valueRow("Fuel type", value == null ? "Not reported" : value, null, 0L, null, null,
                      composer, 6, 60);
             }
@@ -509,7 +507,7 @@ public final class SettingsScreens implements i3.e_2 {
                composer.Q();
             } else {
                AppState appState = AppState.INSTANCE;
-               String value = (String) AppState.obdProtocol.getValue();
+               String value = AppState.obdProtocol.getValue();
                ListItemsKt.valueRow("Protocol", r3.k.b0(value) ? "--" : value, null, 0L, null, null, composer, 6, 60);
             }
             return unit;

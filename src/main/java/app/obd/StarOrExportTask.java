@@ -1,7 +1,6 @@
 package app.obd;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import V2.Pair;
 import V2.Unit;
@@ -60,7 +59,7 @@ public final class StarOrExportTask implements Function0 {
                         starred.setValue(((Set) starred.getValue()).contains(Integer.valueOf(id))
                                 ? W2.D_2.C((Set) starred.getValue(), Integer.valueOf(id))
                                 : W2.D_2.D((Set) starred.getValue(), Integer.valueOf(id)));
-                        ((SharedPreferences) AppState.getStore().prefs).edit()
+                        AppState.getStore().prefs.edit()
                                 .putString("dash_stars",
                                 W2.m_2.k0((Iterable) (Set) starred.getValue(), ",", null, null, null, 62)).apply();
                         // Emptying the starred set also sets the ringFlash flag to false.

@@ -153,7 +153,7 @@ implements functions.CarDetailsCallback {
             case 5: {
                 // selected must be 0, 1 or 2, because the list holds exactly three entries.
                 int selected = (Integer)input;
-                mutableTextState.setValue((String)W2.o_2.P(new String[]{"E20", "E10", "E0"}).get(selected));
+                mutableTextState.setValue(W2.o_2.P(new String[]{"E20", "E10", "E0"}).get(selected));
                 return unit;
             }
             case 4: {

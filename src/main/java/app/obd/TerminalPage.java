@@ -88,7 +88,7 @@ public final class TerminalPage implements Function3 {
                     // This uses the same emptiness test as the text, so the hint always gets the
                     // muted color.
                     long color = AppState.getTerminalLines().isEmpty() ? AppTheme.currentColors().mutedText : g0.O_2.d(4284412584L);
-                    K.K1_2.b(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, G0.M_2.a(((K.P1_2) composer.l(K.Q1_2.a)).l, 0L, 0L, null, AppTheme.navStyles, 0L, p0.c_2.Q(18), null, null, 16646111), composer, 0, 0, 65530);
+                    K.K1_2.b(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, G0.M_2.a(composer.l(K.Q1_2.a).l, 0L, 0L, null, AppTheme.navStyles, 0L, p0.c_2.Q(18), null, null, 16646111), composer, 0, 0, 65530);
                     composer.q(true);
                     u.P_2 rowPolicy = u.O_2.a(u.l_2.g(8.0f), Z.b_2.n, composer, 54);
                     int rowKeyHash = composer.P;

@@ -1,7 +1,5 @@
 package app.obd;
 
-import android.content.SharedPreferences;
-
 import java.util.Locale;
 
 /**
@@ -56,7 +54,7 @@ public final class TextStateUpdater implements functions.CarDetailsCallback {
                 // The state changes before the preference is saved, and apply() writes in the
                 // background.
                 state.setValue(bool);
-                ((SharedPreferences) AppState.getStore().prefs).edit().putBoolean("web_live", webLive).apply();
+                AppState.getStore().prefs.edit().putBoolean("web_live", webLive).apply();
                 return unit;
             case 5:
                 String str2 = (String) arg;
@@ -104,7 +102,7 @@ public final class TextStateUpdater implements functions.CarDetailsCallback {
                 Boolean bool2 = (Boolean) arg;
                 boolean driveMode = bool2.booleanValue();
                 state.setValue(bool2);
-                ((SharedPreferences) AppState.getStore().prefs).edit().putBoolean("drive_mode", driveMode).apply();
+                AppState.getStore().prefs.edit().putBoolean("drive_mode", driveMode).apply();
                 return unit;
             case 15:
                 String str11 = (String) arg;

@@ -198,7 +198,7 @@ public final class TripCardContent2 implements i3.Function3 {
                 // At least three usable chunks are needed before the chart is drawn.
                 if (minuteEconomy.size() >= 3) {
                     K.K1_2.b("Minute by minute", null, AppTheme.colors().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                            0, null, ((K.P1_2) composer.l(K.Q1_2.a)).l, composer, 6, 0, 65530);
+                            0, null, composer.l(K.Q1_2.a).l, composer, 6, 0, 65530);
                     String caption;
                     // The caption is empty when there is no previous average.
                     if (yourAverage == null || (caption = "Your average ".concat(p0.c_2.I(yourAverage.doubleValue(), 1))) == null) {
@@ -225,7 +225,7 @@ public final class TripCardContent2 implements i3.Function3 {
             // been counted.
             K.K1_2.b(fillUpCount.g() > 0 ? "Calibrated with your fill-ups" : "Estimate. Log full-tank fill-ups to calibrate",
                     null, fillUpCount.g() > 0 ? AppTheme.colors().positive : AppTheme.colors().warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, ((K.P1_2) composer.l(K.Q1_2.a)).o, composer, 0, 0, 65530);
+                    null, composer.l(K.Q1_2.a).o, composer, 0, 0, 65530);
         }
         return V2.Unit.INSTANCE;
     }

@@ -127,7 +127,7 @@ public final class TripChartDrawer implements i3.Function1 {
 
         Double target = this.target;
         if (target != null) {
-            double tv = (Double) target;
+            double tv = target;
             // Uses the same mapping as the points, so a target outside the bounds falls outside
             // the chart height.
             float ty = (float) (h - ((tv - this.lowerBound)
@@ -161,7 +161,7 @@ public final class TripChartDrawer implements i3.Function1 {
 
         Integer selIdx = (Integer) this.selection.getValue();
         if (selIdx != null) {
-            int si = (Integer) selIdx;
+            int si = selIdx;
             // The selected index must exist in offsets, or get throws.
             long anchor = ((f0.c_2)offsets.get(si)).a;
             float anchorX = f0.c_2.d(anchor);

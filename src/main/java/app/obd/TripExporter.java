@@ -16,7 +16,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -56,7 +55,7 @@ public final class TripExporter implements i3.a_2 {
                     Writer bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(f2), UTF_8), 8192);
                     try {
                         bufferedWriter.write("time,speed_kmh,rpm,coolant_c,throttle_pct,load_pct,fuel_lph,lat,lon\n");
-                        for (TripPoint point : (List<TripPoint>) detail.points) {
+                        for (TripPoint point : detail.points) {
                             long timestamp = point.timestamp;
                             double speed = point.speed;
                             double rpm = point.rpm;

@@ -72,7 +72,7 @@ public final class TripRowContent implements i3.e_2 {
                     0, false,
                     0, 0,
                     null,
-                    ((K.P1_2)composer.l(K.Q1_2.a)).k,
+                    composer.l(K.Q1_2.a).k,
                     composer,
                     0, 0,
                     65532
@@ -83,7 +83,7 @@ public final class TripRowContent implements i3.e_2 {
             Object empty = N.m_2.a;
             if (count > 0) {
                 long primary = AppTheme.currentColors().textColor;
-                G0.M_2 labelStyle = ((K.P1_2)composer.l(K.Q1_2.a)).l;
+                G0.M_2 labelStyle = composer.l(K.Q1_2.a).l;
                 float corner = 8;
                 Z.o_2 padding = W2.E_2.n(modifier, A.e_2.b(corner));
                 composer.W(666213010);

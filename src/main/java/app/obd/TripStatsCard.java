@@ -195,7 +195,7 @@ public final class TripStatsCard implements i3.f_2 {
                     }
                     K.K1_2.b(hardBrakes + " hard brakes, " + hardStarts + " hard starts and " + overSpeeds
                             + " over-speed alerts this week", null, AppTheme.currentColors().textMuted, 0L, null, null,
-                            null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.P1_2) composer.l(K.Q1_2.a)).l,
+                            null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.l(K.Q1_2.a).l,
                             composer, 0, 0, 65530);
                     // Distance is summed only inside the economy branch, so it stays 0.0 when that
                     // branch is skipped.
@@ -234,7 +234,7 @@ public final class TripStatsCard implements i3.f_2 {
                     // Fuel is shown with one decimal and cost with none.
                     String fuelLine = "Fuel " + fuelText + " L · ₹" + AppUiHelpers.formatNumber(cost, 0);
                     long fuelColor = AppTheme.currentColors().textMuted;
-                    G0.M_2 fuelStyle = ((K.P1_2) composer.l(K.Q1_2.a)).l;
+                    G0.M_2 fuelStyle = composer.l(K.Q1_2.a).l;
                     K.K1_2.b(fuelLine, rowScope.a(1.0F, true), fuelColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, fuelStyle, composer, 0, 0, 65528);
                     composer.W(383713743);
@@ -247,7 +247,7 @@ public final class TripStatsCard implements i3.f_2 {
                         // zero or tiny fuel total from producing an infinite or huge figure.
                         K.K1_2.b(AppUiHelpers.formatNumber(distance / fuel, 1).concat(" km/L"), null, 0L, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((K.P1_2) composer.l(K.Q1_2.a)).l, composer, 0, 0, 65534);
+                                composer.l(K.Q1_2.a).l, composer, 0, 0, 65534);
                     }
                     // Closes the W(383713743) group whether or not the economy text was drawn. The
                     // following q(true) closes the fuel row.
@@ -267,7 +267,7 @@ public final class TripStatsCard implements i3.f_2 {
                     composer.Q();
                 } else {
                     K.K1_2.b("Engine RPM", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ((K.P1_2) composer.l(K.Q1_2.a)).i, composer, 6, 0, 65534);
+                            composer.l(K.Q1_2.a).i, composer, 6, 0, 65534);
                     ArrayList points = this.trips;
                     ArrayList rpmValues = new ArrayList<>(W2.p_2.U(points));
                     for (TripPoint point : (ArrayList<TripPoint>) points) {
@@ -301,7 +301,7 @@ public final class TripStatsCard implements i3.f_2 {
                     composer.Q();
                 } else {
                     K.K1_2.b("Distance per day", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null, ((K.P1_2) composer.l(K.Q1_2.a)).i, composer, 6, 0, 65534);
+                            null, composer.l(K.Q1_2.a).i, composer, 6, 0, 65534);
                     ArrayList days = this.trips;
                     ArrayList distances = new ArrayList<>(W2.p_2.U(days));
                     // Only each entry's d is read, as a Number.

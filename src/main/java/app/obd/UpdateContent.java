@@ -156,7 +156,7 @@ public final class UpdateContent implements i3.e_2 {
                     composer.q(false);
                     // The error text is shown whenever errorMessage is non-null, whether or not a
                     // download is running.
-                    String errorMsg = (String) AppUpdater.errorMessage.getValue();
+                    String errorMsg = AppUpdater.errorMessage.getValue();
                     composer.W(375921964);
                     if (errorMsg != null) {
                         long cfgColor = AppConfig.colors().danger;

@@ -215,11 +215,11 @@ public final class VehicleJsonCodec implements i3.c_2 {
                     r3.e_2 p012 = (r3.e_2) obj;
                     j3.j_2.e(p012, "it");
                     // Kinds 15 and 16 behave identically.
-                    return CarAppUi.stripHtml((String) ((r3.d_2) p012.a()).get(1));
+                    return CarAppUi.stripHtml(p012.a().get(1));
                 case 16:
                     r3.e_2 p016 = (r3.e_2) obj;
                     j3.j_2.e(p016, "it");
-                    return CarAppUi.stripHtml((String) ((r3.d_2) p016.a()).get(1));
+                    return CarAppUi.stripHtml(p016.a().get(1));
                 case 17:
                     V2.h_2 p017 = (V2.h_2) obj;
                     // Joins the list items with newlines under a "Search: " heading. Each item is

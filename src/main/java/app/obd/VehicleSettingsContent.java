@@ -439,7 +439,7 @@ public final class VehicleSettingsContent implements functions.ComposableLambda3
 
                     // The lookup status comes from AppState, not from this card's fields. It is
                     // shown under the row, in the accent colour, only when non-null.
-                    String scanState = (String)AppState.carDetailsMessage.getValue();
+                    String scanState = AppState.carDetailsMessage.getValue();
 
                     if (scanState != null) {
                         material.TextLabel.show(scanState, null, AppTheme.currentColors().accentText, 0L, null, null, null, 0L, null, null, 0L,

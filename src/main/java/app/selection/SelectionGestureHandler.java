@@ -124,11 +124,11 @@ public final class SelectionGestureHandler implements GestureListener {
                 boolean z = this.isStartHandle;
                 // This case quietly does nothing if the handle offset, the selection, the
                 // selectable or its coordinates are missing.
-                if ((z ? (DrawArgs) session.startHandleOffset.getValue() : (DrawArgs) session.endHandleOffset.getValue()) != null) {
+                if ((z ? session.startHandleOffset.getValue() : session.endHandleOffset.getValue()) != null) {
                     AiClient aiClientA = session.getAiClient();
                     if (aiClientA != null) {
                         Anchor anchor = z ? aiClientA.start : aiClientA.end;
-                        Selectable selectable = (Selectable) session.registrar.selectables.get(anchor.selectableId);
+                        Selectable selectable = session.registrar.selectables.get(anchor.selectableId);
                         if (selectable != null) {
                             LayoutCoordinates layoutCoordinates = selectable.layoutCoordinates();
                             if (layoutCoordinates != null) {

@@ -14,7 +14,6 @@ import text.Strings;
 
 import java.util.Comparator;
 import java.util.Iterator;
-import java.util.List;
 
 /**
  * Picks one of several orderings by mode; most modes defer to a wrapped comparator in target and
@@ -124,7 +123,7 @@ public final class SortComparator implements Comparator {
                 Integer valueOf = Integer.valueOf(i2);
                 BluetoothGattService bluetoothGattService2 = (BluetoothGattService) obj2;
                 int i3 = 0;
-                Iterator<String> it2 = ((List<String>) bleSerialConnection.preferredServices).iterator();
+                Iterator<String> it2 = bleSerialConnection.preferredServices.iterator();
                 while (true) {
                     if (!it2.hasNext()) {
                         i3 = -1;
