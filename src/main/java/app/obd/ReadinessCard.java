@@ -185,8 +185,6 @@ public final class ReadinessCard implements ComposableLambda3 {
                             composer3.q(true);
                             index = position;
                         }
-                        // Closes the W(-1061654918) group that wraps the steps and the buttons.
-                        composer3.q(false);
                         HorizontalAlignment buttonAlignment = Alignment.m;
                         SpacedArrangement buttonArrangement = Spacing.spacedBy(8);
                         RowMeasurePolicy buttonPolicy = RowKt.a(buttonArrangement, buttonAlignment, composer3, 6);
@@ -233,6 +231,8 @@ public final class ReadinessCard implements ComposableLambda3 {
                         ChartMarkdownKt.renderButton("Details", null, buttonTone, false, (ComposableLambda0) detailsAction, composer3, 24966, 10);
                         // Closes the button row node.
                         composer3.q(true);
+                        // Closes the W(-1061654918) group that wraps the steps and the buttons.
+                        composer3.q(false);
                     }
                 }
                 return unit;
