@@ -3854,9 +3854,6 @@ object AppState {
         getAppContext().stopService(Intent(getAppContext(), TripService::class.java))
     }
 
-    // The logger's sensor choice shows only while it is not writing a log.
-    fun hasSensorsToLog(): Boolean = isLogging()
-
     // The live page warns about fault codes and a weak battery.
     fun needsAttention(): Boolean = getFaultCodes().isNotEmpty() || !getBatteryStatus().second
 

@@ -66,9 +66,9 @@ fun ColumnScope.DataLoggerPage(
         subtitle = "Record any sensors to a CSV file, twice a second",
     )
     ListItems.card { DataLoggerControls(savedLogs) }
-    // The toggle section is emitted only when AppState.hasSensorsToLog() returns false, with one
-    // row per entry of pids in list order.
-    if (!AppState.hasSensorsToLog()) {
+    // The toggle section is emitted only while no log is recording, with one row per entry of pids
+    // in list order.
+    if (!AppState.isLogging()) {
         ListItems.section("Sensors to log", pids.map { pid -> @Composable { SensorToggleRow(pid) } })
     }
     if (savedLogs.value.isNotEmpty()) {
