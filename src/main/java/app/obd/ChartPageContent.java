@@ -10,8 +10,8 @@ import app.outline.AppUi$$ExternalSyntheticOutline0;
 import app.ui.AppUiHelpers;
 
 /**
- * Live PID page, drawn in this order: back header, title, value row with range badge, subtitle,
- * chart card, an optional footer, then sections.
+ * Live PID page, drawn in this order: back header, title, value row (value, the entry's subtitle
+ * that holds its unit, range badge), chart card, an optional footer, then sections.
  */
 public final class ChartPageContent implements i3.f_2 {
     public final CardListState cardList;

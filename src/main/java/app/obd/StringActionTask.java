@@ -32,8 +32,8 @@ public final class StringActionTask implements i3.Function0 {
                 HomeLayout.moveHomeItem(1, str);
                 return unit;
             case 3:
-                // The key leaves removedKeys before refreshEntry runs, so the refresh no longer
-                // sees it as removed.
+                // The key leaves removedKeys, then explainCode asks again and the reply replaces
+                // the saved answer.
                 AppState.removedKeys.remove(str);
                 AppState.explainCode(str);
                 return unit;
